@@ -1,0 +1,76 @@
+package com.velrolia.sdk_core
+
+import android.util.Log
+import android.webkit.CookieManager
+
+import com.velrolia.sdk_core.api.entities.exception.AdResult
+import com.velrolia.sdk_core.api.entities.request.AdRequestGlobalParameters
+import com.velrolia.sdk_core.api.entities.request.TrackingGlobalParameters
+
+import java.io.BufferedInputStream
+import java.io.ByteArrayOutputStream
+import java.net.URL
+
+import javax.net.ssl.HttpsURLConnection
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Per-network state shared by the request actions: global parameters, the IO dispatcher, response
+ * handling and cookies.
+ */
+internal class AdHttpClient (
+    val networkId: String) : SdkTagMarker {
+
+    val requestParameters = AdRequestGlobalParameters()
+    val trackingParameters = TrackingGlobalParameters()
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    val responseParser = ResponseHandler()
+    val responseProcessor = ResponseProcessor(responseParser)
+
+    val cookieStore = CookieSaver(CookieManager.getInstance())
+
+    suspend fun sendEventNotification(url: String): AdResult<String> =
+        try {
+            val eventUrl = URL(url)
+            // Only opening the connection is moved onto the IO dispatcher.
+            val connection = withContext(dispatcher) { OpenConnectionAction(eventUrl).invoke() } as HttpsURLConnection
+            connection.connectTimeout = 10000
+            cookieStore.cookieManager.getCookie("https://ads.adserver.example")
+                ?.let { connection.setRequestProperty("Cookie", it) }
+
+            // The first responseCode read sends the request; the later read gets the status
+            // HttpURLConnection already holds.
+            Log.i("HttpClient", "notifyEvent: event notified, return code is ${connection.responseCode}")
+            try {
+                responseParser.handle(connection.responseCode, EventNotificationResponseFactory)
+            } finally {
+                cookieStore.saveCookies(connection)
+                connection.disconnect()
+            }
+        } catch (e: Exception) {
+            AdResult.Error(NetworkErrorMapper.toAdError(e))
+        }
+
+    /**
+     * Copies the stream to its end in 8 KB chunks without closing it. An empty stream yields an
+     * empty array.
+     */
+    fun readStreamBytes(stream: BufferedInputStream): ByteArray =
+        with (ByteArrayOutputStream()) {
+            val buffer =  ByteArray(8192)
+            var bytesRead: Int
+
+            // read returns -1 at end of stream, otherwise the bytes filled, possibly fewer than
+            // 8192.
+            while (stream.read(buffer).also { bytesRead = it } != -1) {
+                write(buffer, 0, bytesRead)
+            }
+
+            flush()
+            toByteArray()
+        }
+}

@@ -1,0 +1,35 @@
+package com.velrolia.sdk_core
+
+import com.velrolia.sdk_core.api.entities.exception.AdResult
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+
+internal suspend fun AdHttpClient.requestCookie(timeoutSeconds: UInt): AdResult<Unit> {
+    return try {
+        // Cookies must be accepted, or the Set-Cookie from the response would be dropped.
+        if (!cookieStore.cookieManager.acceptCookie()) {
+            cookieStore.cookieManager.setAcceptCookie(true)
+        }
+        val host = URL("https://adserver.example/1/i?raw=1%27")
+        val connection = (FirebasePerfUrlConnection.instrument(host.openConnection()) as HttpsURLConnection).apply {
+            // For example, 5 seconds becomes 5000 milliseconds.
+            connectTimeout = (timeoutSeconds * 1000u).toInt() // Java expects milliseconds
+            // Sends any stored cookies back with the request.
+            if (cookieStore.cookieManager.hasCookies()) {
+                cookieStore.cookieManager.getCookie("https://adserver.example")?.let {
+                    setRequestProperty("Cookie", it)
+                }
+            }
+        }
+        // Cookies are saved only inside the callback given to handleResponse.
+        val result = responseParser.handleResponse(connection.responseCode) {
+            cookieStore.saveCookies(connection)
+            AdResult.Success(Unit)
+        }
+        connection.disconnect()
+        result
+    } catch (e: Exception) {
+        AdResult.Error(NetworkErrorMapper.toAdError(e))
+    }
+}

@@ -1,0 +1,25 @@
+package com.velrolia.sdk_core;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+import org.json.JSONObject;
+
+public abstract class JsonUtils {
+
+    /**
+     * Any Throwable, including a missing key or a null json, yields null instead of propagating to
+     * the caller.
+     */
+    public static final String getStringOrNull(JSONObject json, String key) {
+        Object result = null;
+        try {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(json.getString(key));
+        } catch (Throwable exception) {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(exception));
+        }
+        return (String) (Result.isFailure_impl(result) ? null : result);
+    }
+}

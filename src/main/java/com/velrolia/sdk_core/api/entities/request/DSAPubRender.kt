@@ -1,0 +1,12 @@
+package com.velrolia.sdk_core.api.entities.request
+
+/**
+ * Ordinals follow declaration order; inserting or moving an entry shifts the ordinal of later
+ * ones.
+ */
+@Suppress("EnumEntryName")
+internal enum class DSAPubRender {
+    CANT_RENDER,
+    CAN_RENDER,
+    WILL_RENDER
+}

@@ -1,0 +1,7 @@
+package de.zennofen.api;
+
+public final class R {
+
+    private R() {}
+
+}

@@ -1,0 +1,198 @@
+package de.zennofen.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Observes one view model in slot 0 and maps its headline, text, text visibility and button
+ * visibility onto three views.
+ */
+public class LotteryPuepViewWinItemBindingImpl extends LotteryPuepViewWinItemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 4 to 8 are only located by id and never receive values. Slots 0 to 3 are the views
+        // that are bound.
+        sViewsWithIds.put(de.zennofen.app.R.id.barrier, 4);
+        sViewsWithIds.put(de.zennofen.app.R.id.iv_prize_local, 5);
+        sViewsWithIds.put(de.zennofen.app.R.id.iv_prize, 6);
+        sViewsWithIds.put(de.zennofen.app.R.id.ll_chance_txt, 7);
+        sViewsWithIds.put(de.zennofen.app.R.id.ib_copy, 8);
+    }
+
+    public LotteryPuepViewWinItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 must be the highest slot plus one, or bindings[8] would be out of range.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private LotteryPuepViewWinItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field: the view model, registered under local id 0 in setViewModel.
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.Barrier) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageButton) bindings[3]
+            , (android.widget.ImageButton) bindings[8]
+            , (de.zennofen.app.views.WrapContentDraweeView) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.clWinItem.setTag(null);
+        this.ibArrow.setTag(null);
+        this.tvHdl.setTag(null);
+        this.tvTxt.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 on its own satisfies every mask in j, because each mask includes it.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (295 == variableId) {
+            setViewModel((de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepWinItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepWinItemViewModel ViewModel) {
+        // Moves the change listener from the previous view model to this one. Passing null only
+        // drops it.
+        updateRegistration(0, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(295);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean r(int localFieldId, Object object, int fieldId) {
+        // Only local id 0 exists, so any other id reports no change.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepWinItemViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepWinItemViewModel ViewModel, int fieldId) {
+        // the whole view model changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        // hdl changed
+        else if (fieldId == 121) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        // txt changed
+        else if (fieldId == 275) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        // txtVisible changed
+        else if (fieldId == 283) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        // Any other field, button visibility included, returns false and schedules nothing.
+        // ibArrow is refreshed only under 0x11.
+        return false;
+    }
+
+    // applies the pending view model changes to the views
+    @Override
+    protected void j() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean viewModelIsButtonVisble = false;
+        java.lang.String viewModelHdl = null;
+        boolean viewModelIsTxtVisble = false;
+        java.lang.String viewModelTxt = null;
+        de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepWinItemViewModel viewModel = this.viewModel;
+
+        // 0x1f covers every flag. With none set, nothing is read or written.
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // With a null view model the defaults stay: both visibilities false and both texts
+            // null.
+            if ((dirtyFlags & 0x11L) != 0 && viewModel != null) {
+                viewModelIsButtonVisble = viewModel.getButtonVisible();
+            }
+            if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
+                viewModelIsTxtVisble = viewModel.getTxtVisible();
+            }
+            if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
+                viewModelTxt = viewModel.getTxt();
+            }
+            if ((dirtyFlags & 0x13L) != 0 && viewModel != null) {
+                viewModelHdl = viewModel.getHdl();
+            }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.ibArrow, viewModelIsButtonVisble);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHdl, viewModelHdl);
+        }
+        // Example: a txt notice sets 0x4. 0x4 & 0x15 = 0x4 reapplies the text, while 0x4 & 0x19 =
+        // 0 leaves the visibility alone.
+        if ((dirtyFlags & 0x15L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTxt, viewModelTxt);
+        }
+        // tvTxt receives its text first and its visibility second, in the same pass.
+        if ((dirtyFlags & 0x19L) != 0) {
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.tvTxt, viewModelIsTxtVisble);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.hdl
+        flag 2 (0x4L): viewModel.txt
+        flag 3 (0x8L): viewModel.txtVisible
+        flag 4 (0x10L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,114 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import de.zennofen.app.R;
+import de.zennofen.app.ui.coupons.viewmodel.BannerViewModel;
+
+/**
+ * Holds the dashboard advertisement's image view and the BannerViewModel it is bound to.
+ */
+public abstract class ViewAdvertisementDashboardBinding extends ViewDataBinding {
+  @NonNull
+  public final SimpleDraweeView adImageView;
+
+  /**
+   * Null until setViewModel runs. The implementation keeps it in step with the model it observes.
+   */
+  protected BannerViewModel mViewModel;
+
+  /**
+   * adImageView comes from the inflated view_advertisement_dashboard hierarchy, and
+   * _localFieldCount sizes the table of observed fields.
+   */
+  protected ViewAdvertisementDashboardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, SimpleDraweeView adImageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adImageView = adImageView;
+  }
+
+  /**
+   * Implementations store the model, mark it dirty and request a rebind. Null is accepted.
+   */
+  public abstract void setViewModel(@Nullable BannerViewModel viewModel);
+
+  @Nullable
+  public BannerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ViewAdvertisementDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component. With attachToRoot false, root only supplies layout parameters.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewAdvertisementDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and does not attach the result.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   * Use the {@link DataBindingUtil} class to retrieve the default implementation.
+   * @param inflater The LayoutInflater used to inflate the view.
+   * @param root Optional view to be the parent of the generated hierarchy.
+   * @param attachToRoot True to attach the generated hierarchy to root.
+   * @param component The DataBindingComponent to use.
+   * @return The inflated binding.
+   */
+  @NonNull
+  @Deprecated
+  public static ViewAdvertisementDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewAdvertisementDashboardBinding>inflateInternal(inflater, R.layout.view_advertisement_dashboard, root, attachToRoot, component);
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   * Use the {@link DataBindingUtil} class to retrieve the default implementation.
+   * @param inflater The LayoutInflater used to inflate the view.
+   * @param component The DataBindingComponent to use.
+   * @return The inflated binding.
+   */
+  @NonNull
+  @Deprecated
+  public static ViewAdvertisementDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Nothing is attached, so the caller must add binding.getRoot() to a parent itself.
+    return ViewDataBinding.<ViewAdvertisementDashboardBinding>inflateInternal(inflater, R.layout.view_advertisement_dashboard, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated view_advertisement_dashboard layout, because the
+   * result is cast to this type.
+   */
+  public static ViewAdvertisementDashboardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   * Use the {@link DataBindingUtil} class to retrieve the default implementation.
+   * @param view The view to bind to.
+   * @param component The DataBindingComponent to use.
+   * @return The binding.
+   */
+  @Deprecated
+  public static ViewAdvertisementDashboardBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ViewAdvertisementDashboardBinding)bind(component, view, R.layout.view_advertisement_dashboard);
+  }
+}

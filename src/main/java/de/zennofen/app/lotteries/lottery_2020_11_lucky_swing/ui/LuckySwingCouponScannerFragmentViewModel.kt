@@ -1,0 +1,53 @@
+package de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.ui
+
+import android.animation.ObjectAnimator
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import de.zennofen.app.databinding.FragmentLuckySwingCouponScannerBinding
+import de.zennofen.app.extensions.ensureKeyboardClosed
+import de.zennofen.app.extensions.pulseAnimation
+
+class LuckySwingCouponScannerFragmentViewModel : ViewModel() {
+
+    var potentialCode = ""
+    var codeValid = ObservableBoolean()
+    private var pulseAnimator : ObjectAnimator? = null
+
+    private var viewBinding: FragmentLuckySwingCouponScannerBinding? = null
+
+    fun init(viewBinding: FragmentLuckySwingCouponScannerBinding?) {
+        this.viewBinding = viewBinding
+        pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+    }
+
+    fun onCodeChanged(code: String) {
+        potentialCode = code
+        // A code counts as valid exactly when it has six characters. Content is not checked, and
+        // the observable drives the bindings.
+        codeValid.set(code.length == 6)
+
+        if (codeValid.get()) {
+            viewBinding?.root?.context?.let {
+                ensureKeyboardClosed(
+                    it,
+                    viewBinding?.root
+                )
+            }
+            // Start the pulse only when it is not already running, so repeated valid edits do not
+            // restart it. A null animator does nothing.
+            if(pulseAnimator?.isRunning == false) {
+                pulseAnimator?.start()
+            }
+        } else {
+            pulseAnimator?.end()
+            // end() leaves the button at the animation's final values. Rewinding to zero puts it
+            // back at the first frame.
+            pulseAnimator?.currentPlayTime = 0
+        }
+    }
+
+    fun resetCode() {
+        viewBinding?.etCodeOne?.setText("")
+        viewBinding?.root?.requestFocus()
+    }
+}

@@ -1,0 +1,61 @@
+package de.zennofen.app.lotteries.lottery_2021_09_gluecksdreh.ui
+
+import android.content.Context
+import android.text.Spanned
+import android.text.SpannedString
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import de.zennofen.app.R
+import de.zennofen.app.lotteries.models.LotteryWin
+import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.codelottery.WinType
+
+class GluecksDrehPrizeFragmentViewModel(
+    private val context: Context,
+    val lotteryWin: LotteryWin,
+    val rotationCount: Int,
+    @Bindable
+    val rotationButtonEnabled: Boolean = false
+) : BaseObservable() {
+
+    /**
+     * Both COUPON and COUPON_ONLINE wins show the coupon view.
+     */
+    @Bindable
+    fun getCouponVisible(): Boolean =
+        (getWinType(lotteryWin) == WinType.COUPON || getWinType(lotteryWin) == WinType.COUPON_ONLINE)
+
+    @Bindable
+    fun getHdl(): String {
+        // COUPON_ONLINE and any type not listed get the chance headline, the same as CHANCE.
+        return when (getWinType(lotteryWin)) {
+            WinType.CHANCE -> {
+                context.getString(R.string.lottery_gluecksdreh_prize_hdl_chance)
+            }
+            WinType.POINTS -> {
+                context.getString(R.string.lottery_gluecksdreh_prize_hdl_points)
+            }
+            WinType.BONUSSHOP -> {
+                context.getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop)
+            }
+            WinType.COUPON -> {
+                context.getString(R.string.lottery_gluecksdreh_prize_hdl_coupon)
+            }
+            else -> {
+                context.getString(R.string.lottery_gluecksdreh_prize_hdl_chance)
+            }
+        }
+    }
+
+    @Bindable
+    fun getImageUrl(): String = lotteryWin.imageUrl ?: ""
+
+    @Bindable
+    fun getPrizeBackgroundVisible(): Boolean =
+        getWinType(lotteryWin) == WinType.CHANCE || getWinType(lotteryWin) == WinType.POINTS
+
+    @Bindable
+    fun getTxt(): Spanned = SpannedString(lotteryWin.description)
+}

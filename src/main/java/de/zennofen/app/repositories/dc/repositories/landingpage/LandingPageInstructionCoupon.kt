@@ -1,0 +1,5 @@
+package de.zennofen.app.repositories.dc.repositories.landingpage
+
+class LandingPageInstructionCoupon(
+    var couponId: String? = null,
+)

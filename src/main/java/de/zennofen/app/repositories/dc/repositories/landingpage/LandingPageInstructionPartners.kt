@@ -1,0 +1,5 @@
+package de.zennofen.app.repositories.dc.repositories.landingpage
+
+class LandingPageInstructionPartners(
+    var partner: String? = null,
+)

@@ -1,0 +1,9 @@
+package de.zennofen.app.repositories.dc.repositories.landingpage
+
+/**
+ * Title and text default to null, so a no-argument constructor exists.
+ */
+class LandingPageInstructionShare(
+    var title: String? = null,
+    var text: String? = null,
+)

@@ -1,0 +1,10 @@
+package de.zennofen.app.repositories.dc.repositories.offerista
+
+import androidx.annotation.Keep
+
+@Keep
+data class BrochureTrackingClick(
+    val userUuid: String,
+    val objectId: Int,
+    val location: BrochureTrackingLocation
+)

@@ -1,0 +1,18 @@
+package de.zennofen.app.repositories.dc.repositories.shoppingList.models.remote
+
+import androidx.annotation.Keep
+import androidx.compose.runtime.internal.StabilityInferred
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList
+
+@Keep
+@StabilityInferred(parameters = 1)
+class RemoteShoppingListResponseWrapper : ArrayList<RemoteShoppingListResponse>() {
+    companion object {
+        /**
+         * Lists lacking id, name or modifiedAt are skipped, so the result can be shorter than the
+         * response.
+         */
+        fun RemoteShoppingListResponseWrapper.toEntity(): List<ShoppingList> =
+            mapNotNull { with(RemoteShoppingListResponse) { it.toEntity() } }
+    }
+}

@@ -1,0 +1,125 @@
+package de.zennofen.app.repositories.quiz.repositories
+
+import androidx.lifecycle.LiveData
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.request.ImageRequest
+import de.zennofen.app.repositories.architecturecomponents.ApiResponse
+import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.architecturecomponents.resources.mediator.LocalNetworkResourceMediator
+import de.zennofen.app.repositories.architecturecomponents.resources.mediator.NetworkResourceMediator
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.quiz.QuizRepositories
+import de.zennofen.app.repositories.quiz.QuizService
+import de.zennofen.app.repositories.quiz.models.Quiz
+import de.zennofen.app.repositories.quiz.models.QuizOverview
+import de.zennofen.app.repositories.quiz.models.QuizOverviewResponse
+import de.zennofen.app.repositories.quiz.models.toQuizOverview
+import de.zennofen.app.repositories.quiz.persistance.QuizDatabase
+import de.zennofen.app.utils.SessionManager
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Every query and request here uses SessionManager.userCardNumber as read when it runs, so a
+ * change of card switches to that card's data.
+ */
+class QuizOverviewRepository(private val quizService: QuizService, private val quizDatabase: QuizDatabase) {
+    private val quizOverviewDao = quizDatabase.quizOverviewDao()
+
+    fun loadQuizOverview(onDemand: Boolean = true): LiveData<DataResource<QuizOverview>> {
+        return object : LocalNetworkResourceMediator<QuizOverview, QuizOverviewResponse>(quizDatabase) {
+            override fun shouldMakeApiCall(localData: QuizOverview?): Boolean {
+                // With onDemand false, only the overview already stored in the database is
+                // emitted. The cached value is not checked, so even an empty cache triggers no
+                // request.
+                return onDemand
+            }
+
+            override fun queryLocalData(): LiveData<QuizOverview> {
+                return quizOverviewDao.getQuizOverview(SessionManager.userCardNumber)
+            }
+
+            override fun createApiCall(localData: QuizOverview?): LiveData<ApiResponse<QuizOverviewResponse>> {
+                return quizService.getQuizOverview(SessionManager.userCardNumber)
+            }
+
+            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: QuizOverview?): Boolean {
+                val quizOverviewResponse = apiResponse.body as QuizOverviewResponse?
+                if (quizOverviewResponse != null) {
+                    // Prefetch quiz and prize images into the bitmap cache
+                    quizOverviewResponse.quizzes?.forEach {
+                        // fromUri must give a request for every quiz and prize image, or the !!
+                        // throws before the overview is stored. Prefetching runs before the
+                        // database insert.
+                        Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(it.image)!!, null)
+                        it.prizes.forEach { prize ->
+                            Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(prize.image)!!, null)
+                        }
+                    }
+                }
+                // A missing body returns false and leaves the stored overview as it was.
+                return if (quizOverviewResponse != null) {
+                    val quizOverview = quizOverviewResponse.toQuizOverview()
+                    quizOverviewDao.insert(quizOverview)
+                    true
+                } else false
+            }
+        }
+    }
+
+    fun acceptQuizConditions(quiz: Quiz, email: String): LiveData<DataResource<Boolean>> {
+        return object : NetworkResourceMediator<Boolean, ResponseBody>() {
+            override fun getNetworkSource(): LiveData<ApiResponse<ResponseBody>> {
+                val requestParams: HashMap<String, Any> = hashMapOf("cardNumber" to SessionManager.userCardNumber, "quizId" to quiz.id)
+
+                // The email and form id are sent only when the card has not yet accepted the
+                // newsletter terms and an email was entered.
+                if (!AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.userCardNumber) && email.isNotEmpty()) {
+                    requestParams["email"] = email
+                    requestParams["formId"] = "quiz-fuchs-nl-app"
+                }
+
+                return quizService.acceptConditions(requestParams)
+            }
+
+            override fun handleApiCallResult(apiResponse: ApiResponse<ResponseBody>): Boolean {
+                return if (apiResponse.isSuccessful) {
+                    val resultJson = apiResponse.body?.string()
+                    if (resultJson != null) {
+                        try {
+                            val jsonObj = JSONObject(resultJson)
+                            val accepted = jsonObj.getBoolean("accepted")
+
+                            // Only the DAO LiveData's current value is read here. When it holds no
+                            // overview, the flag is still returned but nothing is written.
+                            val quizOverview = quizOverviewDao.getQuizOverview(SessionManager.userCardNumber).value
+                            if (quizOverview != null) {
+                                // singleOrNull yields null when no quiz or several quizzes share
+                                // this id. No quiz changes then, yet the overview is still
+                                // updated.
+                                val changedQuiz = quizOverview.quizzes.singleOrNull { quiz.id == it.id }
+                                changedQuiz?.accepted = accepted
+
+                                quizOverviewDao.update(quizOverview)
+                            }
+                            accepted
+                        } catch (e: JSONException) {
+                            // A body that fails to parse, or that has no boolean "accepted", is
+                            // treated as accepted.
+                            true
+                        }
+                    } else false
+                } else false
+            }
+        }
+    }
+
+    fun refreshData() {
+        //Refresh quiz overview:
+        val quizOverviewObserver = QuizRepositories.quizRepository().loadQuizOverview()
+        // The empty observer keeps the mediator active so that it fetches and stores the overview.
+        // It is never removed.
+        quizOverviewObserver.observeForever { }
+    }
+}

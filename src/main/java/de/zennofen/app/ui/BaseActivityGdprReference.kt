@@ -1,0 +1,1 @@
+package de.zennofen.app.ui

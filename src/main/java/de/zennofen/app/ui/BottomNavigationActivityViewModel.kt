@@ -1,0 +1,14 @@
+package de.zennofen.app.ui
+
+import de.zennofen.app.ui.offerista.common.IOfferistaActivityViewModel
+
+class BottomNavigationActivityViewModel : StateViewModel<BottomNavigationState>(), IOfferistaActivityViewModel {
+
+    override fun getInitialValue(): BottomNavigationState
+        = BottomNavigationState()
+
+    /**
+     * Starts empty. The list is read-only, so updates replace it.
+     */
+    override var brochureIds: List<Int> = listOf()
+}

@@ -1,0 +1,13 @@
+package de.zennofen.app.ui.coupons
+
+import de.zennofen.app.ui.coupons.events.CouponActivationEvent
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.ensureActive
+
+@OptIn(DelicateCoroutinesApi::class)
+internal fun CouponsDialogFragment.activateCoupon(it: Any?) {
+    GlobalScope.coroutineContext.ensureActive()
+    // Callers must pass only CouponActivationEvent values; anything else makes this cast throw.
+    activatedCouponEvent(it as CouponActivationEvent)
+}

@@ -1,0 +1,13 @@
+package de.zennofen.app.ui.coupons
+
+import de.zennofen.app.ui.coupons.events.OpenCouponEvent
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.ensureActive
+
+@OptIn(DelicateCoroutinesApi::class)
+internal fun CouponsDialogFragment.handleOpenCoupon(it: Any?) {
+    GlobalScope.coroutineContext.ensureActive()
+    // Callers must pass only OpenCouponEvent values; anything else makes this cast throw.
+    openCouponEvent(it as OpenCouponEvent)
+}

@@ -1,0 +1,14 @@
+package de.zennofen.app.ui.dashboard.dcp_models
+
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
+import de.zennofen.app.repositories.dc.repositories.dcp_home.models.StartPageItem
+
+/**
+class extends on the BaseListItem class.
+ */
+class DCPAdServerItem(
+    val adServer: StartPageItem.AdServer,
+    var uniqueId: UInt = 0u
+) : BaseListItem(
+    BaseListItem.TYPE_DCP_HOME_ADSERVER
+)

@@ -1,0 +1,13 @@
+package de.zennofen.app.ui.dashboard.dcp_models
+
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
+import de.zennofen.app.repositories.dc.repositories.dcp_home.models.StartPageItem
+
+/**
+class extends on the BaseListItem class.
+ */
+class DCPContentPagePageItem(
+    val page: StartPageItem.ContentPagePageModule
+) : BaseListItem(
+    BaseListItem.TYPE_DCP_HOME_CONTENT_PAGE_PAGE
+)

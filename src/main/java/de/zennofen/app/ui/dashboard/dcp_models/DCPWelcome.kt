@@ -1,0 +1,10 @@
+package de.zennofen.app.ui.dashboard.dcp_models
+
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
+
+/**
+class extends on the BaseListItem class.
+ */
+class DCPWelcome : BaseListItem(
+    BaseListItem.TYPE_DCP_HOME_WELCOME
+)

@@ -1,0 +1,33 @@
+package de.zennofen.app.ui.filter
+
+import android.content.Context
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import de.zennofen.app.helper.ImageHelper
+
+/**
+ * Subclasses supply the text, image and selection. Data binding reads them as text, imageUrl and
+ * checked.
+ */
+abstract class FilterViewModel(private val context: Context): BaseObservable() {
+
+    abstract val filterText: String
+    abstract val filterImageUrl: String
+    abstract val isFilterSelected: Boolean
+
+    @Bindable
+    fun getText(): String {
+        return filterText
+    }
+
+    @Bindable
+    fun getImageUrl(): String {
+        // Rebuilds the small-image URI on every call and does not cache it.
+        return ImageHelper.buildUriSmallImage(context, filterImageUrl).toString()
+    }
+
+    @Bindable
+    fun isChecked(): Boolean {
+        return isFilterSelected
+    }
+}

@@ -1,0 +1,21 @@
+package de.zennofen.app.ui.myaccount
+
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+@StabilityInferred(parameters = 0)
+class MyProfileBannerViewModel(
+    @get:Bindable
+    val banner : MyProfileBanner,
+    private val onClickListener: ((MyProfileBanner) -> Unit)
+): BaseObservable() {
+
+    /**
+     * The view parameter is not used.
+     */
+    fun onClickMyProfileBanner(view: View) {
+        onClickListener(banner)
+    }
+}

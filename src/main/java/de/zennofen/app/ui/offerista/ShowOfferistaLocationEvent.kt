@@ -1,0 +1,6 @@
+package de.zennofen.app.ui.offerista
+
+/**
+ * Just a trigger for events showing the Offerista location
+ */
+class ShowOfferistaLocationEvent {}

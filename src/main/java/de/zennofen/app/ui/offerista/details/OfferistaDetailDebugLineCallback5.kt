@@ -1,0 +1,17 @@
+package de.zennofen.app.ui.offerista.details
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+
+// Forwards debug messages into the given debug line list
+internal class OfferistaDetailDebugLineCallback5(
+    private val debugLines: SnapshotStateList<String>
+) : (String, Color?) -> Unit {
+
+    /**
+     * Delegates to the shared helper; color may be null and is passed through unchanged.
+     */
+    override fun invoke(message: String, color: Color?) {
+        offeristaDetailContentAddDebugLine(debugLines, message, color)
+    }
+}

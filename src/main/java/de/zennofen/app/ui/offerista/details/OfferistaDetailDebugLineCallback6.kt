@@ -1,0 +1,17 @@
+package de.zennofen.app.ui.offerista.details
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+
+// Forwards debug messages into the given debug line list
+internal class OfferistaDetailDebugLineCallback6(
+    private val debugLines: SnapshotStateList<String>
+) : (String, Color?) -> Unit {
+
+    /**
+     * Delegates to the shared helper; message and color are passed through unchanged.
+     */
+    override fun invoke(message: String, color: Color?) {
+        offeristaDetailContentAddDebugLine(debugLines, message, color)
+    }
+}

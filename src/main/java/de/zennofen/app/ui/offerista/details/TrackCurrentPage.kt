@@ -1,0 +1,53 @@
+package de.zennofen.app.ui.offerista.details
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import de.zennofen.app.utils.safeLet
+import kotlin.time.Clock
+import kotlin.time.Instant
+
+/**
+ * Tracks the current page duration and impressions.
+ */
+internal suspend fun trackCurrentPage(
+    state: OfferistaDetailFragmentState,
+    compose: OfferistaDetailFragmentCompose,
+    onPageChanged: (page: Int) -> Unit,
+    pageEnteredAt: MutableState<Instant>,
+    pageList: SnapshotStateList<Int>,
+    pageDuration: MutableState<kotlin.time.Duration>,
+) {
+    // The page change is reported even when no brochure is loaded.
+    state.currentPage
+        ?.let { onPageChanged(it) }
+
+    // Impressions collected so far are flushed before the tracked page info is replaced below.
+    compose.viewModel.flushOfferistaImpressionTracking()
+
+    state
+        .brochure
+        ?.id
+        .safeLet(state.currentPage) { id, page ->
+            // Track current page duration
+            compose.trackPageDuration(
+                pageDuration,
+                state,
+                pageEnteredAt.value,
+                pageDurationCallback(pageList),
+            )
+
+            // The previous page's duration is reported above with the old entry time, before the
+            // page info and timers are replaced.
+            compose.viewModel.trackingPage = BrochurePageInfo(id, page)
+            compose.viewModel.trackingPageContainsPreview = state.includesPreview
+
+            // Update track values
+            pageEnteredAt.value = Clock.System.now()
+            // This is reset together with pageEnteredAt, so the next report covers only time spent
+            // on this page.
+            pageDuration.value = kotlin.time.Duration.ZERO
+        }
+
+    // Track the current page
+    compose.trackPageCurrent(state, pageCurrentCallback(pageList))
+}

@@ -1,0 +1,14 @@
+package de.zennofen.app.ui.offerista.searchResults
+
+import com.google.android.gms.maps.model.LatLng
+import de.zennofen.app.ui.shopping.repository.ShoppingToggleState
+import java.io.Serializable
+
+/**
+ * As a data class, instances with equal location, term and toggle state compare equal.
+ */
+data class OfferistaLocationTerm(
+    val location: LatLng,
+    val term: String,
+    val toggleState: ShoppingToggleState,
+) : Serializable

@@ -1,0 +1,28 @@
+package de.zennofen.app.ui.shopping
+
+import androidx.compose.runtime.internal.StabilityInferred
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
+import de.zennofen.app.ui.BaseViewModel
+import de.zennofen.app.ui.shopping.repository.ShoppingProductItem
+import de.zennofen.app.ui.shopping.repository.ShoppingProducts
+
+@StabilityInferred(parameters = 0)
+class ShoppingProductListViewModel(private var productList: List<ShoppingProducts>) : BaseViewModel() {
+
+    /**
+     * Builds new item objects on every call, in productList order; an empty productList gives an
+     * empty list.
+     */
+    fun getItemList(): List<BaseListItem> {
+        return ArrayList<BaseListItem>().apply {
+            productList.forEach {
+                add(
+                    ShoppingProductItem().apply {
+                        setProduct(it.product)
+                        setUser(it.user)
+                    }
+                )
+            }
+        }
+    }
+}

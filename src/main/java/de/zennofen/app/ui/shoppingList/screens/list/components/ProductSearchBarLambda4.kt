@@ -1,0 +1,17 @@
+package de.zennofen.app.ui.shoppingList.screens.list.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * remember keeps one FocusRequester across recompositions instead of creating a new one each time.
+ */
+internal val productSearchBarMockContent: @Composable () -> Unit = {
+    ProductSearchBar(
+        productToSearch = "Apfel",
+        focusRequester = remember { FocusRequester() },
+        onProductToSearchUpdate = {},
+        createProduct = {}
+    )
+}

@@ -1,0 +1,26 @@
+package de.zennofen.app.ui.shoppingList.screens.list.components
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry
+
+/**
+ * Binds one entry to a tile. onFirst fires when the tile reports finished and onSecond on click,
+ * each receiving the bound entry.
+ */
+class ShoppingListViewTileItemContent(
+    private val entry: ShoppingListEntry,
+    private val onFirst: (ShoppingListEntry) -> Unit,
+    private val onSecond: (ShoppingListEntry) -> Unit
+) {
+    @Composable
+    fun LazyGridItemScope.Content() {
+        ShoppingListEntryTileItem(
+            modifier = Modifier,
+            entry = entry,
+            onFinished = { onFirst(entry) },
+            onClicked = { onSecond(entry) }
+        )
+    }
+}

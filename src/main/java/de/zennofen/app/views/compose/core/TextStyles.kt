@@ -1,0 +1,41 @@
+package de.zennofen.app.views.compose.core
+
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+object TextStyles {
+
+    /**
+     * Regular and Medium differ only in weight: W300 picks the regular face and W600 the bold face
+     * of Main.
+     */
+    object Default {
+
+        /**
+         * A line height of 1.4.em at 14.sp gives 19.6.sp.
+         */
+        val Regular = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = FontWeight.W300,
+            fontFamily = FontFamilies.Main,
+            lineHeight = 1.4.em
+        )
+
+        val Medium = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = FontWeight.W600,
+            fontFamily = FontFamilies.Main,
+            lineHeight = 1.4.em
+        )
+
+        /**
+         * Default text style without the platform's extra font padding.
+         */
+        val NoPadding = TextStyle.Default.copy(
+            platformStyle = PlatformTextStyle(includeFontPadding = false)
+        )
+    }
+}
