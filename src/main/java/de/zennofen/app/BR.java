@@ -621,9 +621,12 @@ public class BR {
 
   public static final int winTypeChance = 298;
 
-  /**
-   * This is the highest id and the set has no gaps: 299 named properties plus _all give 300
-   * values, 0 through 299.
-   */
   public static final int winTypeCoupon = 299;
+
+  /**
+   * Added after the alphabetical run so that the ids 0 through 299 the binding classes compare
+   * against stay as they are. This is the highest id and the set has no gaps: 300 named properties
+   * plus _all give 301 values, 0 through 300.
+   */
+  public static final int pendingStatusPoints = 300;
 }
