@@ -1,0 +1,55 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.zennofen.app.R;
+
+public abstract class FragmentTutorialDashboardWithoutCardBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivArrow;
+
+  protected FragmentTutorialDashboardWithoutCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivArrow) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivArrow = ivArrow;
+  }
+
+  @NonNull
+  public static FragmentTutorialDashboardWithoutCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTutorialDashboardWithoutCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTutorialDashboardWithoutCardBinding>inflateInternal(inflater, R.layout.fragment_tutorial_dashboard_without_card, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTutorialDashboardWithoutCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTutorialDashboardWithoutCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTutorialDashboardWithoutCardBinding>inflateInternal(inflater, R.layout.fragment_tutorial_dashboard_without_card, null, false, component);
+  }
+
+  public static FragmentTutorialDashboardWithoutCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTutorialDashboardWithoutCardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTutorialDashboardWithoutCardBinding)bind(component, view, R.layout.fragment_tutorial_dashboard_without_card);
+  }
+}

@@ -1,0 +1,65 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.zennofen.app.R;
+
+public abstract class LandingpageMultiImageBinding extends ViewDataBinding {
+  @NonNull
+  public final View notifyChange;
+
+  @NonNull
+  public final TextView tvHeadline;
+
+  @NonNull
+  public final TextView tvTop;
+
+  protected LandingpageMultiImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View notifyChange,
+      TextView tvHeadline,
+      TextView tvTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.notifyChange = notifyChange;
+    this.tvHeadline = tvHeadline;
+    this.tvTop = tvTop;
+  }
+
+  @NonNull
+  public static LandingpageMultiImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LandingpageMultiImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LandingpageMultiImageBinding>inflateInternal(inflater, R.layout.landingpage_multi_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LandingpageMultiImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LandingpageMultiImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LandingpageMultiImageBinding>inflateInternal(inflater, R.layout.landingpage_multi_image, null, false, component);
+  }
+
+  public static LandingpageMultiImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LandingpageMultiImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LandingpageMultiImageBinding)bind(component, view, R.layout.landingpage_multi_image);
+  }
+}

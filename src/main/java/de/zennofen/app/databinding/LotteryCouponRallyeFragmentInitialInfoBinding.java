@@ -1,0 +1,124 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.zennofen.app.R;
+
+public abstract class LotteryCouponRallyeFragmentInitialInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton field13;
+
+  @NonNull
+  public final android.widget.ImageView field1;
+
+  @NonNull
+  public final android.widget.ImageView field9;
+
+  @NonNull
+  public final android.widget.ImageView field7;
+
+  @NonNull
+  public final android.widget.ImageView field6;
+
+  @NonNull
+  public final android.widget.ImageView field11;
+
+  @NonNull
+  public final android.widget.ImageView field12;
+
+  @NonNull
+  public final android.widget.ImageView field10;
+
+  @NonNull
+  public final android.widget.ImageView field8;
+
+  @NonNull
+  public final android.widget.LinearLayout field3;
+
+  @NonNull
+  public final android.widget.TextView field4;
+
+  @NonNull
+  public final android.widget.TextView field5;
+
+  @NonNull
+  public final android.view.View field2;
+
+  @Bindable
+  protected de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.ui.CouponRallyeInitialinfoFragmentViewModel viewModel;
+
+  protected LotteryCouponRallyeFragmentInitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton field13,
+      android.widget.ImageView field1,
+      android.widget.ImageView field9,
+      android.widget.ImageView field7,
+      android.widget.ImageView field6,
+      android.widget.ImageView field11,
+      android.widget.ImageView field12,
+      android.widget.ImageView field10,
+      android.widget.ImageView field8,
+      android.widget.LinearLayout field3,
+      android.widget.TextView field4,
+      android.widget.TextView field5,
+      android.view.View field2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.field13 = field13;
+    this.field1 = field1;
+    this.field9 = field9;
+    this.field7 = field7;
+    this.field6 = field6;
+    this.field11 = field11;
+    this.field12 = field12;
+    this.field10 = field10;
+    this.field8 = field8;
+    this.field3 = field3;
+    this.field4 = field4;
+    this.field5 = field5;
+    this.field2 = field2;
+  }
+
+  public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.ui.CouponRallyeInitialinfoFragmentViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.ui.CouponRallyeInitialinfoFragmentViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static LotteryCouponRallyeFragmentInitialInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LotteryCouponRallyeFragmentInitialInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LotteryCouponRallyeFragmentInitialInfoBinding>inflateInternal(inflater, R.layout.lottery_coupon_rallye_fragment_initial_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LotteryCouponRallyeFragmentInitialInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LotteryCouponRallyeFragmentInitialInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LotteryCouponRallyeFragmentInitialInfoBinding>inflateInternal(inflater, R.layout.lottery_coupon_rallye_fragment_initial_info, null, false, component);
+  }
+
+  public static LotteryCouponRallyeFragmentInitialInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LotteryCouponRallyeFragmentInitialInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LotteryCouponRallyeFragmentInitialInfoBinding)bind(component, view, R.layout.lottery_coupon_rallye_fragment_initial_info);
+  }
+}

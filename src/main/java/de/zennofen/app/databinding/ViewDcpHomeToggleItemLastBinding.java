@@ -1,0 +1,49 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.zennofen.app.R;
+
+public abstract class ViewDcpHomeToggleItemLastBinding extends ViewDataBinding {
+  protected ViewDcpHomeToggleItemLastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewDcpHomeToggleItemLastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDcpHomeToggleItemLastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewDcpHomeToggleItemLastBinding>inflateInternal(inflater, R.layout.view_dcp_home_toggle_item_last, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewDcpHomeToggleItemLastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDcpHomeToggleItemLastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewDcpHomeToggleItemLastBinding>inflateInternal(inflater, R.layout.view_dcp_home_toggle_item_last, null, false, component);
+  }
+
+  public static ViewDcpHomeToggleItemLastBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewDcpHomeToggleItemLastBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewDcpHomeToggleItemLastBinding)bind(component, view, R.layout.view_dcp_home_toggle_item_last);
+  }
+}

@@ -1,0 +1,49 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.zennofen.app.R;
+
+public abstract class ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding extends ViewDataBinding {
+  protected ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding>inflateInternal(inflater, R.layout.view_digital_lottery_ticket_2024_overview_event_participated, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding>inflateInternal(inflater, R.layout.view_digital_lottery_ticket_2024_overview_event_participated, null, false, component);
+  }
+
+  public static ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding)bind(component, view, R.layout.view_digital_lottery_ticket_2024_overview_event_participated);
+  }
+}

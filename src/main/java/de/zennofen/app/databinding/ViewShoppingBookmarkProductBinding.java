@@ -1,0 +1,83 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.divider.MaterialDivider;
+import de.zennofen.app.R;
+
+public abstract class ViewShoppingBookmarkProductBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clPriceAlarm;
+
+  @NonNull
+  public final MaterialDivider divider;
+
+  @NonNull
+  public final ImageView ivFavoriteBadge;
+
+  @NonNull
+  public final ImageView ivTeaserIcon;
+
+  @Bindable
+  protected Object mViewModel;
+
+  protected ViewShoppingBookmarkProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clPriceAlarm,
+      MaterialDivider divider,
+      ImageView ivFavoriteBadge,
+      ImageView ivTeaserIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clPriceAlarm = clPriceAlarm;
+    this.divider = divider;
+    this.ivFavoriteBadge = ivFavoriteBadge;
+    this.ivTeaserIcon = ivTeaserIcon;
+  }
+
+  public abstract void setViewModel(@Nullable Object viewModel);
+
+  @Nullable
+  public Object getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ViewShoppingBookmarkProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewShoppingBookmarkProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewShoppingBookmarkProductBinding>inflateInternal(inflater, R.layout.view_shopping_bookmark_product, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewShoppingBookmarkProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewShoppingBookmarkProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewShoppingBookmarkProductBinding>inflateInternal(inflater, R.layout.view_shopping_bookmark_product, null, false, component);
+  }
+
+  public static ViewShoppingBookmarkProductBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewShoppingBookmarkProductBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewShoppingBookmarkProductBinding)bind(component, view, R.layout.view_shopping_bookmark_product);
+  }
+}

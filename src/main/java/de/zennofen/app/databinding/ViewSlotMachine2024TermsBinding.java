@@ -1,0 +1,49 @@
+package de.zennofen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.zennofen.app.R;
+
+public abstract class ViewSlotMachine2024TermsBinding extends ViewDataBinding {
+  protected ViewSlotMachine2024TermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewSlotMachine2024TermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSlotMachine2024TermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewSlotMachine2024TermsBinding>inflateInternal(inflater, R.layout.view_slot_machine_2024_terms, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewSlotMachine2024TermsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSlotMachine2024TermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewSlotMachine2024TermsBinding>inflateInternal(inflater, R.layout.view_slot_machine_2024_terms, null, false, component);
+  }
+
+  public static ViewSlotMachine2024TermsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewSlotMachine2024TermsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewSlotMachine2024TermsBinding)bind(component, view, R.layout.view_slot_machine_2024_terms);
+  }
+}
