@@ -37,7 +37,7 @@ public class ViewBonScanFrequencyParticipatedBindingImpl extends ViewBonScanFreq
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.databinding.ViewStubProxy) bindings[3]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

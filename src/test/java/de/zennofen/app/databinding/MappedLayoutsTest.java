@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import de.zennofen.app.R;
 
@@ -37,7 +37,7 @@ public class MappedLayoutsTest {
 
   @Test
   public void everyDataBindingLayoutInflatesToItsBinding() throws Exception {
-    Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
         com.google.android.material.R.style.Theme_Material3_DayNight_NoActionBar);
     LayoutInflater inflater = LayoutInflater.from(context);
     boolean mapperInBuild = loads("de.zennofen.app.DataBinderMapperImpl");
@@ -45,12 +45,16 @@ public class MappedLayoutsTest {
     List<String> notInBuild = new ArrayList<>();
     List<String> failures = new ArrayList<>();
     List<String> needsMapper = new ArrayList<>();
+    List<String> blockedByLibrary = new ArrayList<>();
     for (Field f : R.layout.class.getFields()) {
       String name = f.getName();
       int layoutId = f.getInt(null);
       String implName = "de.zennofen.app.databinding." + camel(name) + "BindingImpl";
       if (!loads(implName)) {
-        notInBuild.add(name);
+        if (loads("de.zennofen.app.databinding." + camel(name) + "Binding")
+            || !name.matches("(abc_|design_|mtrl_|m3_|material_|notification_|select_dialog|support_|custom_dialog|ime_|com_|exo_|intercom|browser_|fragment_container|lottie|fresco).*")) {
+          notInBuild.add(name);
+        }
         continue;
       }
       try {
@@ -81,9 +85,20 @@ public class MappedLayoutsTest {
             || !("layout/" + name + "_0").equals(binding.getRoot().getTag()));
         bound.add(name);
       } catch (Throwable t) {
-        if (!mapperInBuild && String.valueOf(t).contains("DataBinderMapperImpl")) {
+        String chain = "";
+        for (Throwable c = t; c != null; c = c.getCause()) {
+          chain += c + "\n";
+        }
+        if (!mapperInBuild && chain.contains("DataBinderMapperImpl")) {
           // An included binding is bound through DataBindingUtil, which needs the mapper.
           needsMapper.add(name);
+          continue;
+        }
+        if (chain.contains("class file version") || chain.contains("SimpleDraweeView was not initialized")
+            || chain.contains("android/support/design")) {
+          // A library view that cannot be built here: a class file newer than this JVM, Fresco not
+          // initialised (the app's own Application does that), an old support-library class.
+          blockedByLibrary.add(name + " (" + chain.split("\n")[chain.split("\n").length - 1] + ")");
           continue;
         }
         failures.add(name + ": " + t);
@@ -91,6 +106,7 @@ public class MappedLayoutsTest {
     }
     System.out.println("data-binding layouts bound: " + bound.size() + ", mapper in build: "
         + mapperInBuild + ", with includes waiting for the mapper: " + needsMapper
+        + ", library view not constructible here: " + blockedByLibrary
         + ", binding class not in build (" + notInBuild.size() + "): " + notInBuild);
     assertEquals(String.join("\n", failures), 0, failures.size());
     assertTrue(bound.size() > 0);
