@@ -87,6 +87,35 @@ class APILib {
 
     external fun getApiWspUrl(): String
 
+    // Property forms of the getters for the callers that read them as properties.
+    @get:JvmName("apiAirshipKey") val apiAirshipKey: String get() = getApiAirshipKey()
+    @get:JvmName("apiAirshipKeyDev") val apiAirshipKeyDev: String get() = getApiAirshipKeyDev()
+    @get:JvmName("apiAirshipSecret") val apiAirshipSecret: String get() = getApiAirshipSecret()
+    @get:JvmName("apiAirshipSecretDev") val apiAirshipSecretDev: String get() = getApiAirshipSecretDev()
+    @get:JvmName("apiClickOutPwd") val apiClickOutPwd: String get() = getApiClickOutPwd()
+    @get:JvmName("apiClickOutUser") val apiClickOutUser: String get() = getApiClickOutUser()
+    @get:JvmName("apiContentLayerUrl") val apiContentLayerUrl: String get() = getApiContentLayerUrl()
+    @get:JvmName("apiContentUrl") val apiContentUrl: String get() = getApiContentUrl()
+    @get:JvmName("apiGraphQLUrl") val apiGraphQLUrl: String get() = getApiGraphQLUrl()
+    @get:JvmName("apiKeyApp") val apiKeyApp: String get() = getApiKeyApp()
+    @get:JvmName("apiKeyAppHuawei") val apiKeyAppHuawei: String get() = getApiKeyAppHuawei()
+    @get:JvmName("apiKeyAppsFlyer") val apiKeyAppsFlyer: String get() = getApiKeyAppsFlyer()
+    @get:JvmName("apiKeyBonusshop") val apiKeyBonusshop: String get() = getApiKeyBonusshop()
+    @get:JvmName("apiKeyFavorites") val apiKeyFavorites: String get() = getApiKeyFavorites()
+    @get:JvmName("apiKeyFirebaseId") val apiKeyFirebaseId: String get() = getApiKeyFirebaseId()
+    @get:JvmName("apiKeyFirebaseProject") val apiKeyFirebaseProject: String get() = getApiKeyFirebaseProject()
+    @get:JvmName("apiKeyLottery") val apiKeyLottery: String get() = getApiKeyLottery()
+    @get:JvmName("apiKeyOutbrain") val apiKeyOutbrain: String get() = getApiKeyOutbrain()
+    @get:JvmName("apiKeyQuadaLin") val apiKeyQuadaLin: String get() = getApiKeyQuadaLin()
+    @get:JvmName("apiLanrelixMiddleware") val apiLanrelixMiddleware: String get() = getApiLanrelixMiddleware()
+    @get:JvmName("apiLanrelixUrl") val apiLanrelixUrl: String get() = getApiLanrelixUrl()
+    @get:JvmName("apiLotteryUrl") val apiLotteryUrl: String get() = getApiLotteryUrl()
+    @get:JvmName("apiOfferistaUrl") val apiOfferistaUrl: String get() = getApiOfferistaUrl()
+    @get:JvmName("apiProductFinderUrl") val apiProductFinderUrl: String get() = getApiProductFinderUrl()
+    @get:JvmName("apiReceiptScanUrl") val apiReceiptScanUrl: String get() = getApiReceiptScanUrl()
+    @get:JvmName("apiUrlQuadaLin") val apiUrlQuadaLin: String get() = getApiUrlQuadaLin()
+    @get:JvmName("apiWspUrl") val apiWspUrl: String get() = getApiWspUrl()
+
     /**
      * The companion init runs once, on first use of APILib, so the library is loaded before any
      * external getter runs. A load failure is thrown at that first use.

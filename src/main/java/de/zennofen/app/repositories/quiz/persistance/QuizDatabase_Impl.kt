@@ -4,11 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 class QuizDatabase_Impl : QuizDatabase() {
@@ -34,23 +34,23 @@ class QuizDatabase_Impl : QuizDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // quizzes is NOT NULL; the list converters always return a non-null string, so the
         // converted value fits.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `QuizOverview` (`cardNumber` TEXT NOT NULL, `nickname` TEXT, `quizzes` TEXT NOT NULL, PRIMARY KEY(`cardNumber`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `QuizOverview` (`cardNumber` TEXT NOT NULL, `nickname` TEXT, `quizzes` TEXT NOT NULL, PRIMARY KEY(`cardNumber`))")
         // Composite key: one ranking row per card and quiz.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `QuizRanking` (`cardNumber` TEXT NOT NULL, `quizId` INTEGER NOT NULL, `ranking` INTEGER NOT NULL, `score` REAL, `nickname` TEXT, `toplist` TEXT, PRIMARY KEY(`cardNumber`, `quizId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `QuizRanking` (`cardNumber` TEXT NOT NULL, `quizId` INTEGER NOT NULL, `ranking` INTEGER NOT NULL, `score` REAL, `nickname` TEXT, `toplist` TEXT, PRIMARY KEY(`cardNumber`, `quizId`))")
         // The key is defTime alone, not cardNumber or quizId. As the sole INTEGER key it acts as
         // SQLite's rowid, so a null defTime gets an assigned value on insert.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `QuizWins` (`cardNumber` TEXT NOT NULL, `quizId` INTEGER NOT NULL, `type` TEXT, `image` TEXT, `headline` TEXT, `text` TEXT, `button` TEXT, `buttonDeeplink` TEXT, `publicPromotionId` TEXT, `defTime` INTEGER, `defTimeDate` TEXT, PRIMARY KEY(`defTime`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `QuizWins` (`cardNumber` TEXT NOT NULL, `quizId` INTEGER NOT NULL, `type` TEXT, `image` TEXT, `headline` TEXT, `text` TEXT, `button` TEXT, `buttonDeeplink` TEXT, `publicPromotionId` TEXT, `defTime` INTEGER, `defTimeDate` TEXT, PRIMARY KEY(`defTime`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // A single row with id 42 holds the identity hash; INSERT OR REPLACE keeps it to one row
         // when the tables are recreated.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aab9a3d6de453172129106babbe01458')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aab9a3d6de453172129106babbe01458')")
       }
 
       // Only entity tables are dropped; room_master_table is overwritten by createAllTables.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `QuizOverview`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `QuizRanking`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `QuizWins`")
+        connection.execSQL("DROP TABLE IF EXISTS `QuizOverview`")
+        connection.execSQL("DROP TABLE IF EXISTS `QuizRanking`")
+        connection.execSQL("DROP TABLE IF EXISTS `QuizWins`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -62,7 +62,7 @@ class QuizDatabase_Impl : QuizDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

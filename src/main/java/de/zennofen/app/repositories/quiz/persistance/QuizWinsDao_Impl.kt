@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
@@ -188,24 +188,24 @@ class `QuizWinsDao_Impl`(
 
   override fun insert(quizwins: QuizWins) {
     // The flags are read-only = false and in-transaction = true.
-    DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    performBlocking(this.__db, false, true) { _connection ->
       this@`QuizWinsDao_Impl`.__insertAdapterOfQuizWins.insert(_connection, quizwins)
     }
   }
 
   override fun delete(quizwins: QuizWins) {
-    DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    performBlocking(this.__db, false, true) { _connection ->
       this@`QuizWinsDao_Impl`.__deleteAdapterOfQuizWins.handle(_connection, quizwins)
     }
   }
 
   override fun update(quizwins: QuizWins) {
-    DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    performBlocking(this.__db, false, true) { _connection ->
       this@`QuizWinsDao_Impl`.__updateAdapterOfQuizWins.handle(_connection, quizwins)
     }
   }
 
-  public override fun getWins(cardNumber: String, quizId: Long): LiveData<List<QuizWins>> {
+  public override fun getWins(cardNumber: String, quizId: Long): LiveData<List<QuizWins?>?> {
     val _sql: String = "SELECT * FROM quizwins WHERE cardNumber = ? AND quizId = ?"
     // The block runs outside a transaction and re-runs after any write to quizwins. The lower-case
     // "quizwins" still matches `QuizWins` because SQLite table names are case-insensitive.
@@ -291,12 +291,12 @@ class `QuizWinsDao_Impl`(
           // throws.
           _stmt.close()
       }
-    }
+    } as LiveData<List<QuizWins?>?>
   }
 
   override fun deleteWins(cardNumber: String, quizId: Long) {
     val _sql: String = "DELETE FROM quizwins WHERE cardNumber = ? AND quizId = ?"
-    DBUtil.performBlocking(this.__db, false, true) { _connection ->
+    performBlocking(this.__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

@@ -128,7 +128,7 @@ public class RankingDao_Impl(
    * Re-runs the query whenever the quizranking table changes, emitting null while no matching row
    * exists.
    */
-  public override fun getRanking(cardNumber: String, quizId: Long): LiveData<QuizRanking?> {
+  public override fun getRanking(cardNumber: String, quizId: Long): LiveData<QuizRanking> {
     val _sql: String = "SELECT * FROM quizranking WHERE cardNumber = ? AND quizId = ?"
     return __db.invalidationTracker.createLiveData(arrayOf("quizranking"), false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -182,7 +182,7 @@ public class RankingDao_Impl(
         // Closed in finally so the statement is released even when binding or reading throws.
         _stmt.close()
       }
-    }
+    } as LiveData<QuizRanking>
   }
 
   public companion object {

@@ -35,7 +35,7 @@ abstract class RemoteResourceMediator<ResultType, RequestType> : BaseMediatorLiv
 
         val response = this.makeApiCall()
 
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             // Runs on the IO coroutine, matching @WorkerThread; a null result is still posted as
             // success.
             postValue(DataResource.Factory.success(this.handleApiCallResult(response)))

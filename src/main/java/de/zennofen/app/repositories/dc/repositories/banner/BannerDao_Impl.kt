@@ -98,7 +98,7 @@ public class BannerDao_Impl(
    * fails to store, the whole list is rolled back rather than leaving part of it written. An empty
    * list writes nothing.
    */
-  public override fun insert(bannerList: List<Banner>) {
+  public override fun insert(bannerList: MutableList<Banner>) {
     performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfBanner.insert(_connection, bannerList)
     }
@@ -179,7 +179,7 @@ public class BannerDao_Impl(
           }
           // A NULL column passes null into stringToStringList. Which list, if any, that yields is
           // decided by the converter, not here.
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -266,7 +266,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -352,7 +352,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -432,7 +432,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -512,7 +512,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -592,7 +592,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -673,7 +673,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -753,7 +753,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -832,7 +832,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -912,7 +912,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -992,7 +992,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -1074,7 +1074,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -1154,7 +1154,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition
@@ -1234,7 +1234,7 @@ public class BannerDao_Impl(
           } else {
             _tmpPartnerNames = _stmt.getText(_columnIndexOfPartnerNames)
           }
-          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames)
+          _item.partnerNames = __databaseConverters.stringToStringList(_tmpPartnerNames).toMutableList()
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           _item.position = _tmpPosition

@@ -750,13 +750,13 @@ public class CouponDao_Impl(
   }
 
   public override fun getCouponWithPublicPromotionId(cardNumber: String,
-      publicPromotionId: String): LiveData<Coupon?> {
+      publicPromotionId: String): LiveData<Coupon> {
     // LIMIT 1 with the full key. The result type allows null for a key with no row.
     val _sql: String = "SELECT * FROM Coupon WHERE cardNumber = ? AND publicPromotionId = ? LIMIT 1"
     return __db.invalidationTracker.createLiveData(arrayOf("Coupon"), false) { _connection ->
       getCouponWithPublicPromotionIdOnConnection(_sql, cardNumber, publicPromotionId, this@CouponDao_Impl,
           _connection)
-    }
+    } as LiveData<Coupon>
   }
 
   public override fun getCoupons(cardNumber: String): LiveData<List<Coupon>> {
@@ -2138,7 +2138,7 @@ public class CouponDao_Impl(
         _tmpRemainingRedemptionAfterRegistration =
             _stmt.getLong(_columnIndexOfRemainingRedemptionAfterRegistration).toInt()
         _item.remainingRedemptionAfterRegistration = _tmpRemainingRedemptionAfterRegistration
-        val _tmpCouponApplicationType: CouponApplicationType
+        val _tmpCouponApplicationType: CouponApplication
         val _tmp_12: String
         _tmp_12 = _stmt.getText(_columnIndexOfCouponApplicationType)
         // The application type is stored as text under the column "couponApplication" and

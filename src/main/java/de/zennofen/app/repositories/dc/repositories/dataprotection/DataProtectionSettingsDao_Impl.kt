@@ -51,7 +51,7 @@ public class DataProtectionSettingsDao_Impl(
     }
   }
 
-  public override fun getDataProtectionSettings(cardNumber: String): LiveData<DataProtectionSettings?> {
+  public override fun getDataProtectionSettings(cardNumber: String): LiveData<DataProtectionSettings> {
     val _sql: String = "SELECT * FROM NetworkDataProtectionSettings WHERE cardNumber = ?"
     // The query reruns whenever NetworkDataProtectionSettings is invalidated, so observers get
     // fresh settings after each insert; it is not wrapped in a transaction.
@@ -110,7 +110,7 @@ public class DataProtectionSettingsDao_Impl(
         // The statement is closed even when a converter or column lookup throws.
         _stmt.close()
       }
-    }
+    } as LiveData<DataProtectionSettings>
   }
 
   public override fun getLocalDataProtectionSettings(cardNumber: String): DataProtectionSettings? {

@@ -1,6 +1,5 @@
 package de.zennofen.app.repositories.dc.repositories.partner
 
-import androidx.compose.runtime.`internal`.StabilityInferred
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.room.EntityDeleteOrUpdateAdapter
@@ -245,7 +244,7 @@ public class PartnerDao_Impl(
 
   public override fun update(partner: Partner): Unit {
     performBlocking(__db, false, true) { _connection ->
-      val _result: Unit = __updateAdapterOfPartner.handle(_connection, partner)
+      val _result: Int = __updateAdapterOfPartner.handle(_connection, partner)
       _result
     }
   }
@@ -566,10 +565,10 @@ public class PartnerDao_Impl(
           // The id is read as a 64-bit integer and narrowed to Int, which keeps only the low 32
           // bits. For example, 4294967301 (2^32 + 5) comes back as 5. The same narrowing applies
           // to source, order and itemType.
-          _result.setId(_stmt.getLong(_columnIndexOfId).toInt())
+          _result.id = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpPublicPartnerId: String
           _tmpPublicPartnerId = _stmt.getText(_columnIndexOfPublicPartnerId)
-          _result.setPublicPartnerId(_tmpPublicPartnerId)
+          _result.publicPartnerId = _tmpPublicPartnerId
           // Columns that may hold SQL NULL are checked with isNull first and mapped to a Kotlin
           // null. Columns read straight with getText are treated as non-null, which matches their
           // String type.
@@ -579,33 +578,33 @@ public class PartnerDao_Impl(
           } else {
             _tmpPartnerGroup = _stmt.getText(_columnIndexOfPartnerGroup)
           }
-          _result.setPartnerGroup(_tmpPartnerGroup)
+          _result.partnerGroup = _tmpPartnerGroup
           val _tmpPartnerSubgroup: String?
           if (_stmt.isNull(_columnIndexOfPartnerSubgroup)) {
             _tmpPartnerSubgroup = null
           } else {
             _tmpPartnerSubgroup = _stmt.getText(_columnIndexOfPartnerSubgroup)
           }
-          _result.setPartnerSubgroup(_tmpPartnerSubgroup)
+          _result.partnerSubgroup = _tmpPartnerSubgroup
           val _tmpStoreGroupId: String?
           if (_stmt.isNull(_columnIndexOfStoreGroupId)) {
             _tmpStoreGroupId = null
           } else {
             _tmpStoreGroupId = _stmt.getText(_columnIndexOfStoreGroupId)
           }
-          _result.setStoreGroupId(_tmpStoreGroupId)
+          _result.storeGroupId = _tmpStoreGroupId
           // The stored type text is turned into a partner type by the shared converter. This is
           // the same column that the 'digital' filter in getLocalOnlineStorePartnerList compares
           // against.
           val _tmpTypeText: String
           _tmpTypeText = _stmt.getText(_columnIndexOfType)
-          _result.setType(__databaseConverters.toPartnerType(_tmpTypeText))
+          _result.type = __databaseConverters.toPartnerType(_tmpTypeText)
           val _tmpSource: Int
           _tmpSource = _stmt.getLong(_columnIndexOfSource).toInt()
-          _result.setSource(_tmpSource)
+          _result.source = _tmpSource
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
-          _result.setOrder(_tmpOrder)
+          _result.order = _tmpOrder
           // Booleans are stored as integers. Any non-zero value maps to true, so 1 and 2 both give
           // true and only 0 gives false. The value is narrowed to Int before the test, so
           // 4294967296 reads as 0 and gives false.
@@ -613,35 +612,35 @@ public class PartnerDao_Impl(
           val _tmpTopPartnerInt: Int
           _tmpTopPartnerInt = _stmt.getLong(_columnIndexOfTopPartner).toInt()
           _tmpTopPartner = _tmpTopPartnerInt != 0
-          _result.setTopPartner(_tmpTopPartner)
+          _result.topPartner = _tmpTopPartner
           val _tmpExternalView: Boolean
           val _tmpExternalViewInt: Int
           _tmpExternalViewInt = _stmt.getLong(_columnIndexOfExternalView).toInt()
           _tmpExternalView = _tmpExternalViewInt != 0
-          _result.setExternalView(_tmpExternalView)
+          _result.externalView = _tmpExternalView
           val _tmpPartnerURL: String
           _tmpPartnerURL = _stmt.getText(_columnIndexOfPartnerURL)
-          _result.setPartnerURL(_tmpPartnerURL)
+          _result.partnerURL = _tmpPartnerURL
           val _tmpPartnerURLText: String
           _tmpPartnerURLText = _stmt.getText(_columnIndexOfPartnerURLText)
-          _result.setPartnerURLText(_tmpPartnerURLText)
+          _result.partnerURLText = _tmpPartnerURLText
           val _tmpShowInStoreFinder: Boolean
           val _tmpShowInStoreFinderInt: Int
           _tmpShowInStoreFinderInt = _stmt.getLong(_columnIndexOfShowInStoreFinder).toInt()
           _tmpShowInStoreFinder = _tmpShowInStoreFinderInt != 0
-          _result.setShowInStoreFinder(_tmpShowInStoreFinder)
+          _result.showInStoreFinder = _tmpShowInStoreFinder
           val _tmpIncentiveBasicHeadline: String
           _tmpIncentiveBasicHeadline = _stmt.getText(_columnIndexOfIncentiveBasicHeadline)
-          _result.setIncentiveBasicHeadline(_tmpIncentiveBasicHeadline)
+          _result.incentiveBasicHeadline = _tmpIncentiveBasicHeadline
           val _tmpIncentiveBasicText: String
           _tmpIncentiveBasicText = _stmt.getText(_columnIndexOfIncentiveBasicText)
-          _result.setIncentiveBasicText(_tmpIncentiveBasicText)
+          _result.incentiveBasicText = _tmpIncentiveBasicText
           val _tmpIncentiveBasicPoints: String
           _tmpIncentiveBasicPoints = _stmt.getText(_columnIndexOfIncentiveBasicPoints)
-          _result.setIncentiveBasicPoints(_tmpIncentiveBasicPoints)
+          _result.incentiveBasicPoints = _tmpIncentiveBasicPoints
           val _tmpIncentiveBasicAction: String
           _tmpIncentiveBasicAction = _stmt.getText(_columnIndexOfIncentiveBasicAction)
-          _result.setIncentiveBasicAction(_tmpIncentiveBasicAction)
+          _result.incentiveBasicAction = _tmpIncentiveBasicAction
           // A NULL column is handed to stringToStringList as null instead of being skipped, so the
           // converter decides what a missing list becomes. The same holds for the other four list
           // columns below.
@@ -651,80 +650,80 @@ public class PartnerDao_Impl(
           } else {
             _tmpAssignedOnlineShopSpecials = _stmt.getText(_columnIndexOfAssignedOnlineShopSpecials)
           }
-          _result.setAssignedOnlineShopSpecials(__databaseConverters.stringToStringList(_tmpAssignedOnlineShopSpecials))
+          _result.assignedOnlineShopSpecials = __databaseConverters.stringToStringList(_tmpAssignedOnlineShopSpecials)
           val _tmpAssignedCategoriesOnlinePartner: String?
           if (_stmt.isNull(_columnIndexOfAssignedCategoriesOnlinePartner)) {
             _tmpAssignedCategoriesOnlinePartner = null
           } else {
             _tmpAssignedCategoriesOnlinePartner = _stmt.getText(_columnIndexOfAssignedCategoriesOnlinePartner)
           }
-          _result.setAssignedCategoriesOnlinePartner(__databaseConverters.stringToStringList(_tmpAssignedCategoriesOnlinePartner))
+          _result.assignedCategoriesOnlinePartner = __databaseConverters.stringToStringList(_tmpAssignedCategoriesOnlinePartner)
           val _tmpCategorySortKeyStandard: String?
           if (_stmt.isNull(_columnIndexOfCategorySortKeyStandard)) {
             _tmpCategorySortKeyStandard = null
           } else {
             _tmpCategorySortKeyStandard = _stmt.getText(_columnIndexOfCategorySortKeyStandard)
           }
-          _result.setCategorySortKeyStandard(__databaseConverters.stringToStringList(_tmpCategorySortKeyStandard))
+          _result.categorySortKeyStandard = __databaseConverters.stringToStringList(_tmpCategorySortKeyStandard)
           val _tmpCategorySortKeySpecials: String?
           if (_stmt.isNull(_columnIndexOfCategorySortKeySpecials)) {
             _tmpCategorySortKeySpecials = null
           } else {
             _tmpCategorySortKeySpecials = _stmt.getText(_columnIndexOfCategorySortKeySpecials)
           }
-          _result.setCategorySortKeySpecials(__databaseConverters.stringToStringList(_tmpCategorySortKeySpecials))
+          _result.categorySortKeySpecials = __databaseConverters.stringToStringList(_tmpCategorySortKeySpecials)
           val _tmpStoreGroups: String?
           if (_stmt.isNull(_columnIndexOfStoreGroups)) {
             _tmpStoreGroups = null
           } else {
             _tmpStoreGroups = _stmt.getText(_columnIndexOfStoreGroups)
           }
-          _result.setStoreGroups(__databaseConverters.stringToStringList(_tmpStoreGroups))
+          _result.storeGroups = __databaseConverters.stringToStringList(_tmpStoreGroups)
           val _tmpPartnerName: String
           _tmpPartnerName = _stmt.getText(_columnIndexOfPartnerName)
-          _result.setPartnerName(_tmpPartnerName)
+          _result.partnerName = _tmpPartnerName
           val _tmpHeadline: String
           _tmpHeadline = _stmt.getText(_columnIndexOfHeadline)
-          _result.setHeadline(_tmpHeadline)
+          _result.headline = _tmpHeadline
           val _tmpShortDescription: String
           _tmpShortDescription = _stmt.getText(_columnIndexOfShortDescription)
-          _result.setShortDescription(_tmpShortDescription)
+          _result.shortDescription = _tmpShortDescription
           val _tmpLongDescription: String
           _tmpLongDescription = _stmt.getText(_columnIndexOfLongDescription)
-          _result.setLongDescription(_tmpLongDescription)
+          _result.longDescription = _tmpLongDescription
           val _tmpImgLogo: String
           _tmpImgLogo = _stmt.getText(_columnIndexOfImgLogo)
-          _result.setImgLogo(_tmpImgLogo)
+          _result.imgLogo = _tmpImgLogo
           val _tmpAffiliateURLApp: String
           _tmpAffiliateURLApp = _stmt.getText(_columnIndexOfAffiliateURLApp)
-          _result.setAffiliateURLApp(_tmpAffiliateURLApp)
+          _result.affiliateURLApp = _tmpAffiliateURLApp
           val _tmpAffiliateURLWeb: String
           _tmpAffiliateURLWeb = _stmt.getText(_columnIndexOfAffiliateURLWeb)
-          _result.setAffiliateURLWeb(_tmpAffiliateURLWeb)
+          _result.affiliateURLWeb = _tmpAffiliateURLWeb
           val _tmpCardMotifKey: String?
           if (_stmt.isNull(_columnIndexOfCardMotifKey)) {
             _tmpCardMotifKey = null
           } else {
             _tmpCardMotifKey = _stmt.getText(_columnIndexOfCardMotifKey)
           }
-          _result.setCardMotifKey(_tmpCardMotifKey)
+          _result.cardMotifKey = _tmpCardMotifKey
           val _tmpCardMotifImageUrl: String?
           if (_stmt.isNull(_columnIndexOfCardMotifImageUrl)) {
             _tmpCardMotifImageUrl = null
           } else {
             _tmpCardMotifImageUrl = _stmt.getText(_columnIndexOfCardMotifImageUrl)
           }
-          _result.setCardMotifImageUrl(_tmpCardMotifImageUrl)
+          _result.cardMotifImageUrl = _tmpCardMotifImageUrl
           // The isFavorite column is written through setFavorite, not through a setter named after
           // the column.
           val _tmpIsFavorite: Boolean
           val _tmpIsFavoriteInt: Int
           _tmpIsFavoriteInt = _stmt.getLong(_columnIndexOfIsFavorite).toInt()
           _tmpIsFavorite = _tmpIsFavoriteInt != 0
-          _result.setFavorite(_tmpIsFavorite)
+          _result.isFavorite = _tmpIsFavorite
           val _tmpItemType: Int
           _tmpItemType = _stmt.getLong(_columnIndexOfItemType).toInt()
-          _result.setItemType(_tmpItemType)
+          _result.itemType = _tmpItemType
         } else {
           // When no row matches, the result is null rather than an exception.
           _result = null
@@ -804,151 +803,151 @@ public class PartnerDao_Impl(
           val _tmpCardNumber: String
           _tmpCardNumber = _stmt.getText(_columnIndexOfCardNumber)
           _item = Partner(_tmpCardNumber)
-          _item.setId(_stmt.getLong(_columnIndexOfId).toInt())
+          _item.id = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpPublicPartnerId: String
           _tmpPublicPartnerId = _stmt.getText(_columnIndexOfPublicPartnerId)
-          _item.setPublicPartnerId(_tmpPublicPartnerId)
+          _item.publicPartnerId = _tmpPublicPartnerId
           val _tmpPartnerGroup: String?
           if (_stmt.isNull(_columnIndexOfPartnerGroup)) {
             _tmpPartnerGroup = null
           } else {
             _tmpPartnerGroup = _stmt.getText(_columnIndexOfPartnerGroup)
           }
-          _item.setPartnerGroup(_tmpPartnerGroup)
+          _item.partnerGroup = _tmpPartnerGroup
           val _tmpPartnerSubgroup: String?
           if (_stmt.isNull(_columnIndexOfPartnerSubgroup)) {
             _tmpPartnerSubgroup = null
           } else {
             _tmpPartnerSubgroup = _stmt.getText(_columnIndexOfPartnerSubgroup)
           }
-          _item.setPartnerSubgroup(_tmpPartnerSubgroup)
+          _item.partnerSubgroup = _tmpPartnerSubgroup
           val _tmpStoreGroupId: String?
           if (_stmt.isNull(_columnIndexOfStoreGroupId)) {
             _tmpStoreGroupId = null
           } else {
             _tmpStoreGroupId = _stmt.getText(_columnIndexOfStoreGroupId)
           }
-          _item.setStoreGroupId(_tmpStoreGroupId)
+          _item.storeGroupId = _tmpStoreGroupId
           val _tmpTypeText: String
           _tmpTypeText = _stmt.getText(_columnIndexOfType)
-          _item.setType(__databaseConverters.toPartnerType(_tmpTypeText))
+          _item.type = __databaseConverters.toPartnerType(_tmpTypeText)
           val _tmpSource: Int
           _tmpSource = _stmt.getLong(_columnIndexOfSource).toInt()
-          _item.setSource(_tmpSource)
+          _item.source = _tmpSource
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
-          _item.setOrder(_tmpOrder)
+          _item.order = _tmpOrder
           val _tmpTopPartner: Boolean
           val _tmpTopPartnerInt: Int
           _tmpTopPartnerInt = _stmt.getLong(_columnIndexOfTopPartner).toInt()
           _tmpTopPartner = _tmpTopPartnerInt != 0
-          _item.setTopPartner(_tmpTopPartner)
+          _item.topPartner = _tmpTopPartner
           val _tmpExternalView: Boolean
           val _tmpExternalViewInt: Int
           _tmpExternalViewInt = _stmt.getLong(_columnIndexOfExternalView).toInt()
           _tmpExternalView = _tmpExternalViewInt != 0
-          _item.setExternalView(_tmpExternalView)
+          _item.externalView = _tmpExternalView
           val _tmpPartnerURL: String
           _tmpPartnerURL = _stmt.getText(_columnIndexOfPartnerURL)
-          _item.setPartnerURL(_tmpPartnerURL)
+          _item.partnerURL = _tmpPartnerURL
           val _tmpPartnerURLText: String
           _tmpPartnerURLText = _stmt.getText(_columnIndexOfPartnerURLText)
-          _item.setPartnerURLText(_tmpPartnerURLText)
+          _item.partnerURLText = _tmpPartnerURLText
           val _tmpShowInStoreFinder: Boolean
           val _tmpShowInStoreFinderInt: Int
           _tmpShowInStoreFinderInt = _stmt.getLong(_columnIndexOfShowInStoreFinder).toInt()
           _tmpShowInStoreFinder = _tmpShowInStoreFinderInt != 0
-          _item.setShowInStoreFinder(_tmpShowInStoreFinder)
+          _item.showInStoreFinder = _tmpShowInStoreFinder
           val _tmpIncentiveBasicHeadline: String
           _tmpIncentiveBasicHeadline = _stmt.getText(_columnIndexOfIncentiveBasicHeadline)
-          _item.setIncentiveBasicHeadline(_tmpIncentiveBasicHeadline)
+          _item.incentiveBasicHeadline = _tmpIncentiveBasicHeadline
           val _tmpIncentiveBasicText: String
           _tmpIncentiveBasicText = _stmt.getText(_columnIndexOfIncentiveBasicText)
-          _item.setIncentiveBasicText(_tmpIncentiveBasicText)
+          _item.incentiveBasicText = _tmpIncentiveBasicText
           val _tmpIncentiveBasicPoints: String
           _tmpIncentiveBasicPoints = _stmt.getText(_columnIndexOfIncentiveBasicPoints)
-          _item.setIncentiveBasicPoints(_tmpIncentiveBasicPoints)
+          _item.incentiveBasicPoints = _tmpIncentiveBasicPoints
           val _tmpIncentiveBasicAction: String
           _tmpIncentiveBasicAction = _stmt.getText(_columnIndexOfIncentiveBasicAction)
-          _item.setIncentiveBasicAction(_tmpIncentiveBasicAction)
+          _item.incentiveBasicAction = _tmpIncentiveBasicAction
           val _tmpAssignedOnlineShopSpecials: String?
           if (_stmt.isNull(_columnIndexOfAssignedOnlineShopSpecials)) {
             _tmpAssignedOnlineShopSpecials = null
           } else {
             _tmpAssignedOnlineShopSpecials = _stmt.getText(_columnIndexOfAssignedOnlineShopSpecials)
           }
-          _item.setAssignedOnlineShopSpecials(__databaseConverters.stringToStringList(_tmpAssignedOnlineShopSpecials))
+          _item.assignedOnlineShopSpecials = __databaseConverters.stringToStringList(_tmpAssignedOnlineShopSpecials)
           val _tmpAssignedCategoriesOnlinePartner: String?
           if (_stmt.isNull(_columnIndexOfAssignedCategoriesOnlinePartner)) {
             _tmpAssignedCategoriesOnlinePartner = null
           } else {
             _tmpAssignedCategoriesOnlinePartner = _stmt.getText(_columnIndexOfAssignedCategoriesOnlinePartner)
           }
-          _item.setAssignedCategoriesOnlinePartner(__databaseConverters.stringToStringList(_tmpAssignedCategoriesOnlinePartner))
+          _item.assignedCategoriesOnlinePartner = __databaseConverters.stringToStringList(_tmpAssignedCategoriesOnlinePartner)
           val _tmpCategorySortKeyStandard: String?
           if (_stmt.isNull(_columnIndexOfCategorySortKeyStandard)) {
             _tmpCategorySortKeyStandard = null
           } else {
             _tmpCategorySortKeyStandard = _stmt.getText(_columnIndexOfCategorySortKeyStandard)
           }
-          _item.setCategorySortKeyStandard(__databaseConverters.stringToStringList(_tmpCategorySortKeyStandard))
+          _item.categorySortKeyStandard = __databaseConverters.stringToStringList(_tmpCategorySortKeyStandard)
           val _tmpCategorySortKeySpecials: String?
           if (_stmt.isNull(_columnIndexOfCategorySortKeySpecials)) {
             _tmpCategorySortKeySpecials = null
           } else {
             _tmpCategorySortKeySpecials = _stmt.getText(_columnIndexOfCategorySortKeySpecials)
           }
-          _item.setCategorySortKeySpecials(__databaseConverters.stringToStringList(_tmpCategorySortKeySpecials))
+          _item.categorySortKeySpecials = __databaseConverters.stringToStringList(_tmpCategorySortKeySpecials)
           val _tmpStoreGroups: String?
           if (_stmt.isNull(_columnIndexOfStoreGroups)) {
             _tmpStoreGroups = null
           } else {
             _tmpStoreGroups = _stmt.getText(_columnIndexOfStoreGroups)
           }
-          _item.setStoreGroups(__databaseConverters.stringToStringList(_tmpStoreGroups))
+          _item.storeGroups = __databaseConverters.stringToStringList(_tmpStoreGroups)
           val _tmpPartnerName: String
           _tmpPartnerName = _stmt.getText(_columnIndexOfPartnerName)
-          _item.setPartnerName(_tmpPartnerName)
+          _item.partnerName = _tmpPartnerName
           val _tmpHeadline: String
           _tmpHeadline = _stmt.getText(_columnIndexOfHeadline)
-          _item.setHeadline(_tmpHeadline)
+          _item.headline = _tmpHeadline
           val _tmpShortDescription: String
           _tmpShortDescription = _stmt.getText(_columnIndexOfShortDescription)
-          _item.setShortDescription(_tmpShortDescription)
+          _item.shortDescription = _tmpShortDescription
           val _tmpLongDescription: String
           _tmpLongDescription = _stmt.getText(_columnIndexOfLongDescription)
-          _item.setLongDescription(_tmpLongDescription)
+          _item.longDescription = _tmpLongDescription
           val _tmpImgLogo: String
           _tmpImgLogo = _stmt.getText(_columnIndexOfImgLogo)
-          _item.setImgLogo(_tmpImgLogo)
+          _item.imgLogo = _tmpImgLogo
           val _tmpAffiliateURLApp: String
           _tmpAffiliateURLApp = _stmt.getText(_columnIndexOfAffiliateURLApp)
-          _item.setAffiliateURLApp(_tmpAffiliateURLApp)
+          _item.affiliateURLApp = _tmpAffiliateURLApp
           val _tmpAffiliateURLWeb: String
           _tmpAffiliateURLWeb = _stmt.getText(_columnIndexOfAffiliateURLWeb)
-          _item.setAffiliateURLWeb(_tmpAffiliateURLWeb)
+          _item.affiliateURLWeb = _tmpAffiliateURLWeb
           val _tmpCardMotifKey: String?
           if (_stmt.isNull(_columnIndexOfCardMotifKey)) {
             _tmpCardMotifKey = null
           } else {
             _tmpCardMotifKey = _stmt.getText(_columnIndexOfCardMotifKey)
           }
-          _item.setCardMotifKey(_tmpCardMotifKey)
+          _item.cardMotifKey = _tmpCardMotifKey
           val _tmpCardMotifImageUrl: String?
           if (_stmt.isNull(_columnIndexOfCardMotifImageUrl)) {
             _tmpCardMotifImageUrl = null
           } else {
             _tmpCardMotifImageUrl = _stmt.getText(_columnIndexOfCardMotifImageUrl)
           }
-          _item.setCardMotifImageUrl(_tmpCardMotifImageUrl)
+          _item.cardMotifImageUrl = _tmpCardMotifImageUrl
           val _tmpIsFavorite: Boolean
           val _tmpIsFavoriteInt: Int
           _tmpIsFavoriteInt = _stmt.getLong(_columnIndexOfIsFavorite).toInt()
           _tmpIsFavorite = _tmpIsFavoriteInt != 0
-          _item.setFavorite(_tmpIsFavorite)
+          _item.isFavorite = _tmpIsFavorite
           val _tmpItemType: Int
           _tmpItemType = _stmt.getLong(_columnIndexOfItemType).toInt()
-          _item.setItemType(_tmpItemType)
+          _item.itemType = _tmpItemType
           _result.add(_item)
         }
         // The mutable list is handed out as List, so callers only see it through a read-only type.

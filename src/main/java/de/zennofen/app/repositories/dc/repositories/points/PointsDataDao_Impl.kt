@@ -3,7 +3,7 @@ package de.zennofen.app.repositories.dc.repositories.points
 import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -56,7 +56,7 @@ class PointsDataDao_Impl(
   /**
    * Write access inside a transaction.
    */
-  override fun clearPointsData(cardNumber: String): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  override fun clearPointsData(cardNumber: String): Unit = performBlocking(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM PointsData WHERE cardNumber = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
@@ -68,7 +68,7 @@ class PointsDataDao_Impl(
   /**
    * Read-only and outside a transaction, blocking the calling thread.
    */
-  override fun getLocalPointsData(cardNumber: String): PointsData? = DBUtil.performBlocking(__db, true, false) { _connection ->
+  override fun getLocalPointsData(cardNumber: String): PointsData? = performBlocking(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM PointsData WHERE cardNumber = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
@@ -113,7 +113,7 @@ class PointsDataDao_Impl(
     val _sql: String = "SELECT * FROM PointsData WHERE cardNumber = ?"
     // Re-runs the query whenever the PointsData table is invalidated, which is any write to it,
     // not only writes for this card.
-    return __db.getInvalidationTracker().createLiveData(arrayOf("PointsData"), false) { _connection ->
+    return __db.invalidationTracker.createLiveData(arrayOf("PointsData"), false) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, cardNumber)
@@ -150,7 +150,7 @@ class PointsDataDao_Impl(
     }
   }
 
-  public override fun insert(pointsData: PointsData): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(pointsData: PointsData): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfPointsData.insert(_connection, pointsData)
   }
 

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListCategory
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListCategoryParent
-import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListCategoryProduct
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListProduct
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListLastAddedEntry
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListParent
@@ -227,7 +227,7 @@ abstract class ShoppingListDao {
      * replacing.
      */
     @Insert
-    protected abstract fun insertShoppingListCategoryProducts(shoppingListCategoryProducts: List<ShoppingListCategoryProduct>)
+    protected abstract fun insertShoppingListCategoryProducts(shoppingListCategoryProducts: List<ShoppingListProduct>)
 
     // [ShoppingListLastAddedEntry]
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -269,7 +269,7 @@ abstract class ShoppingListDao {
     @Query("DELETE FROM ShoppingListCategoryRoot")
     protected abstract fun deleteShoppingListCategoryParents()
 
-    @Query("DELETE FROM ShoppingListCategoryProduct")
+    @Query("DELETE FROM ShoppingListProduct")
     protected abstract fun deleteShoppingListCategoryProducts()
 
     // [ShoppingListLastAddedEntry]

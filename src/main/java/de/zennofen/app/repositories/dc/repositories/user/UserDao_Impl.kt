@@ -259,7 +259,7 @@ class UserDao_Impl(
      * whenever the User table is invalidated, for example by insert or deleteUser. It emits null
      * while the table is empty.
      */
-    public override fun getUser(): LiveData<User?> {
+    public override fun getUser(): LiveData<User> {
         val _sql: String = "SELECT * FROM User LIMIT 1"
         // false means the query does not run inside a transaction.
         return db.invalidationTracker.createLiveData(arrayOf("User"), false) { _connection ->
@@ -364,7 +364,7 @@ class UserDao_Impl(
             } finally {
                 _stmt.close()
             }
-        }
+        } as LiveData<User>
     }
 
     /**

@@ -9,7 +9,7 @@ import java.time.format.DateTimeFormatter
 
 @Keep
 @Entity(tableName = "ShoppingListEntry")
-internal data class ShoppingListEntry(
+data class ShoppingListEntry(
     @PrimaryKey(autoGenerate = true)
     val idInternal: Long = 0,
     val shoppingListId: Long,

@@ -6,7 +6,7 @@ import de.zennofen.app.R
  * getPriority compares stored text against these values, ignoring case. Changing a value remaps
  * existing rows to DEFAULT.
  */
-internal enum class ShoppingListEntryPriority(val value: String) {
+enum class ShoppingListEntryPriority(val value: String) {
     OPTIONAL("optional"),
     DEFAULT("default"),
     SALE("sale"),

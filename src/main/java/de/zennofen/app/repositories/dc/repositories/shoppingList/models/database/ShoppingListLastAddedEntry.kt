@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Keep
 @Entity(tableName = "ShoppingListLastAddedEntry")
-internal data class ShoppingListLastAddedEntry(
+data class ShoppingListLastAddedEntry(
     @PrimaryKey(autoGenerate = true)
     val idInternal: Long = 0,
     val name: String,
