@@ -108,7 +108,7 @@ object FirebaseTracker {
         view: String?,
         action: String?,
         label: String?,
-        params: Map<String?, String?>? = null) {
+        params: Map<String, String>? = null) {
 
         var bundle= Bundle().apply {
             putString("view", view)

@@ -843,7 +843,7 @@ object SessionManager: SharedPreferencesManager {
     var overridePolicySettingWebtrekk: Boolean
         get() = sharedPreferences.getBoolean("overridePolicySettingWebtrekk", false)
         set(value) {
-            DCTrackingManager.trackingWebtrekkEnabled = value
+            DCTrackingManager.setTrackingWebtrekkEnabled(value)
             sharedPreferences.edit {
                 putBoolean("overridePolicySettingWebtrekk", value)
             }
@@ -897,7 +897,7 @@ object SessionManager: SharedPreferencesManager {
     var privacyPolicySettingAirship: Boolean
         get() = sharedPreferences.getBoolean(PRIVACY_POLICY_SETTING_AIRSHIP, false)
         set(value) {
-            DCTrackingManager.trackingAppsFlyerEnabled = value
+            DCTrackingManager.setTrackingAppsFlyerEnabled(value)
             sharedPreferences.edit {
                 putBoolean(PRIVACY_POLICY_SETTING_AIRSHIP, value)
             }
@@ -906,7 +906,7 @@ object SessionManager: SharedPreferencesManager {
     var privacyPolicySettingAppsFlyer: Boolean
         get() = sharedPreferences.getBoolean(PRIVACY_POLICY_SETTING_APPSFLYER, true)
         set(value) {
-            DCTrackingManager.trackingAppsFlyerEnabled = value
+            DCTrackingManager.setTrackingAppsFlyerEnabled(value)
             sharedPreferences.edit {
                 putBoolean(PRIVACY_POLICY_SETTING_APPSFLYER, value)
             }
