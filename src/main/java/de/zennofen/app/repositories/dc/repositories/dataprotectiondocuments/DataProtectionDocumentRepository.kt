@@ -21,7 +21,7 @@ import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.devi
 import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.deviceinfo.DeviceInformationWorker
 import de.zennofen.app.tracking.AppsFlyerTracker
 import de.zennofen.app.utils.SessionManager
-import de.zennofen.app.utils.accengage.PushNotificationSettingsManager
+import de.zennofen.app.utils.airship.PushNotificationSettingsManager
 
 import java.text.SimpleDateFormat
 import java.util.Locale

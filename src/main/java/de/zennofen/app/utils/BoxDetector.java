@@ -1,4 +1,4 @@
-package de.zennofen.app.lotteries.lottery_2020_03_realspin.models;
+package de.zennofen.app.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
