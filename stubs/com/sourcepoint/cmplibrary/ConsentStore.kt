@@ -42,9 +42,9 @@ internal class ConsentStore(context: Context, private val property: String) {
     companion object {
         private const val PREFS = "com.sourcepoint.standin.consent"
 
-        /** Consent string: the choices, sorted by vendor id, as "id:1|id:0", base64 (URL-safe). */
+        /** Consent string: "v1" and the choices, sorted by vendor id, as "v1|id:1|id:0", base64 (URL-safe). */
         fun consentString(choices: Map<String, Boolean>): String {
-            val text = choices.toSortedMap().entries.joinToString("|") { "${it.key}:${if (it.value) 1 else 0}" }
+            val text = (listOf("v1") + choices.toSortedMap().entries.map { "${it.key}:${if (it.value) 1 else 0}" }).joinToString("|")
             return Base64.encodeToString(text.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         }
 
