@@ -5,13 +5,15 @@ import android.webkit.CookieManager
 
 import com.velrolia.sdk_core.api.entities.exception.AdResult
 import com.velrolia.sdk_core.api.entities.request.AdRequestGlobalParameters
+import com.velrolia.sdk_core.api.entities.request.TagRequest
+import com.velrolia.sdk_core.api.entities.request.TrackingRequest
 import com.velrolia.sdk_core.api.entities.request.TrackingGlobalParameters
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.net.URL
 
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +39,9 @@ internal class AdHttpClient (
         try {
             val eventUrl = URL(url)
             // Only opening the connection is moved onto the IO dispatcher.
-            val connection = withContext(dispatcher) { OpenConnectionAction(eventUrl).invoke() } as HttpsURLConnection
+            val connection = withContext(dispatcher) { OpenConnectionAction(eventUrl).invoke() } as HttpURLConnection
             connection.connectTimeout = 10000
-            cookieStore.cookieManager.getCookie("https://ads.adserver.example")
+            cookieStore.cookieManager.getCookie(UrlBuilder.baseUrl)
                 ?.let { connection.setRequestProperty("Cookie", it) }
 
             // The first responseCode read sends the request; the later read gets the status
@@ -73,4 +75,14 @@ internal class AdHttpClient (
             flush()
             toByteArray()
         }
+
+    suspend fun performCookieRequestAction(timeout: UInt): AdResult<Unit> =
+        withContext(dispatcher) { requestCookie(timeout) }
+
+    suspend fun performSendTagRequestAction(tagRequest: TagRequest): AdResult<Unit> =
+        withContext(dispatcher) { SendTagRequestAction(this@AdHttpClient, tagRequest).invoke() }
+            .let { if (it is AdResult.Error) AdResult.Error(it.error) else AdResult.Success(Unit) }
+
+    suspend fun performSendTrackingRequestAction(request: TrackingRequest): AdResult<Unit> =
+        withContext(dispatcher) { SendTrackingRequestAction(request, this@AdHttpClient).invoke() }
 }

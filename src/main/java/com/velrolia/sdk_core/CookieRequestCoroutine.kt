@@ -3,7 +3,7 @@ package com.velrolia.sdk_core
 import com.velrolia.sdk_core.api.entities.exception.AdResult
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 internal suspend fun AdHttpClient.requestCookie(timeoutSeconds: UInt): AdResult<Unit> {
     return try {
@@ -11,13 +11,13 @@ internal suspend fun AdHttpClient.requestCookie(timeoutSeconds: UInt): AdResult<
         if (!cookieStore.cookieManager.acceptCookie()) {
             cookieStore.cookieManager.setAcceptCookie(true)
         }
-        val host = URL("https://adserver.example/1/i?raw=1%27")
-        val connection = (FirebasePerfUrlConnection.instrument(host.openConnection()) as HttpsURLConnection).apply {
+        val host = URL("${UrlBuilder.baseUrl}/1/i?raw=1%27")
+        val connection = (FirebasePerfUrlConnection.instrument(host.openConnection()) as HttpURLConnection).apply {
             // For example, 5 seconds becomes 5000 milliseconds.
             connectTimeout = (timeoutSeconds * 1000u).toInt() // Java expects milliseconds
             // Sends any stored cookies back with the request.
             if (cookieStore.cookieManager.hasCookies()) {
-                cookieStore.cookieManager.getCookie("https://adserver.example")?.let {
+                cookieStore.cookieManager.getCookie(UrlBuilder.baseUrl)?.let {
                     setRequestProperty("Cookie", it)
                 }
             }

@@ -1,13 +1,13 @@
 package com.velrolia.sdk_core
 
 import android.webkit.CookieManager
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 internal class CookieSaver(val cookieManager: CookieManager) {
 
-    fun saveCookies(connection: HttpsURLConnection) {
+    fun saveCookies(connection: HttpURLConnection) {
         connection.getHeaderField("Set-Cookie")?.let { cookie ->
-            cookieManager.setCookie("https://adserver.example", cookie)
+            cookieManager.setCookie(UrlBuilder.baseUrl, cookie)
             // Persists the new cookie to storage right away.
             cookieManager.flush()
         }

@@ -5,18 +5,18 @@ import android.webkit.ValueCallback;
 import kotlin.Result;
 import kotlin.Unit;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
-public final class EvalResultCallback implements ValueCallback {
-    public final CancellableContinuationImpl continuation;
+public final class EvalResultCallback implements ValueCallback<String> {
+    public final CancellableContinuation continuation;
 
-    public EvalResultCallback(CancellableContinuationImpl continuation) {
+    public EvalResultCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         Result.Companion companion = Result.Companion;
-        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -19,7 +19,7 @@ import java.io.IOException
 class FileDriveCache : DriveCache {
 
     companion object {
-        private val lock = Object()
+        internal val lock = Object()
         var instance: FileDriveCache? = null
         private fun writeFileAtomically(file: File, content: ByteArray) {
             // Writes under a "_" prefixed name, then renames it, so the real entry name never

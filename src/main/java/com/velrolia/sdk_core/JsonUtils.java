@@ -15,11 +15,11 @@ public abstract class JsonUtils {
         Object result = null;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(json.getString(key));
+            result = json.getString(key);
         } catch (Throwable exception) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(exception));
+            result = ResultKt.createFailure(exception);
         }
-        return (String) (Result.isFailure_impl(result) ? null : result);
+        return (String) (result instanceof String ? result : null);
     }
 }

@@ -8,7 +8,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 
 import java.net.URL
 
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 /**
  * Sends one tag request and turns the HTTP status into a result via the response parser. Any
@@ -20,10 +20,10 @@ internal class SendTagRequestAction(private val client: AdHttpClient, private va
         try {
             val url = URL(UrlBuilder.build(client.networkId, tagRequest, client.trackingParameters))
             Log.d("Tag Request:", url.toString())
-            val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
+            val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.connectTimeout = 10000
             // Stored cookies are forwarded; with none stored, no Cookie header is set.
-            client.cookieStore.cookieManager.getCookie("https://ads.adserver.example")
+            client.cookieStore.cookieManager.getCookie(UrlBuilder.baseUrl)
                 ?.let { connection.setRequestProperty("Cookie", it) }
             // Reading responseCode sends the request, so the timeout and cookie must be set before
             // this line.

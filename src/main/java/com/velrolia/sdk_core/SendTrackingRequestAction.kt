@@ -8,7 +8,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 
 import java.net.URL
 
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 /**
  * Sends a tracking request where only the status matters, so success carries Unit. Exceptions
@@ -21,9 +21,9 @@ internal class SendTrackingRequestAction(private val trackingRequest: TrackingRe
             // Unlike tag requests, this URL is built without the networkId.
             val url = URL(UrlBuilder.build(trackingRequest, client.trackingParameters))
             Log.d("Tracking Request:", url.toString())
-            val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
+            val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.connectTimeout = 10000
-            client.cookieStore.cookieManager.getCookie("https://ads.adserver.example")
+            client.cookieStore.cookieManager.getCookie(UrlBuilder.baseUrl)
                 ?.let { connection.setRequestProperty("Cookie", it) }
 
             // Reading responseCode sends the request; the timeout and cookie must already be set.

@@ -26,7 +26,7 @@ fun Ad(
     advertisement: Advertisement,
     modifier: Modifier = Modifier,
 ) {
-    val isLoaded = advertisement.isLoaded().collectAsState()
+    val isLoaded = advertisement.isLoaded.collectAsState()
     val isCorrectType = advertisement.adResponse?.placementType== AdPlacementType.INLINE.value
 
     // rememberSaveable keeps these flags across recomposition and saved state, so each viewability
@@ -78,7 +78,7 @@ fun Ad(
 
         }, contentAlignment = Alignment.TopStart) {
             // Missing metadata hides the DSA button.
-            val shouldShowDSABtn = (advertisement.adMetadata?.isDSAButtonShown()) ?: false
+            val shouldShowDSABtn = (advertisement.adMetadata?.isDSAButtonShown) ?: false
 
             DsaButtonHost(
                 isDSAButtonShown = shouldShowDSABtn,

@@ -39,7 +39,7 @@ suspend fun AdService.configure(
     )
 
     // A failed init is returned unchanged and no renderers are registered.
-    if (result.isFailure()) {
+    if (result.isFailure) {
         return result
     }
 

@@ -35,7 +35,7 @@ fun Interstitial(state: AdInterstitialState, modifier: Modifier = Modifier) {
         // Consumes back presses while the interstitial is shown
         BackHandler {}
         DsaButtonHost(
-            shouldShow = state.advertisement.adMetadata?.isDSAButtonShown() ?: false,
+            isDSAButtonShown = state.advertisement.adMetadata?.isDSAButtonShown ?: false,
             { state.advertisement.performDSATap() }
         ) {
             // adRenderer must implement AdComposeRenderer; any other renderer makes this cast

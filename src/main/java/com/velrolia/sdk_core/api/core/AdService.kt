@@ -1,3 +1,6 @@
+@file:Suppress("unused")
+@file:android.annotation.SuppressLint("StaticFieldLeak")
+
 package com.velrolia.sdk_core.api.core
 
 import android.content.Context
@@ -31,7 +34,10 @@ import kotlin.reflect.KMutableProperty1
 
 public object AdService {
     public val instance: AdService
-        get() = this
+        @JvmName("instance") get() = this
+
+    /** Java-style access; Kotlin callers use it as well. */
+    public fun getInstance(): AdService = this
 
     private val mutex = Mutex()
     internal lateinit var httpClient: SdkTagMarker
@@ -254,4 +260,15 @@ public object AdService {
         isConfigured.performIfConfigured {
             return@performIfConfigured (httpClient as AdHttpClient).performSendTrackingRequestAction(request)
         }
+}
+
+/**
+ * Returns AdError.Configuration without running block while the flag is false. The flag is read
+ * once, at call time.
+ */
+internal suspend inline fun <T> AtomicBoolean.performIfConfigured(crossinline block: suspend () -> AdResult<T>): AdResult<T> {
+    return when {
+        this.get().not() -> AdResult.Error(AdError.Configuration)
+        else -> block()
+    }
 }

@@ -50,6 +50,9 @@ data class AdRequest(
         isSHBEnabled, dsa
     )
 
+    /** Creates a request for a content unit by its id, in the given window (the form the app uses). */
+    constructor(byId: String, windowId: UInt) : this(contentUnit = byId, window = windowId)
+
     /** Creates a request using a learning tag, without a content unit. */
     constructor(
         learningTag: Map<String, String>,

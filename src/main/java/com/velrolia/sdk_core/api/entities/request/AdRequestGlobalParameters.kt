@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-internal class AdRequestGlobalParameters : BaseGlobalParameters() {
+class AdRequestGlobalParameters : BaseGlobalParameters() {
     var isIpIdentified: Boolean? = null
     var isSHBEnabled: Boolean? = null
     var cookiesAccess: CookiesAccess? = null
@@ -18,7 +18,7 @@ internal class AdRequestGlobalParameters : BaseGlobalParameters() {
     var dsa: DSA? = null
 
     @Suppress("EnumEntryName")
-    internal enum class CookiesAccess {
+    enum class CookiesAccess {
         GET_SET,
         NO_COOKIES,
         GET;

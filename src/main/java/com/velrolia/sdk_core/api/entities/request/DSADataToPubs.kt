@@ -4,7 +4,7 @@ package com.velrolia.sdk_core.api.entities.request
  * Entry order fixes each ordinal and compareTo result, so reordering entries changes both.
  */
 @Suppress("EnumEntryName")
-internal enum class DSADataToPubs {
+enum class DSADataToPubs {
     IGNORE_TRANSPARENCY,
     OPTIONAL_SEND_TRANSPARENCY,
     SEND_TRANSPARENCY

@@ -5,7 +5,7 @@ package com.velrolia.sdk_core.api.entities.request
  * ones.
  */
 @Suppress("EnumEntryName")
-internal enum class DSAPubRender {
+enum class DSAPubRender {
     CANT_RENDER,
     CAN_RENDER,
     WILL_RENDER

@@ -4,7 +4,7 @@ package com.velrolia.sdk_core.api.entities.request
  * Declaration order sets ordinals and comparison order, so new entries belong at the end.
  */
 @Suppress("EnumEntryName")
-internal enum class DSARequirement {
+enum class DSARequirement {
     NOT_REQUIRED,
     SUPPORTED,
     REQUIRED,

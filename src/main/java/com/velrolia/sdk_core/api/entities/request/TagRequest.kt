@@ -1,6 +1,6 @@
 package com.velrolia.sdk_core.api.entities.request
 
-internal data class TagRequest (val tags: List<Tag>) {
+data class TagRequest (val tags: List<Tag>) {
     /**
      * value defaults to null, so a Tag can carry only key and subKey.
      */
