@@ -79,7 +79,7 @@ internal class LoadedAdvertisement(
                 ?: return AdResult.Error(AdError.RendererNotFound(response.rendererType))
             val metadata = AdMetadata(response).also { it.durationMetadata = duration }
             duration.rendererConfigurationStarted()
-            val configured = withContext(Dispatchers.Main) { renderer.configure(this@LoadedAdvertisement, metadata, bundle) }
+            val configured = renderer.configure(this@LoadedAdvertisement, metadata, bundle)
             duration.rendererConfigurationFinished()
             if (configured is AdResult.Error) return AdResult.Error(configured.error)
             duration.adLoadingFinished()
