@@ -170,7 +170,7 @@ class ExploreMoreContainer(private val context: WeakReference<Context>): Default
         val window = activity.window
         window.decorView.getWindowVisibleDisplayFrame(rect)
         val topLeftY = rect.top
-        return window.findViewById<View>(Window.ID_ANDROID_CONTENT).top - topLeftY
+        return window.findViewById<View>(Window.ID_ANDROID_CONTENT)!!.top - topLeftY
     }
 
     fun getIsWidgetShown() = isWidgetShown
