@@ -54,6 +54,13 @@ public final class ScanOverlayView extends FrameLayout {
     public final AtomicBoolean captureTriggered = new AtomicBoolean(false);
     /** Timestamp (ms) when the progress bar animation began; 0 means not started. */
     public final AtomicLong progressStartTime   = new AtomicLong(0L);
+    /** Set while the device shakes; blurry frames are then rejected. */
+    public final AtomicBoolean shakeDetected    = new AtomicBoolean(false);
+    /** Timestamp (ms) since which the outline has held still; 0 means not steady. */
+    public final AtomicLong steadySince         = new AtomicLong(0L);
+    public final MotionTracker motionTracker    = new MotionTracker();
+    /** Corners of the last detection not yet shown; null when none is pending. */
+    public Point[] pendingResult                = null;
 
     // ── Guidance check toggles ────────────────────────────────────────────────
 
@@ -87,7 +94,7 @@ public final class ScanOverlayView extends FrameLayout {
 
     // ── Edge-detection path visualisation ─────────────────────────────────────
 
-    private Shape getProgressPath() {
+    public Shape getProgressPath() {
         // Local copy, so a concurrent swap of the field can't change the array mid-draw.
         Point[] shownPoints = this.shownPoints;
         if (0 != progressStartTime.get() && null != shownPoints) {

@@ -210,7 +210,7 @@ public final class DocumentScanner {
      * While paper is tracked, keeps the candidate that contains the current rect's center,
      * recycles the other bitmaps, and takes over both lists.
      */
-    public final void selectRect(ArrayList rects, ArrayList bitmaps) {
+    public final void setFrames(List rects, List bitmaps) {
 
         try {
 
@@ -264,7 +264,7 @@ public final class DocumentScanner {
                         HashSet captureGuidance = new HashSet();
                         captureGuidance.add(CaptureGuidance.FIND_RECT);
 
-                        listener.activity.updateGuidance(false, captureGuidance);
+                        listener.activity.onDetectionResult(false, captureGuidance);
 
                     }
 
@@ -293,7 +293,7 @@ public final class DocumentScanner {
                     HashSet captureGuidance = new HashSet();
                     captureGuidance.add(CaptureGuidance.FIND_RECT);
 
-                    listener.activity.updateGuidance(false, captureGuidance);
+                    listener.activity.onDetectionResult(false, captureGuidance);
 
                 }
 

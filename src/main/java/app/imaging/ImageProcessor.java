@@ -262,7 +262,7 @@ public abstract class ImageProcessor {
      * expects. Fewer than 4 points throws IllegalArgumentException.
      */
     @NonNull
-    public static Point[] findCorners(@NonNull final ArrayList<Point> edgePoints) {
+    public static Point[] findCorners(@NonNull final List<Point> edgePoints) {
         if (edgePoints.size() < 4) {
             throw new IllegalArgumentException("Need at least 4 valid points");
         }

@@ -111,7 +111,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
 
     public PreviewView previewView;
     public ScanOverlayView overlayView;
-    public CardView snapButton;
+    public CardView snapButtonCard;
     public ConstraintLayout snapButtonWrapper;
 
 
@@ -119,7 +119,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
     public int hintTimeoutMs = 10000;
     public int maxImages = 6;
     public boolean captureEnabled = true, scanEnabled = true, autoFocusEnabled = true, autoCaptureEnabled = true;
-    public float detectionThreshold = 6.0F;
+    public float scanThreshold = 6.0F;
 
     public View regularReceiptButton, longReceiptButton;
 
@@ -310,7 +310,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
         imageCountText = findViewById(R.id.image_count);
 
 
-        snapButton = findViewById(R.id.snap_btn);
+        snapButtonCard = findViewById(R.id.snap_btn);
         feedbackCard = findViewById(R.id.feedback);
         feedbackTextView = findViewById(R.id.feedbackText);
         captureCircle = findViewById(R.id.capturing_circle);
@@ -362,7 +362,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
         backButton.setOnClickListener((v) -> {
             onBackClicked();
         });
-        snapButton.setOnClickListener((v) -> {
+        snapButtonCard.setOnClickListener((v) -> {
             if (!isReadyToScan) {
                 // Manual capture only works while auto-scan is off, and only when no focus request
                 // is still running.
@@ -531,7 +531,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
      */
     public void startLongReceiptMode() {
         isLongReceiptMode = true;
-        frameProcessor.selectRect(new ArrayList(), new ArrayList());
+        frameProcessor.setFrames(new ArrayList(), new ArrayList());
         resetScanning();
         showMessage(CaptureGuidance.LONG_RECEIPT_MODE, 3000);
         imageCountText.setText("0");

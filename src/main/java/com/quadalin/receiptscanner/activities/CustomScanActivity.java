@@ -231,7 +231,7 @@ public class CustomScanActivity extends BaseReceiptScannerActivity{
 
         // These follow super.onCreate, unlike the fields above.
         focusAutoCancelMs = scannerConfig.capturingDuration;
-        overlayView.validateAngle = scannerConfig.validateAngle;
+        overlayView.checkAngle = scannerConfig.validateAngle;
         nextPartButton.setVisibility(View.INVISIBLE);
 
         // Hidden for good. showHoldSteady and resetHintState check showTargetBorder before
@@ -352,7 +352,7 @@ public class CustomScanActivity extends BaseReceiptScannerActivity{
         else resetScanning();
 
         showMessage(CaptureGuidance.REGULAR_RECEIPT_MODE, 3000);
-        snapButton.setImageDrawable(null);
+        smallImageView.setImageDrawable(null);
         smallImageContainer.setVisibility(View.GONE);
         nextPartButton.setVisibility(View.INVISIBLE);
         snapButtonWrapper.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import imaging.ConnectionCheckListener;
+import app.imaging.ConnectionCheckListener;
 import app.imaging.ModelDownloader;
 import app.imaging.ValidationResultCallback;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import detection.ScanCallback;
+import app.scanner.callbacks.ScanCallback;
 import app.imaging.ImageProcessor;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class EdgeDetectionCallback implements ScanCallback {
      * rect must hold at least four points. rect[3] becomes key 2 (bottom-left) and rect[2] becomes
      * key 3 (bottom-right).
      */
-    private void completeWithDetectedCorners(Point[] rect) {
+    public void completeWithDetectedCorners(Point[] rect) {
         Map<Integer, PointF> borderPoints = new HashMap<>();
 
         // Each corner is pushed outward by 1% of the image size and clamped to its bounds. For
@@ -85,7 +85,7 @@ public final class EdgeDetectionCallback implements ScanCallback {
         }
     }
 
-    private void completeWithFullImage() {
+    public void completeWithFullImage() {
         Map<Integer, PointF> borderPoints = new HashMap<>();
 
         borderPoints.put(0, new PointF(0, 0));
