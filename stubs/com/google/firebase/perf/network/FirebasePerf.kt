@@ -16,5 +16,5 @@ object FirebasePerfOkHttpClient {
 
 object FirebasePerfUrlConnection {
     @JvmStatic
-    fun instrument(connection: Any): Any = connection
+    fun instrument(connection: Any?): Any? = connection
 }

@@ -27,6 +27,10 @@ public class ImageLabeler {
         this.confidenceThreshold = confidenceThreshold;
     }
 
+    /** Holds no model: nothing to release. */
+    public void close() {
+    }
+
     public Task<List<ImageLabel>> process(InputImage image) {
         final Bitmap bitmap = image.getBitmapInternal();
         return Tasks.call(WORKER, () -> label(bitmap));

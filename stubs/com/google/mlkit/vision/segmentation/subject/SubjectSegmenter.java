@@ -35,6 +35,10 @@ public class SubjectSegmenter {
         return Tasks.forResult(null);
     }
 
+    /** Holds no model: nothing to release. */
+    public void close() {
+    }
+
     public Task<SubjectSegmentationResult> process(InputImage image) {
         final Bitmap bitmap = image.getBitmapInternal();
         return Tasks.call(WORKER, () -> new SubjectSegmentationResult(segment(bitmap)));
