@@ -435,6 +435,7 @@ abstract class Lottery : ForegroundWatcher.Listener {
     /**
      * [Lottery] shows a generic start dialog, only if it's user specific
      */
+    @OptIn(kotlin.time.ExperimentalTime::class)
     fun showStartDialog(activity: FragmentActivity) {
         // if tutorial or permission layer is shown - do not display lotteries dialog
         // if deeplink is pending - do not show the lottery start dialog
@@ -632,7 +633,7 @@ abstract class Lottery : ForegroundWatcher.Listener {
                     }
 
                     // dc_success carries the newsletter choice, not the result of the request.
-                    val dataKeys = hashMapOf("dc_campaign" to lotteryCampaignName, "dc_success" to data.newsletterAccepted)
+                    val dataKeys = hashMapOf<String, Any>("dc_campaign" to lotteryCampaignName, "dc_success" to data.newsletterAccepted)
                     AppsFlyerTracker.trackEvent(context, "dc_open_campaign_accept", dataKeys)
 
                     onSuccess?.invoke()

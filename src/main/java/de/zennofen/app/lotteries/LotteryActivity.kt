@@ -47,7 +47,7 @@ class LotteryActivity : BaseActivity() {
                 }
             } else {
                 // Get lottery fragment
-                fragment = lottery.getOverviewFragment()
+                fragment = lottery.overviewFragment
                 fragment?.let {
                     try {
                         // Add bundle extras to fragment

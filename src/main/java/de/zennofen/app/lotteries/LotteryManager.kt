@@ -47,12 +47,21 @@ object LotteryManager {
         return listLotteryActiveCurrent
     }
 
+    val activeLotteries: List<Lottery>
+        @JvmName("activeLotteryList") get() = getActiveLotteries()
+
+    val currentActiveLotteries: List<Lottery>
+        @JvmName("currentActiveLotteryList") get() = getCurrentActiveLotteries()
+
+    val preActiveLotteries: List<Lottery>
+        @JvmName("preActiveLotteryList") get() = getPreActiveLotteries()
+
     /**
      * Returns all active lotteries
      */
     fun getActiveLotteries(): List<Lottery> {
         val list = lotteryList
-            .filter { it.isLotteryActive() }
+            .filter { it.isLotteryActive }
         return list
     }
 

@@ -210,10 +210,10 @@ object BonScanFrequency: Lottery() {
      */
     var userAcceptedBonScan1: Boolean
         get(){
-            return getPreferences().getBoolean("KEY_ACCEPTED_BON_SCAN_1", false)
+            return preferences.getBoolean("KEY_ACCEPTED_BON_SCAN_1", false)
         }
         set(accepted){
-            val editor = getPreferences().edit()
+            val editor = preferences.edit()
             editor.putBoolean("KEY_ACCEPTED_BON_SCAN_1", accepted)
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background, so a read right after the set already sees the new value.
@@ -225,10 +225,10 @@ object BonScanFrequency: Lottery() {
     var meterStatus2: List<BonScanProgressMeterStatus> = listOf()
     var userAcceptedBonScan2: Boolean
         get(){
-            return getPreferences().getBoolean("KEY_ACCEPTED_BON_SCAN_2", false)
+            return preferences.getBoolean("KEY_ACCEPTED_BON_SCAN_2", false)
         }
         set(accepted){
-            val editor = getPreferences().edit()
+            val editor = preferences.edit()
             editor.putBoolean("KEY_ACCEPTED_BON_SCAN_2", accepted)
             editor.apply()
         }
@@ -238,10 +238,10 @@ object BonScanFrequency: Lottery() {
     var meterStatus3: List<BonScanProgressMeterStatus> = listOf()
     var userAcceptedBonScan3: Boolean
         get(){
-            return getPreferences().getBoolean("KEY_ACCEPTED_BON_SCAN_3", false)
+            return preferences.getBoolean("KEY_ACCEPTED_BON_SCAN_3", false)
         }
         set(accepted){
-            val editor = getPreferences().edit()
+            val editor = preferences.edit()
             editor.putBoolean("KEY_ACCEPTED_BON_SCAN_3", accepted)
             editor.apply()
         }
@@ -255,10 +255,10 @@ object BonScanFrequency: Lottery() {
     var meterStatus4: List<BonScanProgressMeterStatus> = listOf()
     var userAcceptedBonScan4: Boolean
         get(){
-            return getPreferences().getBoolean("KEY_ACCEPTED_BON_SCAN_4", false)
+            return preferences.getBoolean("KEY_ACCEPTED_BON_SCAN_4", false)
         }
         set(accepted){
-            val editor = getPreferences().edit()
+            val editor = preferences.edit()
             editor.putBoolean("KEY_ACCEPTED_BON_SCAN_4", accepted)
             editor.apply()
         }
@@ -268,10 +268,10 @@ object BonScanFrequency: Lottery() {
     var meterStatus5: List<BonScanProgressMeterStatus> = listOf()
     var userAcceptedBonScan5: Boolean
         get(){
-            return getPreferences().getBoolean("KEY_ACCEPTED_BON_SCAN_5", false)
+            return preferences.getBoolean("KEY_ACCEPTED_BON_SCAN_5", false)
         }
         set(accepted){
-            val editor = getPreferences().edit()
+            val editor = preferences.edit()
             editor.putBoolean("KEY_ACCEPTED_BON_SCAN_5", accepted)
             editor.apply()
         }
@@ -281,10 +281,10 @@ object BonScanFrequency: Lottery() {
     var meterStatus6: List<BonScanProgressMeterStatus> = listOf()
     var userAcceptedBonScan6: Boolean
         get(){
-            return getPreferences().getBoolean("KEY_ACCEPTED_BON_SCAN_6", false)
+            return preferences.getBoolean("KEY_ACCEPTED_BON_SCAN_6", false)
         }
         set(accepted){
-            val editor = getPreferences().edit()
+            val editor = preferences.edit()
             editor.putBoolean("KEY_ACCEPTED_BON_SCAN_6", accepted)
             editor.apply()
         }
@@ -294,10 +294,10 @@ object BonScanFrequency: Lottery() {
     var meterStatus7: List<BonScanProgressMeterStatus> = listOf()
     var userAcceptedBonScan7: Boolean
         get(){
-            return getPreferences().getBoolean("KEY_ACCEPTED_BON_SCAN_7", false)
+            return preferences.getBoolean("KEY_ACCEPTED_BON_SCAN_7", false)
         }
         set(accepted){
-            val editor = getPreferences().edit()
+            val editor = preferences.edit()
             editor.putBoolean("KEY_ACCEPTED_BON_SCAN_7", accepted)
             editor.apply()
         }

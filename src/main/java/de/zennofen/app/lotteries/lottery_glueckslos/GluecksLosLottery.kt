@@ -136,6 +136,6 @@ object GluecksLosLottery: Lottery() {
      * No data is loaded here; this only marks the initial info dialog as seen.
      */
     override fun refreshData() {
-        setUserHasSeenInitialInfoDialog(true)
+        userHasSeenInitialInfoDialog = true
     }
 }

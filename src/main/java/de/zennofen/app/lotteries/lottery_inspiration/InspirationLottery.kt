@@ -117,7 +117,7 @@ object InspirationLottery : Lottery() {
      */
     override fun refreshData() {
         // 1. Mark the initial info dialog of this lottery as seen
-        setUserHasSeenInitialInfoDialog(true)
+        userHasSeenInitialInfoDialog = true
 
         // 2. Refresh Lottery data from the server
         LotteryRepository.getStatus(this).loadInBackground()

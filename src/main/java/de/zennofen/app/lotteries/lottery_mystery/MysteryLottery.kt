@@ -90,7 +90,7 @@ object MysteryLottery : Lottery() {
 
     override fun refreshData() {
         // marks the initial info dialog as already seen
-        setUserHasSeenInitialInfoDialog(true)
+        userHasSeenInitialInfoDialog = true
 
         // Both loads share one try: an exception from the status load skips the campaign load, and
         // any exception is dropped.

@@ -15,7 +15,7 @@ object LotteryOkHttpClient {
 
     fun createOkHttpClient(requestInterceptor: Interceptor): OkHttpClient {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         return OkHttpClient.Builder().apply {
             cookieJar(

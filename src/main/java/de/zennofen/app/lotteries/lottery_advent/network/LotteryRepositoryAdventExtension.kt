@@ -81,7 +81,7 @@ fun LotteryRepository.toggleAdventNotificationEnabled() : LiveData<DataResource<
         override fun handleApiCallResult(apiResponse: ApiResponse<LotteryData>): List<LotteryData.Parameter>? {
             // The post sent the negated flag, so flipping it only on success keeps the local value
             // in step with the server; a failed call leaves it unchanged.
-            if (apiResponse.isSuccessful) AdventLottery.notificationEnabled = !AdventLottery.notificationEnabled
+            if (apiResponse.isSuccessful()) AdventLottery.notificationEnabled = !AdventLottery.notificationEnabled
             return apiResponse.body?.parameterList
         }
     }
@@ -117,7 +117,7 @@ fun LotteryRepository.updateAdventParameters(hiddenObject: AdventHiddenObject, p
         }
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LotteryData>): List<LotteryData.Parameter>? {
-            if (apiResponse.isSuccessful) {
+            if (apiResponse.isSuccessful()) {
                 // Taking part in a chance draw does not mark the object found; it sets a
                 // participation flag instead. A null prizeId becomes "null", which matches no key.
                 if (!participateLottery) {

@@ -44,7 +44,7 @@ fun LotteryRepository.redeemMysteryCode(code: String): LiveData<DataResource<Mys
 	return object : RemoteResourceMediator<MysteryCouponWinCode, NetworkMysteryCouponWinCode>() {
 		override suspend fun makeApiCall(): ApiResponse<NetworkMysteryCouponWinCode>  {
 			// Card number and campaign name are read from global state when the request is built.
-			val codeModel = hashMapOf(
+			val codeModel = hashMapOf<String, Any>(
 				"cardNumber" to SessionManager.getUserCardNumber(),
 				"campaignName" to MysteryLottery.lotteryCampaignName,
 				"wincode" to code
@@ -56,7 +56,7 @@ fun LotteryRepository.redeemMysteryCode(code: String): LiveData<DataResource<Mys
 		override fun handleApiCallResult(apiResponse: ApiResponse<NetworkMysteryCouponWinCode>): MysteryCouponWinCode? {
 			// An unsuccessful response yields null even if it has a body. The entered code is
 			// attached because the response model does not carry it.
-			return if (apiResponse.isSuccessful) {
+			return if (apiResponse.isSuccessful()) {
 				apiResponse.body?.toMysteryCouponWinCode(code)
 			} else {
 				null

@@ -52,7 +52,7 @@ internal fun LotteryRepository.updatePixelPuzzleParameters(score: Int) : LiveDat
     // The POST returns a LotteryData; only its parameterList reaches observers.
     return object : RemoteResourceMediator<List<LotteryData.Parameter>, LotteryData>() {
 
-        override suspend fun makeApiCall() : Response<LotteryData> {
+        override suspend fun makeApiCall() : ApiResponse<LotteryData> {
 
             val scoreParam = LotteryData.Parameter("score", score)
             val lotteryData = LotteryData(SessionManager.userCardNumber, PixelPuzzleLottery.lotteryCampaignName, listOf(scoreParam))
@@ -68,7 +68,7 @@ internal fun LotteryRepository.updatePixelPuzzleParameters(score: Int) : LiveDat
 
             // TODO check besser, z.B. alle params loopen und passenden key wählen
             // spricht aktuell nur die score an
-            if(apiResponse.isSuccessful) {
+            if(apiResponse.isSuccessful()) {
                 // savedScore changes only on a successful reply, but the body below is returned
                 // whatever the status.
                 apiResponse.body?.parameterList?.find { it.key == "score"}?.value.let { value ->
