@@ -438,7 +438,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
             }
 
             // The exit counter is reset on every actual tab change.
-            setExitAppCount(0)
+            exitAppCount = 0
             return true
         }
     }

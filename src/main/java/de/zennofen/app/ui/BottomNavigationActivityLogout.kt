@@ -5,7 +5,7 @@ import com.velrolia.sdk_core.api.core.AdService
 /*
  flushes the ad service cache on logout
  */
-suspend fun flushAdCache() {
+suspend fun logoutInBackground() {
     // Declared suspend, so callers must run it inside a coroutine.
     AdService.getInstance().flushCache()
 }

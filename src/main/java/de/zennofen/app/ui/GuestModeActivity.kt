@@ -481,7 +481,7 @@ class GuestModeActivity : BaseActivity(), AHBottomNavigation.OnTabSelectedListen
         }
 
         // Also reached for an unknown position, where no fragment changes.
-        setExitAppCount(0) // Reset Back-Press-Counter when switching between fragments
+        exitAppCount = 0 // Reset Back-Press-Counter when switching between fragments
         viewBinding.bottomNavigation.setCurrentItem(position, false)
 
         return true

@@ -3,7 +3,7 @@ package de.zennofen.app.ui
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.ui.offerista.common.IOfferistaActivityViewModel
 
-internal class GuestModeActivityViewModel: ViewModel(), IOfferistaActivityViewModel {
+class GuestModeActivityViewModel: ViewModel(), IOfferistaActivityViewModel {
     /**
      * Starts empty until brochure ids are assigned through the interface property.
      */

@@ -11,23 +11,23 @@ import de.zennofen.app.helper.ImageHelper
  */
 abstract class FilterViewModel(private val context: Context): BaseObservable() {
 
-    abstract val filterText: String
-    abstract val filterImageUrl: String
-    abstract val isFilterSelected: Boolean
+    abstract fun getFilterText(): String
+    abstract fun getFilterImageUrl(): String
+    abstract fun isFilterSelected(): Boolean
 
     @Bindable
     fun getText(): String {
-        return filterText
+        return getFilterText()
     }
 
     @Bindable
     fun getImageUrl(): String {
         // Rebuilds the small-image URI on every call and does not cache it.
-        return ImageHelper.buildUriSmallImage(context, filterImageUrl).toString()
+        return ImageHelper.buildUriSmallImage(getFilterImageUrl()).toString()
     }
 
     @Bindable
     fun isChecked(): Boolean {
-        return isFilterSelected
+        return isFilterSelected()
     }
 }

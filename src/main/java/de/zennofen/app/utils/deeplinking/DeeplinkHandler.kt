@@ -27,7 +27,7 @@ object DeeplinkHandler {
         val cleanURL = url.trim()
                 .replace(" ", "", ignoreCase = true)
                 .replace("%26", "&")
-        val queryMap: HashMap<String, String?> = Utils.getQueryParams(cleanURL)
+        val queryMap: Map<String, String?> = Utils.getQueryParams(cleanURL)
         // With no "name" parameter the empty string is looked up, which matches no target and
         // gives null.
         val path = queryMap["name"] ?: ""

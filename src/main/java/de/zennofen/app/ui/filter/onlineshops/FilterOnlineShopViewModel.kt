@@ -14,9 +14,9 @@ class FilterOnlineShopViewModel(context: Context,
     // region IMPLEMENTATION
     // ################################################################################
 
-    override fun getFilterImageUrl(): String = filterOnlineShopItem.getImageUri()
+    override fun getFilterImageUrl(): String = filterOnlineShopItem.imageUri
 
-    override fun getFilterText(): String = filterOnlineShopItem.displayCategoryName
+    override fun getFilterText(): String = filterOnlineShopItem.getDisplayCategoryName()
 
     override fun isFilterSelected(): Boolean = filterOnlineShopItem.isFilterSelected
 
