@@ -19,7 +19,7 @@ object DeeplinkHandler {
             AddWidgetDeeplinkHandler()
     )
 
-    private val supportedSchemes = deeplinkTypeHandlers.map { it.supportedScheme }
+    private val supportedSchemes = deeplinkTypeHandlers.map { it.getSupportedScheme() }
 
     private fun getDeeplinkOpenViewTarget(url: String): DeeplinkTarget? {
         // Removes every space and turns encoded ampersands into separators, so
@@ -78,14 +78,14 @@ object DeeplinkHandler {
 
         var sanitizedURL = sanitizeDeeplinkUrl(url)
         // Matching uses the sanitized text, but the handler receives the url as passed in.
-        val handler = deeplinkTypeHandlers.firstOrNull { sanitizedURL.startsWith(it.supportedScheme) }
+        val handler = deeplinkTypeHandlers.firstOrNull { sanitizedURL.startsWith(it.getSupportedScheme()) }
         handler?.handle(activity, url)
     }
 
     fun handleGuestMode(activity: Activity?, url: String) {
         val sanitizedURL = sanitizeDeeplinkUrl(url)
         val deeplinkTarget = getDeeplinkOpenViewTarget(sanitizedURL)
-        val handler = deeplinkTypeHandlers.firstOrNull { sanitizedURL.startsWith(it.supportedScheme) }
+        val handler = deeplinkTypeHandlers.firstOrNull { sanitizedURL.startsWith(it.getSupportedScheme()) }
         handler?.handleGuestMode(activity, sanitizedURL)
     }
 

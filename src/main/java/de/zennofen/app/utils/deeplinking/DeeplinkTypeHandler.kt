@@ -6,7 +6,7 @@ interface DeeplinkTypeHandler {
     /**
      * DeeplinkHandler matches this as a prefix of the incoming URL.
      */
-    val supportedScheme: String
+    fun getSupportedScheme(): String
 
     fun handle(activity: Activity?, url: String)
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import de.zennofen.app.ui.BaseActivity
 
 class DismissViewDeeplinkHandler  : BaseDeeplinkTypeHandler() {
-    override val supportedScheme: String = "dc://dismissview"
+    override fun getSupportedScheme(): String = "dc://dismissview"
 
     override fun handle(activity: Activity?, url: String) {
         // A null activity or one that is not a BaseActivity makes this cast throw.

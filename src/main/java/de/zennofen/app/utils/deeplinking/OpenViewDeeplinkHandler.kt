@@ -75,14 +75,14 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
 
     private var deepActivity: Activity? = null
 
-    override val supportedScheme: String = "dc://openview"
+    override fun getSupportedScheme(): String = "dc://openview"
 
     override fun handle(activity: Activity?, url: String) {
         var cleanedUrl = url.trim().replace(" ", "", true) // clean url link
         if (cleanedUrl.contains("%26")) {
             cleanedUrl = cleanedUrl.replace("%26", "&")
         }
-        val params = getQueryParams(cleanedUrl)
+        val params = getQueryParams(cleanedUrl).toMutableMap()
         var name = params["name"] ?: ""
         var options = ActivityOptions.makeCustomAnimation(activity?.baseContext, R.anim.slide_from_right, R.anim.slide_to_left).toBundle()
         // used instead of the slide animation when only a tab is switched
@@ -288,7 +288,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         activity.openPartnerDetailsForPartnerName = if (params.containsKey("partnerName")) params["partnerName"] else null
                         activity.shoppingCategoryId = if (params.containsKey("openCategory")) params["openCategory"] else null
                         if (params.containsKey("openFavorites")) {
-                            activity.openShoppingFavorites = params["openFavorites"]?.toBoolean() ?: false
+                            activity.setOpenShoppingFavorites(params["openFavorites"]?.toBoolean() ?: false)
                         }
                         activity.onTabSelected(4, false)
                     }
