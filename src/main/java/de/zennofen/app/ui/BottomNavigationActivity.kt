@@ -48,6 +48,7 @@ import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.isValidUrl
 import de.zennofen.app.extensions.vibrate
 import de.zennofen.app.helper.DialogHelper
+import de.zennofen.app.ui.coupons.CouponsTriggeredFragmentViewModel
 import de.zennofen.app.helper.provider.FilterProvider
 import de.zennofen.app.helper.provider.LocationProvider
 import de.zennofen.app.lotteries.lottery_mystery.MysteryLottery
@@ -1418,9 +1419,12 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                         val title: String = if (hasOnlyTriggeredCoupons) resources.getQuantityString(R.plurals.triggered_coupons_title_success, safeCouponCount) else resources.getQuantityString(R.plurals.triggered_coupons_title_scanned, safeCouponCount)
                         val description: String = if (hasOnlyTriggeredCoupons) resources.getQuantityString(R.plurals.triggered_coupons_text_success, safeCouponCount) else resources.getQuantityString(R.plurals.triggered_coupons_text_scanned, safeCouponCount)
                         val button: String = getString(R.string.triggered_coupons_button)
-                        DialogHelper.showTriggeredCouponsLayer(this@BottomNavigationActivity, container, if (hasOnlyTriggeredCoupons) couponEvalList else mutableCouponList, title, description, button) {
-                            onTabSelected(TAB_COUPONS, false)
-                        }
+                        DialogHelper.showTriggeredCouponsLayer(this@BottomNavigationActivity, container, if (hasOnlyTriggeredCoupons) couponEvalList else mutableCouponList, title, description, button, object : CouponsTriggeredFragmentViewModel.CouponsTriggeredFragmentListener by BottomNavigationActivityCouponsListener(this@BottomNavigationActivity) {
+                            // Closing the layer shows the coupon tab; activation stays with the listener.
+                            override fun closeCouponsTriggeredFragment() {
+                                onTabSelected(TAB_COUPONS, false)
+                            }
+                        })
                     }
                 }
             }
@@ -1460,7 +1464,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
         baseContext.vibrate(100L)
 
         //TRACKING SHAKE
-        DCTrackingManager.trackAction(tag = DCTrackingManager.ptpReceiptScannerShakeToScan, state = "gesture.toBonScanner")
+        DCTrackingManager.trackAction(DCTrackingManager.ptpReceiptScannerShakeToScan, "gesture.toBonScanner")
 
         if (sensorChanged) {
             shakeHandler.removeCallbacksAndMessages(null)
