@@ -115,6 +115,9 @@ class APILib {
     @get:JvmName("apiReceiptScanUrl") val apiReceiptScanUrl: String get() = getApiReceiptScanUrl()
     @get:JvmName("apiUrlQuadaLin") val apiUrlQuadaLin: String get() = getApiUrlQuadaLin()
     @get:JvmName("apiWspUrl") val apiWspUrl: String get() = getApiWspUrl()
+    @get:JvmName("intercomApiKey") val intercomApiKey: String get() = getIntercomApiKey()
+    @get:JvmName("intercomAppId") val intercomAppId: String get() = getIntercomAppId()
+    @get:JvmName("unityTapjoyKey") val unityTapjoyKey: String get() = getUnityTapjoyKey()
 
     /**
      * The companion init runs once, on first use of APILib, so the library is loaded before any

@@ -10,3 +10,8 @@ fun ClosedRange<Int>.random(): Int = Random().nextInt(endInclusive + 1 - start) 
 fun ClosedRange<Float>.randomFloat(): Float {
     return start + Random().nextFloat() * (endInclusive - start)
 }
+
+/**
+ * Form with the range as argument, as some callers use it: random_2(0..360) is one of 0 to 360.
+ */
+fun random_2(range: ClosedRange<Int>): Int = range.random()

@@ -304,3 +304,14 @@ fun Context.installTls12() {
     } catch (e: GooglePlayServicesNotAvailableException) {
     }
 }
+
+/**
+ * Form with the context as first argument, as some callers use it.
+ */
+fun getImageResource(context: Context, imageName: String): Int = context.getImageResource(imageName)
+
+/**
+ * Function form of uiSettings, as some callers use it.
+ */
+@JvmName("getUiSettingsCall")
+fun Context.getUiSettings(): ReceiptScanner.UISettings = uiSettings

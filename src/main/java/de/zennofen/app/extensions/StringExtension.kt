@@ -104,3 +104,9 @@ fun String?.containsLink(): Boolean {
  * Pure substring checks, in any order and position.
  */
 fun String.isValidDeeplink() = this.contains("dc:") && this.contains("openview") && this.contains("name")
+
+/**
+ * Function form of capitalizeEachWord, as some callers use it.
+ */
+@JvmName("getCapitalizeEachWordCall")
+fun String.getCapitalizeEachWord(): String = capitalizeEachWord

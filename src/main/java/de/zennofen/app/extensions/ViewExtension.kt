@@ -319,3 +319,8 @@ fun View.waitForLayout(f: () -> Unit) {
         })
     }
 }
+
+/**
+ * The screen point at the centre of the view, as centerPoint gives it.
+ */
+fun View.getLocationOnScreen(): Point = centerPoint()

@@ -117,7 +117,7 @@ object FirebaseTracker {
         }
 
         // add further parameters
-        for(param in params?.entries ?: mapOf()) {
+        for(param in params?.entries ?: emptySet()) {
             // Extra params are added after the fixed keys, so a param named view, action or label
             // replaces that value. A null params map adds nothing.
             bundle.putString(param.key, param.value)

@@ -64,6 +64,7 @@ class ForegroundWatcher private constructor() : Application.ActivityLifecycleCal
         if (started > 0) started--
         if (started == 0 && isForeground && !activity.isChangingConfigurations) {
             isForeground = false
+            SessionManager.appBecameBackgroundTimestamp = System.currentTimeMillis()
             listeners.forEach { it.onAppBecameBackground() }
         }
     }

@@ -1563,6 +1563,366 @@ object SessionManager: SharedPreferencesManager {
         userHasSeenCMSLayerInSession = false
     }
 
+    // Flags and values of the campaigns, inbox and order status. The per-card flags use the same
+    // "$userCardNumber" key prefix as displayedPoints.
+    var hasPurchaseNetto: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_HAS_PURCHASE_NETTO", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_HAS_PURCHASE_NETTO", value)
+            }
+        }
+
+    var hasPurchaseEsso: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_HAS_PURCHASE_ESSO", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_HAS_PURCHASE_ESSO", value)
+            }
+        }
+
+    var hasPurchaseEdeka: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_HAS_PURCHASE_EDEKA", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_HAS_PURCHASE_EDEKA", value)
+            }
+        }
+
+    var hasPurchaseTchibo: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_HAS_PURCHASE_TCHIBO", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_HAS_PURCHASE_TCHIBO", value)
+            }
+        }
+
+    var hasPurchaseHammer: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_HAS_PURCHASE_HAMMER", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_HAS_PURCHASE_HAMMER", value)
+            }
+        }
+
+    var hasPurchaseDeichmann: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_HAS_PURCHASE_DEICHMANN", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_HAS_PURCHASE_DEICHMANN", value)
+            }
+        }
+
+    var hasPurchaseOnline: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_HAS_PURCHASE_ONLINE", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_HAS_PURCHASE_ONLINE", value)
+            }
+        }
+
+    var lotteryWinListOverlayShowed: Boolean
+        get() = sharedPreferences.getBoolean("LOTTERY_WIN_LIST_OVERLAY_SHOWED", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("LOTTERY_WIN_LIST_OVERLAY_SHOWED", value)
+            }
+        }
+
+    var lotteryRealSpinOverlayShowed: Boolean
+        get() = sharedPreferences.getBoolean("LOTTERY_REAL_SPIN_OVERLAY_SHOWED", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("LOTTERY_REAL_SPIN_OVERLAY_SHOWED", value)
+            }
+        }
+
+    var lotteryLuckySwingOverlayShowed: Boolean
+        get() = sharedPreferences.getBoolean("LOTTERY_LUCKY_SWING_OVERLAY_SHOWED", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("LOTTERY_LUCKY_SWING_OVERLAY_SHOWED", value)
+            }
+        }
+
+    var lotteryFirstRun: Boolean
+        get() = sharedPreferences.getBoolean("LOTTERY_FIRST_RUN", true)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("LOTTERY_FIRST_RUN", value)
+            }
+        }
+
+    var couponDetailsView: Boolean
+        get() = sharedPreferences.getBoolean("COUPON_DETAILS_VIEW", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("COUPON_DETAILS_VIEW", value)
+            }
+        }
+
+    var gastroCouponView: Boolean
+        get() = sharedPreferences.getBoolean("GASTRO_COUPON_VIEW", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("GASTRO_COUPON_VIEW", value)
+            }
+        }
+
+    var isOrderStatusListSaved: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_ORDER_STATUS_LIST_SAVED", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_ORDER_STATUS_LIST_SAVED", value)
+            }
+        }
+
+    var isDeeplinkCall: Boolean
+        get() = dcAppPreferences.getBoolean("IS_DEEPLINK_CALL", false)
+        set(value) {
+            dcAppPreferences.edit {
+                putBoolean("IS_DEEPLINK_CALL", value)
+            }
+        }
+
+    var pointsNotificationsEnabled: Boolean
+        get() = sharedPreferences.getBoolean("${userCardNumber}_POINTS_NOTIFICATIONS_ENABLED", false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean("${userCardNumber}_POINTS_NOTIFICATIONS_ENABLED", value)
+            }
+        }
+
+    var unreadMessageCount: Int
+        get() = sharedPreferences.getInt("UNREAD_MESSAGE_COUNT", 0)
+        set(value) {
+            sharedPreferences.edit {
+                putInt("UNREAD_MESSAGE_COUNT", value)
+            }
+        }
+
+    var savedQuizListSize: Int
+        get() = sharedPreferences.getInt("SAVED_QUIZ_LIST_SIZE", 0)
+        set(value) {
+            sharedPreferences.edit {
+                putInt("SAVED_QUIZ_LIST_SIZE", value)
+            }
+        }
+
+    /**
+     * Set by ForegroundWatcher when the last activity stops; 0 until the app went to the
+     * background once.
+     */
+    var appBecameBackgroundTimestamp: Long
+        get() = sharedPreferences.getLong("APP_BECAME_BACKGROUND_TIMESTAMP", 0L)
+        set(value) {
+            sharedPreferences.edit {
+                putLong("APP_BECAME_BACKGROUND_TIMESTAMP", value)
+            }
+        }
+
+    var digitalCardStoresDialogShown: Long
+        get() = sharedPreferences.getLong("DIGITAL_CARD_STORES_DIALOG_SHOWN", 0L)
+        set(value) {
+            sharedPreferences.edit {
+                putLong("DIGITAL_CARD_STORES_DIALOG_SHOWN", value)
+            }
+        }
+
+    var deviceId: String
+        get() = getString("deviceId", "")!!
+        set(value) {
+            set("deviceId", value)
+        }
+
+    var trackedCoupons: Set<String>
+        get() = sharedPreferences.getStringSet("TRACKED_COUPONS", emptySet())!!
+        set(value) {
+            sharedPreferences.edit {
+                putStringSet("TRACKED_COUPONS", value)
+            }
+        }
+
+    /**
+     * Teaser positions in the order the online shops page shows them.
+     */
+    var bannerRandomSort: List<String>
+        get() {
+            val json = sharedPreferences.getString("BANNER_RANDOM_SORT", "") ?: ""
+            if (json.isEmpty()) {
+                return emptyList()
+            }
+            return Gson().fromJson(json, object : TypeToken<List<String>>() {}.type)
+        }
+        set(value) {
+            sharedPreferences.edit {
+                putString("BANNER_RANDOM_SORT", Gson().toJson(value))
+            }
+        }
+
+    // Other names the callers use for the values above.
+    var password: String?
+        get() = userPassword
+        set(value) {
+            userPassword = value ?: ""
+        }
+
+    val authToken: String
+        get() = xAuthToken
+
+    var isDeeplinkTriggered: Boolean
+        get() = deeplinkTriggered
+        set(value) {
+            deeplinkTriggered = value
+        }
+
+    val shoppingProductTeasers: ShoppingTeasers?
+        get() = shoppingProductTeasersOverview
+
+    // Property forms of the list getters and setters above.
+    var couponPartnerFilters: List<String>
+        @JvmName("couponPartnerFiltersValue") get() = getCouponPartnerFilters()
+        @JvmName("couponPartnerFiltersValue") set(value) = setCouponPartnerFilters(value)
+
+    var offeristaCategoryFilters: List<String>
+        @JvmName("offeristaCategoryFiltersValue") get() = getOfferistaCategoryFilters()
+        @JvmName("offeristaCategoryFiltersValue") set(value) = setOfferistaCategoryFilters(value)
+
+    var onlinePartnerCategory: List<PartnerCategory>
+        @JvmName("onlinePartnerCategoryValue") get() = getOnlinePartnerCategory()
+        @JvmName("onlinePartnerCategoryValue") set(value) = setOnlinePartnerCategory(value)
+
+    var receiptEdgePoints: List<ReceiptEdgePoint>
+        @JvmName("receiptEdgePointsValue") get() = getReceiptEdgePoints()
+        @JvmName("receiptEdgePointsValue") set(value) = setReceiptEdgePoints(value)
+
+    var shoppingAttributeFilters: HashMap<String, List<String>>
+        @JvmName("shoppingAttributeFiltersValue") get() = getShoppingAttributeFilters()
+        @JvmName("shoppingAttributeFiltersValue") set(value) = setShoppingAttributeFilters(value)
+
+    var shoppingCategories: List<ShoppingCategories>
+        @JvmName("shoppingCategoriesValue") get() = getShoppingCategories()
+        @JvmName("shoppingCategoriesValue") set(value) = setShoppingCategories(value)
+
+    var shoppingFavorites: List<ShoppingProductFavorite>
+        @JvmName("shoppingFavoritesValue") get() = getShoppingFavorites()
+        @JvmName("shoppingFavoritesValue") set(value) = setShoppingFavorites(value)
+
+    // Java-style accessors the Kotlin callers use (the property getters keep their JVM names).
+    @JvmName("getActiveOfferistaCategoryFiltersCall") fun getActiveOfferistaCategoryFilters(): List<OfferistaCategoryFilterItem> = activeOfferistaCategoryFilters
+    @JvmName("setActiveOfferistaCategoryFiltersCall") fun setActiveOfferistaCategoryFilters(value: List<OfferistaCategoryFilterItem>) { activeOfferistaCategoryFilters = value }
+    @JvmName("getAdvertisementUpdatedAtCall") fun getAdvertisementUpdatedAt(): Long = advertisementUpdatedAt
+    @JvmName("setAdvertisementUpdatedAtCall") fun setAdvertisementUpdatedAt(value: Long) { advertisementUpdatedAt = value }
+    @JvmName("setAppCheckTokenCall") fun setAppCheckToken(value: String) { appCheckToken = value }
+    @JvmName("setAppCheckTokenForceRefreshCall") fun setAppCheckTokenForceRefresh(value: Boolean) { appCheckTokenForceRefresh = value }
+    @JvmName("getAutoLoginCall") fun getAutoLogin(): Boolean = autoLogin
+    @JvmName("getBonusShopTargetUrlCall") fun getBonusShopTargetUrl(): String = bonusShopTargetUrl
+    @JvmName("setBonusShopTargetUrlCall") fun setBonusShopTargetUrl(value: String) { bonusShopTargetUrl = value }
+    @JvmName("getBonusShopUrlCall") fun getBonusShopUrl(): String = bonusShopUrl
+    @JvmName("setBonusShopUrlCall") fun setBonusShopUrl(value: String) { bonusShopUrl = value }
+    @JvmName("getCardNumberCall") fun getCardNumber(): String = cardNumber
+    @JvmName("setCardNumberCall") fun setCardNumber(value: String) { cardNumber = value }
+    @JvmName("getChannelIdCall") fun getChannelId(): String = channelId
+    @JvmName("setChannelIdCall") fun setChannelId(value: String) { channelId = value }
+    @JvmName("getCouponFilterStatusCall") fun getCouponFilterStatus(): String = couponFilterStatus
+    @JvmName("setCouponFilterStatusCall") fun setCouponFilterStatus(value: String) { couponFilterStatus = value }
+    @JvmName("setCouponRedemptionFilterCall") fun setCouponRedemptionFilter(value: String) { couponRedemptionFilter = value }
+    @JvmName("getCurrentNavigationTabCall") fun getCurrentNavigationTab(): Int = currentNavigationTab
+    @JvmName("setCurrentNavigationTabCall") fun setCurrentNavigationTab(value: Int) { currentNavigationTab = value }
+    @JvmName("setDashboardUpdatedCall") fun setDashboardUpdated(value: Boolean) { dashboardUpdated = value }
+    @JvmName("setDeeplinkStringCall") fun setDeeplinkString(value: String) { deeplinkString = value }
+    @JvmName("setDeeplinkTriggeredCall") fun setDeeplinkTriggered(value: Boolean) { deeplinkTriggered = value }
+    @JvmName("getDigitalBarCodeCall") fun getDigitalBarCode(): String = digitalBarCode
+    @JvmName("getDigitalCardConfigCall") fun getDigitalCardConfig(): String = digitalCardConfig
+    @JvmName("setDigitalCardConfigCall") fun setDigitalCardConfig(value: String) { digitalCardConfig = value }
+    @JvmName("getDigitalCardNumberCall") fun getDigitalCardNumber(): String = digitalCardNumber
+    @JvmName("getDigitalCardWasShownCall") fun getDigitalCardWasShown(): Boolean = digitalCardWasShown
+    @JvmName("getDisplayedPointsCall") fun getDisplayedPoints(): Int = displayedPoints
+    @JvmName("setDisplayedPointsCall") fun setDisplayedPoints(value: Int) { displayedPoints = value }
+    @JvmName("getHomeContentIdsCall") fun getHomeContentIds(): String = homeContentIds
+    @JvmName("setInAppUpdateSeenInSessionCall") fun setInAppUpdateSeenInSession(value: Boolean) { inAppUpdateSeenInSession = value }
+    @JvmName("isGuestModeCall") fun isGuestMode(): Boolean = isGuestMode
+    @JvmName("setGuestModeCall") fun setGuestMode(value: Boolean) { isGuestMode = value }
+    @JvmName("isLoggedInCall") fun isLoggedIn(): Boolean = isLoggedIn
+    @JvmName("setLocationCall") fun setLocation(value: LatLng?) { location = value }
+    @JvmName("setMaintenanceDialogCodeCall") fun setMaintenanceDialogCode(value: String) { maintenanceDialogCode = value }
+    @JvmName("getNewRefreshTokenCall") fun getNewRefreshToken(): String = newRefreshToken
+    @JvmName("setOfferistaStrategyCall") fun setOfferistaStrategy(value: String) { offeristaStrategy = value }
+    @JvmName("getOverridePolicySettingWebtrekkCall") fun getOverridePolicySettingWebtrekk(): Boolean = overridePolicySettingWebtrekk
+    @JvmName("getPriceAlertActivatedCall") fun getPriceAlertActivated(): Boolean = priceAlertActivated
+    @JvmName("setPriceAlertActivatedCall") fun setPriceAlertActivated(value: Boolean) { priceAlertActivated = value }
+    @JvmName("getPriceAlertDeletedCall") fun getPriceAlertDeleted(): Boolean = priceAlertDeleted
+    @JvmName("setPriceAlertDeletedCall") fun setPriceAlertDeleted(value: Boolean) { priceAlertDeleted = value }
+    @JvmName("getPriceAlertSamePriceCall") fun getPriceAlertSamePrice(): Boolean = priceAlertSamePrice
+    @JvmName("setPriceAlertSamePriceCall") fun setPriceAlertSamePrice(value: Boolean) { priceAlertSamePrice = value }
+    @JvmName("getPrivacyPolicySettingCall") fun getPrivacyPolicySetting(): Boolean = privacyPolicySetting
+    @JvmName("setPrivacyPolicySettingCall") fun setPrivacyPolicySetting(value: Boolean) { privacyPolicySetting = value }
+    @JvmName("getPrivacyPolicySettingAdServerCall") fun getPrivacyPolicySettingAdServer(): String = privacyPolicySettingAdServer
+    @JvmName("setPrivacyPolicySettingAdServerCall") fun setPrivacyPolicySettingAdServer(value: String) { privacyPolicySettingAdServer = value }
+    @JvmName("getPrivacyPolicySettingAirshipCall") fun getPrivacyPolicySettingAirship(): Boolean = privacyPolicySettingAirship
+    @JvmName("setPrivacyPolicySettingAirshipCall") fun setPrivacyPolicySettingAirship(value: Boolean) { privacyPolicySettingAirship = value }
+    @JvmName("getPrivacyPolicySettingAppsFlyerCall") fun getPrivacyPolicySettingAppsFlyer(): Boolean = privacyPolicySettingAppsFlyer
+    @JvmName("setPrivacyPolicySettingAppsFlyerCall") fun setPrivacyPolicySettingAppsFlyer(value: Boolean) { privacyPolicySettingAppsFlyer = value }
+    @JvmName("getPrivacyPolicySettingFirebaseCall") fun getPrivacyPolicySettingFirebase(): Boolean = privacyPolicySettingFirebase
+    @JvmName("setPrivacyPolicySettingFirebaseCall") fun setPrivacyPolicySettingFirebase(value: Boolean) { privacyPolicySettingFirebase = value }
+    @JvmName("getPrivacyPolicySettingMarketingIdCall") fun getPrivacyPolicySettingMarketingId(): Boolean = privacyPolicySettingMarketingId
+    @JvmName("setPrivacyPolicySettingMarketingIdCall") fun setPrivacyPolicySettingMarketingId(value: Boolean) { privacyPolicySettingMarketingId = value }
+    @JvmName("setPrivacyPolicySettingUnityCall") fun setPrivacyPolicySettingUnity(value: Boolean) { privacyPolicySettingUnity = value }
+    @JvmName("getPrivacyPolicySettingWebtrekkCall") fun getPrivacyPolicySettingWebtrekk(): Boolean = privacyPolicySettingWebtrekk
+    @JvmName("setPrivacyPolicySettingWebtrekkCall") fun setPrivacyPolicySettingWebtrekk(value: Boolean) { privacyPolicySettingWebtrekk = value }
+    @JvmName("getPrivoNorHasAcceptedUsagePermissionCall") fun getPrivoNorHasAcceptedUsagePermission(): String = privoNorHasAcceptedUsagePermission
+    @JvmName("setPrivoNorHasAcceptedUsagePermissionCall") fun setPrivoNorHasAcceptedUsagePermission(value: String) { privoNorHasAcceptedUsagePermission = value }
+    @JvmName("getReceiptScannerQuadaLinUserIdCall") fun getReceiptScannerQuadaLinUserId(): String? = receiptScannerQuadaLinUserId
+    @JvmName("setReceiptScannerQuadaLinUserIdCall") fun setReceiptScannerQuadaLinUserId(value: String?) { receiptScannerQuadaLinUserId = value }
+    @JvmName("getRefreshTokenCall") fun getRefreshToken(): String = refreshToken
+    @JvmName("getRegistrationKindCall") fun getRegistrationKind(): String = registrationKind
+    @JvmName("setRegistrationKindCall") fun setRegistrationKind(value: String) { registrationKind = value }
+    @JvmName("getRegistrationUrlCall") fun getRegistrationUrl(): String = registrationUrl
+    @JvmName("setRegistrationUrlCall") fun setRegistrationUrl(value: String) { registrationUrl = value }
+    @JvmName("getRememberCardNumberCall") fun getRememberCardNumber(): Boolean = rememberCardNumber
+    @JvmName("setRememberCardNumberCall") fun setRememberCardNumber(value: Boolean) { rememberCardNumber = value }
+    @JvmName("setResetIntentCall") fun setResetIntent(value: Boolean) { resetIntent = value }
+    @JvmName("setScrollToLayoutIdCall") fun setScrollToLayoutId(value: String) { scrollToLayoutId = value }
+    @JvmName("getSendLocalhostTrackingCall") fun getSendLocalhostTracking(): Boolean = sendLocalhostTracking
+    @JvmName("getShakeToScanDialogCall") fun getShakeToScanDialog(): Boolean = shakeToScanDialog
+    @JvmName("setShakeToScanDialogCall") fun setShakeToScanDialog(value: Boolean) { shakeToScanDialog = value }
+    @JvmName("setShoppingListLastUsedCall") fun setShoppingListLastUsed(value: Long?) { shoppingListLastUsed = value }
+    @JvmName("getShoppingProductTeasersOverviewCall") fun getShoppingProductTeasersOverview(): ShoppingTeasers? = shoppingProductTeasersOverview
+    @JvmName("getShoppingShopsSortingCall") fun getShoppingShopsSorting(): Int = shoppingShopsSorting
+    @JvmName("getTrackingIdFuerAdServerCall") fun getTrackingIdFuerAdServer(): String? = trackingIdFuerAdServer
+    @JvmName("getTrackingIdFuerAirshipCall") fun getTrackingIdFuerAirship(): String? = trackingIdFuerAirship
+    @JvmName("getTrackingIdFuerAppsFlyerCall") fun getTrackingIdFuerAppsFlyer(): String? = trackingIdFuerAppsFlyer
+    @JvmName("getTrackingIdFuerChatBotCall") fun getTrackingIdFuerChatBot(): String? = trackingIdFuerChatBot
+    @JvmName("getTrackingIdFuerOfferistaCall") fun getTrackingIdFuerOfferista(): String? = trackingIdFuerOfferista
+    @JvmName("getTrackingIdFuerOlsCall") fun getTrackingIdFuerOls(): String? = trackingIdFuerOls
+    @JvmName("getTrackingIdFuerWebTrackCall") fun getTrackingIdFuerWebTrack(): String? = trackingIdFuerWebTrack
+    @JvmName("getTrackingSessionIdCall") fun getTrackingSessionId(): String = trackingSessionId
+    @JvmName("setTrackingSessionIdCall") fun setTrackingSessionId(value: String) { trackingSessionId = value }
+    @JvmName("getTrackingWTMCCall") fun getTrackingWTMC(): String = trackingWTMC
+    @JvmName("setTrackingWTMCCall") fun setTrackingWTMC(value: String) { trackingWTMC = value }
+    @JvmName("getTriggeredCouponsCall") fun getTriggeredCoupons(): Set<String> = triggeredCoupons
+    @JvmName("setTriggeredCouponsCall") fun setTriggeredCoupons(value: Set<String>) { triggeredCoupons = value }
+    @JvmName("getUserCardNumberCall") fun getUserCardNumber(): String = userCardNumber
+    @JvmName("getUserEmailCall") fun getUserEmail(): String = userEmail
+    @JvmName("setUserEmailCall") fun setUserEmail(value: String) { userEmail = value }
+    @JvmName("getUserPasswordCall") fun getUserPassword(): String = userPassword
+    @JvmName("setUserPasswordCall") fun setUserPassword(value: String) { userPassword = value }
+    @JvmName("getUserZipCodeCall") fun getUserZipCode(): String = userZipCode
+    @JvmName("setUserZipCodeCall") fun setUserZipCode(value: String) { userZipCode = value }
+    @JvmName("getWebtrekkBatchSupportCall") fun getWebtrekkBatchSupport(): Boolean = webtrekkBatchSupport
+    @JvmName("getWebtrekkOptOutCall") fun getWebtrekkOptOut(): Boolean = webtrekkOptOut
+    @JvmName("getXAuthTokenCall") fun getXAuthToken(): String = xAuthToken
+    @JvmName("getAuthTokenCall") fun getAuthToken(): String = authToken
+    @JvmName("getLotteryWinListOverlayShowedCall") fun getLotteryWinListOverlayShowed(): Boolean = lotteryWinListOverlayShowed
+    @JvmName("setLotteryWinListOverlayShowedCall") fun setLotteryWinListOverlayShowed(value: Boolean) { lotteryWinListOverlayShowed = value }
+    @JvmName("setCouponDetailsViewCall") fun setCouponDetailsView(value: Boolean) { couponDetailsView = value }
+    @JvmName("setGastroCouponViewCall") fun setGastroCouponView(value: Boolean) { gastroCouponView = value }
+    @JvmName("setPointsNotificationsEnabledCall") fun setPointsNotificationsEnabled(value: Boolean) { pointsNotificationsEnabled = value }
+    @JvmName("setDigitalCardStoresDialogShownCall") fun setDigitalCardStoresDialogShown(value: Long) { digitalCardStoresDialogShown = value }
+    @JvmName("getDeviceIdCall") fun getDeviceId(): String = deviceId
+    @JvmName("setDeviceIdCall") fun setDeviceId(value: String) { deviceId = value }
+    fun getAnonymousUniqueID(): String? = trackingIdFuerWebTrack
+
     /**
      * Stored as JSON through Gson. The Int map keys are written as JSON strings and are turned
      * back into Int only because the reader's TypeToken names Map<Int, PointF>.

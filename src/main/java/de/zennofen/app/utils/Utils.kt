@@ -15,6 +15,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.text.Html
 import android.text.Spanned
@@ -42,6 +44,7 @@ import java.util.Collections
 import java.util.Locale
 import kotlin.random.Random
 import kotlin.random.nextUInt
+import org.greenrobot.eventbus.EventBus
 
 object Utils {
 
@@ -164,6 +167,15 @@ object Utils {
 
     val germanCollator: Collator = Collator.getInstance(Locale("de", "DE"))
 
+    // Function forms of the values above, as some callers read them.
+    @JvmName("getDefaultDateFormatDateOnlyCall") fun getDefaultDateFormatDateOnly() = defaultDateFormatDateOnly
+    @JvmName("getDefaultDateFormatCall") fun getDefaultDateFormat() = defaultDateFormat
+    @JvmName("getDefaultDateFormatZCall") fun getDefaultDateFormatZ() = defaultDateFormatZ
+    @JvmName("getDefaultDateFormatGermanDateCall") fun getDefaultDateFormatGermanDate() = defaultDateFormatGermanDate
+    @JvmName("getDefaultDateFormatZuluCall") fun getDefaultDateFormatZulu() = defaultDateFormatZulu
+    @JvmName("getGermanCollatorCall") fun getGermanCollator() = germanCollator
+    @JvmName("getAppContextCall") fun getAppContext() = appContext
+
     inline fun <reified T : Enum<T>> enumValueOfOrNull(name: String): T? =
         try {
             // The match is case-sensitive, and any unknown name yields null.
@@ -206,6 +218,20 @@ object Utils {
                 )
     }
 
+    // Property forms of the two checks, as some callers read them.
+    val isDevelopmentFlavor: Boolean
+        @JvmName("isDevelopmentFlavorValue") get() = isDevelopmentFlavor()
+
+    val isReleaseFlavor: Boolean
+        @JvmName("isReleaseFlavorValue") get() = isReleaseFlavor()
+
+    /**
+     * Posts the event on the EventBus from the main thread, whatever thread the caller is on.
+     */
+    fun postEventOnMainThread(event: Any) {
+        Handler(Looper.getMainLooper()).post { EventBus.getDefault().post(event) }
+    }
+
     fun isReleaseFlavor(): Boolean {
         // Not exclusive with isDevelopmentFlavor: a development flavor with release build type
         // makes both true.
@@ -236,6 +262,12 @@ object Utils {
             }
         }
     }
+
+    val clickOutUserId: String
+        @JvmName("clickOutUserIdValue") get() = getClickOutUserId()
+
+    val currentUserLogin: Array<String>
+        @JvmName("currentUserLoginValue") get() = getCurrentUserLogin()
 
     fun getClickOutUserId(): String {
         return if (SessionManager.isGuestMode) {
