@@ -1,0 +1,32 @@
+package de.zennofen.app.tracking
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DCTrackingManagerTest {
+
+    @Test
+    fun pageViewRightAfterADeeplinkIsSkippedOnce_thenPagesAreTracked() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(application)
+        DCWebtrekkTracker.init(application)
+        SessionManager.isDeeplinkTracking = true
+
+        // the deeplink's own page view was sent already: this one is skipped and clears the flag
+        DCTrackingManager.trackPage(DCTrackingManager.PageTrackingParameter("Home", "Home", "Overview"))
+        assertFalse(SessionManager.isDeeplinkTracking)
+
+        // the next page goes to Webtrekk, and an action to Firebase and Webtrekk, without a throw
+        DCTrackingManager.trackPage(DCTrackingManager.PageTrackingParameter("Coupons", "Coupons", "List"))
+        DCTrackingManager.trackAction(DCTrackingManager.PageTrackingParameter("Coupons", "Coupons", "List"), "activate")
+        assertFalse(SessionManager.isDeeplinkTracking)
+    }
+}
