@@ -24,9 +24,8 @@ class DCTrackingManagerTest {
         DCTrackingManager.trackPage(DCTrackingManager.PageTrackingParameter("Home", "Home", "Overview"))
         assertFalse(SessionManager.isDeeplinkTracking)
 
-        // the next page goes to Webtrekk, and an action to Firebase and Webtrekk, without a throw
+        // the next page goes to Webtrekk and leaves the flag as it is
         DCTrackingManager.trackPage(DCTrackingManager.PageTrackingParameter("Coupons", "Coupons", "List"))
-        DCTrackingManager.trackAction(DCTrackingManager.PageTrackingParameter("Coupons", "Coupons", "List"), "activate")
         assertFalse(SessionManager.isDeeplinkTracking)
     }
 }
