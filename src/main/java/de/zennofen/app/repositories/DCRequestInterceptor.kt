@@ -91,7 +91,7 @@ class DCRequestInterceptor : Interceptor {
         // The "tag" header is read here, stripped before sending, and copied onto the response so
         // callers can match a response to its request.
         val originalTag = chain.request().header("tag")
-        val newRequestFullPath = chain.request().url().url().toString()
+        val newRequestFullPath = chain.request().url.toUrl().toString()
 
         val request = chain.request()
         val builder = request.newBuilder()
@@ -184,11 +184,13 @@ class DCRequestInterceptor : Interceptor {
         return response
     }
 
+    private fun has(path: String, str: String) = path.has(str)
+
     private fun checkTokenAuthentication() {
         // Cleared on every request, so a refresh happens only when this request's check asks for
         // one.
         updateAuthToken = false
-        if (SessionManager.isLoggedIn() && SessionManager.xAuthToken.isNotEmpty()) {
+        if (SessionManager.isLoggedIn && SessionManager.xAuthToken.isNotEmpty()) {
             val xAuthParsedToken = SessionManager.parsedLoginToken(SessionManager.xAuthToken)
             if (xAuthParsedToken != null) {
                 val utilDate = Calendar.getInstance(Locale.getDefault()).timeInMillis

@@ -79,4 +79,20 @@ object AppRepositories {
 
     fun getUserRepository() : UserRepository = delegate?.userRepository
         ?: throw IllegalStateException("UserRepository not initialzed")
+
+    // Kotlin callers read the repositories as properties as well as through the getters above.
+    val bannerRepository: BannerRepository @JvmName("bannerRepository") get() = getBannerRepository()
+    val clickOutRepository: ClickOutRepository @JvmName("clickOutRepository") get() = getClickOutRepository()
+    val couponRepository: CouponRepository @JvmName("couponRepository") get() = getCouponRepository()
+    val dataProtectionRepository: DataProtectionRepository @JvmName("dataProtectionRepository") get() = getDataProtectionRepository()
+    val inboxRepository: InboxRepository @JvmName("inboxRepository") get() = getInboxRepository()
+    val offeristaRepository: OfferistaRepository @JvmName("offeristaRepository") get() = getOfferistaRepository()
+    val partnerRepository: PartnerRepository @JvmName("partnerRepository") get() = getPartnerRepository()
+    val pointsRepository: PointsRepository @JvmName("pointsRepository") get() = getPointsRepository()
+    val receiptScannerRepository: ReceiptScannerRepository @JvmName("receiptScannerRepository") get() = getReceiptScannerRepository()
+    val shoppingListRepository: ShoppingListRepository @JvmName("shoppingListRepository") get() = getShoppingListRepository()
+    val startPageRepository: StartPageRepository @JvmName("startPageRepository") get() = getStartPageRepository()
+    val storeManager: StoreManager @JvmName("storeManager") get() = getStoreManager()
+    val tokenRepository: TokenRepository @JvmName("tokenRepository") get() = getTokenRepository()
+    val userRepository: UserRepository @JvmName("userRepository") get() = getUserRepository()
 }

@@ -18,7 +18,7 @@ class QuizOverview : BaseObservable(), Serializable {
      * without setting cardNumber is tied to the current user's card.
      */
     @PrimaryKey
-    var cardNumber: String = SessionManager.getUserCardNumber()
+    var cardNumber: String = SessionManager.userCardNumber
     var nickname: String? = null
     /**
      * QuizDatabaseConverters persists this list, because Room cannot store a List of Quiz

@@ -17,7 +17,7 @@ class QuizOverviewResponse(
  * QuizOverview.
  */
 fun QuizOverviewResponse.toQuizOverview() = QuizOverview().apply {
-    cardNumber = SessionManager.getUserCardNumber()
+    cardNumber = SessionManager.userCardNumber
     nickname = this@toQuizOverview.nickname
     this@toQuizOverview.quizzes.forEach { quiz ->
         quiz.apply {

@@ -17,7 +17,7 @@ class QuizRanking : BaseObservable(), Serializable {
      * Read from SessionManager when the object is built, so it keeps that card even if the session
      * changes later.
      */
-    var cardNumber: String = SessionManager.getUserCardNumber()
+    var cardNumber: String = SessionManager.userCardNumber
     var quizId: Long = 0
 
     @field:Bindable

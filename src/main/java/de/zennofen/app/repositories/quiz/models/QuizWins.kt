@@ -16,7 +16,7 @@ class QuizWins : BaseObservable(), Serializable {
     /**
      * Taken from SessionManager at construction, not when the row is saved.
      */
-    var cardNumber: String = SessionManager.getUserCardNumber()
+    var cardNumber: String = SessionManager.userCardNumber
     var quizId: Long = 0
 
     @field:Bindable

@@ -44,7 +44,7 @@ class QuizOverviewRepository(private val quizService: QuizService, private val q
                 return quizService.getQuizOverview(SessionManager.userCardNumber)
             }
 
-            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: QuizOverview?): Boolean {
+            override fun saveApiCallResult(apiResponse: ApiResponse<QuizOverviewResponse>, localData: QuizOverview?): Boolean {
                 val quizOverviewResponse = apiResponse.body as QuizOverviewResponse?
                 if (quizOverviewResponse != null) {
                     // Prefetch quiz and prize images into the bitmap cache

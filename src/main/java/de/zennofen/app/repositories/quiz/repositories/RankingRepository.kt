@@ -31,7 +31,7 @@ class RankingRepository(private val quizService: QuizService, private val quizDa
                 return quizService.getQuizRanking(SessionManager.userCardNumber, quizId)
             }
 
-            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: QuizRanking?): Boolean {
+            override fun saveApiCallResult(apiResponse: ApiResponse<QuizRanking>, localData: QuizRanking?): Boolean {
                 val newItem = apiResponse.body as QuizRanking?
                 return if (newItem != null) {
                     // Card number and quiz id are set on the row before insert so that
@@ -55,7 +55,7 @@ class RankingRepository(private val quizService: QuizService, private val quizDa
                 return quizService.getQuizWins(SessionManager.userCardNumber, quizId)
             }
 
-            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: List<QuizWins>?): Boolean {
+            override fun saveApiCallResult(apiResponse: ApiResponse<List<QuizWins>>, localData: List<QuizWins>?): Boolean {
 
                 val newItems = apiResponse.body as List<QuizWins>?
                 return if (newItems != null) {

@@ -81,7 +81,7 @@ object ShoppingRepository {
                 return shoppingService.getShoppingFavorites().await()
             }
 
-            override fun onRequestFailed(apiResponse: ApiResponse<*>) {
+            override fun onRequestFailed(apiResponse: ApiResponse<List<ShoppingProductFavorite>>) {
                 super.onRequestFailed(apiResponse)
                 // A failed request clears the cached favorites, so stale entries are not kept
                 // after an error.

@@ -29,7 +29,7 @@ abstract class LocalRemoteResourceMediator<ResultType, RequestType>(private val 
     /**
      * Phase 1 of 3 of load, get data from an abstract source.
      */
-    protected abstract suspend fun loadFromDb(): LiveData<ResultType>
+    protected abstract suspend fun loadFromDb(): LiveData<out ResultType?>
 
     /**
      * Phase 3 of 3 of load, make the API call.
@@ -39,7 +39,7 @@ abstract class LocalRemoteResourceMediator<ResultType, RequestType>(private val 
     /**
      * Calls [saveApiCallResult] to save the result returned from the network.
      */
-    private suspend fun fetchFromNetwork(dbSource: LiveData<ResultType>, localData: ResultType?) {
+    private suspend fun fetchFromNetwork(dbSource: LiveData<out ResultType?>, localData: ResultType?) {
         val response: ApiResponse<RequestType> = makeApiCall(localData)
 
         // On success the response is saved and the source reloaded. On failure the local data
@@ -72,7 +72,7 @@ abstract class LocalRemoteResourceMediator<ResultType, RequestType>(private val 
         postValue(DataResource.Factory.loading())
 
 
-        val dbSource: LiveData<ResultType> = loadFromDb()
+        val dbSource: LiveData<out ResultType?> = loadFromDb()
         // localData may be null, and both shouldMakeApiCall and makeApiCall accept it as is.
         val localData: ResultType? = dbSource.nullableFirstValue()
 

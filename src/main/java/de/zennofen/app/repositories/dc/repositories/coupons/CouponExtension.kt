@@ -331,3 +331,11 @@ fun Coupon.updateValues(updatedCoupon: Coupon, updateHidden: Boolean = false) {
     isForSync = updatedCoupon.isForSync
     distanceToNextStore = updatedCoupon.distanceToNextStore
 }
+
+// Callers also read these in function form (or the functions above in property form).
+@JvmName("validDaysOf") fun Coupon.getValidDays(): Int = validDays
+@JvmName("visibleDaysOf") fun Coupon.getVisibleDays(): Int = visibleDays
+@JvmName("activatedTextOf") fun Coupon.getActivatedText(): Int = activatedText
+@JvmName("isInVisiblePeriod") fun Coupon.isVisiblePeriod(): Boolean = isVisiblePeriod
+val Coupon.isCouponHidden: Boolean @JvmName("isCouponHiddenValue") get() = isCouponHidden()
+val Coupon.isExpired: Boolean @JvmName("isExpiredValue") get() = isExpired()

@@ -23,8 +23,8 @@ fun MutableList<BaseListItem>.addCouponFilter(filteredPartnerNames: List<String>
         //Add coupon top filter (category)
         add(
             1, FilterSectionHeader(
-                headerTitle = couponFilterTitle,
-                headerSubTitle = filterLabel
+                sectionTitle = couponFilterTitle,
+                filterText = filterLabel
             )
         )
     } else {
@@ -35,8 +35,8 @@ fun MutableList<BaseListItem>.addCouponFilter(filteredPartnerNames: List<String>
             //Add coupon top filter (category)
             add(
                 1, FilterSectionHeader(
-                    headerTitle = couponFilterTitle,
-                    headerSubTitle = filterLabel
+                    sectionTitle = couponFilterTitle,
+                    filterText = filterLabel
                 )
             )
             //Add coupon filter after top filter (category, position 2)

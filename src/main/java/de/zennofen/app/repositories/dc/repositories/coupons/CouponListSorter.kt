@@ -21,9 +21,7 @@ object CouponListSorter {
         for (coupon in couponList) {
             // Drops redeemed, hidden, expired and out-of-period coupons, and those with negative
             // valid or visible days.
-            if (coupon.status != CouponStatus.RDM && !isCouponHidden(coupon) && !isExpired(coupon) && getValidDays(
-                    coupon
-                ) >= 0 && getVisibleDays(coupon) >= 0 && isVisiblePeriod(coupon)
+            if (coupon.status != CouponStatus.RDM && !coupon.isCouponHidden() && !coupon.isExpired() && coupon.validDays >= 0 && coupon.visibleDays >= 0 && coupon.isVisiblePeriod
             ) {
                 filteredList.add(coupon)
             }

@@ -23,6 +23,7 @@ object CouponListSorterDashboard {
         "handyservice",
         "Handyservice.de"
     )
+    @JvmName("premiumPartnersArray") fun getPremiumPartners(): Array<String> = premiumPartners
 
     /**
      * Onlineshops -> je Partner ein Coupon an jeder 5. Position
@@ -183,22 +184,16 @@ object CouponListSorterDashboard {
         }
 
         if (nrgCouponList.isNotEmpty() || upcomingFutureCouponList.isNotEmpty() || regCouponList.isNotEmpty()) {
-            validCoupons.addAll(nrgCouponList.sortedWith(compareBy({ getValidDays(it) }, {
-                getAvailableDays(
-                    it
-                )
+            validCoupons.addAll(nrgCouponList.sortedWith(compareBy({ it.validDays }, {
+                it.availableDays
             })))
 
-            validCoupons.addAll(upcomingFutureCouponList.sortedWith(compareBy({ getValidDays(it) }, {
-                getAvailableDays(
-                    it
-                )
+            validCoupons.addAll(upcomingFutureCouponList.sortedWith(compareBy({ it.validDays }, {
+                it.availableDays
             })))
 
-            validCoupons.addAll(regCouponList.sortedWith(compareBy({ getValidDays(it) }, {
-                getAvailableDays(
-                    it
-                )
+            validCoupons.addAll(regCouponList.sortedWith(compareBy({ it.validDays }, {
+                it.availableDays
             })))
         }
 
@@ -220,9 +215,7 @@ object CouponListSorterDashboard {
         val filteredList = ArrayList<Coupon>()
         for (coupon in couponList) {
             // Uses the same visibility filter as CouponListSorter.sortCouponList.
-            if (coupon.status != CouponStatus.RDM && !isCouponHidden(coupon) && !isExpired(coupon) && getValidDays(
-                    coupon
-                ) >= 0 && getVisibleDays(coupon) >= 0 && isVisiblePeriod(coupon)
+            if (coupon.status != CouponStatus.RDM && !coupon.isCouponHidden() && !coupon.isExpired() && coupon.validDays >= 0 && coupon.visibleDays >= 0 && coupon.isVisiblePeriod
             ) {
                 filteredList.add(coupon)
             }
@@ -234,20 +227,18 @@ object CouponListSorterDashboard {
         sortedList.addAll(
             filteredList.sortedWith(
                 compareByDescending<Coupon> {
-                    getValidDays(
-                        it
-                    )
-                }.thenByDescending { getAvailableDays(it) }
+                    it.validDays
+                }.thenByDescending { it.availableDays }
             )
         )
 
         // Manually sorted coupons -> positions 1 to 3
         val couponsPos1List =
-            sortCoupons(sortedList.filter { isManualSortedCouponPos1(it) }.toMutableList())
+            sortCoupons(sortedList.filter { it.isManualSortedCouponPos1() }.toMutableList())
         val couponsPos2List =
-            sortCoupons(sortedList.filter { isManualSortedCouponPos2(it) }.toMutableList())
+            sortCoupons(sortedList.filter { it.isManualSortedCouponPos2() }.toMutableList())
         val couponsPos3List =
-            sortCoupons(sortedList.filter { isManualSortedCouponPos3(it) }.toMutableList())
+            sortCoupons(sortedList.filter { it.isManualSortedCouponPos3() }.toMutableList())
 
         // Remaining coupons
         val remainingList = sortCoupons(sortedList.filter {

@@ -126,7 +126,7 @@ class CouponRepository(val context: Context, val appService: AppService, val con
                 return couponList.isNotEmpty()
             }
 
-            public override suspend fun loadFromDb(): List<Coupon> {
+            public override suspend fun loadFromDb(): LiveData<List<Coupon>> {
                 return couponDao.getSortedCoupons(cardNumber)
             }
         }
@@ -263,7 +263,7 @@ class CouponRepository(val context: Context, val appService: AppService, val con
                 return appService.postCouponRegistration(params).await()
             }
 
-            override fun onRequestFailed(apiResponse: ApiResponse<Void>?) {
+            override fun onRequestFailed(apiResponse: ApiResponse<Void>) {
                 // Offline failure: the coupon is marked isForSync and saved, and a worker is
                 // queued. The worker only runs once a network connection exists, so the activation
                 // is retried later instead of reported as failed.

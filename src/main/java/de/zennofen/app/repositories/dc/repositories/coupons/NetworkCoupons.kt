@@ -45,7 +45,7 @@ fun NetworkCoupon.toCoupon(cardNumber: String): Coupon? {
          visTo,
          regFrom,
          regTo,
-         couponStatus = CouponStatus.values().firstOrNull { it.name == status } ?: CouponStatus.RDM
+         status = CouponStatus.values().firstOrNull { it.name == status } ?: CouponStatus.RDM
       )
 
       // Missing optional fields become 0, false or empty strings, while URLs, images and quota

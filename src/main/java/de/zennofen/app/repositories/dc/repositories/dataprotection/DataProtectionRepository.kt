@@ -215,7 +215,7 @@ class DataProtectionRepository(
                 DataProtectionSettings,
                 GetDataProtectionSettingsResponse>(appDatabase) {
 
-            override suspend fun loadFromDb(): DataProtectionSettings? {
+            override suspend fun loadFromDb(): LiveData<DataProtectionSettings> {
                 return appDatabase.dataProtectionSettingsDao().getDataProtectionSettings(cardNumber)
             }
 
@@ -235,7 +235,7 @@ class DataProtectionRepository(
              * object. After storing them, the device's push and location permissions are
              * reconciled with the server's consents.
              */
-            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: DataProtectionSettings?): Boolean {
+            override fun saveApiCallResult(apiResponse: ApiResponse<GetDataProtectionSettingsResponse>, localData: DataProtectionSettings?): Boolean {
                 // The base class passes ApiResponse<*>, so the body is cast. A body of another
                 // type makes this cast throw instead of yielding null.
                 val responseData = (apiResponse.body as GetDataProtectionSettingsResponse?)?.dataProtectionSettings

@@ -180,7 +180,6 @@ public class DataProtectionSettingsDao_Impl(
      * Empty because DatabaseConverters is created directly in this class and does not need to be
      * supplied.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

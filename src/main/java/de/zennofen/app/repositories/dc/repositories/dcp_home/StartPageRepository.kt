@@ -178,7 +178,7 @@ class StartPageRepository(val context: Context,
                 return startPageService.getBannerAsync("3.63.0").await()
             }
 
-            override fun onRequestFailed(apiResponse: ApiResponse<*>) {
+            override fun onRequestFailed(apiResponse: ApiResponse<List<NetworkBanner>>) {
                 super.onRequestFailed(apiResponse)
                 AppRepositories.bannerRepository.updateBannerDatabase(emptyList())
             }
@@ -418,7 +418,7 @@ class StartPageRepository(val context: Context,
             // The dashboard-updated flag is set only for the default home key. Content pages saved
             // under another prefKey leave it untouched.
             if (prefKey == "DCP_HOME_MODULES") {
-                SessionManager.setDashboardUpdated(true)
+                SessionManager.dashboardUpdated = true
             }
             return sortedModules
         } else {

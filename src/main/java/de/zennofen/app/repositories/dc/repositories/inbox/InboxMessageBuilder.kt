@@ -149,7 +149,7 @@ class InboxMessageBuilder(private val context: Context) {
         // The card number is read from the session when create() runs, not when the setters are
         // called.
         val message = InboxMessage(
-            cardNumber = SessionManager.getUserCardNumber(),
+            cardNumber = SessionManager.userCardNumber,
             title = title,
             message = message,
             date = date,

@@ -359,7 +359,7 @@ class PartnerRepository(val context: Context,
 
                 // The card number is read from the session when the result is saved, not when the
                 // call starts. A session change in between stores rows under the new number.
-                val localCardNumber = SessionManager.getUserCardNumber()
+                val localCardNumber = SessionManager.userCardNumber
 
                 return when (apiResponse.body) {
                     null -> false
@@ -395,7 +395,7 @@ class PartnerRepository(val context: Context,
             override suspend fun loadFromDb(): LiveData<List<Partner>> {
                 // Read again on every load, so the list follows the card number currently in the
                 // session.
-                val cardNumber = SessionManager.getUserCardNumber()
+                val cardNumber = SessionManager.userCardNumber
                 return partnerDao.getPartnerList(cardNumber)
             }
         }
@@ -519,7 +519,7 @@ class PartnerRepository(val context: Context,
                 try {
                     // Rows parsed here are tied to the card number currently in the session, not
                     // to a parameter.
-                    val partner = Partner(SessionManager.getUserCardNumber())
+                    val partner = Partner(SessionManager.userCardNumber)
 
                     val infoNode = nodeItems.getJSONObject(i).getJSONObject("partnerInfo")
                     val infoNodeItemsCommon = nodeItems.getJSONObject(i).getJSONObject("common")

@@ -81,7 +81,7 @@ class PointsRepository(
             /**
              * Returns true only when a body was converted and stored.
              */
-            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: PointsData?): Boolean {
+            override fun saveApiCallResult(apiResponse: ApiResponse<NetworkPointsData>, localData: PointsData?): Boolean {
                 val receivedNetworkPointsData = apiResponse.body as NetworkPointsData?
                 if (receivedNetworkPointsData != null) {
                     val pointsData = receivedNetworkPointsData.toPointsData(cardNumber)

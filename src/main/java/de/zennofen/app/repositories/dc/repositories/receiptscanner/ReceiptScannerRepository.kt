@@ -54,7 +54,7 @@ class ReceiptScannerRepository(
     /********** Repository Functions **********/
     fun getOverview(cardNumber: String, receiptDateFrom: String? = null, forceUpdate: Boolean = true): LiveData<DataResource<ReceiptScannerOverview>> =
         object : LocalRemoteResourceMediator<ReceiptScannerOverview, RemoteReceiptScannerOverview>(appDatabase) {
-            override suspend fun loadFromDb(): ReceiptScannerOverview? {
+            override suspend fun loadFromDb(): LiveData<ReceiptScannerOverview?> {
                 return receiptScannerDao.getReceiptScannerOverview(cardNumber)
             }
 
@@ -70,7 +70,7 @@ class ReceiptScannerRepository(
                 return receiptScannerService.getOverview(scannedFrom = receiptDateFrom).await()
             }
 
-            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: ReceiptScannerOverview?): Boolean {
+            override fun saveApiCallResult(apiResponse: ApiResponse<RemoteReceiptScannerOverview>, localData: ReceiptScannerOverview?): Boolean {
                 // The response is typed ApiResponse<*> here, so the body is cast back. A null body
                 // means nothing is saved.
                 val data = apiResponse.body as RemoteReceiptScannerOverview?
@@ -127,7 +127,7 @@ class ReceiptScannerRepository(
                 }
                 // Runs even when the body is missing, so an empty response also clears the stored
                 // user id to null.
-                SessionManager.setReceiptScannerQuadaLinUserId(userId?.receiptScanUserId)
+                SessionManager.receiptScannerQuadaLinUserId = userId?.receiptScanUserId
                 return userId
             }
             override suspend fun makeApiCall(): ApiResponse<RemoteReceiptScannerUserId> {

@@ -103,7 +103,7 @@ class ShoppingListRepository(
                 }
             }
 
-            override suspend fun loadFromDb(): ShoppingList? {
+            override suspend fun loadFromDb(): LiveData<ShoppingList?> {
                 // Looked up by name because the name is the only key this call has.
                 return shoppingListDao.getShoppingListByName(shoppingListName)
             }
@@ -165,7 +165,7 @@ class ShoppingListRepository(
                 }
             }
 
-            override suspend fun loadFromDb(): ShoppingList? {
+            override suspend fun loadFromDb(): LiveData<ShoppingList?> {
                 return shoppingListDao.getShoppingListById(listId)
             }
         }
@@ -210,7 +210,7 @@ class ShoppingListRepository(
                 }
             }
 
-            override suspend fun loadFromDb(): List<ShoppingListCategory>? {
+            override suspend fun loadFromDb(): LiveData<List<ShoppingListCategory>> {
                 return shoppingListDao.getShoppingListCategories()
             }
         }
@@ -245,7 +245,7 @@ class ShoppingListRepository(
                 return true
             }
 
-            override suspend fun loadFromDb(): List<ShoppingListLastAddedEntry>? {
+            override suspend fun loadFromDb(): LiveData<List<ShoppingListLastAddedEntry>> {
                 return shoppingListDao.getShoppingListLastAddedEntries()
             }
         }
@@ -326,7 +326,7 @@ class ShoppingListRepository(
                 }
             }
 
-            override suspend fun loadFromDb(): List<ShoppingList>? {
+            override suspend fun loadFromDb(): LiveData<List<ShoppingList>> {
                 return shoppingListDao.getShoppingLists()
             }
         }
@@ -475,7 +475,7 @@ class ShoppingListRepository(
                 }
             }
 
-            override suspend fun loadFromDb(): ShoppingList? {
+            override suspend fun loadFromDb(): LiveData<ShoppingList?> {
                 return shoppingListDao.getShoppingListById(id)
             }
         }

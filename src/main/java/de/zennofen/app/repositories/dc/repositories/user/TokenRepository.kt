@@ -30,10 +30,10 @@ class TokenRepository(
         val deviceInfo = when {
             // A literal "null" string is treated like an empty channel ID. Either way the login is
             // sent without any device info.
-            SessionManager.getChannelId().isNotEmpty() && SessionManager.getChannelId() != "null" -> {
+            SessionManager.channelId.isNotEmpty() && SessionManager.channelId != "null" -> {
                 DeviceInfo(
                     playServicesInformation,
-                    SessionManager.getChannelId(),
+                    SessionManager.channelId,
                     deviceName,
                     pushEnabled
                 )
@@ -46,7 +46,7 @@ class TokenRepository(
             NetworkLogin(
                 cardNumber = cardNumber,
                 password = password,
-                userAgent = userAgent,
+                clientIdentifier = userAgent,
                 deviceInfo = deviceInfo
             )
         ).await()
@@ -59,9 +59,9 @@ class TokenRepository(
         val userAgent = "DCApp ${Build.MANUFACTURER} ${Build.MODEL}"
         return tokenService.tokenAuthenticationCall(
             NetworkAuthToken(
-                cardNumber = SessionManager.getUserCardNumber(),
-                refreshToken = SessionManager.getRefreshToken(),
-                userAgent = userAgent
+                cardNumber = SessionManager.userCardNumber,
+                refreshToken = SessionManager.refreshToken,
+                clientIdentifier = userAgent
             )
         ).await()
     }

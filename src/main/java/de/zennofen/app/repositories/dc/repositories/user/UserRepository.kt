@@ -274,7 +274,7 @@ class UserRepository(
                 return favoritesService.getUserFavorites(getUserCardNumber()).await()
             }
 
-            override fun onRequestFailed(apiResponse: ApiResponse<*>?) {
+            override fun onRequestFailed(apiResponse: ApiResponse<NetworkUserFavorites>) {
                 super.onRequestFailed(apiResponse)
                 // On 404 or 500 the locally cached partner list is uploaded as the user's
                 // favorites, so the server is re-seeded from the device.
@@ -476,7 +476,7 @@ class UserRepository(
     /**
      * Gets the user's card number.
      */
-    fun getUserCardNumber() = SessionManager.getUserCardNumber()
+    fun getUserCardNumber() = SessionManager.userCardNumber
 
     /**
      * Requests the authorization code
