@@ -23,6 +23,9 @@ class ApiResponse<T> private constructor(
 
     fun isSuccessful(): Boolean = code in 200..299
 
+    // Most callers read it as a property.
+    val isSuccessful: Boolean @JvmName("isSuccessfulValue") get() = isSuccessful()
+
     companion object Factory {
 
         const val NETWORK_ERROR = "networkError"

@@ -65,7 +65,7 @@ class OfferistaRepository (
 
     fun getRewardsLimit(): LiveData<DataResource<OfferistaRewardsLimit>> = object : RemoteResourceMediator<OfferistaRewardsLimit, OfferistaRewardsLimit>() {
         override suspend fun makeApiCall() = appService.getRewardsLimitAsync().await()
-        override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaRewardsLimit>): OfferistaRewardsLimit = apiResponse.body
+        override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaRewardsLimit>): OfferistaRewardsLimit? = apiResponse.body
     }
 
     fun getSearchBrochure(

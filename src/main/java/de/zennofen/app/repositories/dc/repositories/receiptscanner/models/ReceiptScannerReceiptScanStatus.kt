@@ -32,17 +32,17 @@ enum class ReceiptScannerReceiptScanStatus(val key: String) {
          * when is exhaustive, so a new constant needs a branch here and in colorFg and nameRes.
          */
         val ReceiptScannerReceiptScanStatus.colorBg: Color get() = when (this) {
-            PENDING -> Colors.ReceiptScan.Status.pendingBg
-            BOOKED -> Colors.ReceiptScan.Status.bookedBg
-            PROCESSED -> Colors.ReceiptScan.Status.processedBg
-            REJECTED -> Colors.ReceiptScan.Status.rejectedBg
+            PENDING -> Colors.ReceiptScan.Status.PendingBg
+            BOOKED -> Colors.ReceiptScan.Status.BookedBg
+            PROCESSED -> Colors.ReceiptScan.Status.ProcessedBg
+            REJECTED -> Colors.ReceiptScan.Status.RejectedBg
         }
 
         val ReceiptScannerReceiptScanStatus.colorFg: Color get() = when (this) {
-            PENDING -> Colors.ReceiptScan.Status.pendingFg
-            BOOKED -> Colors.ReceiptScan.Status.bookedFg
-            PROCESSED -> Colors.ReceiptScan.Status.processedFg
-            REJECTED -> Colors.ReceiptScan.Status.rejectedFg
+            PENDING -> Colors.ReceiptScan.Status.PendingFg
+            BOOKED -> Colors.ReceiptScan.Status.BookedFg
+            PROCESSED -> Colors.ReceiptScan.Status.ProcessedFg
+            REJECTED -> Colors.ReceiptScan.Status.RejectedFg
         }
 
         val ReceiptScannerReceiptScanStatus.nameRes: Int get() = when (this) {

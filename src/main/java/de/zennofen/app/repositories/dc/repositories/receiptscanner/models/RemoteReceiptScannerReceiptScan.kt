@@ -21,7 +21,7 @@ data class RemoteReceiptScannerReceiptScan(
       // The passed card number ties each scan to its overview.
       return ReceiptScannerOverviewReceiptScan(
         receiptScanId = receiptScanId ?: return null,
-        parentOverviewCardNumber = overviewCardNumber,
+        overviewCardNumber = overviewCardNumber,
         status = ReceiptScannerReceiptScanStatus.fromString(status) ?: return null,
         statusDetailMessage = statusDetailMessage,
         retailer = retailer,

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import androidx.room.Embedded
 import androidx.room.Relation
 import de.zennofen.app.repositories.dc.repositories.shoppingList.equalsSemantically
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry.Companion.isProductSuggestion
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Instant
 
@@ -63,7 +64,7 @@ data class ShoppingList(
         }
 
         fun ShoppingList.containsSuggestion(shoppingListProduct: ShoppingListProduct): Boolean {
-            return entries.any { ShoppingListEntry.isProductSuggestion(it, shoppingListProduct) && !it.isRemoved }
+            return entries.any { it.isProductSuggestion(shoppingListProduct) && !it.isRemoved }
         }
 
         val mockData: ShoppingList

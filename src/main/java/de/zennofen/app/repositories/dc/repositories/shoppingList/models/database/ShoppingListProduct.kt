@@ -63,18 +63,14 @@ data class ShoppingListProduct(
          */
         fun ShoppingListProduct.toShoppingListEntry(shoppingListId: Long): ShoppingListEntry {
             return ShoppingListEntry(
-                id = 0,
+                idInternal = 0,
                 shoppingListId = shoppingListId,
-                parentId = null,
-                productId = this.id,
+                idExternal = null,
+                referencedProductId = this.id,
                 categoryId = this.categoryId.toInt(),
-                isCompleted = false,
+                done = false,
                 name = this.name,
-                amount = null,
-                measurementUnit = null,
-                text = null,
-                removed = false,
-                checked = false,
+                isRemoved = false,
                 modifiedAt = ""
             )
         }

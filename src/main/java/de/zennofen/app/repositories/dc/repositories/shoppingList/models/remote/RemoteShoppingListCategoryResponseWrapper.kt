@@ -17,7 +17,7 @@ class RemoteShoppingListCategoryResponseWrapper : ArrayList<RemoteShoppingListCa
                     cat.imageUrl?.let { imageUrl ->
                         cat.name?.let { name ->
                             val categoryParent = ShoppingListCategoryParent(
-                                categoryId = id,
+                                id = id,
                                 imageUrl = imageUrl,
                                 name = name,
                                 sortOrder = cat.sortOrder,
@@ -26,14 +26,11 @@ class RemoteShoppingListCategoryResponseWrapper : ArrayList<RemoteShoppingListCa
                             // Products that map to null are skipped. A null products list gives
                             // the category an empty list and does not drop it.
                             val products = cat.products?.mapNotNull { prod ->
-                                RemoteShoppingListProductResponse.toEntity(
-                                    remote = prod,
-                                    categoryId = cat.id,
-                                )
+                                with(RemoteShoppingListProductResponse) { prod.toEntity(categoryId = id) }
                             } ?: listOf()
 
                             ShoppingListCategory(
-                                category = categoryParent,
+                                parent = categoryParent,
                                 products = products,
                             )
                         }

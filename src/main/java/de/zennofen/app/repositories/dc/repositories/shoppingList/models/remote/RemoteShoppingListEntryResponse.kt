@@ -19,21 +19,21 @@ data class RemoteShoppingListEntryResponse(
         /**
          * Returns null if categoryId, name or modifiedAt is missing. The returns inside the
          * arguments leave toEntity itself, not just the let block. A missing done becomes false,
-         * and the server id is stored as referencedEntryId.
+         * and the server id is stored as idExternal.
          */
         fun RemoteShoppingListEntryResponse.toEntity(shoppingListId: Long): ShoppingListEntry? {
             return categoryId?.let { catId ->
                 ShoppingListEntry(
-                    entryId = 0,
-                    referencedEntryId = id,
+                    idInternal = 0,
+                    idExternal = id,
                     referencedProductId = referencedProductId,
                     shoppingListId = shoppingListId,
                     done = done ?: false,
-                    entryName = name ?: return null,
-                    entryPriority = priority,
-                    entryDescription = description,
-                    entryImageUrl = imageUrl,
-                    productCategoryId = catId,
+                    name = name ?: return null,
+                    priority = priority,
+                    description = description,
+                    imageUrl = imageUrl,
+                    categoryId = catId,
                     modifiedAt = modifiedAt ?: return null,
                 )
             }

@@ -38,7 +38,7 @@ data class RemoteShoppingListResponse(
 
             return ShoppingList(
                 parent = parent,
-                items = items
+                entries = items
             )
         }
     }
