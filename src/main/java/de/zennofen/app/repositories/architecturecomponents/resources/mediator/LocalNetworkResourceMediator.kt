@@ -21,7 +21,7 @@ abstract class LocalNetworkResourceMediator<ResultType, RequestType>(resourceTra
      * Switches to the main dispatcher so queryLocalData runs on the main thread, even though
      * load() calls this from a Dispatchers.IO coroutine.
      */
-    override suspend fun loadFromDb(): LiveData<ResultType> = withContext(CoroutineScope(Dispatchers.Main).coroutineContext) {
+    override suspend fun loadFromDb(): LiveData<out ResultType?> = withContext(CoroutineScope(Dispatchers.Main).coroutineContext) {
         queryLocalData()
     }
 
@@ -41,6 +41,6 @@ abstract class LocalNetworkResourceMediator<ResultType, RequestType>(resourceTra
     /**
      * Phase 1 of 3 of load, load data from a local database.
      */
-    protected abstract fun queryLocalData(): LiveData<ResultType>
+    protected abstract fun queryLocalData(): LiveData<out ResultType?>
 
 }

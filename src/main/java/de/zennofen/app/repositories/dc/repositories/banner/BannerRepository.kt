@@ -39,7 +39,7 @@ class BannerRepository(
         // Replaces the whole table: banners absent from bannerList are dropped, and an empty list
         // leaves it empty.
         bannerDao.clearTable()
-        bannerDao.insert(bannerList)
+        bannerDao.insert(bannerList.toMutableList())
     }
 
     fun getAllBannerLocal(): List<Banner> {

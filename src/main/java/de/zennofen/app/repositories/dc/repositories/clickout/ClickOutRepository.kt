@@ -17,7 +17,7 @@ class ClickOutRepository(val appService: ClickOutService) {
                 return appService.sendClickOutAsync(clickOut).await()
             }
 
-            override fun handleApiCallResult(apiResponse: ApiResponse<NetworkClickOutId>): NetworkClickOutId {
+            override fun handleApiCallResult(apiResponse: ApiResponse<NetworkClickOutId>): NetworkClickOutId? {
 
                 return apiResponse.body
             }

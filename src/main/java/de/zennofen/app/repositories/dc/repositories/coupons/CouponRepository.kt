@@ -180,7 +180,7 @@ class CouponRepository(val context: Context, val appService: AppService, val con
     fun loadStoresForCoupons(cardNumber: String) {
         // Nearby stores are loaded only with advert consent, location use switched on, a known
         // location, a session and the location permission.
-        if (AppRepositories.dataProtectionRepository.userAcceptedCustomizedAdvertsTerms(cardNumber) && LocationProvider.isUsingLocation && LocationProvider.location != null) {
+        if (AppRepositories.dataProtectionRepository.userAcceptedCustomizedAdvertsTerms(cardNumber) && LocationProvider.isUsingLocation() && LocationProvider.location != null) {
             if (SessionManager.isLoggedIn && PermissionUtils.locationPermissionGranted(context)) {
                 LocationProvider.location?.let {
                     AppRepositories.storeManager.loadStoresCloseTo(it)
@@ -286,7 +286,7 @@ class CouponRepository(val context: Context, val appService: AppService, val con
                 } else {
                     // Online failure: the loading flag is cleared and saved before the error is
                     // examined.
-                    coupon.loading = false
+                    coupon.isLoading = false
                     updateCoupon(coupon)
 
                     val errorMessage = apiResponse?.error ?: ""
@@ -296,7 +296,7 @@ class CouponRepository(val context: Context, val appService: AppService, val con
                     if (errorMessage.contains("55")) {
                         coupon.isNew = false
                         coupon.isForSync = false
-                        coupon.loading = false
+                        coupon.isLoading = false
                         coupon.status = CouponStatus.REG
                         AirshipManager.trackCouponActivation(coupon)
                         CoroutineScope(Dispatchers.Main).launch { KotlinBus.publish(CouponActivationEvent(coupon, true)) }
@@ -320,7 +320,7 @@ class CouponRepository(val context: Context, val appService: AppService, val con
             override fun handleApiCallResult(apiResponse: ApiResponse<Void>): Coupon {
                 coupon.isNew = false
                 coupon.isForSync = false
-                coupon.loading = false
+                coupon.isLoading = false
                 coupon.status = CouponStatus.REG
                 AirshipManager.trackCouponActivation(coupon)
                 CoroutineScope(Dispatchers.Main).launch { KotlinBus.publish(CouponActivationEvent(coupon, true)) }

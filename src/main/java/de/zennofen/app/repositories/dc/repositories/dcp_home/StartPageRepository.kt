@@ -70,7 +70,7 @@ class StartPageRepository(val context: Context,
                 dbBanner.imageHeight = networkBanner.image?.height ?: 0
                 dbBanner.targetUrl = networkBanner.targetUrl
                 dbBanner.adZone = networkBanner.adZone
-                dbBanner.partnerNames = networkBanner.partnerNames
+                dbBanner.partnerNames = networkBanner.partnerNames?.toMutableList()
                 dbBanner.validTo = networkBanner.validTo
                 bannerList.add(dbBanner)
                 // Warms the Fresco bitmap cache so the banner image can show without a network
@@ -120,7 +120,7 @@ class StartPageRepository(val context: Context,
 						if (response != null) {
                             val listDCPContentPages = mutableListOf<DCPContentPages>()
                             listDCPContentPages.addAll(response.sortedBy {it.validFrom} )
-                            SessionManager.setDCPContentPagesData(listDCPContentPages, "DCP_CONTENT_PAGES")
+                            SessionManager.setDCPContentPagesData(ArrayList(listDCPContentPages), "DCP_CONTENT_PAGES")
                         }
 						return response
 					}
@@ -157,7 +157,7 @@ class StartPageRepository(val context: Context,
                             }
                             val listCMSInitialInfoLayer = mutableListOf<LotteryRepository.CMSInitialInfoLayer>()
                             listCMSInitialInfoLayer.addAll(filteredResponse.sortedBy { obj -> obj.priority })
-                            SessionManager.setCMSInitialInfoLayerData(listCMSInitialInfoLayer, "cmsInitialInfoLayer")
+                            SessionManager.setCMSInitialInfoLayerData(ArrayList(listCMSInitialInfoLayer), "cmsInitialInfoLayer")
                         }
                         return response
                     }

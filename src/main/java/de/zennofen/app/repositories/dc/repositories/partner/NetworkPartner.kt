@@ -45,7 +45,7 @@ fun NetworkPartner.toPartner(cardNumber: String): Partner{
         partnerGroup	= this@toPartner.partnerGroup
         partnerSubgroup	= this@toPartner.partnerSubgroup
         // A null or unrecognised type falls back to online.
-        type	= Utils.run{enumValueOfOrNull(this@toPartner.type)} ?: PartnerType.online
+        type	= Utils.run{enumValueOfOrNull(this@toPartner.type ?: "")} ?: PartnerType.online
         source	= this@toPartner.source
         // A missing order becomes Int.MAX_VALUE, which is above every supplied value.
         order = this@toPartner.order ?: Int.MAX_VALUE

@@ -154,7 +154,7 @@ class PartnerRepository(val context: Context,
 
             override suspend fun makeApiCall(localData: List<Partner>?): ApiResponse<List<NetworkPartner>> {
 
-                val fields: HashMap<String, Any> = hashMapOf(
+                val fields: HashMap<String, Any?> = hashMapOf(
                         "type" to PartnerType.premium
                 )
 
@@ -346,7 +346,7 @@ class PartnerRepository(val context: Context,
 
             override suspend fun makeApiCall(localData: List<Partner>?): ApiResponse<List<NetworkPartner>> {
 
-                val fields = hashMapOf(
+                val fields = hashMapOf<String, Any?>(
                         "type" to PartnerType.premium
                 )
 
@@ -649,7 +649,7 @@ class PartnerRepository(val context: Context,
     }
 
     fun requestDefaultPartnerList(): LiveData<DataResource<Boolean>> {
-        return object : RemoteResourceMediator<Boolean>() {
+        return object : RemoteResourceMediator<Boolean, List<NetworkPartner>>() {
             /**
              * No local data is passed here, so no favorites are merged before the table is cleared
              * and refilled.
@@ -681,7 +681,7 @@ class PartnerRepository(val context: Context,
 
             override suspend fun makeApiCall(): ApiResponse<List<NetworkPartner>> {
 
-                val fields = hashMapOf(
+                val fields = hashMapOf<String, Any?>(
                         "type" to PartnerType.premium
                 )
 

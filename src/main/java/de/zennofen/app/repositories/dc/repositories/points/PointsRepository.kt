@@ -68,7 +68,7 @@ class PointsRepository(
             }
 
             override suspend fun makeApiCall(localData: PointsData?): ApiResponse<NetworkPointsData> {
-                val map = HashMap<String, String?>()
+                val map = HashMap<String, String>()
                 map["cardNumber"] = cardNumber
                 // Start of the window, 18 months back; Calendar clamps the day, so a 31st lands on
                 // the last day of a shorter month.

@@ -30,12 +30,12 @@ fun NetworkUser.toUser(cardNumber: String): User {
     user.isoCountryCode = countryKey
 
     user.email = email
-    user.setValidateAddress(validateAddress)
+    user.validateAddress = validateAddress
     user.mobilePhone = mobilePhone
 
-    user.setLoginStandard(loginStandard)
+    user.loginStandard = loginStandard
 
-    user.setMemberTypeKey(memberTypeKey)
+    user.memberTypeKey = memberTypeKey
 
     return user
 }

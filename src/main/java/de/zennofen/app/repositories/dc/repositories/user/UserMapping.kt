@@ -12,14 +12,14 @@ fun User.toNetworkRegisterUser(): NetworkRegisterUser {
     } catch (ex: Exception) {
     }
     val newUserDTO = NetworkRegisterUser(
-        gender = if (userGender == UserGender.DIVERSE) "D" else if (userGender == UserGender.MALE) "M" else "F",
+        genderKey = if (userGender == UserGender.DIVERSE) "D" else if (userGender == UserGender.MALE) "M" else "F",
         firstName = firstName,
         lastName = lastName,
         street = address?.street,
-        streetNumber = address?.streetNumber,
+        streetNo = address?.streetNumber,
         zip = address?.zip,
         city = address?.city,
-        isoCountryCode = isoCountryCode,
+        countryKey = isoCountryCode,
         validateAddress = validateAddress,
         birthDate = birthDate,
         email = email,
@@ -36,14 +36,14 @@ fun User.toNetworkRegisterUser(): NetworkRegisterUser {
 fun User.toNetworkUser(): NetworkUser {
     // Mappings für das Backend
     val newUserDTO = NetworkUser(
-        gender = if (userGender == UserGender.DIVERSE) "D" else if (userGender == UserGender.MALE) "M" else "F",
+        genderKey = if (userGender == UserGender.DIVERSE) "D" else if (userGender == UserGender.MALE) "M" else "F",
         firstName = firstName,
         lastName = lastName,
         street = address?.street,
-        streetNumber = address?.streetNumber,
+        streetNo = address?.streetNumber,
         zip = address?.zip,
         city = address?.city,
-        isoCountryCode = isoCountryCode,
+        countryKey = isoCountryCode,
         validateAddress = validateAddress,
         email = email,
         mobilePhone = mobilePhone,

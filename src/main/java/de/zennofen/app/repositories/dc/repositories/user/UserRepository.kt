@@ -306,7 +306,7 @@ class UserRepository(
                         // the remaining partners are still processed.
                         if (partnerItem != null) {
                             try {
-                                partnerItem.favorite = true
+                                partnerItem.isFavorite = true
                                 AppRepositories.partnerRepository.updatePartner(partnerItem)
                             } catch (e: Exception) {
                             }
@@ -333,7 +333,7 @@ class UserRepository(
             userFavorites.forEach { partnerOfferistaName ->
                 val partnerItems = AppRepositories.partnerRepository.getLocalPartnerListByPartnerName(getUserCardNumber(), partnerOfferistaName)
                 partnerItems.forEach {
-                    it.favorite = true
+                    it.isFavorite = true
                     AppRepositories.partnerRepository.updatePartner(it)
                 }
             }
