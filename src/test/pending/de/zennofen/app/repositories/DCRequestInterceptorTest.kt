@@ -1,0 +1,56 @@
+package de.zennofen.app.repositories
+
+import androidx.test.core.app.ApplicationProvider
+import de.zennofen.api.APILib
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.DcRepositories
+import de.zennofen.app.utils.SessionManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.StubServer
+
+/**
+ * Logs in through TokenRepository against the stand-in server, then lets the token run into its
+ * 45 s renewal window: the next call through DCOkHttpClient + DCRequestInterceptor must first renew
+ * it via members/tokenAuthentication and send the new x-auth-token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DCRequestInterceptorTest {
+
+    @Test
+    fun expiringTokenIsRefreshedBeforeTheCall() {
+        val server = StubServer.startForApp()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SessionManager.init(app)
+        AppRepositories.delegate = DcRepositories(app)
+
+        server.setTokenSeconds(30) // inside the 45 s window: every check asks for a refresh
+        val login = runBlocking { AppRepositories.tokenRepository.loginUserCall("1000000010", "geheim123") }
+        SessionManager.cardNumber = "1000000010"
+        SessionManager.isLoggedIn = true
+        SessionManager.xAuthToken = login.xAuthToken
+        SessionManager.refreshToken = login.refreshToken
+        server.setTokenSeconds(3600)
+
+        val client = DCOkHttpClient.createOkHttpClient(requestInterceptor = DCRequestInterceptor())
+        val url = APILib().getApiWspUrl() + "members/points"
+        val response = client.newCall(Request.Builder().url(url).header("tag", "t1").build()).execute()
+
+        val sent = response.request
+        assertEquals("application/json", sent.header("Content-Type"))
+        assertEquals("3.63.0", sent.header("app-version"))
+        assertTrue(sent.header("x-api-token") != null)
+        assertNotEquals(login.xAuthToken, sent.header("x-auth-token"))
+        assertEquals(SessionManager.xAuthToken, sent.header("x-auth-token"))
+        assertEquals(null, sent.header("tag"))
+        assertEquals("t1", response.header("tag"))
+    }
+}
