@@ -68,7 +68,7 @@ class PointsRepository(
             }
 
             override suspend fun makeApiCall(localData: PointsData?): ApiResponse<NetworkPointsData> {
-                val map = HashMap<String, String?>()
+                val map = HashMap<String, String>()
                 map["cardNumber"] = cardNumber
                 // Start of the window, 18 months back; Calendar clamps the day, so a 31st lands on
                 // the last day of a shorter month.
@@ -81,7 +81,7 @@ class PointsRepository(
             /**
              * Returns true only when a body was converted and stored.
              */
-            override fun saveApiCallResult(apiResponse: ApiResponse<*>, localData: PointsData?): Boolean {
+            override fun saveApiCallResult(apiResponse: ApiResponse<NetworkPointsData>, localData: PointsData?): Boolean {
                 val receivedNetworkPointsData = apiResponse.body as NetworkPointsData?
                 if (receivedNetworkPointsData != null) {
                     val pointsData = receivedNetworkPointsData.toPointsData(cardNumber)

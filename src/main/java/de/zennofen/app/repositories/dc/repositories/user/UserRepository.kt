@@ -274,7 +274,7 @@ class UserRepository(
                 return favoritesService.getUserFavorites(getUserCardNumber()).await()
             }
 
-            override fun onRequestFailed(apiResponse: ApiResponse<*>?) {
+            override fun onRequestFailed(apiResponse: ApiResponse<NetworkUserFavorites>) {
                 super.onRequestFailed(apiResponse)
                 // On 404 or 500 the locally cached partner list is uploaded as the user's
                 // favorites, so the server is re-seeded from the device.
@@ -306,7 +306,7 @@ class UserRepository(
                         // the remaining partners are still processed.
                         if (partnerItem != null) {
                             try {
-                                partnerItem.favorite = true
+                                partnerItem.isFavorite = true
                                 AppRepositories.partnerRepository.updatePartner(partnerItem)
                             } catch (e: Exception) {
                             }
@@ -333,7 +333,7 @@ class UserRepository(
             userFavorites.forEach { partnerOfferistaName ->
                 val partnerItems = AppRepositories.partnerRepository.getLocalPartnerListByPartnerName(getUserCardNumber(), partnerOfferistaName)
                 partnerItems.forEach {
-                    it.favorite = true
+                    it.isFavorite = true
                     AppRepositories.partnerRepository.updatePartner(it)
                 }
             }
@@ -476,7 +476,7 @@ class UserRepository(
     /**
      * Gets the user's card number.
      */
-    fun getUserCardNumber() = SessionManager.getUserCardNumber()
+    fun getUserCardNumber() = SessionManager.userCardNumber
 
     /**
      * Requests the authorization code
