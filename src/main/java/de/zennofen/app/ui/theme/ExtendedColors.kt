@@ -18,6 +18,7 @@ data class ExtendedColors(
     val success: Color = Color.Unspecified,
     val containerBackground: Color = Color.Unspecified,
     val container: Color = Color.Unspecified,
+    val secondaryTextInactive: Color = Color.Unspecified,
 ) {
     companion object {
         /**
@@ -27,5 +28,6 @@ data class ExtendedColors(
         val ExtendedColors.black: Color
             get() = textPrimary
 
+        fun getBlack(colors: ExtendedColors): Color = colors.black
     }
 }

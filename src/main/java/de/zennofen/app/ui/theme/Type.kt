@@ -190,7 +190,7 @@ private fun ExtendedTypographyPreview() {
                 .fillMaxWidth()
                 .background(Color.Gray)
                 .padding(DCTheme.dimen.padding)
-                .elevatedCard(backgroundColor = Color.LightGray),
+                .elevatedCard(container = Color.LightGray),
             verticalArrangement = Arrangement.spacedBy(DCTheme.dimen.paddingHalf),
             horizontalAlignment = Alignment.Start
         ) {

@@ -38,7 +38,7 @@ internal object ComposableSingletonsBottomSheetHeader {
         ) {
             // The custom row is passed as content with no title and no divider, so it is the only
             // thing drawn in this header.
-            BottomSheetHeader(content = lambda1, title = null, showDivider = false) {}
+            BottomSheetHeader(content = lambda1, title = null, showDragHandle = false) {}
             // Title-only header, shown under the custom one for comparison.
             BottomSheetHeader(title = "Vorteile") {}
         }

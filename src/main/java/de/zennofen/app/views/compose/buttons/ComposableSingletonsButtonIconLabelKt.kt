@@ -39,14 +39,14 @@ internal object ComposableSingletonsButtonIconLabelKt {
             IconButtonAnimated(
                 icon = R.drawable.ic_visibility,
                 onClick = { },
-                tintEnabled = true,
+                enabled = true,
             )
 
-            // Only tintEnabled differs from the previous IconButtonAnimated call.
+            // Only enabled differs from the previous IconButtonAnimated call.
             IconButtonAnimated(
                 icon = R.drawable.ic_visibility,
                 onClick = { },
-                tintEnabled = false,
+                enabled = false,
             )
         }
     }

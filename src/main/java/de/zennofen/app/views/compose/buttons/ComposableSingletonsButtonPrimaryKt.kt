@@ -9,7 +9,7 @@ internal object ComposableSingletonsButtonPrimaryKt {
      */
     internal val lambda_1: @Composable (() -> Unit) = {
         ButtonPrimary(
-            title = "Button Primary",
+            text = "Button Primary",
             enabled = true,
             onClick = { },
         )

@@ -19,14 +19,14 @@ internal object ComposableSingletonsButtonSecondaryKt {
             horizontalAlignment = Alignment.Start,
         ) {
             ButtonSecondary(
-                title = "Button Secondary",
+                text = "Button Secondary",
                 enabled = true,
                 onClick = { },
             )
 
             // Disabled counterpart of the button above.
             ButtonSecondary(
-                title = "Button Secondary",
+                text = "Button Secondary",
                 enabled = false,
                 onClick = { },
             )

@@ -7,14 +7,14 @@ object Colors {
         /**
          * Color values are ARGB hex: the first byte is alpha, so 0xFF is fully opaque.
          */
-        val Primary = Color(0xFF56246F)
-        val Secondary = Color(0xFFF2B700)
-        val Gray = Color(0xFF9C9C9C)
-        val Background = Color(0xFFF7F7F7)
+        val primary = Color(0xFF56246F)
+        val secondary = Color(0xFFF2B700)
+        val gray = Color(0xFF9C9C9C)
+        val background = Color(0xFFF7F7F7)
         /**
          * With alpha 0x00 the RGB bytes have no visible effect.
          */
-        val Transparent = Color(0x00FFFFFF)
+        val transparent = Color(0x00FFFFFF)
     }
 
     object ReceiptScan {
@@ -22,17 +22,17 @@ object Colors {
          * Each status has a Bg/Fg pair drawn together, so change both to keep text readable.
          */
         object Status {
-            val ProcessedBg = Color(0xFFDEDEDE)
-            val ProcessedFg = Color(0xFF1B1B1A)
+            val processedBg = Color(0xFFDEDEDE)
+            val processedFg = Color(0xFF1B1B1A)
 
-            val RejectedBg = Color(0xFFFFD0D4)
-            val RejectedFg = Color(0xFFA40E1B)
+            val rejectedBg = Color(0xFFFFD0D4)
+            val rejectedFg = Color(0xFFA40E1B)
 
-            val BookedBg = Color(0xFFD7FADF)
-            val BookedFg = Color(0xFF0B9E2C)
+            val bookedBg = Color(0xFFD7FADF)
+            val bookedFg = Color(0xFF0B9E2C)
 
-            val PendingBg = Color(0xFFFFDF7D)
-            val PendingFg = Color(0xFF553D11)
+            val pendingBg = Color(0xFFFFDF7D)
+            val pendingFg = Color(0xFF553D11)
         }
     }
 }

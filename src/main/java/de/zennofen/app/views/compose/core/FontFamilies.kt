@@ -12,7 +12,7 @@ object FontFamilies {
      * Each weight maps to one font file, and requested weights not listed resolve to the nearest
      * listed face.
      */
-    val Main = FontFamily(
+    val main = FontFamily(
         listOf(
             Font(R.font.amsi_pro_ultra, FontWeight.W900, FontStyle.Normal),
             Font(R.font.amsi_pro_bold, FontWeight.W600, FontStyle.Normal),
@@ -23,7 +23,7 @@ object FontFamilies {
     /**
      * Has only one face, registered at W600.
      */
-    val MainCondensed = FontFamily(
+    val mainCondensed = FontFamily(
         listOf(
             Font(R.font.amsi_pro_cond_black, FontWeight.W600, FontStyle.Normal)
         )

@@ -17,24 +17,24 @@ object TextStyles {
         /**
          * A line height of 1.4.em at 14.sp gives 19.6.sp.
          */
-        val Regular = TextStyle(
+        val regular = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.W300,
-            fontFamily = FontFamilies.Main,
+            fontFamily = FontFamilies.main,
             lineHeight = 1.4.em
         )
 
-        val Medium = TextStyle(
+        val medium = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.W600,
-            fontFamily = FontFamilies.Main,
+            fontFamily = FontFamilies.main,
             lineHeight = 1.4.em
         )
 
         /**
          * Default text style without the platform's extra font padding.
          */
-        val NoPadding = TextStyle.Default.copy(
+        val noPadding = TextStyle.Default.copy(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         )
     }

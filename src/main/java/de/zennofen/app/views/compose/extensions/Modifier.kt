@@ -41,7 +41,7 @@ fun Modifier.conditionalOnFocus(
 
 fun Modifier.defaultView(
     background: Color = Color.Transparent,
-    padding: Dp = Dimensions.Padding.Zero
+    padding: Dp = Dimensions.Padding.zero
 ): Modifier = this
     .background(background)
     .padding(padding)
@@ -50,7 +50,7 @@ fun Modifier.defaultView(
 fun Modifier.elevatedCard(
     cornerRadius: Dp = DCTheme.dimen.defaultCornerRadius,
     container: Color = DCTheme.colors.container,
-    padding: Dp = Dimensions.Padding.Medium
+    padding: Dp = Dimensions.Padding.medium
 ): Modifier = this
     .background(container, RoundedCornerShape(cornerRadius))
     .clip(RoundedCornerShape(cornerRadius))
