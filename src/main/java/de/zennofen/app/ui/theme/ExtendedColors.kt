@@ -28,6 +28,7 @@ data class ExtendedColors(
         val ExtendedColors.black: Color
             get() = textPrimary
 
+        @JvmName("blackOf")
         fun getBlack(colors: ExtendedColors): Color = colors.black
     }
 }

@@ -14,6 +14,7 @@ val LocalExtendedColors = staticCompositionLocalOf { extendedColorsLight }
 val LocalDimensions = staticCompositionLocalOf { Dimensions() }
 
 /** The same local as [LocalDimensions], under the name some screens use. */
+@get:JvmName("getLocalDimensionsAlias")
 val localDimensions = LocalDimensions
 
 /**
