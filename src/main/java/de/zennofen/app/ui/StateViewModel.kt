@@ -26,4 +26,7 @@ abstract class StateViewModel<UiState> : ViewModel() {
          return _state.value
      }
 
+    // Most callers read it as a property.
+    val currentState: UiState @JvmName("currentStateValue") get() = getCurrentState()
+
 }

@@ -104,14 +104,16 @@ abstract class ShoppingListViewModelCommon(
 
     abstract fun setStateShoppingListsLocal(shoppingLists: List<ShoppingList>)
 
-    abstract var stateActiveShoppingList: ShoppingList?
+    abstract fun getStateActiveShoppingList(): ShoppingList?
 
-    abstract val stateShoppingLists: List<ShoppingList>
+    abstract fun setStateActiveShoppingList(activeList: ShoppingList?)
+
+    abstract fun getStateShoppingLists(): List<ShoppingList>
 
     private fun observeShoppingListPreferences(id: Long) {
         jobObserveShoppingListPreferences = AppRepositories.shoppingListRepository
             .getShoppingListPreferences(
-                userIdentifier = SessionManager.cardNumber,
+                cardNumber = SessionManager.cardNumber,
                 shoppingListId = id
             )
             .asFlow()
@@ -131,7 +133,7 @@ abstract class ShoppingListViewModelCommon(
                             .updateShoppingListPreferences(
                                 preferences = ShoppingListPreferences.default(
                                     shoppingListId = id,
-                                    userIdentifier = SessionManager.cardNumber
+                                    cardNumber = SessionManager.cardNumber
                                 )
                             )
                     }
@@ -147,7 +149,7 @@ abstract class ShoppingListViewModelCommon(
         jobGetShoppingListById = AppRepositories
             .shoppingListRepository
             .synchronizeShoppingListById(
-                shoppingListId = id
+                id = id
             )
             .onEach {
                 // Assigning null cancels the job this collector runs in, so only the first
@@ -165,7 +167,7 @@ abstract class ShoppingListViewModelCommon(
 
     fun createShoppingList(name: String = "Einkaufsliste") {
         // At most 15 lists. At 15 or more, only MaxLists is reported and nothing is created.
-        if (stateShoppingLists.size >= 15) {
+        if (getStateShoppingLists().size >= 15) {
             setStateError(ShoppingListError.MaxLists)
             return
         }
@@ -264,7 +266,7 @@ abstract class ShoppingListViewModelCommon(
             SessionManager.sharedPreferences
                 .flowPreference(
                     key = "KEY_SHOPPING_LIST_LAST_USED",
-                    default = -1L
+                    defaultValue = -1L
                 )
                 .distinctUntilChanged()
         ) { shoppingLists, activeId ->
@@ -303,19 +305,19 @@ abstract class ShoppingListViewModelCommon(
 
             setStateShoppingListsLocal(shoppingLists)
 
-            stateActiveShoppingList = activeShoppingList
+            setStateActiveShoppingList(activeShoppingList)
 
             // Resync when the active list has unsynced changes or the active id differs from the
             // one last resynced. The id is stored first, so a repeat emission for the same clean
             // list does not resync again.
             if (
                 activeShoppingList
-                    ?.isDirty() == true ||
+                    ?.isDirty == true ||
                 lastActiveListId != activeId
             ) {
                 lastActiveListId = activeId
 
-                // resyncActiveList reads stateActiveShoppingList, so that must be set above before
+                // resyncActiveList reads getStateActiveShoppingList(), so that must be set above before
                 // this call.
                 resyncActiveList()
             }
@@ -329,7 +331,7 @@ abstract class ShoppingListViewModelCommon(
     fun getShoppingListsRemote() {
         jobLoadShoppingLists = AppRepositories
             .shoppingListRepository
-            .getShoppingLists(checkSilently = true)
+            .getShoppingLists(forceUpdate = true)
             .asFlow()
             .onEach { resource ->
                 setStateShoppingListsRes(resource)
@@ -378,7 +380,7 @@ abstract class ShoppingListViewModelCommon(
      * Does nothing while no list is active.
      */
     fun resyncActiveList() {
-        stateActiveShoppingList
+        getStateActiveShoppingList()
             ?.parent
             ?.id
             ?.let { activeId ->
@@ -407,7 +409,7 @@ abstract class ShoppingListViewModelCommon(
     }
 
     fun toggleShoppingListEntriesAddRemove(vararg shoppingListEntries: ShoppingListEntry) {
-        stateActiveShoppingList?.let { shoppingList ->
+        getStateActiveShoppingList()?.let { shoppingList ->
             val entriesMutable = shoppingList
                 .entries
                 .toMutableList()
@@ -494,7 +496,7 @@ abstract class ShoppingListViewModelCommon(
     }
 
     fun toggleShoppingListEntryDone(shoppingListEntry: ShoppingListEntry) {
-        stateActiveShoppingList?.let { shoppingList ->
+        getStateActiveShoppingList()?.let { shoppingList ->
             shoppingList
                 .entries
                 .toMutableList()
@@ -525,7 +527,7 @@ abstract class ShoppingListViewModelCommon(
     }
 
     fun updateShoppingListEntry(entryModified: ShoppingListEntry) {
-        stateActiveShoppingList?.let { shoppingList ->
+        getStateActiveShoppingList()?.let { shoppingList ->
             val entryMatching = shoppingList
                 .getMatchingEntry(
                     entry = entryModified
@@ -563,7 +565,7 @@ abstract class ShoppingListViewModelCommon(
     /**
      * False when no list is active.
      */
-    fun isShoppingListEntriesExceeded() = stateActiveShoppingList?.let { shoppingList ->
+    fun isShoppingListEntriesExceeded() = getStateActiveShoppingList()?.let { shoppingList ->
         isShoppingListEntriesExceeded(
             shoppingList = shoppingList
         )

@@ -89,7 +89,7 @@ class ShoppingListRepository(
 
                 // Counts as saved only when there is a body and it converts to an entity.
                 return if (content != null) {
-                    val entity = RemoteShoppingListResponse.toEntity(content)
+                    val entity = with(RemoteShoppingListResponse) { content.toEntity() }
 
                     if (entity != null) {
                         shoppingListDao.insertOrUpdateShoppingLists(entity)
@@ -145,7 +145,7 @@ class ShoppingListRepository(
                 val content = apiResponse.body
 
                 return if (content != null) {
-                    val entity = RemoteShoppingListResponse.toEntity(content)
+                    val entity = with(RemoteShoppingListResponse) { content.toEntity() }
 
                     if (entity != null) {
                         // Of the ids asked to be deleted, only those the server no longer lists
@@ -196,7 +196,7 @@ class ShoppingListRepository(
                 val content = apiResponse.body
 
                 return if (content != null) {
-                    val entity = RemoteShoppingListCategoryResponseWrapper.toEntity(content)
+                    val entity = with(RemoteShoppingListCategoryResponseWrapper) { content.toEntity() }
 
                     if (entity != null) {
                         shoppingListDao.clearAndInsertShoppingListCategories(* entity.toTypedArray())
@@ -233,7 +233,7 @@ class ShoppingListRepository(
                 val content = apiResponse.body
 
                 if (content != null) {
-                    val entity = RemoteShoppingListLastAddedEntriesWrapper.toLocal(content)
+                    val entity = with(RemoteShoppingListLastAddedEntriesWrapper) { content.toLocal() }
 
                     if (entity != null) {
                         shoppingListDao.clearAndInsertLastAddedEntries(entity)
@@ -255,7 +255,7 @@ class ShoppingListRepository(
      * Remote only: suggestions are never stored, and the data is null when the body is missing.
      */
     fun getProductSuggestions(searchTerm: String): LiveData<DataResource<List<ShoppingListProduct>?>> {
-        return object: RemoteResourceMediator<List<ShoppingListProduct>, RemoteShoppingListProductResponseWrapper?>() {
+        return object: RemoteResourceMediator<List<ShoppingListProduct>?, RemoteShoppingListProductResponseWrapper?>() {
             override suspend fun makeApiCall(): ApiResponse<RemoteShoppingListProductResponseWrapper?> {
                 return shoppingListService.getShoppingListSuggestions(searchTerm).await()
             }
@@ -264,7 +264,7 @@ class ShoppingListRepository(
                 val content = apiResponse.body
 
                 if (content != null) {
-                    return RemoteShoppingListProductResponseWrapper.toLocalSuggestions(content)
+                    return with(RemoteShoppingListProductResponseWrapper) { content.toLocalSuggestions() }
                 }
 
                 return null
@@ -275,10 +275,10 @@ class ShoppingListRepository(
     fun getShoppingListPreferences(
         cardNumber: String,
         shoppingListId: Long
-    ): LiveData<DataResource<ShoppingListPreferences>> {
+    ): LiveData<DataResource<ShoppingListPreferences?>> {
         // Local only: preferences are never fetched from the server.
-        return object: LocalResourceMediator<ShoppingListPreferences>() {
-            override fun loadFromDb(): LiveData<ShoppingListPreferences> {
+        return object: LocalResourceMediator<ShoppingListPreferences?>() {
+            override fun loadFromDb(): LiveData<ShoppingListPreferences?> {
                 return appDatabase.shoppingListDao().getShoppingListPreferences(
                     cardNumber, shoppingListId
                 )
@@ -305,15 +305,14 @@ class ShoppingListRepository(
                 val content = apiResponse.body
 
                 return if (content != null) {
-                    val entity = RemoteShoppingListResponseWrapper.toEntity(content)
+                    val entity = with(RemoteShoppingListResponseWrapper) { content.toEntity() }
 
                     if (entity != null) {
                         // Writes the list rows and overrides their fields without inserting
                         // entries, so locally stored entries are kept.
                         shoppingListDao.customInsertShoppingLists(
-                            insertEntries = false,
-                            overrideListFields = true,
-                            insertParent = true,
+                            newListsOnly = true,
+                            updateAllSelective = true,
                             shoppingLists = *entity.toTypedArray()
                         )
 
@@ -447,7 +446,7 @@ class ShoppingListRepository(
                 val content = apiResponse.body
 
                 if (content != null) {
-                    val entity = RemoteShoppingListResponse.toEntity(content)
+                    val entity = with(RemoteShoppingListResponse) { content.toEntity() }
 
                     if (entity != null) {
                         // Get and delete outdated entries

@@ -24,35 +24,35 @@ import retrofit2.http.Query
  */
 internal interface ShoppingListService {
     @GET("shopping-lists")
-    fun getShoppingLists(): Deferred<ApiResponse<RemoteShoppingListResponseWrapper>>
+    fun getShoppingLists(): Deferred<ApiResponse<RemoteShoppingListResponseWrapper?>>
 
     @GET("shopping-lists/{shoppingListId}")
-    fun getShoppingListById(@Path("shoppingListId") shoppingListId: Long): Deferred<ApiResponse<RemoteShoppingListResponse>>
+    fun getShoppingListById(@Path("shoppingListId") shoppingListId: Long): Deferred<ApiResponse<RemoteShoppingListResponse?>>
 
     /**
      * The term is sent URL-encoded as a query parameter. This is a different endpoint from
      * products/suggestions in ShoppingService.
      */
     @GET("shopping-lists/suggestions")
-    fun getShoppingListSuggestions(@Query("term") term: String): Deferred<ApiResponse<RemoteShoppingListProductResponseWrapper>>
+    fun getShoppingListSuggestions(@Query("term") term: String): Deferred<ApiResponse<RemoteShoppingListProductResponseWrapper?>>
 
     @GET("shopping-lists/categories")
-    fun getShoppingListCategories(): Deferred<ApiResponse<RemoteShoppingListCategoryResponseWrapper>>
+    fun getShoppingListCategories(): Deferred<ApiResponse<RemoteShoppingListCategoryResponseWrapper?>>
 
     @GET("shopping-lists/last-added-entries")
-    fun getShoppingListLastAddedEntries(): Deferred<ApiResponse<RemoteShoppingListLastAddedEntriesWrapper>>
+    fun getShoppingListLastAddedEntries(): Deferred<ApiResponse<RemoteShoppingListLastAddedEntriesWrapper?>>
 
     /**
      * The created list comes back in the same shape as a fetch by id.
      */
     @POST("shopping-lists")
-    fun postCreateShoppingList(@Body createShoppingListRequest: RemoteCreateShoppingListRequest): Deferred<ApiResponse<RemoteShoppingListResponse>>
+    fun postCreateShoppingList(@Body createShoppingListRequest: RemoteCreateShoppingListRequest): Deferred<ApiResponse<RemoteShoppingListResponse?>>
 
     /**
      * The path id selects the list, and the body carries its new content.
      */
     @PUT("shopping-lists/{shoppingListId}")
-    fun updateShoppingList(@Path("shoppingListId") shoppingListId: Long, @Body shoppingList: RemoteUpdateShoppingListRequest): Deferred<ApiResponse<RemoteShoppingListResponse>>
+    fun updateShoppingList(@Path("shoppingListId") shoppingListId: Long, @Body shoppingList: RemoteUpdateShoppingListRequest): Deferred<ApiResponse<RemoteShoppingListResponse?>>
 
     /**
      * Unit means no body is read, so only success or failure matters.
@@ -65,5 +65,5 @@ internal interface ShoppingListService {
      * is the whole list after removal.
      */
     @POST("shopping-lists/{shoppingListId}/delete-entries")
-    fun deleteShoppingListEntries(@Path("shoppingListId") shoppingListId: Long, @Body shoppingListEntries: RemoteDeleteShoppingListEntriesRequest): Deferred<ApiResponse<RemoteShoppingListResponse>>
+    fun deleteShoppingListEntries(@Path("shoppingListId") shoppingListId: Long, @Body shoppingListEntries: RemoteDeleteShoppingListEntriesRequest): Deferred<ApiResponse<RemoteShoppingListResponse?>>
 }

@@ -25,57 +25,56 @@ class AddProductsListScreenViewModel : StateViewModel<AddProductsListScreenState
         common.getCategories(false)
     }
 
-    override fun getInitialValue(): AddProductsListScreenState {
-        return AddProductsListScreenState()
-    }
+    override val initialValue: AddProductsListScreenState
+        get() = AddProductsListScreenState()
 
     /**
-     * Inner, so the shared logic can read oldState and call updateState of this view model. Each
+     * Inner, so the shared logic can read currentState and call updateState of this view model. Each
      * setter copies the current state and changes one field, keeping the others.
      */
     inner class Common : ShoppingListViewModelCommon(viewModelScope) {
 
         override fun getStateActiveShoppingList(): ShoppingList? {
-            return oldState.activeList
+            return currentState.activeList
         }
 
         override fun setStateActiveShoppingList(activeList: ShoppingList?) {
-            updateState(oldState.copy(activeList = activeList))
+            updateState(currentState.copy(activeList = activeList))
         }
 
         override fun getStateShoppingLists(): List<ShoppingList> {
-            return oldState.shoppingLists
+            return currentState.shoppingLists
         }
 
         override fun setStateShoppingListsLocal(shoppingLists: List<ShoppingList>) {
-            updateState(oldState.copy(shoppingLists = shoppingLists))
+            updateState(currentState.copy(shoppingLists = shoppingLists))
         }
 
         override fun setStateShoppingListsRes(shoppingListsRes: DataResource<List<ShoppingList>>) {
-            updateState(oldState.copy(shoppingListsRes = shoppingListsRes))
+            updateState(currentState.copy(shoppingListsRes = shoppingListsRes))
         }
 
         override fun setStateCategories(categories: List<ShoppingListCategory>) {
-            updateState(oldState.copy(categories = categories))
+            updateState(currentState.copy(categories = categories))
         }
 
         override fun setStateCategoriesRes(categoriesRes: DataResource<List<ShoppingListCategory>>?) {
-            updateState(oldState.copy(categoriesRes = categoriesRes))
+            updateState(currentState.copy(categoriesRes = categoriesRes))
         }
 
         override fun setLastEntryAddedToList(entry: ShoppingListEntry?) {
-            updateState(oldState.copy(lastEntryAddedToList = entry))
+            updateState(currentState.copy(lastEntryAddedToList = entry))
         }
 
         /**
          * Any removal clears the last added entry, whichever entry is passed.
          */
         override fun setLastEntryRemovedFromList(entry: ShoppingListEntry?) {
-            updateState(oldState.copy(lastEntryAddedToList = null))
+            updateState(currentState.copy(lastEntryAddedToList = null))
         }
 
         override fun setStateListDisplayPreference(displayPreference: ShoppingListDisplayPreference) {
-            updateState(oldState.copy(preferenceListDisplayStyle = displayPreference))
+            updateState(currentState.copy(preferenceListDisplayStyle = displayPreference))
         }
     }
 }

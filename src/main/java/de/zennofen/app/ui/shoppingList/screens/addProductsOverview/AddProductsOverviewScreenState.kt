@@ -21,7 +21,7 @@ data class AddProductsOverviewScreenState(
     val categories: List<ShoppingListCategory> = emptyList(),
     val lastAddedEntries: List<ShoppingListLastAddedEntry> = emptyList(),
     val searchTerm: String = "",
-    val productSuggestionsRes: DataResource<List<ShoppingListProduct>>? = null,
+    val productSuggestionsRes: DataResource<List<ShoppingListProduct>?>? = null,
     val productSuggestions: List<ShoppingListProduct>? = null,
     val lastEntryAddedToList: ShoppingListEntry? = null,
     val preferenceListDisplayStyle: ShoppingListDisplayPreference = ShoppingListDisplayPreference.GROUPED,

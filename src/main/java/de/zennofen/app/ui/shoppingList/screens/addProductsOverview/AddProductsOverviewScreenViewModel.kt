@@ -57,7 +57,7 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
             .onEach { res ->
                 updateState(
                     currentState.copy(
-                        getProductSuggestionsRes = res
+                        productSuggestionsRes = res
                     )
                 )
                 // LOADING stores the resource but keeps the previous suggestions on screen.
@@ -110,14 +110,14 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
         }
 
         updateState(currentState.copy(
-            activeSearch = query
+            searchTerm = query
         ))
 
         // An empty query clears the suggestions and their resource at once and is never emitted,
         // so no search runs for it.
         if (query.isEmpty()) {
             updateState(currentState.copy(
-                getProductSuggestionsRes = null,
+                productSuggestionsRes = null,
                 productSuggestions = null
             ))
             return
@@ -127,7 +127,7 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
         searchTermFlow.tryEmit(query)
     }
 
-    override fun getInitialValue() = AddProductsOverviewScreenState()
+    override val initialValue get() = AddProductsOverviewScreenState()
 
     /**
      * Connects this ViewModel's state to the common shopping list logic.
@@ -142,13 +142,13 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
         // Clears the added entry whatever entry is passed.
         override fun setLastEntryRemovedFromList(entry: ShoppingListEntry?) {
             updateState(currentState.copy(
-                entryAddedToList = null
+                lastEntryAddedToList = null
             ))
         }
 
         override fun setLastEntryAddedToList(entry: ShoppingListEntry?) {
             updateState(currentState.copy(
-                entryAddedToList = entry
+                lastEntryAddedToList = entry
             ))
         }
 
@@ -166,7 +166,7 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
 
         override fun setStateShoppingListsRes(shoppingListsRes: DataResource<List<ShoppingList>>) {
             updateState(currentState.copy(
-                getShoppingListsRes = shoppingListsRes
+                shoppingListsRes = shoppingListsRes
             ))
         }
 
@@ -178,7 +178,7 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
 
         override fun setStateCategoriesRes(categoriesRes: DataResource<List<ShoppingListCategory>>?) {
             updateState(currentState.copy(
-                getCategoriesRes = categoriesRes
+                categoriesRes = categoriesRes
             ))
         }
 
@@ -190,7 +190,7 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
 
         override fun setStateListDisplayPreference(displayPreference: ShoppingListDisplayPreference) {
             updateState(currentState.copy(
-                displayPreference = displayPreference
+                preferenceListDisplayStyle = displayPreference
             ))
         }
     }

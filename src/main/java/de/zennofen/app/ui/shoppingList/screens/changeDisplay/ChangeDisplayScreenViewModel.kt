@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ChangeDisplayScreenViewModel : StateViewModel<ChangeDisplayScreenState>() {
 
-    override fun getInitialValue(): ChangeDisplayScreenState = ChangeDisplayScreenState()
+    override val initialValue: ChangeDisplayScreenState get() = ChangeDisplayScreenState()
 
     // Cancels the previous observation whenever a new one is assigned
     private var jobObservePreferences: Job? = null
@@ -29,7 +29,7 @@ class ChangeDisplayScreenViewModel : StateViewModel<ChangeDisplayScreenState>() 
 
     fun initialize(activeListId: Long) {
         updateState(
-            oldState.copy(activeListId = activeListId)
+            currentState.copy(activeListId = activeListId)
         )
         observeShoppingListPreferences(activeListId)
     }
@@ -39,7 +39,7 @@ class ChangeDisplayScreenViewModel : StateViewModel<ChangeDisplayScreenState>() 
         // feeds state.
         jobObservePreferences =
             AppRepositories.shoppingListRepository.getShoppingListPreferences(
-                cardNumber = SessionManager.getCardNumber(),
+                cardNumber = SessionManager.cardNumber,
                 shoppingListId = shoppingListId
             ).asFlow()
                 .onEach { resource ->
@@ -50,9 +50,9 @@ class ChangeDisplayScreenViewModel : StateViewModel<ChangeDisplayScreenState>() 
                             // unsaved choice.
                             resource.data?.let { preferences ->
                                 updateState(
-                                    oldState.copy(
+                                    currentState.copy(
                                         preferences = preferences,
-                                        displayPreference = ShoppingListPreferences.getDisplayStyle(preferences)
+                                        displayPreference = with(ShoppingListPreferences) { preferences.getDisplayStyle() }
                                     )
                                 )
                             }
@@ -66,12 +66,12 @@ class ChangeDisplayScreenViewModel : StateViewModel<ChangeDisplayScreenState>() 
     fun saveDisplayPreference() {
         // Nothing is saved until preferences have loaded once; an earlier choice lives only in
         // state.
-        val preferences = oldState.preferences ?: return
+        val preferences = currentState.preferences ?: return
         // Stored as the enum ordinal, so reordering ShoppingListDisplayPreference constants
         // changes what saved values mean.
         AppRepositories.shoppingListRepository.updateShoppingListPreferences(
             preferences.copy(
-                displayStyle = oldState.displayPreference.ordinal
+                displayStyle = currentState.displayPreference.ordinal
             )
         )
     }
@@ -81,7 +81,7 @@ class ChangeDisplayScreenViewModel : StateViewModel<ChangeDisplayScreenState>() 
      */
     fun setViewDisplayPreference(displayPreference: ShoppingListDisplayPreference) {
         updateState(
-            oldState.copy(displayPreference = displayPreference)
+            currentState.copy(displayPreference = displayPreference)
         )
     }
 }

@@ -26,9 +26,8 @@ class ChangeSortOrderScreenViewModel: StateViewModel<ChangeSortOrderScreenState>
             field = value
         }
 
-    override fun getInitialValue(): ChangeSortOrderScreenState {
-        return ChangeSortOrderScreenState()
-    }
+    override val initialValue: ChangeSortOrderScreenState
+        get() = ChangeSortOrderScreenState()
 
     fun initialize(activeListId: Long) {
 

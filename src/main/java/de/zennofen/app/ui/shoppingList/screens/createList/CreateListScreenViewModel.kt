@@ -16,7 +16,7 @@ class CreateListScreenViewModel(
 
 ) : StateViewModel<CreateListScreenState>() {
 
-        override fun getInitialValue() = CreateListScreenState()
+        override val initialValue get() = CreateListScreenState()
 
 
         init {

@@ -24,7 +24,6 @@ import de.zennofen.app.ui.shoppingList.screens.list.components.ShoppingListView
 import de.zennofen.app.ui.theme.DCTheme
 import de.zennofen.app.utils.safeLetCompose
 import de.zennofen.app.views.compose.TopAppBarDefault
-import unnamed.EditListScreenViewModel
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable

@@ -12,9 +12,8 @@ import de.zennofen.app.ui.shoppingList.common.ShoppingListViewModelCommon
 
 class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
 
-    override fun getInitialValue(): EntryDetailsState {
-        return EntryDetailsState()
-    }
+    override val initialValue: EntryDetailsState
+        get() = EntryDetailsState()
 
     /**
      * Kotlin initializes properties and init blocks in declaration order, so this must stay above
@@ -41,7 +40,7 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
 
         override fun setStateActiveShoppingList(activeList: ShoppingList?) {
             updateState(
-                currentState = currentState.copy(
+                currentState.copy(
                     activeList = activeList
                 )
             )
@@ -49,7 +48,7 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
 
         override fun setStateError(error: ShoppingListError?) {
             updateState(
-                currentState = currentState.copy(
+                currentState.copy(
                     error = error
                 )
             )
@@ -57,7 +56,7 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
 
         override fun setStateShoppingListsLocal(shoppingLists: List<ShoppingList>) {
             updateState(
-                currentState = currentState.copy(
+                currentState.copy(
                     shoppingLists = shoppingLists
                 )
             )
@@ -65,7 +64,7 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
 
         override fun setStateShoppingListsRes(shoppingListsRes: DataResource<List<ShoppingList>>) {
             updateState(
-                currentState = currentState.copy(
+                currentState.copy(
                     shoppingListsRes = shoppingListsRes
                 )
             )
@@ -90,9 +89,9 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
         val entry = currentState.activeList?.entries?.find { it.idInternal == entryIdInternal } ?: return
 
         updateState(
-            currentState = currentState.copy(
+            currentState.copy(
                 entryOriginal = entry,
-                entryPriority = ShoppingListEntry.getPriority(entry),
+                entryPriority = with(ShoppingListEntry) { entry.getPriority() },
                 entryDescription = entry.description ?: ""
             )
         )
@@ -109,7 +108,7 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
         }
 
         updateState(
-            currentState = currentState.copy(
+            currentState.copy(
                 entryDescription = descriptionLimited
             )
         )
@@ -117,7 +116,7 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
 
     fun setPriority(priority: ShoppingListEntryPriority) {
         updateState(
-            currentState = currentState.copy(
+            currentState.copy(
                 entryPriority = priority
             )
         )
@@ -127,10 +126,10 @@ class EntryDetailsScreenViewModel: StateViewModel<EntryDetailsState>() {
         // Nothing is saved until setActiveEntry has found an entry.
         val entryOriginal = currentState.entryOriginal ?: return
         // All other fields come from the original entry. A null priority is stored as an empty
-        // entryType.
+        // priority.
         common.updateShoppingListEntry(
-            shoppingListEntry = entryOriginal.copy(
-                entryType = currentState.entryPriority?.value ?: "",
+            entryModified = entryOriginal.copy(
+                priority = currentState.entryPriority?.value ?: "",
                 description = currentState.entryDescription
             )
         )

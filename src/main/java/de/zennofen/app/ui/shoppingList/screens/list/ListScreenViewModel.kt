@@ -82,7 +82,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
                 // Set resource
                 updateState(
                     currentState.copy(
-                        resourceShoppingListsDelete = res
+                        deleteShoppingListRes = res
                     )
                 )
 
@@ -129,7 +129,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
                 // Set resource
                 updateState(
                     currentState.copy(
-                        resourceShoppingListEntriesDelete = res
+                        deleteShoppingListEntriesRes = res
                     )
                 )
 
@@ -171,7 +171,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
         {
             this@ListScreenViewModel.updateState(
                 this@ListScreenViewModel.currentState.copy(
-                    categoryOrderPreferenceValue = categoriesOrder
+                    categoriesOrder = categoriesOrder
                 )
             )
         }
@@ -189,7 +189,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
         {
             this@ListScreenViewModel.updateState(
                 this@ListScreenViewModel.currentState.copy(
-                    localShoppingLists = shoppingLists
+                    shoppingLists = shoppingLists
                 )
             )
         }
@@ -198,7 +198,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
         {
             this@ListScreenViewModel.updateState(
                 this@ListScreenViewModel.currentState.copy(
-                    resourceShoppingLists = shoppingListsRes
+                    shoppingListsRes = shoppingListsRes
                 )
             )
         }
@@ -207,7 +207,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
         {
             this@ListScreenViewModel.updateState(
                 this@ListScreenViewModel.currentState.copy(
-                    resourceCategories = categoriesRes
+                    categoriesRes = categoriesRes
                 )
             )
         }
@@ -216,7 +216,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
         {
             this@ListScreenViewModel.updateState(
                 this@ListScreenViewModel.currentState.copy(
-                    lastShoppingListEntryAdded = entry
+                    lastEntryAddedToList = entry
                 )
             )
         }
@@ -225,7 +225,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
         {
             this@ListScreenViewModel.updateState(
                 this@ListScreenViewModel.currentState.copy(
-                    lastShoppingListEntryAdded = null
+                    lastEntryAddedToList = null
                 )
             )
         }
@@ -234,7 +234,7 @@ class ListScreenViewModel : StateViewModel<ListScreenState>() {
         {
             this@ListScreenViewModel.updateState(
                 this@ListScreenViewModel.currentState.copy(
-                    shoppingListDisplayPreferenceValue = displayPreference
+                    preferenceListDisplayStyle = displayPreference
                 )
             )
         }

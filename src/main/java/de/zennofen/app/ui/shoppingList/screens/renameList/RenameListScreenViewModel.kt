@@ -16,22 +16,22 @@ class RenameListScreenViewModel : StateViewModel<RenameListScreenState>() {
         getShoppingLists()
     }
 
-    override fun getInitialValue(): RenameListScreenState = RenameListScreenState()
+    override val initialValue: RenameListScreenState get() = RenameListScreenState()
 
     fun setActiveListId(shoppingListId: Long) =
         updateState(
-            state = getCurrentState().copy(activeListId = shoppingListId),
+            getCurrentState().copy(activeListId = shoppingListId),
         )
 
     fun getShoppingLists() {
         AppRepositories.shoppingListRepository
-            .getShoppingLists(observe = false)
+            .getShoppingLists(forceUpdate = false)
             .asFlow()
             .onEach { resource ->
                 resource.data?.let {
                     // update shopping list
                     updateState(
-                        state = getCurrentState().copy(
+                        getCurrentState().copy(
                             shoppingLists = it,
                         ),
                     )
@@ -76,7 +76,7 @@ class RenameListScreenViewModel : StateViewModel<RenameListScreenState>() {
             val updatedShoppingList = activeList.copy(
                 parent = activeList.parent
                     .copy(name = newListName)
-                    .run { ShoppingListParent.setModified(this) },
+                    .run { with(ShoppingListParent) { setModified() } },
             )
 
             AppRepositories.shoppingListRepository.updateShoppingListLocal(

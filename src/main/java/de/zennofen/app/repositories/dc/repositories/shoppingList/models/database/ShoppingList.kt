@@ -21,12 +21,12 @@ data class ShoppingList(
     val entries: List<ShoppingListEntry>
 ) {
     companion object {
-        fun ShoppingList.getMatchingEntry(shoppingListEntry: ShoppingListEntry): ShoppingListEntry? {
+        fun ShoppingList.getMatchingEntry(entry: ShoppingListEntry): ShoppingListEntry? {
             // An external id matches only when it is non-null, and otherwise the semantic name
             // comparison decides. The first matching entry wins.
-            return entries.firstOrNull { entry ->
-                (entry.idExternal != null && entry.idExternal == shoppingListEntry.idExternal)
-                        || entry.name.equalsSemantically(shoppingListEntry.name)
+            return entries.firstOrNull { existing ->
+                (existing.idExternal != null && existing.idExternal == entry.idExternal)
+                        || existing.name.equalsSemantically(entry.name)
             }
         }
 

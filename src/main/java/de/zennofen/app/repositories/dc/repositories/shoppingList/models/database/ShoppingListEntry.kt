@@ -79,5 +79,7 @@ data class ShoppingListEntry(
             isModified = true,
             modifiedAt = OffsetDateTime.now().format(DateTimeFormatter.ISO_DATE_TIME),
         )
+
+        fun setModified(entry: ShoppingListEntry) = entry.setModified()
     }
 }

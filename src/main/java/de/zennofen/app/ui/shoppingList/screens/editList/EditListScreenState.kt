@@ -1,4 +1,4 @@
-package unnamed
+package de.zennofen.app.ui.shoppingList.screens.editList
 
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList

@@ -1,4 +1,4 @@
-package unnamed
+package de.zennofen.app.ui.shoppingList.screens.editList
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -53,9 +53,9 @@ class EditListScreenViewModel : StateViewModel<EditListScreenState>() {
 
 					DataResource.Status.SUCCESS -> {
 						resource.data?.let {
-							setState(
-								oldState.copy(
-									preferenceListDisplayStyle = ShoppingListPreferences.getDisplayStyle(it),
+							updateState(
+								currentState.copy(
+									preferenceListDisplayStyle = with(ShoppingListPreferences) { it.getDisplayStyle() },
 									categoriesOrder = it.categoryOrder
 								)
 							)
@@ -69,23 +69,22 @@ class EditListScreenViewModel : StateViewModel<EditListScreenState>() {
 
 	// Getter
 
-	override fun getInitialValue(): EditListScreenState {
-		return EditListScreenState()
-	}
+	override val initialValue: EditListScreenState
+		get() = EditListScreenState()
 
 	fun getCategories() {
 		jobLoadCategories = AppRepositories.shoppingListRepository
 			.getCategories(false)
 			.asFlow()
 			.onEach { resource ->
-				setState(oldState.copy(categoriesRes = resource))
+				updateState(currentState.copy(categoriesRes = resource))
 				// React on status response
 				when (resource.status) {
 					// LOADING can already carry data, so categories are shown before the load
 					// finishes. On ERROR the previous categories stay.
 					DataResource.Status.LOADING, DataResource.Status.SUCCESS -> {
 						resource.data?.let { categories ->
-							setState(oldState.copy(categories = categories))
+							updateState(currentState.copy(categories = categories))
 						}
 					}
 
@@ -100,11 +99,11 @@ class EditListScreenViewModel : StateViewModel<EditListScreenState>() {
 			.asFlow()
 			.onEach { resource ->
 				resource.data?.let { shoppingLists ->
-					val state = oldState
+					val state = currentState
 					// activeList is found again on every emission. It becomes null if the active
 					// id is no longer among the lists.
-					val activeListId = oldState.activeListId
-					setState(
+					val activeListId = currentState.activeListId
+					updateState(
 						state.copy(
 							shoppingLists = shoppingLists,
 							activeList = if (activeListId != null) {
@@ -122,7 +121,7 @@ class EditListScreenViewModel : StateViewModel<EditListScreenState>() {
 	}
 
 	fun setActiveListId(shoppingListId: Long) {
-		setState(oldState.copy(activeListId = shoppingListId))
+		updateState(currentState.copy(activeListId = shoppingListId))
 		observeShoppingListPreferences(shoppingListId)
 	}
 
@@ -136,8 +135,8 @@ class EditListScreenViewModel : StateViewModel<EditListScreenState>() {
 	 */
 	fun toggleShoppingListEntriesAddRemove(vararg shoppingListEntries: ShoppingListEntry) {
 		// Does nothing when no list is active or the active list is not loaded.
-		val shoppingList = oldState.shoppingLists.find {
-			it.parent.id == oldState.activeListId
+		val shoppingList = currentState.shoppingLists.find {
+			it.parent.id == currentState.activeListId
 		} ?: return
 
 		val newEntries = shoppingList.entries.toMutableList()
