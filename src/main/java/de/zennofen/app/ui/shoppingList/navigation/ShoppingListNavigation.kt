@@ -63,7 +63,7 @@ val defaultPopViewExitTransition = defaultViewFadeOutAnimationSpec + slideOutHor
 fun ShoppingListNavigation(
         modifier: Modifier = Modifier,
         onBackPressed: () -> Unit,
-        showSnackbar: (message: String, actionLabel: String?, onActionPerformed: () -> Unit) -> Unit,
+        showSnackbar: (message: String, actionLabel: String?, onActionPerformed: (() -> Unit)?) -> Unit,
         dismissSnackbar: () -> Unit,
 ) {
     val navController = rememberNavController()
@@ -90,13 +90,13 @@ fun ShoppingListNavigation(
                     showSnackbar = showSnackbar,
                     dismissSnackbar = dismissSnackbar,
                     onBackPressed = { onBackPressed() },
-                    onRequestCreateList = { navController.navigate(NavDestShoppingList.CreateList) },
-                    onRequestRenameList = { shoppingListId -> navController.navigate(NavDestShoppingList.RenameList(shoppingListId)) },
-                    onRequestEditList = { shoppingListId -> navController.navigate(NavDestShoppingList.EditList(shoppingListId)) },
-                    onRequestChangeDisplayList = { shoppingListId -> navController.navigate(NavDestShoppingList.ChangeDisplay(shoppingListId)) },
-                    onRequestChangeSortList = { shoppingListId -> navController.navigate(NavDestShoppingList.ChangeSortOrder(shoppingListId)) },
-                    onRequestAddProductList = { navController.navigate(NavDestShoppingList.AddProductsOverview) },
-                    onRequestEditProduct = { shoppingListId, entryIdInternal -> navController.navigate(NavDestShoppingList.EntryDetails(shoppingListId, entryIdInternal)) },
+                    onNavigateToCreateList = { navController.navigate(NavDestShoppingList.CreateList) },
+                    onNavigateToRenameList = { shoppingListId -> navController.navigate(NavDestShoppingList.RenameList(shoppingListId)) },
+                    onNavigateToEditList = { shoppingListId -> navController.navigate(NavDestShoppingList.EditList(shoppingListId)) },
+                    onNavigateToChangeDisplay = { shoppingListId -> navController.navigate(NavDestShoppingList.ChangeDisplay(shoppingListId)) },
+                    onNavigateToChangeSortOrder = { shoppingListId -> navController.navigate(NavDestShoppingList.ChangeSortOrder(shoppingListId)) },
+                    onNavigateToAddProductsOverview = { navController.navigate(NavDestShoppingList.AddProductsOverview) },
+                    onNavigateToEntryDetails = { shoppingListId, entryIdInternal -> navController.navigate(NavDestShoppingList.EntryDetails(shoppingListId, entryIdInternal)) },
             )
         }
         composable<NavDestShoppingList.CreateList> {
@@ -109,28 +109,28 @@ fun ShoppingListNavigation(
             val route = it.toRoute<NavDestShoppingList.RenameList>()
             RenameListScreen(
                     onBackPressed = { navController.navigateUp() },
-                    shoppingListId = route.shoppingListId,
+                    listId = route.shoppingListId,
             )
         }
         composable<NavDestShoppingList.EditList> {
             val route = it.toRoute<NavDestShoppingList.EditList>()
             EditListScreen(
-                    onBackPressed = { navController.navigateUp() },
-                    shoppingListId = route.shoppingListId,
+                    onBackClick = { navController.navigateUp() },
+                    activeListId = route.shoppingListId,
             )
         }
         composable<NavDestShoppingList.ChangeDisplay> {
             val route = it.toRoute<NavDestShoppingList.ChangeDisplay>()
             ChangeDisplayScreen(
-                    onBackPressed = { navController.navigateUp() },
-                    shoppingListId = route.shoppingListId,
+                    onBackClick = { navController.navigateUp() },
+                    listId = route.shoppingListId,
             )
         }
         composable<NavDestShoppingList.ChangeSortOrder> {
             val route = it.toRoute<NavDestShoppingList.ChangeSortOrder>()
             ChangeSortOrderScreen(
-                    onBackPressed = { navController.navigateUp() },
-                    shoppingListId = route.shoppingListId,
+                    onBack = { navController.navigateUp() },
+                    listId = route.shoppingListId,
             )
         }
         // Carries no list id, unlike the other list actions. Screens reached from here get the
@@ -139,9 +139,9 @@ fun ShoppingListNavigation(
             val route = it.toRoute<NavDestShoppingList.AddProductsOverview>()
             AddProductsOverviewScreen(
                     onBackPressed = { navController.navigateUp() },
-                    onCategorySelected = { categoryId -> navController.navigate(NavDestShoppingList.AddProductsList(categoryId)) },
-                    onRequestEditProduct = { shoppingListId, entryIdInternal -> navController.navigate(NavDestShoppingList.EntryDetails(shoppingListId, entryIdInternal)) },
-                    showSnackbar = showSnackbar,
+                    onNavigateToProductsList = { categoryId -> navController.navigate(NavDestShoppingList.AddProductsList(categoryId)) },
+                    onNavigateToEntryDetails = { shoppingListId, entryIdInternal -> navController.navigate(NavDestShoppingList.EntryDetails(shoppingListId, entryIdInternal)) },
+                    showSnackbar = { message, actionLabel, onClick -> showSnackbar(message, actionLabel) { onClick() } },
                     dismissSnackbar = dismissSnackbar,
             )
         }
@@ -150,8 +150,8 @@ fun ShoppingListNavigation(
             AddProductsListScreen(
                     onBackPressed = { navController.navigateUp() },
                     categoryId = route.categoryId,
-                    onRequestEditProduct = { shoppingListId, entryIdInternal -> navController.navigate(NavDestShoppingList.EntryDetails(shoppingListId, entryIdInternal)) },
-                    showSnackbar = showSnackbar,
+                    onNavigateToEntryDetails = { shoppingListId, entryIdInternal -> navController.navigate(NavDestShoppingList.EntryDetails(shoppingListId, entryIdInternal)) },
+                    showSnackbar = { message, actionLabel, onClick -> showSnackbar(message, actionLabel, onClick) },
                     dismissSnackbar = dismissSnackbar,
             )
         }
@@ -160,8 +160,8 @@ fun ShoppingListNavigation(
             val route = it.toRoute<NavDestShoppingList.EntryDetails>()
             EntryDetailsScreen(
                     onBackPressed = { navController.navigateUp() },
-                    shoppingListId = route.shoppingListId,
-                    entryIdInternal = route.entryIdInternal,
+                    listId = route.shoppingListId,
+                    entryId = route.entryIdInternal,
             )
         }
     }

@@ -143,15 +143,15 @@ fun CreateListScreen(
 
     if (showDialog.value == true) {
         DCAlertDialog(
-            onDismissRequested = {
+            onDismissRequest = {
                 showDialog.value = false
             },
-            onConfirmButtonClick = {
+            onConfirmClick = {
                 showDialog.value = false
             },
             title = stringResource(R.string.sl_create_list_screen_dialog_warning_name_already_exists_title),
             text = stringResource(R.string.sl_create_list_screen_dialog_warning_name_already_exists_text),
-            confirmText = stringResource(R.string.sl_create_list_screen_dialog_warning_name_already_exists_confirm),
+            confirmButtonText = stringResource(R.string.sl_create_list_screen_dialog_warning_name_already_exists_confirm),
         )
     }
 }

@@ -123,10 +123,10 @@ fun RenameListScreen(
     if (showDuplicateDialog.value) {
         DCAlertDialog(
             onDismissRequest = { showDuplicateDialog.value = false },
-            onConfirm = { showDuplicateDialog.value = false },
+            onConfirmClick = { showDuplicateDialog.value = false },
             title = "Name existiert bereits",
             text = "Es existiert bereits eine Liste mit gleichem Namen, bitte vergib einen anderen Namen.",
-            confirmTitle = stringResource(R.string.general_lbl_ok),
+            confirmButtonText = stringResource(R.string.general_lbl_ok),
         )
     }
 }

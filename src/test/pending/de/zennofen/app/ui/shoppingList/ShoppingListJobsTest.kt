@@ -1,0 +1,167 @@
+package de.zennofen.app.ui.shoppingList
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.DcRepositories
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListProduct.Companion.toShoppingListEntry
+import de.zennofen.app.ui.shoppingList.screens.addProductsOverview.AddProductsOverviewScreenViewModel
+import de.zennofen.app.ui.shoppingList.screens.changeDisplay.ChangeDisplayScreenViewModel
+import de.zennofen.app.ui.shoppingList.screens.changeSortOrder.ChangeSortOrderScreenViewModel
+import de.zennofen.app.ui.shoppingList.screens.createList.CreateListScreenViewModel
+import de.zennofen.app.ui.shoppingList.screens.list.ListScreenViewModel
+import de.zennofen.app.ui.shoppingList.screens.renameList.RenameListScreenViewModel
+import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StubServer
+import java.time.Duration
+
+/**
+ * The shopping-list jobs of the app's view models against the stand-in server, for a logged-in member:
+ * lists are created, filled, ticked, renamed and deleted locally (Room) and synchronised to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShoppingListJobsTest {
+
+    private lateinit var server: StubServer
+    private val card = "1000000010"
+
+    @Before
+    fun setUp() {
+        server = StubServer.startForApp()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(app)
+        val (token, refresh) = server.login(card, "geheim123")
+        SessionManager.cardNumber = card
+        SessionManager.xAuthToken = token
+        SessionManager.refreshToken = refresh
+        AppRepositories.delegate = DcRepositories(app)
+    }
+
+    /** Runs the main looper (and its clock, for the debounces) until [done] holds. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun serverList(name: String) =
+        server.shoppingLists(card).map { it.asJsonObject }.firstOrNull { it.get("name").asString == name }
+
+    private fun serverEntries(name: String) =
+        serverList(name)?.getAsJsonArray("entries")?.map { it.asJsonObject }.orEmpty()
+
+    @Test
+    fun memberCreatesFillsTicksRenamesAndDeletesAList() {
+        CreateListScreenViewModel().createShoppingList("  Wocheneinkauf ")
+        waitFor("the new list on the server") { serverList("Wocheneinkauf") != null }
+        val id = serverList("Wocheneinkauf")!!.get("id").asLong
+        waitFor("the new list as last used") { SessionManager.shoppingListLastUsed == id }
+
+        val list = ListScreenViewModel()
+        waitFor("the active list") { list.currentState.activeList?.parent?.id == id }
+
+        // one product through the suggestions, one through the categories
+        val add = AddProductsOverviewScreenViewModel()
+        waitFor("the active list on the add screen") { add.currentState.activeList?.parent?.id == id }
+        add.onUserSearchModified("aepf")
+        waitFor("suggestions") { add.currentState.productSuggestions.orEmpty().any { it.name == "Aepfel" } }
+        val apples = add.currentState.productSuggestions!!.first { it.name == "Aepfel" }
+        add.common.toggleShoppingListEntriesAddRemove(apples.toShoppingListEntry(id))
+        waitFor("categories") { add.currentState.categories.isNotEmpty() }
+        val water = add.currentState.categories.flatMap { it.products }.first { it.name == "Wasser" }
+        add.common.toggleShoppingListEntriesAddRemove(water.toShoppingListEntry(id))
+        waitFor("two entries on the server") { serverEntries("Wocheneinkauf").size == 2 }
+
+        waitFor("two entries in the list screen") { list.currentState.activeList?.entries?.size == 2 }
+        list.common.toggleShoppingListEntryDone(list.currentState.activeList!!.entries.first { it.name == "Wasser" })
+        waitFor("water ticked on the server") {
+            serverEntries("Wocheneinkauf").any { it.get("name").asString == "Wasser" && it.get("done").asBoolean }
+        }
+        assertEquals(false, serverEntries("Wocheneinkauf").first { it.get("name").asString == "Aepfel" }.get("done").asBoolean)
+
+        // deleting an entry the server knows flags it removed locally and sends delete-entries
+        waitFor("server ids on the local entries") { list.currentState.activeList!!.entries.all { it.idExternal != null } }
+        list.common.toggleShoppingListEntriesAddRemove(list.currentState.activeList!!.entries.first { it.name == "Aepfel" })
+        waitFor("apples gone from the server") { serverEntries("Wocheneinkauf").map { it.get("name").asString } == listOf("Wasser") }
+
+        val rename = RenameListScreenViewModel()
+        rename.setActiveListId(id)
+        waitFor("lists on the rename screen") { rename.currentState.newListName == "Wocheneinkauf" }
+        rename.updateNewListName("Party")
+        rename.renameShoppingList()
+        waitFor("the new name on the server") { serverList("Party")?.get("id")?.asLong == id }
+        assertEquals(listOf("Wasser"), serverEntries("Party").map { it.get("name").asString })
+
+        list.deleteShoppingList(id)
+        waitFor("the list gone from the server") { server.shoppingLists(card).none { it.asJsonObject.get("id").asLong == id } }
+        waitFor("the list gone locally") {
+            AppRepositories.shoppingListRepository.getCategoriesLocal() // keeps Room warm
+            list.currentState.shoppingLists.none { it.parent.id == id }
+        }
+    }
+
+    @Test
+    fun renamingToAnEmptyNameKeepsTheServerName() {
+        CreateListScreenViewModel().createShoppingList("Drogerie")
+        waitFor("the list on the server") { serverList("Drogerie") != null }
+        val id = serverList("Drogerie")!!.get("id").asLong
+        val list = ListScreenViewModel()
+        waitFor("the lists") { list.currentState.shoppingLists.any { it.parent.id == id } }
+
+        val rename = RenameListScreenViewModel()
+        rename.setActiveListId(id)
+        waitFor("the prefilled name") { rename.currentState.newListName == "Drogerie" }
+        rename.updateNewListName("")
+        rename.renameShoppingList()
+
+        // the server keeps its name for an empty one; the synchronised answer brings it back locally
+        waitFor("the local list back in sync") {
+            list.currentState.shoppingLists.firstOrNull { it.parent.id == id }?.let { it.parent.name == "Drogerie" && !it.parent.isModified } == true
+        }
+        assertEquals("Drogerie", serverList("Drogerie")!!.get("name").asString)
+    }
+
+    @Test
+    fun displayAndSortOrderAreStoredPerList() {
+        CreateListScreenViewModel().createShoppingList("Baumarkt")
+        waitFor("the list on the server") { serverList("Baumarkt") != null }
+        val id = serverList("Baumarkt")!!.get("id").asLong
+        val list = ListScreenViewModel()
+        waitFor("the lists") { list.currentState.shoppingLists.any { it.parent.id == id } }
+        SessionManager.shoppingListLastUsed = id
+        waitFor("the active list") { list.currentState.activeList?.parent?.id == id }
+
+        val display = ChangeDisplayScreenViewModel()
+        display.initialize(id)
+        waitFor("the stored preferences") { display.currentState.preferences != null }
+        display.setViewDisplayPreference(ShoppingListDisplayPreference.TILED_LIST)
+        display.saveDisplayPreference()
+
+        val sort = ChangeSortOrderScreenViewModel()
+        sort.initialize(id)
+        waitFor("the categories") { sort.currentState.categories.size == 2 }
+        sort.updateSortOrderTransient(listOf(2, 1))
+        sort.saveCategoriesOrder()
+
+        waitFor("the list screen showing both") {
+            list.currentState.preferenceListDisplayStyle == ShoppingListDisplayPreference.TILED_LIST &&
+                list.currentState.categoriesOrder == listOf(2, 1)
+        }
+        // the saved order now sorts the categories of the sort screen
+        waitFor("the sorted categories") { sort.currentState.categories.map { it.parent.id } == listOf(2L, 1L) }
+    }
+}
