@@ -98,11 +98,11 @@ fun CreateListScreen(
         topBar = {
             TopAppBarDefault(
                 title = stringResource(R.string.sl_create_list_screen_title),
-                onBackPressed = onBackPressed,
+                onNavigateBack = onBackPressed,
                 actions = {
                     IconButtonAnimated(
                         icon = R.drawable.svg_check,
-                        tint = DCTheme.colors.textPrimary,
+                        color = DCTheme.colors.textPrimary,
                         contentDescription = stringResource(R.string.sl_create_list_screen_top_bar_action_confirm_content_desc),
                         enabled = state.value.newListName.listNameValid(),
                         onClick = {

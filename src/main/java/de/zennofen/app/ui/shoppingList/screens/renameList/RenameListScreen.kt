@@ -66,7 +66,7 @@ fun RenameListScreen(
     DCTrackingManager.ShoppingList.RenameListScreen.TrackPage()
 
     // Set the list, which should be edit (for duplicate check)
-    viewModel.setActiveListId(id = listId)
+    viewModel.setActiveListId(shoppingListId = listId)
 
     // Handle activity edge to edge
     val systemBarsPadding = WindowInsets.systemBars.asPaddingValues()
@@ -81,12 +81,11 @@ fun RenameListScreen(
             .padding(systemBarsPadding),
         topBar = {
             TopAppBarDefault(
-                titleString = "Name ändern",
-                centerTitle = false,
-                onBackClicked = {
+                title = "Name ändern",
+                onNavigateBack = {
                     onBackPressed()
                 },
-                navigationContent = {
+                actions = {
                     IconButton(onClick = { onDone(viewModel, onBackPressed, state, showDuplicateDialog) }) {
                         Icon(
                             painter = painterResource(R.drawable.ic_check),
@@ -110,7 +109,7 @@ fun RenameListScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = state.value.newListName,
                 onTextChange = {
-                    viewModel.updateNewListName(newListName = it)
+                    viewModel.updateNewListName(name = it)
                 },
                 onDone = {
                     onDone(viewModel, onBackPressed, state, showDuplicateDialog)
