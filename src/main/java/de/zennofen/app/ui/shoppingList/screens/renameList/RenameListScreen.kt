@@ -66,7 +66,7 @@ fun RenameListScreen(
     DCTrackingManager.ShoppingList.RenameListScreen.TrackPage()
 
     // Set the list, which should be edit (for duplicate check)
-    viewModel.setActiveListId(id = listId)
+    viewModel.setActiveListId(shoppingListId = listId)
 
     // Handle activity edge to edge
     val systemBarsPadding = WindowInsets.systemBars.asPaddingValues()
@@ -81,12 +81,11 @@ fun RenameListScreen(
             .padding(systemBarsPadding),
         topBar = {
             TopAppBarDefault(
-                titleString = "Name ändern",
-                centerTitle = false,
-                onBackClicked = {
+                title = "Name ändern",
+                onNavigateBack = {
                     onBackPressed()
                 },
-                navigationContent = {
+                actions = {
                     IconButton(onClick = { onDone(viewModel, onBackPressed, state, showDuplicateDialog) }) {
                         Icon(
                             painter = painterResource(R.drawable.ic_check),
@@ -110,7 +109,7 @@ fun RenameListScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = state.value.newListName,
                 onTextChange = {
-                    viewModel.updateNewListName(newListName = it)
+                    viewModel.updateNewListName(name = it)
                 },
                 onDone = {
                     onDone(viewModel, onBackPressed, state, showDuplicateDialog)
@@ -123,10 +122,10 @@ fun RenameListScreen(
     if (showDuplicateDialog.value) {
         DCAlertDialog(
             onDismissRequest = { showDuplicateDialog.value = false },
-            onConfirm = { showDuplicateDialog.value = false },
+            onConfirmClick = { showDuplicateDialog.value = false },
             title = "Name existiert bereits",
             text = "Es existiert bereits eine Liste mit gleichem Namen, bitte vergib einen anderen Namen.",
-            confirmTitle = stringResource(R.string.general_lbl_ok),
+            confirmButtonText = stringResource(R.string.general_lbl_ok),
         )
     }
 }
