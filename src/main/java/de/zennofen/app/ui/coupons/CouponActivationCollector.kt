@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CouponActivationCollector(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Null and any other values are dropped. Any type argument of CouponActivationEvent
-        // passes.
-        if (value is CouponActivationEvent<*>)
+        // Null and any other values are dropped.
+        if (value is CouponActivationEvent)
             collector.emit(value)
     }
 }

@@ -798,13 +798,13 @@ class CouponAdapter(
                 // STATUS
                 if (SessionManager.couponFilterStatus == CouponFilterStatus.ACTIVE.toString()) {
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
-                        name = "buttonClick.reset.activated",
+                        pageTrackingParameter,
+                        "buttonClick.reset.activated",
                     )
                 } else {
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
-                        name = "buttonClick.reset.notActivated",
+                        pageTrackingParameter,
+                        "buttonClick.reset.notActivated",
                     )
                 }
                 SessionManager.couponFilterStatus = CouponFilterStatus.ALL.toString()
@@ -814,13 +814,13 @@ class CouponAdapter(
                 // REDEMPTION
                 if (SessionManager.couponRedemptionFilter == CouponRedemptionFilter.LOCAL.toString()) {
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
-                        name = "buttonClick.reset.local",
+                        pageTrackingParameter,
+                        "buttonClick.reset.local",
                     )
                 } else {
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
-                        name = "buttonClick.reset.online",
+                        pageTrackingParameter,
+                        "buttonClick.reset.online",
                     )
                 }
                 SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
@@ -831,8 +831,8 @@ class CouponAdapter(
                 // RESET ALL
                 mutablePartnerNames.clear()
                 DCTrackingManager.trackAction(
-                    pageTrackingParameter = pageTrackingParameter,
-                    name = "buttonClick.reset.all",
+                    pageTrackingParameter,
+                    "buttonClick.reset.all",
                 )
                 SessionManager.couponFilterStatus = CouponFilterStatus.ALL.toString()
                 SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
@@ -845,8 +845,8 @@ class CouponAdapter(
                     // tracked or changed.
                     if (mutablePartnerNames.isNotEmpty()) {
                         DCTrackingManager.trackAction(
-                            pageTrackingParameter = pageTrackingParameter,
-                            name = "buttonClick.reset.$partnerName",
+                            pageTrackingParameter,
+                            "buttonClick.reset.$partnerName",
                         )
                         mutablePartnerNames = mutablePartnerNames.filterNot { it == partnerName }
                             .toMutableList()

@@ -99,31 +99,31 @@ class CouponCenterFragment :
 
         // initialise CouponAdapter
         couponAdapter = CouponAdapter(
-                context = requireContext(),
-                itemList = ArrayList(),
-                pageTrackingParameter = pageTrackingParameter,
-                doShowCouponDetails = { showCouponDetails(it.publicPromotionId, pageTrackingParameter!!) },
-                doShowAdvertisement = { openAdvertisement(it) },
-                handleDeeplinkRedirect = {
+                requireContext(),
+                ArrayList(),
+                pageTrackingParameter,
+                showCouponDetail = { showCouponDetails(it.publicPromotionId, pageTrackingParameter!!) },
+                showAdvertisement = { openAdvertisement(it) },
+                deeplinkListener = {
                     DeeplinkHandler.handle(requireActivity(), it)
                 },
-                onRefreshFilterItemList = { refreshFilterItemList(it) },
-                doShowCouponFilterActivation = { onClickToolbarFilter() },
-                updateFlow = viewModel.aditionRefreshFlow
+                updateCouponFilter = { refreshFilterItemList(it) },
+                showFilterBottomSheet = { onClickToolbarFilter() },
+                aditionRefreshFlow = viewModel.aditionRefreshFlow
         )
         couponAdapter.windowId = Utils.getWindowId(getBaseActivity())
 
         // initialise filterAdapter
         filterAdapter = CouponAdapter(
-                context = requireContext(),
-                itemList = ArrayList(),
-                pageTrackingParameter = pageTrackingParameter,
-                doShowCouponDetails = { },
-                doShowAdvertisement = { },
-                handleDeeplinkRedirect = { },
-                onRefreshFilterItemList = { refreshFilterItemList(it) },
-                doShowCouponFilterActivation = { onClickToolbarFilter() },
-                updateFlow = viewModel.aditionRefreshFlow
+                requireContext(),
+                ArrayList(),
+                pageTrackingParameter,
+                showCouponDetail = { },
+                showAdvertisement = { },
+                deeplinkListener = { },
+                updateCouponFilter = { refreshFilterItemList(it) },
+                showFilterBottomSheet = { onClickToolbarFilter() },
+                aditionRefreshFlow = viewModel.aditionRefreshFlow
         )
 
         // AppsFlyer first open coupon center
@@ -239,19 +239,19 @@ class CouponCenterFragment :
                     listOf(
                             if (SessionManager.isGuestMode)
                                 ToolbarItem(
-                                        iconId = 0,
-                                        drawableId = R.drawable.svg_account_guest_mode,
-                                        titleId = R.string.general_lbl_sign_up,
-                                        onItemClick = {
+                                        0,
+                                        R.drawable.svg_account_guest_mode,
+                                        R.string.general_lbl_sign_up,
+                                        {
                                             if (checkMultiClickListener()) return@ToolbarItem
                                             safeLet(viewBinding?.toolbar?.menu?.getItem(0)?.actionView) { actionView -> showContextMenu(actionView) }
                                         },
                                 )
                             else ToolbarItem(
-                                    iconId = 0,
-                                    drawableId = R.drawable.svg_info,
-                                    titleId = R.string.general_lbl_instruction,
-                                    onItemClick = {
+                                    0,
+                                    R.drawable.svg_info,
+                                    R.string.general_lbl_instruction,
+                                    {
                                         if (checkMultiClickListener()) return@ToolbarItem
                                         safeLet(viewBinding?.toolbar?.menu?.getItem(0)?.actionView) { _ -> onClickToolbarInfo() }
                                     }
@@ -454,7 +454,7 @@ class CouponCenterFragment :
         couponAdapter.filteredPartnerNames = viewModel.filteredPartnerNames
         filterAdapter.filteredPartnerNames = viewModel.filteredPartnerNames
 
-        viewModel.networkConnected = fragmentContext.isNetworkConnected
+        viewModel.isNetworkConnected = fragmentContext.isNetworkConnected()
 
         // Cancels any refresh still waiting from an earlier call, so within 444 ms only the last
         // call reaches the adapters. Each pending block holds the item list read when its call
@@ -466,13 +466,13 @@ class CouponCenterFragment :
                     it.itemType == BaseListItem.TYPE_FILTER_SECTION_HEADER
                             || it.itemType == BaseListItem.TYPE_COUPON_FILTER
                 }
-                filterAdapter.couponsAndAds = filterList
+                filterAdapter.setCouponsAndAds(filterList)
                 // The coupon adapter gets new data only when a change is forced, a scroll to top
                 // is asked for, or the filter list has more than one entry (header plus at least
-                // one filter row). Otherwise it keeps its current items, and the filter adapter
-                // gets its list without being notified.
+                // one filter row). Otherwise it keeps its current items, and only the filter
+                // adapter gets its new list.
                 if (notifyChange || doScrollToTop || filterList.size > 1) {
-                    couponAdapter.couponsAndAds = newItemList
+                    couponAdapter.setCouponsAndAds(newItemList)
                     couponAdapter.notifyDataSetChanged()
                     filterAdapter.notifyDataSetChanged()
                 }
@@ -549,9 +549,9 @@ class CouponCenterFragment :
         // deeplink. All others are activated through an event.
         if (coupon.status == CouponStatus.NRG) {
             activateCoupon(coupon, couponButtonView, pageTrackingParameter)
-        } else if (isBonScan(coupon)) {
+        } else if (coupon.isBonScan) {
             // Bon Scan coupon -> open the Bon Scanner
-            val params = defaultTrackingParams(coupon)
+            val params = coupon.defaultTrackingParams()
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.bonScannerCoupon", params)
             val uri = "dc://openview?name=bonscanner"
             DeeplinkHandler.handle(getBaseActivity(), uri)

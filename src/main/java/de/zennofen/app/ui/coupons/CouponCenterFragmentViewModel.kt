@@ -42,11 +42,10 @@ class CouponCenterFragmentViewModel : BaseViewModel() {
 
 
     init {
-        couponListObservable  = AppRepositories.couponRepository.refreshCouponList(SessionManager.userCardNumber).map
-        {
+        couponListObservable  = AppRepositories.couponRepository.refreshCouponList(SessionManager.userCardNumber).map {
             // Only coupons within their visible period are passed on. Null data stays null, and
             // status and error pass through unchanged.
-            DataResource(it.status, it.data?.filter { coupon: Coupon ->  isVisiblePeriod(coupon)}, it.error)
+            DataResource(it.status, it.data?.filter { coupon: Coupon ->  coupon.isVisiblePeriod}, it.error)
         }
     }
 
@@ -122,7 +121,7 @@ class CouponCenterFragmentViewModel : BaseViewModel() {
         return coupons
     }
 
-    fun getItemList(): List<BaseListItem> {
+    val itemList: List<BaseListItem> get() {
         val resultList: MutableList<BaseListItem> = ArrayList()
         val coupons = getFilteredCoupons(couponList)
 
@@ -151,19 +150,19 @@ class CouponCenterFragmentViewModel : BaseViewModel() {
                 // added. With 10 items, banners land at 2, 5 and 10, making 13 entries. With
                 // exactly 2 items, the banner is appended at the end.
                 if (resultList.size >= 2)
-                    resultList.add(2, AditionBanner(BannerPosition.COUPON_POS_1.getBannerId()))
+                    resultList.add(2, AditionBanner(getBannerId(BannerPosition.COUPON_POS_1)))
 
                 if (resultList.size >= 5)
-                    resultList.add(5, AditionBanner(BannerPosition.COUPON_POS_2.getBannerId()))
+                    resultList.add(5, AditionBanner(getBannerId(BannerPosition.COUPON_POS_2)))
 
                 if (resultList.size >= 10)
-                    resultList.add(10, AditionBanner(BannerPosition.COUPON_POS_3.getBannerId()))
+                    resultList.add(10, AditionBanner(getBannerId(BannerPosition.COUPON_POS_3)))
             }
         }
 
         if (isNetworkConnected)
             // Added last at index 0, so the positional banners move down to 3, 6 and 11.
-            resultList.add(0, AditionBanner(BannerPosition.COUPON_POS_0.getBannerId()))
+            resultList.add(0, AditionBanner(getBannerId(BannerPosition.COUPON_POS_0)))
 
         resultList.addCouponFilter(filteredPartnerNames)
 

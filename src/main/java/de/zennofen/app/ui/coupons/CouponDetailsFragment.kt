@@ -153,7 +153,7 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
             onBackPressedFragment()
         }
 
-        viewBinding?.toolbar?.addMenuIcon(ToolbarItem(icon = R.drawable.svg_share, title = R.string.menu_itm_share){
+        viewBinding?.toolbar?.addMenuIcon(ToolbarItem(0, R.drawable.svg_share, R.string.menu_itm_share){
             onClickShareCoupon()
         })
 
@@ -259,9 +259,9 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
         } else if (coupon.isBonScan) {
 
             DCTrackingManager.trackAction(
-                page = pageTrackingParameter,
-                action = "buttonClick.bonScannerCoupon",
-                params = coupon.defaultTrackingParams()
+                pageTrackingParameter,
+                "buttonClick.bonScannerCoupon",
+                coupon.defaultTrackingParams()
             )
             DeeplinkHandler.handle(baseActivity, "dc://openview?name=bonscanner")
         } else {
@@ -296,16 +296,16 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
 
         // The card's own activate callback repeats the NRG split but has no bon-scan branch.
         couponViewModel = CouponViewModel.UnselectableCouponViewModel(
-            coupon = coupon,
-            pageTrackingParameter = pageTrackingParameter,
-            onActivateCoupon = { couponButtonView, pageTrackingParameter ->
+            coupon,
+            pageTrackingParameter,
+            { couponButtonView, pageTrackingParameter ->
                 if (coupon.status == CouponStatus.NRG) {
                     activateCoupon(coupon, couponButtonView, pageTrackingParameter)
                 } else {
                     activateCouponEvent(ActivateCouponEvent(coupon, couponButtonView, pageTrackingParameter))
                 }
             },
-            onClose = { /* nothing here */ },
+            { /* nothing here */ },
         ).apply {
             init(binding.root)
         }
@@ -331,9 +331,9 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
     private fun onClickShareCoupon() {
         viewModel.coupon?.let {
             DCTrackingManager.trackAction(
-                page = pageTrackingParameter,
-                action = "buttonClick.share",
-                params = it.defaultTrackingParams()
+                pageTrackingParameter,
+                "buttonClick.share",
+                it.defaultTrackingParams()
             )
 
             val intent = Intent(Intent.ACTION_SEND).apply {

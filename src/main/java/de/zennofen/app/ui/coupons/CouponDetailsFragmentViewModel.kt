@@ -28,7 +28,7 @@ class CouponDetailsFragmentViewModel(publicPromotionId: String) : BaseViewModel(
      */
     @get:Bindable
     val couponInfoVisible: Boolean
-        get() = nextStoreVisible || (coupon?.let { isOnlineShop(it) } ?: false) ||  (coupon?.let { isBonScan(it) } ?: false)
+        get() = nextStoreVisible || (coupon?.let { it.isOnlineShop() } ?: false) ||  (coupon?.let { it.isBonScan } ?: false)
 
     /**
      * The null check comes first and short-circuits, so the later coupon!! calls never see null.
@@ -37,7 +37,7 @@ class CouponDetailsFragmentViewModel(publicPromotionId: String) : BaseViewModel(
      */
     @get:Bindable
     val nextStoreVisible: Boolean
-        get() = !(coupon == null || coupon?.status == CouponStatus.RDM || coupon!!.isForSync || isOnline(coupon!!) || isBonScan(coupon!!) || isGameworld(coupon!!) || isBonusShop(coupon!!) || isProspektwelt(coupon!!) || isOnlineShopSpecial(coupon!!))
+        get() = !(coupon == null || coupon?.status == CouponStatus.RDM || coupon!!.isForSync || coupon!!.isOnline() || coupon!!.isBonScan || coupon!!.isGameworld || coupon!!.isBonusShop || coupon!!.isProspektwelt || coupon!!.isOnlineShopSpecial())
 
     init {
         this.publicPromotionId = publicPromotionId

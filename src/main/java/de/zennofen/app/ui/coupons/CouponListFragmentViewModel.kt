@@ -3,7 +3,7 @@ package de.zennofen.app.ui.coupons
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -20,11 +20,9 @@ class CouponListFragmentViewModel(
 ) : BaseObservable() {
 
     // only coupons inside their visible period are passed on
-    var couponListObservable: LiveData<DataResource<List<Coupon>>> = Transformations.map(
-            AppRepositories.couponRepository.refreshCouponList(
+    var couponListObservable: LiveData<DataResource<List<Coupon>>> = AppRepositories.couponRepository.refreshCouponList(
                     SessionManager.userCardNumber
-            )
-    ) {
+            ).map {
         // Status and error pass through unchanged, and null data stays null rather than becoming
         // an empty list.
         DataResource(
@@ -39,7 +37,7 @@ class CouponListFragmentViewModel(
     @Bindable
     val headerImage: String = headerImage
 
-    fun getItemList(): List<BaseListItem> {
+    val itemList: List<BaseListItem> get() {
         val list = arrayListOf<BaseListItem>()
 
         // Each coupon is swapped for the locally stored one with the same publicPromotionId for
@@ -48,7 +46,7 @@ class CouponListFragmentViewModel(
         list.addAll(
                 couponList.mapNotNull { coupon ->
                 AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
-                        userCardNumber = SessionManager.userCardNumber,
+                        cardNumber = SessionManager.userCardNumber,
                         publicPromotionId = coupon.publicPromotionId
                 )?.apply {
                     // The flag is set on the looked-up copy, not on the coupon held in couponList.

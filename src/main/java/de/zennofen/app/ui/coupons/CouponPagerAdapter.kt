@@ -27,7 +27,7 @@ class CouponPagerAdapter(private val context: Context, private val couponList: L
         )
 
         val viewModel: CouponViewModel = CouponViewModel.UnselectableCouponViewModel(
-            context, couponList[position], false, "", null
+            couponList[position], null, { _, _ -> }, { }
         )
         viewModel.init(binding.root)
 

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer wrapping a function; two wrappers are equal when they wrap equal functions.
  */
 internal class CouponsObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(new: Any?) = function(new)
 

@@ -55,16 +55,16 @@ class CouponsTriggeredFragmentViewModel(
         binding = DataBindingUtil.getBinding(view)
 
         if(triggeredCouponList != null) {
-            val paddingTopBottomPx = dpToPx(context = context, dp = 2)
-            val paddingLeftRightPx = dpToPx(context = context, dp = 8)
+            val paddingTopBottomPx = context.dpToPx(2)
+            val paddingLeftRightPx = context.dpToPx(8)
             // The limit equals the coupon count, so with 3 coupons all 3 pages stay created and
             // none is re-inflated while swiping.
             val offscreenPageLimit = triggeredCouponList.size
             // The wider 20dp gap is used only when neighbouring pages exist; a single coupon gets
             // 8dp.
             val marginBetweenPx = when {
-                triggeredCouponList.size > 1 -> dpToPx(context = context, dp = 20)
-                else -> dpToPx(context = context, dp = 8)
+                triggeredCouponList.size > 1 -> context.dpToPx(20)
+                else -> context.dpToPx(8)
             }
 
             // Lets neighbouring pages draw into the padding, so their edges show beside the
@@ -158,7 +158,7 @@ class CouponsTriggeredFragmentViewModel(
                         pageTrackingParameter
                     )
                 },
-                showHintToast = {}
+                showCouponDetail = {}
             )
 
             val binding = DataBindingUtil.inflate<ViewCouponBinding>(

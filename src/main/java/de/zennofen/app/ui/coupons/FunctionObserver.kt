@@ -26,8 +26,7 @@ internal class FunctionObserver constructor(private val function: (Any?) -> Unit
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)

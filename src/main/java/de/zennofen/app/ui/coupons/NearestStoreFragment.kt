@@ -116,13 +116,13 @@ class NearestStoreFragment : BaseFragment(), NearestStoreFragmentViewModel.Neare
     }
 
     private fun updateStoreList() {
-        val stores: List<Store> = AppRepositories.getStoreManager().getStoreForSubPartnerList() ?: listOf()
+        val stores: List<Store> = AppRepositories.getStoreManager().storeForSubPartnerList ?: listOf()
         var filteredStores: MutableList<Store> = ArrayList()
 
         for (store in stores) {
             // The first pass keeps stores whose partner name contains the coupon's; if none match,
             // the second pass tries the reverse containment.
-            if (store.partnerName?.contains(viewModel.getLocalCoupon().partnerName) == true) {
+            if (store.partnerName?.contains(viewModel.localCoupon.partnerName) == true) {
                 filteredStores.add(store)
             }
         }
@@ -130,17 +130,17 @@ class NearestStoreFragment : BaseFragment(), NearestStoreFragmentViewModel.Neare
         if (filteredStores.isEmpty()) {
             filteredStores = ArrayList()
             stores.forEach { store ->
-                if (viewModel.getLocalCoupon().partnerName.contains(store.partnerName.toString())) {
+                if (viewModel.localCoupon.partnerName.contains(store.partnerName.toString())) {
                     filteredStores.add(store)
                 }
             }
         }
 
         if (filteredStores.isEmpty()) {
-            val currentRadiusIndex = viewModel.getCurrentRadiusIndex()
+            val currentRadiusIndex = viewModel.currentRadiusIndex
             // While the current radius is not the last one, another request is made; at the last
             // radius the search ends with a toast.
-            if (currentRadiusIndex < viewModel.getRadii().size - 1) {
+            if (currentRadiusIndex < viewModel.radii.size - 1) {
                 LoadingDialogViewer.getInstance().startLoadingDialog(getActivity() as BaseActivity)
                 viewModel.requestData()
             } else {
@@ -150,7 +150,7 @@ class NearestStoreFragment : BaseFragment(), NearestStoreFragmentViewModel.Neare
         } else {
             // Stores are shown only when at least one store matched the coupon's partner.
             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-            viewModel.setLocalStoreList(stores.toMutableList())
+            viewModel.localStoreList = stores.toMutableList()
             viewModel.showStore()
         }
     }

@@ -178,7 +178,7 @@ class NearestStoreFragmentViewModel(
 
     fun onClickMyLocation(view: View) {
         // Without location access the user is sent to settings and the camera stays where it is.
-        if (!LocationProvider.isUsingLocation) {
+        if (!LocationProvider.isUsingLocation()) {
             listener.openLocationSettings()
             return
         }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class OpenCouponFlow(private val flow: Flow<Any?>) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Each collect subscribes to the source flow again.
         flow.collect(OpenCouponFilter(collector))
     }
 }

@@ -10,3 +10,12 @@ import de.zennofen.app.views.couponbutton.CouponButton
  */
 suspend fun publishActivateCouponEvent(coupon: Coupon, couponButton: CouponButton, fragment: CouponsBaseFragment) =
     KotlinBus.publish(ActivateCouponEvent(coupon, couponButton, fragment.pageTrackingParameter))
+
+internal suspend fun CouponsDialogFragment.publishActivateCouponEvent(
+    coupon: Coupon,
+    button: CouponButton
+) {
+    // The event also carries the fragment's pageTrackingParameter, read at the moment of
+    // publishing.
+    KotlinBus.publish(ActivateCouponEvent(coupon, button, pageTrackingParameter))
+}

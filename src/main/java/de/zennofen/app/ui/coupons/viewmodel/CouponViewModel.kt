@@ -265,13 +265,13 @@ open class CouponViewModel(
 				}
 				val map = HashMap<String, Any>()
 				map["dc_partner"] = coupon.partnerName
-				if (coupon.isOnline) {
+				if (coupon.isOnline()) {
 					AppsFlyerTracker.trackEvent(Utils.getAppContext(), "dc_activate_online_coupon", map)
 				} else {
 					AppsFlyerTracker.trackEvent(Utils.getAppContext(), "dc_activate_coupon", map)
 				}
 				DCTrackingManager.trackAction(ptp, "buttonClick.activate", trackingParams)
-			} else if (coupon.isOnline) {
+			} else if (coupon.isOnline()) {
 				var isShopPage = false
 				if (ptp?.mainArea != "coupons-und-aktionen") {
 					// A position of -1 marks the tile as shown on a shop page. That keeps the page

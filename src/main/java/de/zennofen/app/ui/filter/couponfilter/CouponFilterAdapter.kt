@@ -88,7 +88,7 @@ class CouponFilterAdapter(
         }
 
         // update the filtered couponList data (depending on filter settings)
-        model.couponList = updateFilteredList(model.unfilteredCouponList)
+        model.couponList = updateFilteredList(model.unfilteredCouponList).toMutableList()
 
         val viewModel = CouponFilterItemViewModel(model)
         binding.viewModel = viewModel

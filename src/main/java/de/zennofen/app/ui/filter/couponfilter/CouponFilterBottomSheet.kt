@@ -49,9 +49,9 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
      */
     private fun confirmFilter() {
         val selectedPartners =
-                viewModel.offlineCouponAdapter.getCouponFilterItemList().filter { it.isFilterSelected }
+                viewModel.offlineCouponAdapter.couponFilterItemList.filter { it.isFilterSelected }
                     .map { it.partnerName } +
-                        viewModel.onlineCouponAdapter.getCouponFilterItemList()
+                        viewModel.onlineCouponAdapter.couponFilterItemList
                             .filter { it.isFilterSelected }.map { it.partnerName }
         newFilterAttributes = selectedPartners.toMutableList()
         // FilterProvider is updated immediately, while SessionManager.couponPartnerFilters is only
@@ -175,14 +175,14 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
         // selected, otherwise every item is deselected.
         viewBinding.tvOfflineAction.setOnClickListener {
             val updateAllItems =
-                viewModel.offlineCouponActionText == getString(R.string.general_lbl_select_all)
+                viewModel.getOfflineCouponActionText() == getString(R.string.general_lbl_select_all)
             viewModel.offlineCouponAdapter.updateAllItemsSelection(updateAllItems)
             viewModel.notifyChange()
         }
 
         viewBinding.tvOnlineAction.setOnClickListener {
             val updateAllItems =
-                viewModel.onlineCouponActionText == getString(R.string.general_lbl_select_all)
+                viewModel.getOnlineCouponActionText() == getString(R.string.general_lbl_select_all)
             viewModel.onlineCouponAdapter.updateAllItemsSelection(updateAllItems)
             viewModel.notifyChange()
         }
@@ -194,7 +194,7 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             newCouponFilterStatus = SessionManager.couponFilterStatus
             // Each chip click filters the original couponList again rather than the currently
             // shown list, so the two filters never stack on stale results.
-            viewModel.setCouponList(viewModel.updateFilteredList(couponList))
+            viewModel.couponList = viewModel.updateFilteredList(couponList)
             updateViewModelAdapter()
         }
 
@@ -203,7 +203,7 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             setFilterActive()
             SessionManager.couponFilterStatus = CouponFilterStatus.ACTIVE.toString()
             newCouponFilterStatus = SessionManager.couponFilterStatus
-            viewModel.setCouponList(viewModel.updateFilteredList(couponList))
+            viewModel.couponList = viewModel.updateFilteredList(couponList)
             updateViewModelAdapter()
         }
 
@@ -212,7 +212,7 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             setFilterNonActive()
             SessionManager.couponFilterStatus = CouponFilterStatus.NON_ACTIVE.toString()
             newCouponFilterStatus = SessionManager.couponFilterStatus
-            viewModel.setCouponList(viewModel.updateFilteredList(couponList))
+            viewModel.couponList = viewModel.updateFilteredList(couponList)
             updateViewModelAdapter()
         }
 
@@ -221,7 +221,7 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             setFilterRedemptionAll()
             SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
             newCouponRedemptionFilter = SessionManager.couponRedemptionFilter
-            viewModel.setCouponList(viewModel.updateFilteredList(couponList))
+            viewModel.couponList = viewModel.updateFilteredList(couponList)
             updateViewModelAdapter()
         }
 
@@ -230,7 +230,7 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             setFilterRedemptionLocal()
             SessionManager.couponRedemptionFilter = CouponRedemptionFilter.LOCAL.toString()
             newCouponRedemptionFilter = SessionManager.couponRedemptionFilter
-            viewModel.setCouponList(viewModel.updateFilteredList(couponList))
+            viewModel.couponList = viewModel.updateFilteredList(couponList)
             updateViewModelAdapter()
         }
 
@@ -239,7 +239,7 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             setFilterRedemptionOnline()
             SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ONLINE.toString()
             newCouponRedemptionFilter = SessionManager.couponRedemptionFilter
-            viewModel.setCouponList(viewModel.updateFilteredList(couponList))
+            viewModel.couponList = viewModel.updateFilteredList(couponList)
             updateViewModelAdapter()
         }
 
@@ -264,7 +264,7 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             viewModel.offlineCouponAdapter.updateAllItemsSelection(false)
             viewModel.onlineCouponAdapter.updateAllItemsSelection(false)
             // The unfiltered list replaces whatever the two simulated clicks filtered.
-            viewModel.setCouponList(couponList)
+            viewModel.couponList = couponList
             updateViewModelAdapter()
         }
     }

@@ -81,8 +81,7 @@ class CouponFilterFragment: BaseFragment() {
         // exists yet for this fragment, so a stored instance keeps the list it was built with.
         val provider = ViewModelProvider(this, object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T
-                    = CouponFilterFragmentViewModel(requireContext(),
-                                                    couponList) as T
+                    = CouponFilterFragmentViewModel(couponList) as T
         })
         viewModel = provider.get(CouponFilterFragmentViewModel::class.java)
     }
@@ -152,7 +151,7 @@ class CouponFilterFragment: BaseFragment() {
         viewBinding?.rvOffline?.apply {
             // The same column count feeds the layout manager and the spacing decoration, so the
             // gaps line up with the spans.
-            layoutManager = GridLayoutManager(this@CouponFilterFragment.context, viewModel.getColumnCount())
+            layoutManager = GridLayoutManager(this@CouponFilterFragment.context, viewModel.columnCount)
         }
         viewBinding?.rvOffline?.setHasFixedSize(true)
         // Each call adds a new decoration. This runs once per created view, so spacing is applied
@@ -161,20 +160,20 @@ class CouponFilterFragment: BaseFragment() {
             RecyclerViewGridSpaceItemDecoration(
                 requireContext().resources.getDimensionPixelSize(
                     R.dimen.border_width
-                ), viewModel.getColumnCount()
+                ), viewModel.columnCount
             )
         )
         viewBinding?.rvOffline?.adapter = viewModel.offlineCouponAdapter
 
         viewBinding?.rvOnline?.apply {
-            layoutManager = GridLayoutManager(this@CouponFilterFragment.context, viewModel.getColumnCount())
+            layoutManager = GridLayoutManager(this@CouponFilterFragment.context, viewModel.columnCount)
         }
         viewBinding?.rvOnline?.setHasFixedSize(true)
         viewBinding?.rvOnline?.addItemDecoration(
             RecyclerViewGridSpaceItemDecoration(
                 requireContext().resources.getDimensionPixelSize(
                     R.dimen.border_width
-                ), viewModel.getColumnCount()
+                ), viewModel.columnCount
             )
         )
         viewBinding?.rvOnline?.adapter = viewModel.onlineCouponAdapter
@@ -299,13 +298,13 @@ class CouponFilterFragment: BaseFragment() {
         viewBinding?.tvOfflineAction?.setOnClickListener {
             // Which way the toggle goes depends on the label text. If the action label equals the
             // "select all" string, every item is selected; otherwise every item is cleared.
-            viewModel.offlineCouponAdapter.updateAllItemsSelection(viewModel.offlineCouponActionText == getString(
+            viewModel.offlineCouponAdapter.updateAllItemsSelection(viewModel.getOfflineCouponActionText() == getString(
                 R.string.general_lbl_select_all))
             viewModel.notifyChange()
         }
 
         viewBinding?.tvOnlineAction?.setOnClickListener {
-            viewModel.onlineCouponAdapter.updateAllItemsSelection(viewModel.onlineCouponActionText == getString(
+            viewModel.onlineCouponAdapter.updateAllItemsSelection(viewModel.getOnlineCouponActionText() == getString(
                 R.string.general_lbl_select_all))
             viewModel.notifyChange()
         }

@@ -1,0 +1,162 @@
+package de.zennofen.app.ui.coupons
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.DcRepositories
+import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
+import de.zennofen.app.repositories.dc.repositories.coupons.CouponActivationWorker
+import de.zennofen.app.repositories.dc.repositories.coupons.CouponFilterStatus
+import de.zennofen.app.repositories.dc.repositories.coupons.CouponRedemptionFilter
+import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
+import de.zennofen.app.repositories.dc.repositories.coupons.CouponGroupSlider
+import de.zennofen.app.utils.SessionManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.StubServer
+import java.util.concurrent.Executors
+
+/** The coupon jobs through the app's repository and view models against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CouponJobsTest {
+
+    private val card = "1000000010"
+    private lateinit var server: StubServer
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        server = StubServer.startForApp()
+        app = ApplicationProvider.getApplicationContext()
+        SessionManager.init(app)
+        AppRepositories.delegate = DcRepositories(app)
+        val (token, refresh) = server.login(card, "geheim123")
+        SessionManager.xAuthToken = token
+        SessionManager.refreshToken = refresh
+        SessionManager.userCardNumber = card
+        SessionManager.userPassword = "geheim123"
+        SessionManager.couponFilterStatus = CouponFilterStatus.ALL.toString()
+        SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
+    }
+
+    @After
+    fun tearDown() {
+        server.setMaintenance(false)
+        server.stop()
+    }
+
+    private fun <T> LiveData<DataResource<T>>.await(): DataResource<T> {
+        var last: DataResource<T>? = null
+        observeForever { last = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            last?.let { if (it.status != DataResource.Status.LOADING) return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no result")
+    }
+
+    private fun refreshed(): List<Coupon> =
+        AppRepositories.couponRepository.refreshCouponList(card, forceRefresh = true).await().data!!
+
+    private fun settle() {
+        // the repository writes the activated coupon 300 ms later on the main looper
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+    }
+
+    @Test
+    fun browse_showsTheServersCouponsForTheMember() {
+        val coupons = refreshed()
+        assertEquals(listOf("PROMO-1", "PROMO-2", "PROMO-3"), coupons.map { it.publicPromotionId })
+        assertTrue(coupons.all { it.status == CouponStatus.NRG })
+    }
+
+    @Test
+    fun activate_registersOnTheServerAndTheRefreshedListShowsItActivated() {
+        val coupon = refreshed().first { it.publicPromotionId == "PROMO-2" }
+
+        val result = AppRepositories.couponRepository.activateCoupon(card, coupon).await()
+        settle()
+
+        assertEquals(DataResource.Status.SUCCESS, result.status)
+        assertTrue(server.member(card)!!.getAsJsonArray("registeredCoupons").any { it.asString == "PROMO-2" })
+        assertEquals(CouponStatus.REG, refreshed().first { it.publicPromotionId == "PROMO-2" }.status)
+        assertEquals(CouponStatus.REG, AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-2")!!.status)
+    }
+
+    @Test
+    fun filter_byPartnerAndByState() {
+        val viewModel = CouponCenterFragmentViewModel()
+        viewModel.isNetworkConnected = false
+        viewModel.couponList = refreshed()
+        fun shown() = viewModel.itemList.flatMap {
+            when (it) {
+                is Coupon -> listOf(it.publicPromotionId)
+                is CouponGroupSlider -> it.coupons.orEmpty().map { c -> c.publicPromotionId }
+                else -> emptyList()
+            }
+        }
+
+        viewModel.filteredPartnerNames = listOf("Drogerie Mond", "Schuhshop")
+        assertEquals(listOf("PROMO-2", "PROMO-3"), shown())
+
+        SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ONLINE.toString()
+        assertEquals(listOf("PROMO-3"), shown())
+
+        SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
+        SessionManager.couponFilterStatus = CouponFilterStatus.ACTIVE.toString()
+        assertEquals(emptyList<String>(), shown())
+    }
+
+    @Test
+    fun details_loadTheStoredCouponById() {
+        refreshed()
+        val viewModel = CouponDetailsFragmentViewModel("PROMO-1")
+        val coupon = viewModel.couponObservable.await().data!!
+        assertEquals("10fach Punkte", coupon.headline)
+        assertEquals("Supermarkt Sonne", coupon.partnerName)
+    }
+
+    @Test
+    fun couponList_showsTheStoredCopiesOfTheSelectedCoupons() {
+        val coupons = refreshed()
+        val items: List<BaseListItem> = CouponListFragmentViewModel(coupons.filter { it.publicPromotionId != "PROMO-1" }, "").itemList
+        assertEquals(listOf("PROMO-2", "PROMO-3"), items.map { (it as Coupon).publicPromotionId })
+    }
+
+    @Test
+    fun offlineActivation_isQueuedForTheWorkerUntilTheNetworkIsBack() {
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        val coupon = refreshed().first { it.publicPromotionId == "PROMO-1" }
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(null)
+        server.setMaintenance(true)
+
+        AppRepositories.couponRepository.activateCoupon(card, coupon).await()
+        settle()
+
+        val work = WorkManager.getInstance(app).getWorkInfosByTag(CouponActivationWorker.TAG).get()
+        assertEquals(1, work.size)
+        assertTrue(work[0].state == WorkInfo.State.ENQUEUED)
+        assertTrue(AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.isForSync)
+        assertTrue(server.member(card)!!.getAsJsonArray("registeredCoupons").none { it.asString == "PROMO-1" })
+    }
+}
