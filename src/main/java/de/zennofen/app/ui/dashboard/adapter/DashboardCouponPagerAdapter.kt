@@ -17,13 +17,20 @@ import de.zennofen.app.ui.baseadapter.BindingAdapter
  * DashboardCouponsViewModel that carries this row's index and the tap callbacks.
  */
 class DashboardCouponPagerAdapter(
-    private val partnerList: List<BaseListItem>,
-    private val rowIndex: Int,
-    private val showDetails: Boolean = false,
-    private val showCouponList: (partnerName: String, rowIndex: Int, couponPosition: Int) -> Unit,
-    private val showPartnerDetails: (partner: Partner, rowIndex: Int, couponPosition: Int, showCoupons: Boolean) -> Unit,
-    private val showStoreFinder: () -> Unit
+    coupons: List<BaseListItem>,
+    numberOfItemsPerRow: Int,
+    showAllCoupons: Boolean = false,
+    onShowCouponList: (partnerName: String, rowIndex: Int, couponPosition: Int) -> Unit,
+    onShowPartnerDetails: (partner: Partner, rowIndex: Int, couponPosition: Int, showCoupons: Boolean) -> Unit,
+    onShowStoreFinder: () -> Unit
 ) : BindingAdapter<ViewDataBinding>() {
+
+    private val partnerList = coupons
+    private val rowIndex = numberOfItemsPerRow
+    private val showDetails = showAllCoupons
+    private val showCouponList = onShowCouponList
+    private val showPartnerDetails = onShowPartnerDetails
+    private val showStoreFinder = onShowStoreFinder
 
     override fun getItemCount(): Int {
         return partnerList.size

@@ -1,6 +1,7 @@
 package de.zennofen.app.ui.dashboard.dcp_models
 
 import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.isVisiblePeriod
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponListSorterDashboard
@@ -138,7 +139,7 @@ class DCPCouponsViewModel(
             .distinctBy { it.partnerName }
             .toMutableList()
 
-        val partnerList = partner4Stores.toMutableList()
+        val partnerList = partner4Stores.toMutableList<BaseListItem>()
 
         // Pads the first pager with a store-finder tile: 0 or 1 premium partners get the large
         // tile, exactly 2 get the small one, 3 or more get none. For example, [A] becomes [A,
