@@ -15,7 +15,7 @@ import de.zennofen.app.ui.dashboard.DCPHomeFragmentViewModel;
 
 public abstract class FragmentDashboardDcpBinding extends ViewDataBinding {
   @NonNull
-  public final View dashboardHeader;
+  public final ViewDashboardHeaderBinding dashboardHeader;
 
   @NonNull
   public final RelativeLayout rlEmptyList;
@@ -27,7 +27,7 @@ public abstract class FragmentDashboardDcpBinding extends ViewDataBinding {
   protected DCPHomeFragmentViewModel mViewModel;
 
   protected FragmentDashboardDcpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dashboardHeader,
+      ViewDashboardHeaderBinding dashboardHeader,
       RelativeLayout rlEmptyList,
       RecyclerView rvDashboard) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,18 +10,22 @@ import android.view.View;
 public class FragmentDashboardDcpBindingImpl extends FragmentDashboardDcpBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_dashboard_header"},
+            new int[] {1},
+            new int[] {R.layout.view_dashboard_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.dashboard_header, 1);
         sViewsWithIds.put(R.id.rl_empty_list, 2);
         sViewsWithIds.put(R.id.rv_dashboard, 3);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -31,12 +35,13 @@ public class FragmentDashboardDcpBindingImpl extends FragmentDashboardDcpBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardDcpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 1
+            , (de.zennofen.app.databinding.ViewDashboardHeaderBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        setContainedBinding(this.dashboardHeader);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -46,8 +51,9 @@ public class FragmentDashboardDcpBindingImpl extends FragmentDashboardDcpBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
+        dashboardHeader.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +63,9 @@ public class FragmentDashboardDcpBindingImpl extends FragmentDashboardDcpBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (dashboardHeader.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -95,7 +104,8 @@ public class FragmentDashboardDcpBindingImpl extends FragmentDashboardDcpBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
+            executeBindingsOn(dashboardHeader);
+    }
     }
     // Listener Stub Implementations
     // callback impls

@@ -10,8 +10,48 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewDashboardHeaderBinding extends ViewDataBinding {
-  protected ViewDashboardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvUsername;
+
+  @NonNull
+  public final android.widget.TextView tvPoints;
+
+  @NonNull
+  public final android.widget.TextView tvToolbarSmallP;
+
+  @NonNull
+  public final android.widget.LinearLayout llIcons;
+
+  @NonNull
+  public final android.widget.FrameLayout btnToolbarInbox;
+
+  @NonNull
+  public final android.widget.TextView imgNumbers;
+
+  @NonNull
+  public final android.widget.ImageView btnToolbarCard;
+
+  @NonNull
+  public final android.widget.ImageView btnToolbarProfile;
+
+  protected ViewDashboardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvUsername,
+      android.widget.TextView tvPoints,
+      android.widget.TextView tvToolbarSmallP,
+      android.widget.LinearLayout llIcons,
+      android.widget.FrameLayout btnToolbarInbox,
+      android.widget.TextView imgNumbers,
+      android.widget.ImageView btnToolbarCard,
+      android.widget.ImageView btnToolbarProfile) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvUsername = tvUsername;
+    this.tvPoints = tvPoints;
+    this.tvToolbarSmallP = tvToolbarSmallP;
+    this.llIcons = llIcons;
+    this.btnToolbarInbox = btnToolbarInbox;
+    this.imgNumbers = imgNumbers;
+    this.btnToolbarCard = btnToolbarCard;
+    this.btnToolbarProfile = btnToolbarProfile;
   }
 
   @NonNull

@@ -227,7 +227,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
     private fun getAdvertisementSortOrder(position: Int): Int {
         var sortOrder = 0
         for (p in modules) {
-            if (p.getTileType() == StartPageType.advertisingBanner) {
+            if (p.tileType == StartPageType.advertisingBanner) {
                 p as StartPageItem.AdvertisingBanner
                 for (banner in p.advertisingBanners) {
                     if (position == banner.sortOrder) {
@@ -248,7 +248,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
     private fun getTileHeadline(sortOrder: Int): String {
         if (!modules.isNullOrEmpty()) {
             modules.forEach {
-                when (it.getTileType()) {
+                when (it.tileType) {
                     StartPageType.coupon -> {
                         if ((it as StartPageItem.CouponModule).sortOrder == sortOrder) {
                             return it.headline.orEmpty()
@@ -979,7 +979,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
         val items = ArrayList<BaseListItem>()
 
         for (item in modules) {
-            when (item.getTileType()) {
+            when (item.tileType) {
                 StartPageType.coupon -> {
                     items.add(DCPCouponItem(item as StartPageItem.CouponModule, getBaseActivity()))
                 }

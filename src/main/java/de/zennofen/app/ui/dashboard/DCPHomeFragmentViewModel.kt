@@ -84,7 +84,7 @@ class DCPHomeFragmentViewModel : BaseViewModel() {
         // In guest mode pointsData stays null and pendingStatusPoints stays 0.
         if (!SessionManager.isGuestMode) {
             val pointsData =
-                AppRepositories.pointsRepository.getPointsData(cardNumber, forceUpdate = false)
+                AppRepositories.pointsRepository.getPointsData(cardNumber, forceRefresh = false)
             pointsData.observeForever {
                 this.pointsData = it.data
                 this.pendingStatusPoints = it.data?.sumPreBooked ?: 0
@@ -100,7 +100,7 @@ class DCPHomeFragmentViewModel : BaseViewModel() {
 
         pointsObservable = AppRepositories.pointsRepository.getPointsData(
             cardNumber,
-            forceUpdate = false
+            forceRefresh = false
         )
         inboxObservable = AppRepositories.inboxRepository.getInboxMessages(
                 cardNumber

@@ -39,7 +39,7 @@ class CouponSliderPagerAdapter(
         pageTrackingParameter: DCTrackingManager.PageTrackingParameter?,
         onCouponAcitvate: (Coupon, CouponButton, DCTrackingManager.PageTrackingParameter?) -> Unit,
         onCouponDetails: (Coupon, Int) -> Unit
-    ) : this(context, coupons, null, pageTrackingParameter, onCouponAcitvate, { _, _ -> }) {
+    ) : this(context, coupons, null as Int?, pageTrackingParameter, onCouponAcitvate, { _, _ -> }) {
         this.couponRepository = couponRepository
         this.onCouponDetails = onCouponDetails
     }

@@ -95,7 +95,7 @@ class DCPHomeAdapter(
     class ModuleViewHolder(val view: View, val binding: ViewDataBinding? = null) : RecyclerView.ViewHolder(view)
 
     var couponList: List<Coupon> = emptyList()
-    var windowId: String = ""
+    var windowId: UInt = 0u
     var lastCouponPosition = 0
 
     private val sliderHandler = Handler(Looper.getMainLooper())

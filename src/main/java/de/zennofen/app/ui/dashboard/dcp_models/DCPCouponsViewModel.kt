@@ -195,7 +195,7 @@ class DCPCouponsViewModel(
 
         val topPartnerFilteredList: MutableList<Partner> = mutableListOf()
 
-        val favoritePartnerList = AppRepositories.getPartnerRepository().partnerFavorite
+        val favoritePartnerList = AppRepositories.getPartnerRepository().getPartnerFavorite()
             .toMutableList()
         favoritePartnerList.sortBy { Utils.shrinkPartnerName(it.partnerName) }
 
