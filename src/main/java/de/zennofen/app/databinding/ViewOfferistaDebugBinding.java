@@ -10,8 +10,68 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewOfferistaDebugBinding extends ViewDataBinding {
-  protected ViewOfferistaDebugBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnResetTooltip;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView nsvDebug;
+
+  @NonNull
+  public final android.widget.TextView tvCurrentZip;
+
+  @NonNull
+  public final android.widget.TextView tvFamousCount;
+
+  @NonNull
+  public final android.widget.TextView tvFavoriteCount;
+
+  @NonNull
+  public final android.widget.TextView tvIncentiveDailyActual;
+
+  @NonNull
+  public final android.widget.TextView tvIncentiveDailyMax;
+
+  @NonNull
+  public final android.widget.TextView tvIncentiveDailyReached;
+
+  @NonNull
+  public final android.widget.TextView tvIncentiveMonthlyActual;
+
+  @NonNull
+  public final android.widget.TextView tvIncentiveMonthlyMax;
+
+  @NonNull
+  public final android.widget.TextView tvIncentiveMonthlyReached;
+
+  @NonNull
+  public final android.widget.TextView tvLocation;
+
+  @NonNull
+  public final android.widget.TextView tvLocationZip;
+
+  @NonNull
+  public final android.widget.TextView tvProspectCount;
+
+  @NonNull
+  public final android.widget.TextView tvUserZipcode;
+
+  protected ViewOfferistaDebugBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnResetTooltip, androidx.core.widget.NestedScrollView nsvDebug, android.widget.TextView tvCurrentZip, android.widget.TextView tvFamousCount, android.widget.TextView tvFavoriteCount, android.widget.TextView tvIncentiveDailyActual, android.widget.TextView tvIncentiveDailyMax, android.widget.TextView tvIncentiveDailyReached, android.widget.TextView tvIncentiveMonthlyActual, android.widget.TextView tvIncentiveMonthlyMax, android.widget.TextView tvIncentiveMonthlyReached, android.widget.TextView tvLocation, android.widget.TextView tvLocationZip, android.widget.TextView tvProspectCount, android.widget.TextView tvUserZipcode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnResetTooltip = btnResetTooltip;
+    this.nsvDebug = nsvDebug;
+    this.tvCurrentZip = tvCurrentZip;
+    this.tvFamousCount = tvFamousCount;
+    this.tvFavoriteCount = tvFavoriteCount;
+    this.tvIncentiveDailyActual = tvIncentiveDailyActual;
+    this.tvIncentiveDailyMax = tvIncentiveDailyMax;
+    this.tvIncentiveDailyReached = tvIncentiveDailyReached;
+    this.tvIncentiveMonthlyActual = tvIncentiveMonthlyActual;
+    this.tvIncentiveMonthlyMax = tvIncentiveMonthlyMax;
+    this.tvIncentiveMonthlyReached = tvIncentiveMonthlyReached;
+    this.tvLocation = tvLocation;
+    this.tvLocationZip = tvLocationZip;
+    this.tvProspectCount = tvProspectCount;
+    this.tvUserZipcode = tvUserZipcode;
   }
 
   @NonNull

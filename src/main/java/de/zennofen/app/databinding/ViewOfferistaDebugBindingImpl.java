@@ -15,6 +15,21 @@ public class ViewOfferistaDebugBindingImpl extends ViewOfferistaDebugBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_reset_tooltip, 1);
+        sViewsWithIds.put(R.id.nsv_debug, 2);
+        sViewsWithIds.put(R.id.tv_current_zip, 3);
+        sViewsWithIds.put(R.id.tv_famous_count, 4);
+        sViewsWithIds.put(R.id.tv_favorite_count, 5);
+        sViewsWithIds.put(R.id.tv_incentive_daily_actual, 6);
+        sViewsWithIds.put(R.id.tv_incentive_daily_max, 7);
+        sViewsWithIds.put(R.id.tv_incentive_daily_reached, 8);
+        sViewsWithIds.put(R.id.tv_incentive_monthly_actual, 9);
+        sViewsWithIds.put(R.id.tv_incentive_monthly_max, 10);
+        sViewsWithIds.put(R.id.tv_incentive_monthly_reached, 11);
+        sViewsWithIds.put(R.id.tv_location, 12);
+        sViewsWithIds.put(R.id.tv_location_zip, 13);
+        sViewsWithIds.put(R.id.tv_prospect_count, 14);
+        sViewsWithIds.put(R.id.tv_user_zipcode, 15);
     }
     // views
     @NonNull
@@ -25,10 +40,25 @@ public class ViewOfferistaDebugBindingImpl extends ViewOfferistaDebugBinding  {
     // Inverse Binding Event Handlers
 
     public ViewOfferistaDebugBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ViewOfferistaDebugBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

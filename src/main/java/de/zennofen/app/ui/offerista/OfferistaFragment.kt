@@ -65,6 +65,8 @@ import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingCl
 import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingImpressions
 import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingLocation
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitImpressionTrackerUrls
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitTrackingUrls
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaCategory
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaRewardsLimit
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaTrackingClickHash
@@ -138,7 +140,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
     internal lateinit var timerTask: TimerTask
     private val suggestHandler = Handler(Looper.getMainLooper())
     private var transitionStarted = false
-    private val searchViewVisible: MutableLiveData<Boolean> = false.just()
+    private val searchViewVisible: MutableLiveData<Boolean> = just(false)
 
     // fallback zip code when no other zip code is known
     private val fallbackZip = "10117"
@@ -168,7 +170,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
         mainAdapter = OfferistaAdapter(
                 requireContext(),
                 ArrayList(),
-                clickListener = { type, itemId, _ ->
+                buttonListener = { type, itemId, _ ->
                     when {
                         type == BaseListItem.TYPE_LOCATION.toString() -> {
                             showDataProtectionFragment()
@@ -193,8 +195,8 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                         }
                     }
                 },
-                productClickListener = { _, _, _ -> },
-                categoryChipClickListener = { chip ->
+                openBrochureDetail = { _, _, _ -> },
+                categoryFilter = { chip ->
                     SessionManager.apply {
                         activeOfferistaCategoryFilters = emptyList()
                         when {
@@ -205,7 +207,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                                         chip.id,
                                         chip.name,
                                         chip.iconUrl,
-                                        isChecked = true
+                                        isFilterSelected = true
                                     )
                                 )
                             }
@@ -214,7 +216,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                     }
                     observeViewModel()
                 },
-                actionListener = {},
+                loadNext = {},
                 deeplinkListener = { deeplink ->
                     if (deeplink == "GUEST_MODE") {
                         guestModeRegistration(pageTrackingParameter)
@@ -222,21 +224,21 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                         DeeplinkHandler.handle(requireActivity(), deeplink)
                     }
                 },
-                impressionListener = {
+                trackingListener = {
                     sendImpressionTrackingEvent(it)
                     brochures.find { b -> b.id == it }?.also { brochure ->
-                        OfferistaBrochure.submitImpressionTrackerUrls(brochure)
+                        brochure.submitImpressionTrackerUrls()
                     }
                 }).apply {
-            setWindowId(Utils.getWindowId(baseActivity))
+            windowId = Utils.getWindowId(baseActivity)
         }
 
         filterAdapter = OfferistaAdapter(
             requireContext(),
             ArrayList(),
-            clickListener = { _, _, _ -> },
-            productClickListener = { _, _, _ -> },
-            categoryChipClickListener = { chip ->
+            buttonListener = { _, _, _ -> },
+            openBrochureDetail = { _, _, _ -> },
+            categoryFilter = { chip ->
                 SessionManager.apply {
                     activeOfferistaCategoryFilters = emptyList()
                     when {
@@ -247,7 +249,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                                     chip.id,
                                     chip.name,
                                     chip.iconUrl,
-                                    isChecked = true
+                                    isFilterSelected = true
                                 )
                             )
                         }
@@ -256,16 +258,16 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                 }
                 observeViewModel()
             },
-            actionListener = {},
+            loadNext = {},
             deeplinkListener = {},
-            impressionListener = {})
+            trackingListener = {})
 
         getLocation()
     }
 
     private fun checkLocationPermission() {
         if (hasLocationPermission()) {
-            LocationProvider.setLocationListener(this)
+            LocationProvider.locationListener = this
             LocationProvider.start()
         }
     }
@@ -277,7 +279,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
         if (negative) {
             return !PermissionUtils.locationPermissionGranted(requireContext())
         }
-        return PermissionUtils.locationPermissionGranted(requireContext()) && LocationProvider.isUsingLocation
+        return PermissionUtils.locationPermissionGranted(requireContext()) && LocationProvider.isUsingLocation()
     }
 
     override fun onCreateView(
@@ -317,16 +319,9 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                 toolbar.addMenuIcon(
                     listOf(
                         ToolbarItem(
-                            order = 1,
-                            icon = R.drawable.svg_distance,
-                            title = R.string.general_lbl_zip_short,
-                            onItemClick = { showLocationFragment() },
-                        ),
-                        ToolbarItem(
-                            order = 0,
-                            icon = R.drawable.svg_account_guest_mode,
-                            title = R.string.general_lbl_sign_up,
-                            onItemClick = {
+                            drawableResId = R.drawable.svg_account_guest_mode,
+                            textResId = R.string.general_lbl_sign_up,
+                            onClick = {
                                 when {
                                     checkMultiClickListener() -> {
                                     }
@@ -337,6 +332,11 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                                     }
                                 }
                             },
+                        ),
+                        ToolbarItem(
+                            drawableResId = R.drawable.svg_distance,
+                            textResId = R.string.general_lbl_zip_short,
+                            onClick = { showLocationFragment() },
                         ),
                     )
                 )
@@ -352,38 +352,33 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                         Utils.isDevelopmentFlavor -> {
                             listOf(
                                 ToolbarItem(
-                                    order = 2,
-                                    icon = R.drawable.svg_android,
-                                    title = R.string.dev_debug,
-                                    onItemClick = { showDebugMenu() },
+                                    drawableResId = R.drawable.svg_info,
+                                    textResId = R.string.general_lbl_instruction,
+                                    onClick = { showInstruction() },
                                 ),
                                 ToolbarItem(
-                                    order = 1,
-                                    icon = R.drawable.svg_distance,
-                                    title = R.string.general_lbl_zip_short,
-                                    onItemClick = { showLocationFragment() },
+                                    drawableResId = R.drawable.svg_distance,
+                                    textResId = R.string.general_lbl_zip_short,
+                                    onClick = { showLocationFragment() },
                                 ),
                                 ToolbarItem(
-                                    order = 0,
-                                    icon = R.drawable.svg_info,
-                                    title = R.string.general_lbl_instruction,
-                                    onItemClick = { showInstruction() },
+                                    drawableResId = R.drawable.svg_android,
+                                    textResId = R.string.dev_debug,
+                                    onClick = { showDebugMenu() },
                                 )
                             )
                         }
                         else -> {
                             listOf(
                                 ToolbarItem(
-                                    order = 1,
-                                    icon = R.drawable.svg_distance,
-                                    title = R.string.general_lbl_zip_short,
-                                    onItemClick = { showLocationFragment() },
+                                    drawableResId = R.drawable.svg_info,
+                                    textResId = R.string.general_lbl_instruction,
+                                    onClick = { showInstruction() },
                                 ),
                                 ToolbarItem(
-                                    order = 0,
-                                    icon = R.drawable.svg_info,
-                                    title = R.string.general_lbl_instruction,
-                                    onItemClick = { showInstruction() },
+                                    drawableResId = R.drawable.svg_distance,
+                                    textResId = R.string.general_lbl_zip_short,
+                                    onClick = { showLocationFragment() },
                                 )
                             )
                         }
@@ -541,7 +536,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
             0 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     viewBinding.clLocationMissing.isVisible = false
-                    LocationProvider.setLocationListener(this)
+                    LocationProvider.locationListener = this
                     LocationProvider.start()
                     // Redraws the incentive row. It does nothing while no rewards limit has
                     // loaded.
@@ -701,7 +696,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
             R.string.dialog_location_yes_digital_card_txt,
             R.string.general_lbl_yes,
             { baseActivity?.openAppPermissionSettings() },
-            negativeTextId = R.string.general_lbl_no
+            negativeButtonResId = R.string.general_lbl_no
         )
     }
 
@@ -863,8 +858,8 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
     @SuppressLint("NotifyDataSetChanged")
     private fun updateMainAdapter() {
         val incentive = rewardsLimit ?: return
-        mainAdapter.setRewardsLimit(incentive)
-        mainAdapter.setUpdateBanner(true)
+        mainAdapter.rewardsLimit = incentive
+        mainAdapter.updateBanner = true
         mainAdapter.notifyDataSetChanged()
     }
 
@@ -894,7 +889,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                         name = getString(R.string.general_lbl_all),
                         iconUrl = "android.resource://${this?.packageName}/${R.drawable.svg_brochure_world_bg}",
                         count = 0,
-                        isChecked = true
+                        isSelected = true
                     )
                 )
             }
@@ -909,7 +904,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                             name = category.name,
                             iconUrl = category.iconUrl,
                             count = count,
-                            isChecked = false
+                            isSelected = false
                         )
                     )
                 }
@@ -928,7 +923,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                             name = category.name,
                             iconUrl = category.iconUrl,
                             count = count,
-                            isChecked = false
+                            isFilterSelected = false
                         )
                     )
                 }
@@ -1009,7 +1004,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
 
         loadBrochure(brochureId, this.location) { brochure ->
 
-            OfferistaBrochure.submitTrackingUrls(brochure)
+            brochure.submitTrackingUrls()
 
             // second brochure
             LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
@@ -1071,17 +1066,15 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                             }
                             fragmentTransaction(
                                 OfferistaDetailFragmentCompose.newInstance(
-                                    brochure = brochure,
-                                    categories = brochures.toTypedArray(),
+                                    offeristaBrochure = brochure,
+                                    nextBrochures = brochures.toTypedArray(),
                                     clickHash = clickHash,
-                                    isSinglePage = secondaryBrochure?.pages?.firstOrNull() != null,
-                                    location = location,
-                                    0
+                                    includesPreview = secondaryBrochure?.pages?.firstOrNull() != null,
+                                    userLocation = location,
+                                    initialPageNumber = 0
                                 ),
                                 OfferistaDetailFragmentCompose.TAG,
-                                R.id.fl_fullscreen_container_guest_mode_offerista,
-                                doNotAddToBackStack = false,
-                                overridePendingAnimation = true
+                                R.id.fl_fullscreen_container_guest_mode_offerista
                             )
                         } else {
                             showErrorDialogWithTitle(
@@ -1590,7 +1583,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                                 val viewModel = (requireActivity() as? IOfferistaActivity)?.viewModel
                                 if (viewModel != null) {
                                     val ids = mapNotNull { it.id }
-                                    viewModel.setBrochureIds(ids)
+                                    viewModel.brochureIds = ids
                                 }
                             }
 
@@ -1598,7 +1591,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                             baseItemList.clear()
 
                             rewardsLimit?.also { rewards ->
-                                mainAdapter.setRewardsLimit(rewards)
+                                mainAdapter.rewardsLimit = rewards
                                 baseItemList.add(OfferistaIncentiveItem(rewards))
                                 ++idx
                             }
@@ -1718,7 +1711,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
         viewBinding.llBrochureCategories.isVisible = itemList.isEmpty()
         // searchItemAdapter is assigned in initSearchSuggests. Calling this earlier throws
         // UninitializedPropertyAccessException.
-        searchItemAdapter.setItemList(itemList)
+        searchItemAdapter.itemList = itemList
         searchItemAdapter.notifyDataSetChanged()
     }
 
@@ -1753,11 +1746,10 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                 }
         }
         OfferistaCategoryAdapter(
-            isSearchView = false,
-            { updateCategoryFilter(it) }
+            selectionUpdateListener = { updateCategoryFilter(it) }
         ).apply {
             setHasStableIds(true)
-            setCategoryFilterItemList(categoryFilterItemList.sortedBy { it.name })
+            this.categoryFilterItemList = categoryFilterItemList.sortedBy { it.name }
 
             with(viewBinding.rvCategory) {
                 // Category filters appear in two columns, sorted by name. The grid and its label
