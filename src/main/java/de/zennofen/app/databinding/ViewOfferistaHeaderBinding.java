@@ -3,66 +3,30 @@ package de.zennofen.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.chip.ChipGroup;
 import de.zennofen.app.R;
 
 public abstract class ViewOfferistaHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ChipGroup chipGroup;
+  public final android.widget.TextView tvCategory;
 
-  @NonNull
-  public final HorizontalScrollView hscCategory;
+  @Bindable
+  protected de.zennofen.app.ui.offerista.models.OfferistaHeaderViewModel mViewModel;
 
-  @NonNull
-  public final HorizontalScrollView hscChips;
-
-  @NonNull
-  public final ImageView ivStatus;
-
-  @NonNull
-  public final LinearLayout llChips;
-
-  @NonNull
-  public final View product1;
-
-  @NonNull
-  public final View product2;
-
-  @NonNull
-  public final ProgressBar progress;
-
-  @NonNull
-  public final TextView tvTxt;
-
-  protected ViewOfferistaHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChipGroup chipGroup,
-      HorizontalScrollView hscCategory,
-      HorizontalScrollView hscChips,
-      ImageView ivStatus,
-      LinearLayout llChips,
-      View product1,
-      View product2,
-      ProgressBar progress,
-      TextView tvTxt) {
+  protected ViewOfferistaHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCategory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chipGroup = chipGroup;
-    this.hscCategory = hscCategory;
-    this.hscChips = hscChips;
-    this.ivStatus = ivStatus;
-    this.llChips = llChips;
-    this.product1 = product1;
-    this.product2 = product2;
-    this.progress = progress;
-    this.tvTxt = tvTxt;
+    this.tvCategory = tvCategory;
+  }
+
+  public abstract void setViewModel(@Nullable de.zennofen.app.ui.offerista.models.OfferistaHeaderViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.ui.offerista.models.OfferistaHeaderViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -10,45 +10,30 @@ import android.view.View;
 public class ViewOfferistaHeaderBindingImpl extends ViewOfferistaHeaderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chip_group, 1);
-        sViewsWithIds.put(R.id.hsc_category, 2);
-        sViewsWithIds.put(R.id.hsc_chips, 3);
-        sViewsWithIds.put(R.id.iv_status, 4);
-        sViewsWithIds.put(R.id.ll_chips, 5);
-        sViewsWithIds.put(R.id.product1, 6);
-        sViewsWithIds.put(R.id.product2, 7);
-        sViewsWithIds.put(R.id.progress, 8);
-        sViewsWithIds.put(R.id.tv_txt, 9);
+        sViewsWithIds.put(de.zennofen.app.R.id.tv_category, 1);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewOfferistaHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewOfferistaHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.chip.ChipGroup) bindings[1]
-            , (android.widget.HorizontalScrollView) bindings[2]
-            , (android.widget.HorizontalScrollView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.ProgressBar) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -58,7 +43,7 @@ public class ViewOfferistaHeaderBindingImpl extends ViewOfferistaHeaderBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -76,10 +61,28 @@ public class ViewOfferistaHeaderBindingImpl extends ViewOfferistaHeaderBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.zennofen.app.ui.offerista.models.OfferistaHeaderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setViewModel(@Nullable de.zennofen.app.ui.offerista.models.OfferistaHeaderViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -94,6 +97,14 @@ public class ViewOfferistaHeaderBindingImpl extends ViewOfferistaHeaderBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.zennofen.app.ui.offerista.models.OfferistaHeaderViewModel viewModel = mViewModel;
+        java.lang.String viewModelText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelText = viewModel.getHeaderTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, viewModelText);
         }
     }
     // Listener Stub Implementations

@@ -3,65 +3,35 @@ package de.zennofen.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.chip.ChipGroup;
 import de.zennofen.app.R;
 
 public abstract class ViewOfferistaIncentiveBinding extends ViewDataBinding {
   @NonNull
-  public final ChipGroup chipGroup;
+  public final androidx.constraintlayout.widget.ConstraintLayout clRewardsLimit;
 
   @NonNull
-  public final HorizontalScrollView hscCategory;
+  public final android.widget.ImageView ivStatus;
 
   @NonNull
-  public final HorizontalScrollView hscChips;
+  public final android.widget.ProgressBar progress;
 
   @NonNull
-  public final ImageView ivStatus;
+  public final android.widget.TextView tvHdl;
 
   @NonNull
-  public final LinearLayout llChips;
+  public final android.widget.TextView tvTxt;
 
-  @NonNull
-  public final View product1;
-
-  @NonNull
-  public final View product2;
-
-  @NonNull
-  public final ProgressBar progress;
-
-  @NonNull
-  public final TextView tvTxt;
-
-  protected ViewOfferistaIncentiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChipGroup chipGroup,
-      HorizontalScrollView hscCategory,
-      HorizontalScrollView hscChips,
-      ImageView ivStatus,
-      LinearLayout llChips,
-      View product1,
-      View product2,
-      ProgressBar progress,
-      TextView tvTxt) {
+  protected ViewOfferistaIncentiveBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clRewardsLimit, android.widget.ImageView ivStatus, android.widget.ProgressBar progress, android.widget.TextView tvHdl, android.widget.TextView tvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chipGroup = chipGroup;
-    this.hscCategory = hscCategory;
-    this.hscChips = hscChips;
+    this.clRewardsLimit = clRewardsLimit;
     this.ivStatus = ivStatus;
-    this.llChips = llChips;
-    this.product1 = product1;
-    this.product2 = product2;
     this.progress = progress;
+    this.tvHdl = tvHdl;
     this.tvTxt = tvTxt;
   }
 

@@ -10,45 +10,32 @@ import android.view.View;
 public class ViewOfferistaProductBindingImpl extends ViewOfferistaProductBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chip_group, 1);
-        sViewsWithIds.put(R.id.hsc_category, 2);
-        sViewsWithIds.put(R.id.hsc_chips, 3);
-        sViewsWithIds.put(R.id.iv_status, 4);
-        sViewsWithIds.put(R.id.ll_chips, 5);
-        sViewsWithIds.put(R.id.product1, 6);
-        sViewsWithIds.put(R.id.product2, 7);
-        sViewsWithIds.put(R.id.progress, 8);
-        sViewsWithIds.put(R.id.tv_txt, 9);
+        sViewsWithIds.put(de.zennofen.app.R.id.iv_product, 1);
+        sViewsWithIds.put(de.zennofen.app.R.id.tv_price, 2);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewOfferistaProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewOfferistaProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.chip.ChipGroup) bindings[1]
-            , (android.widget.HorizontalScrollView) bindings[2]
-            , (android.widget.HorizontalScrollView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.ProgressBar) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -58,7 +45,7 @@ public class ViewOfferistaProductBindingImpl extends ViewOfferistaProductBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -80,6 +67,10 @@ public class ViewOfferistaProductBindingImpl extends ViewOfferistaProductBinding
             return variableSet;
     }
 
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -3,66 +3,34 @@ package de.zennofen.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.chip.ChipGroup;
 import de.zennofen.app.R;
 
 public abstract class ViewOfferistaProductRowBinding extends ViewDataBinding {
   @NonNull
-  public final ChipGroup chipGroup;
+  public final de.zennofen.app.databinding.ViewOfferistaProductBinding product1;
 
   @NonNull
-  public final HorizontalScrollView hscCategory;
+  public final de.zennofen.app.databinding.ViewOfferistaProductBinding product2;
 
-  @NonNull
-  public final HorizontalScrollView hscChips;
+  @Bindable
+  protected de.zennofen.app.ui.offerista.models.OfferistaProductRowViewModel mViewModel;
 
-  @NonNull
-  public final ImageView ivStatus;
-
-  @NonNull
-  public final LinearLayout llChips;
-
-  @NonNull
-  public final View product1;
-
-  @NonNull
-  public final View product2;
-
-  @NonNull
-  public final ProgressBar progress;
-
-  @NonNull
-  public final TextView tvTxt;
-
-  protected ViewOfferistaProductRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChipGroup chipGroup,
-      HorizontalScrollView hscCategory,
-      HorizontalScrollView hscChips,
-      ImageView ivStatus,
-      LinearLayout llChips,
-      View product1,
-      View product2,
-      ProgressBar progress,
-      TextView tvTxt) {
+  protected ViewOfferistaProductRowBinding(Object _bindingComponent, View _root, int _localFieldCount, de.zennofen.app.databinding.ViewOfferistaProductBinding product1, de.zennofen.app.databinding.ViewOfferistaProductBinding product2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chipGroup = chipGroup;
-    this.hscCategory = hscCategory;
-    this.hscChips = hscChips;
-    this.ivStatus = ivStatus;
-    this.llChips = llChips;
     this.product1 = product1;
     this.product2 = product2;
-    this.progress = progress;
-    this.tvTxt = tvTxt;
+  }
+
+  public abstract void setViewModel(@Nullable de.zennofen.app.ui.offerista.models.OfferistaProductRowViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.ui.offerista.models.OfferistaProductRowViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -10,46 +10,37 @@ import android.view.View;
 public class ViewOfferistaProductRowBindingImpl extends ViewOfferistaProductRowBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_offerista_product", "view_offerista_product"},
+            new int[] {1, 2},
+            new int[] {de.zennofen.app.R.layout.view_offerista_product, de.zennofen.app.R.layout.view_offerista_product});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chip_group, 1);
-        sViewsWithIds.put(R.id.hsc_category, 2);
-        sViewsWithIds.put(R.id.hsc_chips, 3);
-        sViewsWithIds.put(R.id.iv_status, 4);
-        sViewsWithIds.put(R.id.ll_chips, 5);
-        sViewsWithIds.put(R.id.product1, 6);
-        sViewsWithIds.put(R.id.product2, 7);
-        sViewsWithIds.put(R.id.progress, 8);
-        sViewsWithIds.put(R.id.tv_txt, 9);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewOfferistaProductRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewOfferistaProductRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.chip.ChipGroup) bindings[1]
-            , (android.widget.HorizontalScrollView) bindings[2]
-            , (android.widget.HorizontalScrollView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.ProgressBar) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (de.zennofen.app.databinding.ViewOfferistaProductBinding) bindings[1]
+            , (de.zennofen.app.databinding.ViewOfferistaProductBinding) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.product1);
+        setContainedBinding(this.product2);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -58,8 +49,10 @@ public class ViewOfferistaProductRowBindingImpl extends ViewOfferistaProductRowB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        product1.invalidateAll();
+        product2.invalidateAll();
         requestRebind();
     }
 
@@ -70,16 +63,42 @@ public class ViewOfferistaProductRowBindingImpl extends ViewOfferistaProductRowB
                 return true;
             }
         }
+        if (product1.hasPendingBindings()) {
+            return true;
+        }
+        if (product2.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.zennofen.app.ui.offerista.models.OfferistaProductRowViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setViewModel(@Nullable de.zennofen.app.ui.offerista.models.OfferistaProductRowViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        product1.setLifecycleOwner(lifecycleOwner);
+        product2.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -95,6 +114,8 @@ public class ViewOfferistaProductRowBindingImpl extends ViewOfferistaProductRowB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(product1);
+        executeBindingsOn(product2);
     }
     // Listener Stub Implementations
     // callback impls

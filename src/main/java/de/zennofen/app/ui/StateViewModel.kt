@@ -16,6 +16,10 @@ abstract class StateViewModel<UiState> : ViewModel() {
 
     protected abstract val initialValue: UiState
 
+    /** The state the next update starts from. */
+    protected val oldState: UiState
+        get() = _state.value
+
     protected fun updateState(newState: UiState) {
         // On a MutableStateFlow this never fails, and a value equal to the current one is not
         // re-emitted.

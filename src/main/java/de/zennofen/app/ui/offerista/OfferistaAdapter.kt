@@ -58,6 +58,7 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.ui.theme.DCTheme
 import de.zennofen.app.views.advertisment.AditionAd
 import de.zennofen.app.utils.Utils
+import kotlinx.coroutines.flow.flowOf
 import kotlin.math.ceil
 import kotlin.random.Random
 import kotlin.random.nextUInt
@@ -148,9 +149,9 @@ class OfferistaAdapter(
 
         // Only active filters marked as selected feed the coupon filter. Unselected active entries
         // stay stored but do not filter.
-        FilterProvider.setCouponFilter(SessionManager.getActiveOfferistaCategoryFilters().filter {
+        FilterProvider.couponFilter = SessionManager.getActiveOfferistaCategoryFilters().filter {
             it.isFilterSelected
-        }.map { it.name })
+        }.map { it.name }
 
         // The reported position is the number of remaining filters, not an adapter position.
         buttonListener(
@@ -233,17 +234,17 @@ class OfferistaAdapter(
                             setViewTreeViewModelStoreOwner(root.context as? AppCompatActivity)
                             setContent {
                                 AditionAd(
-                                    bannerId = ad?.let {
+                                    contentUnitId = ad?.let {
                                         it.bannerId
                                     } ?: getBannerId(BannerPosition.OFFERISTA),
-                                    bannerTag = Random.nextUInt(),
-                                    position = position,
-                                    margin = DCTheme.dimen.margin,
-                                    onImpression = {
+                                    uniqueIdFlow = flowOf(Random.nextUInt()),
+                                    placementId = position,
+                                    bottomPadding = DCTheme.dimen.margin,
+                                    successListener = {
                                     },
-                                    onClick = {
+                                    errorListener = {
                                     },
-                                    onDeeplink = {
+                                    openDeeplink = {
                                         deeplinkListener(it)
                                     }
                                 )
@@ -342,10 +343,10 @@ class OfferistaAdapter(
                     // Tracking fires on every bind of a visible tile, so scrolling a row back into
                     // view reports its ids again.
                     if (vm.firstVisibility) {
-                        trackingListener(vm.firstViewModel?.id?.toInt() ?: "".toInt())
+                        trackingListener(vm.firstViewModel?.getId()?.toInt() ?: "".toInt())
                     }
                     if (vm.secondVisibility) {
-                        trackingListener(vm.secondViewModel?.id?.toInt() ?: "".toInt())
+                        trackingListener(vm.secondViewModel?.getId()?.toInt() ?: "".toInt())
                     }
                 }
             }
@@ -373,11 +374,11 @@ class OfferistaAdapter(
                     this.viewModel = vm
                     // Keeps the id of the most recently bound leaflet. It is overwritten on each
                     // leaflet bind.
-                    this@OfferistaAdapter.leafLet = vm.id
+                    this@OfferistaAdapter.leafLet = vm.getId()
                     this.executePendingBindings()
                     // The leaflet id is a string and is tracked as an Int, so it must hold a
                     // number.
-                    trackingListener(vm.id.toInt())
+                    trackingListener(vm.getId().toInt())
                 }
             }
 
@@ -448,7 +449,7 @@ class OfferistaAdapter(
                     llChips.removeAllViews()
                     chipList.forEach { categoryChip ->
                         val item = OfferistaCategoryChipView(context)
-                        item.setChip(categoryChip)
+                        item.chip = categoryChip
                         item.updateViewModel()
                         llChips.addView(item)
                         item.setOnClickListener {
@@ -470,7 +471,7 @@ class OfferistaAdapter(
                                     binding.llChips.findViewById<LinearLayout>(id.hashCode()) //view is a layout
                                 binding.hscChips.scrollTo(0, 0) // reset scroll view
 
-                                ch.parent.requestChildFocus(ch, ch)
+                                ch?.parent?.requestChildFocus(ch, ch)
                                 binding.hscChips.post {
                                     binding.hscChips.smoothScrollTo(binding.hscChips.scrollX + 100, 0)
                                 } // move the x pos of scroll

@@ -185,10 +185,10 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                             observeViewModel()
                         }
                         type == OfferistaList.PARTNER.toString() -> {
-                            showOfferistaDetailsEvent(itemId)
+                            itemId?.let { showOfferistaDetailsEvent(it) }
                         }
                         type == OfferistaList.FAVORITE.toString() -> {
-                            setFavoriteEvent(itemId)
+                            itemId?.let { setFavoriteEvent(it) }
                         }
                         type == OfferistaList.FAMOUS.toString() -> {
                             showOfferistaList(OfferistaList.FAMOUS)
@@ -225,7 +225,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                     }
                 },
                 trackingListener = {
-                    sendImpressionTrackingEvent(it)
+                    it?.let { id -> sendImpressionTrackingEvent(id) }
                     brochures.find { b -> b.id == it }?.also { brochure ->
                         brochure.submitImpressionTrackerUrls()
                     }

@@ -16,6 +16,7 @@ import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingCl
 import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingImpressions
 import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingLocation
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitTrackingUrls
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaProductPageProduct
 import de.zennofen.app.repositories.dc.repositories.partner.PartnerType
 import de.zennofen.app.ui.StateViewModel
@@ -74,14 +75,14 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 
 	// region Offerista / Brochure
 
-	override fun getInitialValue() = OfferistaDetailFragmentState()
+	override val initialValue = OfferistaDetailFragmentState()
 
 	fun setBrochure(brochure: OfferistaBrochure) {
 		val brochureId = brochure.id
 		// Only a "POINTS" incentive counts, and incentivePage stays null unless both the id and
 		// the amount are present.
 		val brochureIncentiveAmount = brochure.incentive?.takeIf { it.incentiveType == "POINTS" }?.amount
-		updateState(oldState.copy(brochure = brochure, incentivePage = safeLet(brochureId, brochureIncentiveAmount) { id, amount ->
+		updateState(oldState.copy(brochure = brochure, displayIncentiveForPage = safeLet(brochureId, brochureIncentiveAmount) { id, amount ->
 			pagesAndTarget(id, amount)
 		}))
 		setBenefitsBottomSheetType(brochure)
@@ -97,12 +98,12 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 		// Impressions are only collected while a user location is known.
 		oldState.userLocation?.let { userLocation ->
 			BrochureTrackingLocation(
-				offeristaStrategy = offeristaStrategy,
+				strategy = offeristaStrategy,
 				latitude = userLocation.latitude,
 				longitude = userLocation.longitude
 			).let { trackingLocation ->
 				BrochureTrackingImpressions(
-					appTrackingId = SessionManager.trackingIdFuerOfferista.toString(),
+					userUuid = SessionManager.trackingIdFuerOfferista.toString(),
 					objectId = objectId,
 					location = trackingLocation
 				).let(trackingImpressions::add)
@@ -115,7 +116,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 		// Impressions are sent as one batch. The list is cleared once the request ends, on error
 		// as well as on success.
 		jobTrackingImpressions = AppRepositories.offeristaRepository.postBrochureTrackingImpression(trackingImpressions).asFlow().onEach { result ->
-			if (!result.isLoading) trackingImpressions.clear()
+			if (!result.isLoading()) trackingImpressions.clear()
 		}.launchIn(viewModelScope)
 	}
 
@@ -129,24 +130,24 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 	private fun setBenefitsBottomSheetType(brochure: OfferistaBrochure) {
 		// Guest mode always shows the guest sheet, whatever the partners.
 		if (SessionManager.isGuestMode) {
-			updateState(oldState.copy(benefitsBottomSheetType = BenefitsBottomSheetType.GUEST_MODE))
+			updateState(oldState.copy(bottomSheetBenefitsType = BenefitsBottomSheetType.GUEST_MODE))
 			return
 		}
 		// Duplicates are removed, so size 1 means exactly one distinct partner.
 		brochure.partnerNames.orEmpty().distinct().let { partnerNames ->
-			val partner = partnerNames.takeIf { it.size == 1 }?.let { AppRepositories.partnerRepository.getLocalPartnerListByPartnerName(backendId = SessionManager.cardNumber, partnerName = it.first())}?.firstOrNull()
+			val partner = partnerNames.takeIf { it.size == 1 }?.let { AppRepositories.partnerRepository.getLocalPartnerListByPartnerName(cardNumber = SessionManager.cardNumber, partnerName = it.first())}?.firstOrNull()
 			// An empty coupon list is stored as null.
-			val coupons = AppRepositories.couponRepository.getLocalCouponWithPartnerNames(backendId = SessionManager.cardNumber, partnerNames = partnerNames).takeIf(List<Coupon>::isNotEmpty)
+			val coupons = AppRepositories.couponRepository.getLocalCouponWithPartnerNames(cardNumber = SessionManager.cardNumber, partnerNames = partnerNames).takeIf(List<Coupon>::isNotEmpty)
 			// One premium partner with coupons gives COUPONS, and one online partner gives
 			// ONLINE_SHOP. Several partners with coupons give COUPONS; anything else gives no
 			// sheet.
 			val type = if (partnerNames.size == 1 && partner != null && partner.type == PartnerType.premium && !coupons.isNullOrEmpty()) BenefitsBottomSheetType.COUPONS else if (partnerNames.size == 1 && partner != null && partner.type == PartnerType.online) BenefitsBottomSheetType.ONLINE_SHOP else if ((partnerNames.size) > 1 && !coupons.isNullOrEmpty()) BenefitsBottomSheetType.COUPONS else null
 			updateState(
 				oldState.copy(
-					benefitsBottomSheetPartner = partner,
-					benefitsBottomSheetCoupons = coupons,
-					benefitsBottomSheetPartnerNames = partnerNames,
-					benefitsBottomSheetType = type,
+					benefitsPartner = partner,
+					benefitsCoupons = coupons,
+					benefitsPartnerNames = partnerNames,
+					bottomSheetBenefitsType = type,
 				)
 			)
 		}
@@ -167,7 +168,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 	// endregion
 	// region Offerista / Brochure / Page Tracking / Click Out
 
-	private fun trackBrochureUrls(brochure: OfferistaBrochure) = OfferistaBrochure.submitTrackingUrls(brochure)
+	private fun trackBrochureUrls(brochure: OfferistaBrochure) = brochure.submitTrackingUrls()
 
 	fun setClickHash(clickHash: String) {
 		updateState(
@@ -178,7 +179,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 	// endregion
 	// region Offerista / Brochure / Page Tracking / Click Out - Deeplinks
 
-	fun setBottomSheetProduct(offeristaProductPageProduct: OfferistaProductPageProduct?) = updateState(oldState.copy(brochureBottomSheetProduct = offeristaProductPageProduct))
+	fun setBottomSheetProduct(offeristaProductPageProduct: OfferistaProductPageProduct?) = updateState(oldState.copy(bottomSheetProduct = offeristaProductPageProduct))
 	fun setAutoOpenProductBottomSheetById(productId: Int?) = updateState(oldState.copy(autoOpenProductBottomSheetById = productId))
 	fun setAutoOpenProductBottomSheetByProduct(offeristaProductPageProduct: OfferistaProductPageProduct?) = updateState(oldState.copy(autoOpenProductBottomSheetByProduct = offeristaProductPageProduct))
 	fun setUserLocationAsPair(userLocation: Pair<Float?, Float?>?) {
@@ -197,7 +198,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 	// endregion
 	// region Offerista / Brochure / Page Tracking / Click Out - Tracking
 
-	fun setTrackingPage(brochureTrackingPageInfo: BrochurePageInfo?) = updateState(oldState.copy(currentPageTracking = brochureTrackingPageInfo))
+	fun setTrackingPage(brochureTrackingPageInfo: BrochurePageInfo?) = updateState(oldState.copy(trackingPage = brochureTrackingPageInfo))
 	fun setTrackingPageContainsPreview(trackingPageContainsPreview: Boolean?) = updateState(oldState.copy(trackingPageContainsPreview = trackingPageContainsPreview))
 
 	// endregion
@@ -225,10 +226,10 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 		// the new one.
 		updateState(
 			oldState.copy(
-				benefitsBottomSheetType = null,
-				benefitsBottomSheetCoupons = null,
-				benefitsBottomSheetPartnerNames = null,
-				benefitsBottomSheetPartner = null,
+				bottomSheetBenefitsType = null,
+				benefitsCoupons = null,
+				benefitsPartnerNames = null,
+				benefitsPartner = null,
 			)
 		)
 		fetchBrochure(this, brochureId) {
@@ -302,11 +303,11 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 		onLoaded: (brochure: OfferistaBrochure) -> Unit,
 	) = model.run {
 		jobLoadBrochure = AppRepositories.offeristaRepository.getBrochureById(
-			brochureId = brochureId.toString(),
-			latitude = oldState.userLocation?.latitude?.toFloat(),
-			longitude = oldState.userLocation?.longitude?.toFloat(),
+			brochureId.toString(),
+			oldState.userLocation?.latitude?.toFloat(),
+			oldState.userLocation?.longitude?.toFloat(),
 		).asFlow().onEach { result ->
-			updateState(oldState.copy(brochureRes = result))
+			updateState(oldState.copy(nextBrochureRes = result))
 			when (result.status) {
 				DataResource.Status.LOADING -> {}
 				DataResource.Status.SUCCESS -> result.data?.let(onLoaded)
@@ -319,7 +320,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 		// A null tracking id becomes the text "null" elsewhere, so that value is rejected as well
 		// as empty. Without an id the map callback never runs and the brochure is not shown.
 		val trackingId = SessionManager.trackingIdFuerOfferista.takeIf { it?.isNotEmpty() ?: false && it != "null" } ?: run {
-			updateState(oldState.copy(trackingIdRes = DataResource.error()))
+			updateState(oldState.copy(clickHashRes = DataResource.error()))
 			return
 		}
 
@@ -329,11 +330,11 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 				val location = BrochureTrackingLocation(
 					latitude = userLocation.latitude,
 					longitude = userLocation.longitude,
-					offeristaStrategy = offeristaStrategy,
+					strategy = offeristaStrategy,
 				)
 
 				jobLoadClickHash = AppRepositories.offeristaRepository.postBrochureTrackingClick(BrochureTrackingClick(trackingId, it, location)).asFlow().onEach { result ->
-					updateState(oldState.copy(trackingIdRes = result))
+					updateState(oldState.copy(clickHashRes = result))
 					when (result.status) {
 						DataResource.Status.LOADING -> {}
 						DataResource.Status.SUCCESS -> {
@@ -353,7 +354,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 				// This requests the page and its neighbours within 1..numberOfPages. For 10 pages,
 				// page 1 gives [1, 2], page 5 gives [4, 5, 6] and page 10 gives [9, 10].
 				val pages: List<Int> = setOfNotNull(loadPage.minus(1).takeIf { it >= 1 }, loadPage, (loadPage + 1).takeIf { it <= brochure.numberOfPages!! }).toList()
-				jobLoadProductPages = AppRepositories.offeristaRepository.getBrochureProductPages(brochure.id!!, pages=pages).asFlow().onEach { result ->
+				jobLoadProductPages = AppRepositories.offeristaRepository.getBrochureProductPages(brochure.id!!, pageNumbers = pages).asFlow().onEach { result ->
 					when (result.status) {
 						DataResource.Status.LOADING -> {
 							// keep the already loaded pages while loading
@@ -375,13 +376,13 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 		val osVersion = "Android ${Build.VERSION.RELEASE}"
 		jobRequestClickOutId = AppRepositories.clickOutRepository.sendClickOut(
 			NetworkClickOut(
-				osType = "system",
-				cardId = SessionManager.cardNumber,
-				apiSource = "APP",
+				browser = "system",
+				cardNumber = SessionManager.cardNumber,
+				channel = "APP",
 				clickoutOrigin = clickoutOrigin,
-				deviceName = deviceName,
-				osVersion = osVersion,
-				appVersion = "",
+				deviceClass = deviceName,
+				operatingSystem = osVersion,
+				publicPromotionId = "",
 			),
 		).asFlow().onEach { result ->
 			when (result.status) {
@@ -413,9 +414,9 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 
 				@Suppress("NAME_SHADOWING") val pageNumber = pageNumber ?: return@let
 				BrochureTrackingClickOut(
-					appTrackingId = SessionManager.trackingIdFuerOfferista.toString(),
-					clickOutURL = url,
-					pageNumber = pageNumber,
+					userUuid = SessionManager.trackingIdFuerOfferista.toString(),
+					targetUrl = url,
+					brochurePageNumber = pageNumber,
 					objectId = brochureId,
 					location = BrochureTrackingLocation(offeristaStrategy, userLocation.latitude, userLocation.longitude),
 				).let {
@@ -425,5 +426,5 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 		}
 	}
 
-	fun setDidAnimatePageMarkers(brochurePage: Pair<Int, Int>?) { updateState(oldState.copy(didAnimatePageMarkers = brochurePage)) }
+	fun setDidAnimatePageMarkers(brochurePage: Pair<Int, Int>?) { updateState(oldState.copy(animateProductMarkersForPage = brochurePage)) }
 }
