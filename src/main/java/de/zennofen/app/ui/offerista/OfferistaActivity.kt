@@ -39,7 +39,7 @@ class OfferistaActivity : SubActivity(), IOfferistaActivity {
 		supportFragmentManager.beginTransaction()
 				.replace(R.id.fl_container,
 						if (openInfo) OfferistaFragment.newInstance(
-								openAboutChecklearn = true
+								openInfo = true
 						) else OfferistaFragment(),
 						OfferistaFragment.TAG)
 				.commit()

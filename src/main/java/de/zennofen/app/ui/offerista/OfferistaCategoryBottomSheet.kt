@@ -122,7 +122,7 @@ class OfferistaCategoryBottomSheet : CustomBottomSheet() {
         super.onCreate(savedInstanceState)
         val filters =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                arguments?.getSerializable(KEY_CATEGORY_LIST, Any::class.java)
+                arguments?.getSerializable(KEY_CATEGORY_LIST, java.io.Serializable::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 arguments?.getSerializable(KEY_CATEGORY_LIST)

@@ -19,7 +19,7 @@ class OfferistaCategoryBottomSheetViewModel(
     init {
         // Calls notifyChange whenever the adapter reports a changed option, so bound views
         // refresh.
-        categoryAdapter = OfferistaCategoryAdapter(onOptionChanged = { notifyChange() })
+        categoryAdapter = OfferistaCategoryAdapter(selectionUpdateListener = { notifyChange() })
         categoryAdapter.setHasStableIds(true)
     }
 

@@ -35,9 +35,7 @@ class OfferistaInstructionFragment : BaseFragment(), DigitalCardInstructionFragm
             R.string.dialog_location_yes_digital_card_txt,
             R.string.general_lbl_yes,
             { baseActivity?.openAppPermissionSettings() },
-            null,
-            null,
-            R.string.general_lbl_no
+            negativeButtonResId = R.string.general_lbl_no
         )
     }
 

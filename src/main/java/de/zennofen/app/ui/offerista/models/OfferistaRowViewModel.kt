@@ -10,7 +10,7 @@ import de.zennofen.app.ui.offerista.OfferistaList
 class OfferistaRowViewModel (
     brochureRow: OfferistaRow,
     private val rewardsLimit: OfferistaRewardsLimit,
-    private val buttonListener: (OfferistaList, Int, Int?) -> (Unit)
+    private val buttonListener: (OfferistaList, Int?, Int?) -> (Unit)
     ) : BaseObservable() {
 
     /**
