@@ -9,20 +9,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
-import de.zennofen.app.ui.DeeplinkFallbackActivity;
+import de.zennofen.app.ui.SubActivity;
 
 public abstract class ActivityDefaultHandlerBinding extends ViewDataBinding {
   @Bindable
-  protected DeeplinkFallbackActivity mHandler;
+  protected SubActivity mHandler;
 
   protected ActivityDefaultHandlerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setHandler(@Nullable DeeplinkFallbackActivity handler);
+  public abstract void setHandler(@Nullable SubActivity handler);
 
   @Nullable
-  public DeeplinkFallbackActivity getHandler() {
+  public SubActivity getHandler() {
     return mHandler;
   }
 

@@ -59,7 +59,7 @@ public class ActivityDefaultHandlerBindingImpl extends ActivityDefaultHandlerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((de.zennofen.app.ui.DeeplinkFallbackActivity) variable);
+            setHandler((de.zennofen.app.ui.SubActivity) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ActivityDefaultHandlerBindingImpl extends ActivityDefaultHandlerBin
             return variableSet;
     }
 
-    public void setHandler(@Nullable de.zennofen.app.ui.DeeplinkFallbackActivity Handler) {
+    public void setHandler(@Nullable de.zennofen.app.ui.SubActivity Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

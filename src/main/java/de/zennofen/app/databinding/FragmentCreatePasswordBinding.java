@@ -21,16 +21,16 @@ public abstract class FragmentCreatePasswordBinding extends ViewDataBinding {
   public final ImageView btToggleEyePwd;
 
   @NonNull
-  public final MaterialButton btToggleEyePwdRepeat;
+  public final android.widget.ImageView btToggleEyePwdRepeat;
 
   @NonNull
-  public final MaterialButton btnSave;
+  public final de.zennofen.app.views.animationbutton.AnimationButtonOutline btnSave;
 
   @NonNull
-  public final EditText etNewPassword;
+  public final de.renrifen.tools.views.HMTEditText etNewPassword;
 
   @NonNull
-  public final EditText etRepeatPassword;
+  public final de.renrifen.tools.views.HMTEditText etRepeatPassword;
 
   @NonNull
   public final Toolbar toolbar;
@@ -46,10 +46,10 @@ public abstract class FragmentCreatePasswordBinding extends ViewDataBinding {
 
   protected FragmentCreatePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btToggleEyePwd,
-      MaterialButton btToggleEyePwdRepeat,
-      MaterialButton btnSave,
-      EditText etNewPassword,
-      EditText etRepeatPassword,
+      android.widget.ImageView btToggleEyePwdRepeat,
+      de.zennofen.app.views.animationbutton.AnimationButtonOutline btnSave,
+      de.renrifen.tools.views.HMTEditText etNewPassword,
+      de.renrifen.tools.views.HMTEditText etRepeatPassword,
       Toolbar toolbar,
       TextView tvHint,
       TextView tvInfoTop) {

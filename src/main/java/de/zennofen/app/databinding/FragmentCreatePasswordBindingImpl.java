@@ -38,10 +38,10 @@ public class FragmentCreatePasswordBindingImpl extends FragmentCreatePasswordBin
     private FragmentCreatePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (android.widget.EditText) bindings[4]
-            , (android.widget.EditText) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (de.zennofen.app.views.animationbutton.AnimationButtonOutline) bindings[3]
+            , (de.renrifen.tools.views.HMTEditText) bindings[4]
+            , (de.renrifen.tools.views.HMTEditText) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

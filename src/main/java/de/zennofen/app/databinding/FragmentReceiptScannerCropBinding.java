@@ -13,19 +13,29 @@ import de.zennofen.app.R;
 
 public abstract class FragmentReceiptScannerCropBinding extends ViewDataBinding {
   @NonNull
-  public final View cropFrameView;
+  public final de.zennofen.app.ui.receiptscanner.CropFrameView cropFrameView;
 
   @NonNull
   public final ImageView ivPreview;
 
   @NonNull
   public final Toolbar toolbar;
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnCancel;
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnSave;
+
+
 
   protected FragmentReceiptScannerCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View cropFrameView,
+      de.zennofen.app.ui.receiptscanner.CropFrameView cropFrameView,
       ImageView ivPreview,
-      Toolbar toolbar) {
+      Toolbar toolbar,
+      com.google.android.material.button.MaterialButton btnCancel,
+      com.google.android.material.button.MaterialButton btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSave = btnSave;
+    this.btnCancel = btnCancel;
     this.cropFrameView = cropFrameView;
     this.ivPreview = ivPreview;
     this.toolbar = toolbar;

@@ -18,6 +18,8 @@ public class FragmentReceiptScannerCropBindingImpl extends FragmentReceiptScanne
         sViewsWithIds.put(R.id.crop_frame_view, 1);
         sViewsWithIds.put(R.id.iv_preview, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.btn_save, 5);
     }
     // views
     @NonNull
@@ -28,13 +30,15 @@ public class FragmentReceiptScannerCropBindingImpl extends FragmentReceiptScanne
     // Inverse Binding Event Handlers
 
     public FragmentReceiptScannerCropBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentReceiptScannerCropBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (de.zennofen.app.ui.receiptscanner.CropFrameView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (com.google.android.material.button.MaterialButton) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

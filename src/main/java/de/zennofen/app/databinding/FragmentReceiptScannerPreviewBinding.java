@@ -44,7 +44,7 @@ public abstract class FragmentReceiptScannerPreviewBinding extends ViewDataBindi
    * reached through it.
    */
   @NonNull
-  public final ViewReceiptScannerSdkValidationBinding incValidation;
+  public final de.zennofen.app.databinding.ViewReceiptScannerSdkValidationBinding incValidation;
 
   @NonNull
   public final LinearLayout llBottom;
@@ -68,7 +68,7 @@ public abstract class FragmentReceiptScannerPreviewBinding extends ViewDataBindi
   protected FragmentReceiptScannerPreviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton btnConfirm, ConstraintLayout clPdfPreview,
       FrameLayout flContentPage, FrameLayout flEdit, FrameLayout flUpload,
-      ViewReceiptScannerSdkValidationBinding incValidation, LinearLayout llBottom,
+      de.zennofen.app.databinding.ViewReceiptScannerSdkValidationBinding incValidation, LinearLayout llBottom,
       LinearLayout llPreviews, PDFView pdfView, NestedScrollView svPreview, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;

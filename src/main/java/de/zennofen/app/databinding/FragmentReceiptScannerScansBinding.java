@@ -25,12 +25,22 @@ public abstract class FragmentReceiptScannerScansBinding extends ViewDataBinding
 
   @Bindable
   protected Object mViewModel;
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView cvContent;
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+
 
   protected FragmentReceiptScannerScansBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flBanner,
       RecyclerView infiniteViewPager,
-      DotsIndicator pageIndicatorView) {
+      DotsIndicator pageIndicatorView,
+      androidx.compose.ui.platform.ComposeView cvContent,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.cvContent = cvContent;
     this.flBanner = flBanner;
     this.infiniteViewPager = infiniteViewPager;
     this.pageIndicatorView = pageIndicatorView;

@@ -18,6 +18,8 @@ public class FragmentReceiptScannerScansBindingImpl extends FragmentReceiptScann
         sViewsWithIds.put(R.id.fl_banner, 1);
         sViewsWithIds.put(R.id.infinite_view_pager, 2);
         sViewsWithIds.put(R.id.page_indicator_view, 3);
+        sViewsWithIds.put(R.id.cv_content, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
     // views
     @NonNull
@@ -28,13 +30,15 @@ public class FragmentReceiptScannerScansBindingImpl extends FragmentReceiptScann
     // Inverse Binding Event Handlers
 
     public FragmentReceiptScannerScansBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentReceiptScannerScansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[3]
+            , (androidx.compose.ui.platform.ComposeView) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

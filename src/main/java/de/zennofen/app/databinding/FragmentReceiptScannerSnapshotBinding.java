@@ -23,13 +23,13 @@ public abstract class FragmentReceiptScannerSnapshotBinding extends ViewDataBind
   public final TextView tvFallback;
 
   @NonNull
-  public final View zivContainer;
+  public final com.otaliastudios.zoom.ZoomImageView zivContainer;
 
   protected FragmentReceiptScannerSnapshotBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivSnapshot,
       Toolbar toolbar,
       TextView tvFallback,
-      View zivContainer) {
+      com.otaliastudios.zoom.ZoomImageView zivContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSnapshot = ivSnapshot;
     this.toolbar = toolbar;

@@ -36,7 +36,7 @@ public class FragmentReceiptScannerSnapshotBindingImpl extends FragmentReceiptSc
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.otaliastudios.zoom.ZoomImageView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

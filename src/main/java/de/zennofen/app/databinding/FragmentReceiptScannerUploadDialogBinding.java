@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class FragmentReceiptScannerUploadDialogBinding extends ViewDataBinding {
-  protected FragmentReceiptScannerUploadDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final de.zennofen.app.databinding.ViewReceiptScannerUploadFailureBinding incFailure;
+  @NonNull
+  public final de.zennofen.app.databinding.ViewReceiptScannerUploadProcessingBinding incProcessing;
+  @NonNull
+  public final de.zennofen.app.databinding.ViewReceiptScannerUploadSuccessBinding incSuccess;
+
+
+
+  protected FragmentReceiptScannerUploadDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      de.zennofen.app.databinding.ViewReceiptScannerUploadFailureBinding incFailure,
+      de.zennofen.app.databinding.ViewReceiptScannerUploadProcessingBinding incProcessing,
+      de.zennofen.app.databinding.ViewReceiptScannerUploadSuccessBinding incSuccess) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.incSuccess = incSuccess;
+    this.incProcessing = incProcessing;
+    this.incFailure = incFailure;
   }
 
   @NonNull

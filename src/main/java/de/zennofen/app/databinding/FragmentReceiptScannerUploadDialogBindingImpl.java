@@ -15,6 +15,9 @@ public class FragmentReceiptScannerUploadDialogBindingImpl extends FragmentRecei
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.inc_failure, 1);
+        sViewsWithIds.put(R.id.inc_processing, 2);
+        sViewsWithIds.put(R.id.inc_success, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class FragmentReceiptScannerUploadDialogBindingImpl extends FragmentRecei
     // Inverse Binding Event Handlers
 
     public FragmentReceiptScannerUploadDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentReceiptScannerUploadDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (bindings[1] != null) ? de.zennofen.app.databinding.ViewReceiptScannerUploadFailureBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[2] != null) ? de.zennofen.app.databinding.ViewReceiptScannerUploadProcessingBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[3] != null) ? de.zennofen.app.databinding.ViewReceiptScannerUploadSuccessBinding.bind((android.view.View) bindings[3]) : null
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

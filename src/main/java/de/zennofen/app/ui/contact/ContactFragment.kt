@@ -73,7 +73,7 @@ class ContactFragment : BaseFragment() {
     /**
      * The user is read from the local repository once, when the fragment is created.
      */
-    private var user: User? = AppRepositories.getUserRepository().localUser
+    private var user: User? = AppRepositories.getUserRepository().getLocalUser()
     private var selectedSubject: String = ""
     private val errorFields = ArrayList<String>()
 
@@ -254,7 +254,7 @@ class ContactFragment : BaseFragment() {
                         // The button is only ever enabled here, and only if it is currently
                         // disabled. Later invalid input with a non-empty message does not disable
                         // it again. onClickSend validates again before sending.
-                        if (viewBinding.btContactSend.isButtonDisabled) {
+                        if (viewBinding.btContactSend.isButtonDisabled()) {
                             viewBinding.btContactSend.disableButton(false)
                         }
                     }

@@ -28,7 +28,7 @@ class GameWorldActivity: SubActivity() {
      * Starts as NONE; onCreate always moves it to LOADING or INITIALIZED unless Play Services are
      * missing.
      */
-    val privoNorInitState: MutableLiveData<PrivoNorInitState> = PrivoNorInitState.NONE.just()
+    val privoNorInitState: MutableLiveData<PrivoNorInitState> = just(PrivoNorInitState.NONE)
 
     private lateinit var viewBinding: ActivityDefaultBinding
 

@@ -85,7 +85,7 @@ class ChangeLoginFragment : BaseFragment(),
             // set. The request is cleared afterwards so the scroll happens only once.
             Handler(dcMainLooper).postDelayed({
                 val view = viewBinding.svLogin.findViewById<View>(layoutId)
-                viewBinding.svLogin.scrollTo(0, view.y.toInt())
+                viewBinding.svLogin.scrollTo(0, view!!.y.toInt())
                 SessionManager.scrollToLayoutId = ""
             }, 500)
         }
@@ -166,8 +166,8 @@ class ChangeLoginFragment : BaseFragment(),
                             passwordRules.add(rules)
                         }
                     }
-                    viewModel.setViewBinding(viewBinding)
-                    viewModel.setPasswordRules(passwordRules)
+                    viewModel.viewBinding = viewBinding
+                    viewModel.passwordRules = passwordRules
                 }
                 DataResource.Status.ERROR -> {
                     //Error
@@ -199,7 +199,7 @@ class ChangeLoginFragment : BaseFragment(),
             // button even if text remains, and the next typed character enables it again.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (count > 0) {
-                    if (viewBinding.changePassword.btnSave.isButtonDisabled) {
+                    if (viewBinding.changePassword.btnSave.isButtonDisabled()) {
                         viewBinding.changePassword.btnSave.disableButton(false)
                     }
                 } else {
@@ -420,7 +420,7 @@ class ChangeLoginFragment : BaseFragment(),
                     // The failure is tracked with the raw message, or an empty string, before any
                     // dialog is shown.
                     val ptp = DCTrackingManager.ptpMyAccountChangePasswordError
-                    ptp.setErrorMessage(it.error?.message ?: "")
+                    ptp.errorMessage = it.error?.message ?: ""
                     DCTrackingManager.trackPage(ptp)
 
                     // Resource ids are positive, so a value still at 0 means no known code

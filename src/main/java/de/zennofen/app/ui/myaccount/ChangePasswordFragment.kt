@@ -55,9 +55,9 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
         AppRepositories.userRepository.requestPasswordChange(SessionManager.cardNumber, password).observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 DataResource.Status.LOADING -> {
-                    // getBaseActivity()!! throws if the fragment is not attached to a BaseActivity
+                    // baseActivity!! throws if the fragment is not attached to a BaseActivity
                     // when loading starts.
-                    LoadingDialogViewer.getInstance().startLoadingDialog(getBaseActivity()!!)
+                    LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
                 }
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -68,13 +68,13 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
                     viewModel.resetFields()
 
                     // No dialog is shown if the fragment has already lost its activity, because
-                    // getBaseActivity() is then null.
-                    getBaseActivity()?.runOnUiThread {
-                        getBaseActivity()?.showAlertDialog(
+                    // baseActivity is then null.
+                    baseActivity?.runOnUiThread {
+                        baseActivity?.showAlertDialog(
                             R.string.myaccount_dialog_change_passwort_success_hdl,
                             R.string.myaccount_dialog_change_passwort_success_txt,
                             R.string.general_lbl_ok,
-                            positiveAction = {
+                            positiveButtonListener = {
                                 activity?.supportFragmentManager?.popBackStack()
                             }
                         )
@@ -109,18 +109,18 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
                     // Zero means no known code matched. Both ids must be set before the dedicated
                     // dialog is shown.
                     if (titleResourceId > 0 && messageResourceId > 0) {
-                        getBaseActivity()?.runOnUiThread {
-                            getBaseActivity()?.showAlertDialog(
+                        baseActivity?.runOnUiThread {
+                            baseActivity?.showAlertDialog(
                                 titleResourceId,
                                 messageResourceId,
                                 R.string.general_lbl_ok,
-                                positiveAction = {
+                                positiveButtonListener = {
                                     activity?.supportFragmentManager?.popBackStack()
                                 }
                             )
                         }
                     } else {
-                        getBaseActivity()?.handleException(DCException.fromResourceError(result.error))
+                        baseActivity?.handleException(DCException.fromResourceError(result.error))
                     }
                 }
                 else -> {
@@ -143,7 +143,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
             // show error
             viewBinding.etPassword.setErrorState()
 
-            getBaseActivity()?.showAlertDialog(
+            baseActivity?.showAlertDialog(
                 R.string.myaccount_dialog_password_check_hdl,
                 R.string.myaccount_dialog_password_check_txt,
                 R.string.general_lbl_ok
@@ -160,7 +160,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
         // Tell MyAccountActivity to go to EditAccountFragment
         intent.putExtra("KEY_FRAGMENT_REDIRECT", "EditAccountFragment")
 
-        startActivity(intent, getBaseActivity()?.animationBundle)
+        startActivity(intent, baseActivity?.animationBundle)
     }
 
     private fun updateTelephoneNumber() {
@@ -173,7 +173,8 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
         listOf(
             TextLink("012/3456789", "tel:+49123456789")
         )
-            .map { (key, value) ->
+            .map { textLink ->
+                val key = textLink.key
                 object : ClickableSpan() {
                     override fun onClick(p0: View) {
                         val intent = Intent(Intent.ACTION_DIAL)
@@ -224,7 +225,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
         // otherwise this screen is popped.
         if (openEditAccount) {
             // Check if email is set now. If not, leave this page
-            val user = AppRepositories.userRepository.getLocalUser(SessionManager.cardNumber)
+            val user = AppRepositories.userRepository.getLocalUser()
             val email = user?.email ?: ""
 
             if (email.isNotEmpty() && MemberHelper.isEmailValid(requireContext(), email)) {
@@ -236,7 +237,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
             }
         } else {
             // Check if email is set. (no email-account)
-            val user = AppRepositories.userRepository.getLocalUser(SessionManager.cardNumber)
+            val user = AppRepositories.userRepository.getLocalUser()
             val email = user?.email ?: ""
             if (email.isNotEmpty() && MemberHelper.isEmailValid(requireContext(), email)) {
                 openEditAccount = false
@@ -275,7 +276,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
         updateTelephoneNumber()
 
         // onClickSave runs only once the loading animation has started.
-        viewBinding.btnSave.initAnimation(R.string.myaccount_change_password_btn, R.string.myaccount_change_password_btn, R.string.myaccount_change_password_btn, true, callback = {
+        viewBinding.btnSave.initAnimation(R.string.myaccount_change_password_btn, R.string.myaccount_change_password_btn, R.string.myaccount_change_password_btn, true, animationButtonListener = {
             viewBinding.btnSave.startLoadingAnimation {
                 onClickSave()
             }
@@ -293,7 +294,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
                 // saving, even if text remains; e.g. deleting one character of "abc" leaves "ab"
                 // with the button disabled.
                 if (count > 0) {
-                    if (viewBinding.btnSave.isButtonDisabled) {
+                    if (viewBinding.btnSave.isButtonDisabled()) {
                         viewBinding.btnSave.disableButton(false)
                     }
                 } else {

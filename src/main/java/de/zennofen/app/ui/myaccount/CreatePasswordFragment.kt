@@ -98,7 +98,7 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordFragmentViewModel.C
     }
 
     private fun fetchPasswordRules() {
-        val passwordRulesResponse = AppRepositories.userRepository.getPasswordRules()
+        val passwordRulesResponse = AppRepositories.userRepository.passwordRules
         // observeForever keeps delivering emissions regardless of the view lifecycle, so this also
         // runs while no view exists.
         passwordRulesResponse.observeForever { input ->
@@ -118,7 +118,7 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordFragmentViewModel.C
                     // setPasswordRules is still called with an empty list when the response has no
                     // rules.
                     viewModel.viewBinding = viewBinding
-                    viewModel.setPasswordRules(passwordRules)
+                    viewModel.passwordRules = passwordRules
                 }
                 else -> { }
             }

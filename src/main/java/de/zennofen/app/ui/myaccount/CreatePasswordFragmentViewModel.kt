@@ -55,7 +55,7 @@ class CreatePasswordFragmentViewModel(private val listener: CreatePasswordFragme
             } catch (error: Exception) {
             }
             if (!newPasswordIsValid) {
-                viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(state = false))
+                viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
                 viewBinding.etNewPassword.setErrorState()
                 // Both fields run the same rules, so this keeps a message from appearing twice
                 // when both fail one rule.
@@ -76,7 +76,7 @@ class CreatePasswordFragmentViewModel(private val listener: CreatePasswordFragme
             } catch (error: Exception) {
             }
             if (!newPasswordRepeatIsValid) {
-                viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(state = false))
+                viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
                 viewBinding.etRepeatPassword.setErrorState()
 
                 if (!errorString.contains(rules.errorMessage)) {
@@ -88,7 +88,7 @@ class CreatePasswordFragmentViewModel(private val listener: CreatePasswordFragme
         // Rule failures are reported before the mismatch check, so the mismatch dialog appears
         // only once both texts pass every rule.
         if (errorString.isNotEmpty()) {
-            viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(state = false))
+            viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
             DCTrackingManager.trackPage(DCTrackingManager.ptpMyAccountCreatePasswordError)
             listener.showErrorDialogWithTitle(R.string.myaccount_txt_create_password_error_regex,
                 errorString)
@@ -96,7 +96,7 @@ class CreatePasswordFragmentViewModel(private val listener: CreatePasswordFragme
         }
 
         if (newPassword != newPasswordRepeat) {
-            viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(state = false))
+            viewBinding.btnSave.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
             viewBinding.etNewPassword.setErrorState()
             viewBinding.etRepeatPassword.setErrorState()
             DCTrackingManager.trackPage(DCTrackingManager.ptpMyAccountCreatePasswordError)

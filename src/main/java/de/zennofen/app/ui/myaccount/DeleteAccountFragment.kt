@@ -39,7 +39,7 @@ class DeleteAccountFragment : BaseFragment() {
      * Read once when the fragment is created, so later changes to the local user are not reflected
      * here.
      */
-    private var user: User? = AppRepositories.userRepository.localUser
+    private var user: User? = AppRepositories.userRepository.getLocalUser()
     private lateinit var viewBinding: FragmentDeleteAccountBinding
 
     override fun onCreateView(
@@ -152,10 +152,7 @@ class DeleteAccountFragment : BaseFragment() {
                     // confirmed to perform dismissal
                     dismissalDemand()
                 },
-                null,
-                null,
-                de.zennofen.app.R.string.general_lbl_cancel,
-                null
+                negativeButtonResId = de.zennofen.app.R.string.general_lbl_cancel
             )
         }
 

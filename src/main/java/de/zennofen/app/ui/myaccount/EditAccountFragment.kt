@@ -65,8 +65,8 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
         // Save starts disabled until a text change makes hasDataChanged() true.
         viewBinding?.btnSave?.disableButton(true)
 
-        viewBinding?.spSalutation?.adapter = PairSpinnerAdapter(context, de.renrifen.tools.R.layout.view_spinner_item, viewModel.getSalutationArray().toTypedArray())
-        viewBinding?.spCountry?.adapter = PairSpinnerAdapter(context, de.renrifen.tools.R.layout.view_spinner_item, viewModel.getCountryArray().toTypedArray())
+        viewBinding?.spSalutation?.adapter = PairSpinnerAdapter(context, de.renrifen.tools.R.layout.view_spinner_item, viewModel.salutationArray.toTypedArray())
+        viewBinding?.spCountry?.adapter = PairSpinnerAdapter(context, de.renrifen.tools.R.layout.view_spinner_item, viewModel.countryArray.toTypedArray())
 
         if(Utils.isNoneDCCountry()) {
             // Outside the DC countries the zip field uses the visible-password variation, a
@@ -81,7 +81,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
     }
 
     override fun finishedSuccess() {
-        viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(success = true))
+        viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(true))
         closeFragment()
     }
 
@@ -89,7 +89,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
         // The email field is reset to the locally stored address while the other fields keep their
         // edits.
         viewBinding?.etEmail?.setText(viewModel.userLocal?.email)
-        viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(success = false))
+        viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
     }
 
 
@@ -179,8 +179,8 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
             updateViewModelUser()
             updateUser(viewModel.user!!)
         } else {
-            viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(success = false))
-            val errorMessage = viewModel.getErrorMessage()
+            viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
+            val errorMessage = viewModel.errorMessage
 
             DCTrackingManager.trackPage(DCTrackingManager.ptpMyAccountPersonalDataError.also {
                 it.errorMessage = errorMessage
@@ -275,7 +275,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
                         })
 
                 // indexOfFirst gives -1 when no country entry has the user's ISO code.
-                viewBinding?.spCountry?.setSelection(viewModel.getCountryArray().indexOfFirst { it.first == user.isoCountryCode })
+                viewBinding?.spCountry?.setSelection(viewModel.countryArray.indexOfFirst { it.first == user.isoCountryCode })
             }
         }
     }
@@ -293,7 +293,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
                 }
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(success = true))
+                    viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(true))
                     when {
                         (it.data as JsonObject?)?.get("resultCode")?.asInt == 0 -> {
                             baseActivity?.runOnUiThread {
@@ -330,7 +330,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
                 }
                 DataResource.Status.ERROR -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(success = false))
+                    viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
                     val dcException = DCException.fromResourceError(it.error)
 
                     // Code 122 starts the two-factor flow instead of the generic exception

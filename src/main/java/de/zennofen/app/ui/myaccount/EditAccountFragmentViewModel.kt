@@ -27,9 +27,9 @@ class EditAccountFragmentViewModel(
     /**
      * Read once when the view model is constructed, not on each access.
      */
-    val userLocal : User? = AppRepositories.userRepository.localUser
+    val userLocal : User? = AppRepositories.userRepository.getLocalUser()
 
-    var userObservable : LiveData<DataResource<User>> = AppRepositories.userRepository.user
+    var userObservable : LiveData<DataResource<User>> = AppRepositories.userRepository.getUser()
 
     var user : User? = null
         set(user) {

@@ -172,7 +172,7 @@ class LostCardDigitalFragment : BaseFragment() {
             getString(R.string.myaccount_txt_lostcard_lock_alert_txt),
             getString(R.string.myaccount_txt_lostcard_lock_alert_btn_pos),
             { orderNewCard() },
-            negative = getString(R.string.myaccount_txt_lostcard_lock_alert_btn_neg)
+            negativeButton = getString(R.string.myaccount_txt_lostcard_lock_alert_btn_neg)
         )
     }
 

@@ -135,7 +135,7 @@ class LostCardFragment : BaseFragment() {
                             baseActivity?.showAlertDialog(
                                 title = getString(R.string.general_lbl_note),
                                 message = resultAlert,
-                                btPosTxt = getString(R.string.general_lbl_ok)
+                                positiveButton = getString(R.string.general_lbl_ok)
                             )
                         }
 
@@ -166,7 +166,7 @@ class LostCardFragment : BaseFragment() {
                             baseActivity?.showAlertDialog(
                                 title = getString(R.string.general_lbl_note),
                                 message = resultAlert,
-                                btPosTxt = getString(R.string.general_lbl_ok)
+                                positiveButton = getString(R.string.general_lbl_ok)
                             )
                         }
 
@@ -272,15 +272,15 @@ class LostCardFragment : BaseFragment() {
         baseActivity?.showAlertDialog(
             title = getString(R.string.general_lbl_note),
             message = getString(R.string.myaccount_txt_lostcard_lock_alert_txt),
-            btPosTxt = getString(R.string.myaccount_txt_lostcard_lock_alert_btn_pos),
-            btPosClicked = {
+            positiveButton = getString(R.string.myaccount_txt_lostcard_lock_alert_btn_pos),
+            positiveButtonListener = {
                 orderNewCard()
             },
-            btNegTxt = getString(R.string.myaccount_txt_lostcard_lock_alert_btn_neg)
+            negativeButton = getString(R.string.myaccount_txt_lostcard_lock_alert_btn_neg)
         )
     }
 
-    private fun suspendCard(newCardNumber: String) {
+    private fun suspendCard(newCardNumber: String?) {
         // This suspends the session's current card, which is the old one, with the same reason
         // used for the order.
         val resp = AppRepositories.userRepository.suspendCard(SessionManager.userCardNumber, orderReason)

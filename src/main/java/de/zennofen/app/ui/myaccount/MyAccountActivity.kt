@@ -61,7 +61,7 @@ class MyAccountActivity : SubActivity() {
     private fun doLogin(cardNumber: String, password: String) {
         // Each call adds a new observer tied to this activity. SUCCESS and ERROR both stop the
         // loading dialog that LOADING started.
-        AppRepositories.userRepository.loginUser(applicationContext, cardNumber, password).observe(this) { resource: DataResource<Nothing> ->
+        AppRepositories.userRepository.loginUser(applicationContext, cardNumber, password).observe(this) { resource: DataResource<Boolean> ->
             when (resource.status) {
                 DataResource.Status.LOADING -> {
                     LoadingDialogViewer.getInstance(0L).startLoadingDialog(this)
@@ -84,7 +84,7 @@ class MyAccountActivity : SubActivity() {
     }
 
     private fun doLoginEmail(email: String, password: String) {
-        AppRepositories.userRepository.loginWithEmail(applicationContext, email, password).observe(this) { resource: DataResource<Nothing?> ->
+        AppRepositories.userRepository.loginWithEmail(applicationContext, email, password).observe(this) { resource: DataResource<Boolean> ->
             when (resource.status) {
                 DataResource.Status.LOADING -> {
                     LoadingDialogViewer.getInstance(0L).startLoadingDialog(this)

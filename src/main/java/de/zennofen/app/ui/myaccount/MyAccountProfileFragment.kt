@@ -265,8 +265,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
         viewBinding?.infiniteViewPager?.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                trackBannerVisible(
-                    bannerList[position],
+                bannerList[position].trackBannerVisible(
                     DCTrackingManager.ptpMyProfileOverview
                 )
             }
@@ -437,11 +436,11 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             "push" -> {
                 baseActivity?.apply {
                     showAlertDialog(
-                        title = R.string.dialog_push_settings_hdl,
-                        message = R.string.dialog_push_settings_txt,
-                        button_positive = R.string.dialog_push_settings_positive,
-                        button_click_positive = { this@MyAccountProfileFragment.baseActivity?.openAppPushSettings() },
-                        button_negative = R.string.dialog_push_settings_negative
+                        titleResId = R.string.dialog_push_settings_hdl,
+                        messageResId = R.string.dialog_push_settings_txt,
+                        positiveButtonResId = R.string.dialog_push_settings_positive,
+                        positiveButtonListener = { this@MyAccountProfileFragment.baseActivity?.openAppPushSettings() },
+                        negativeButtonResId = R.string.dialog_push_settings_negative
                     )
                 }
             }
@@ -449,11 +448,11 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             "location" -> {
                 baseActivity?.apply {
                     showAlertDialog(
-                        title = R.string.dialog_location_yes_digital_card_hdl,
-                        message = R.string.dialog_location_yes_digital_card_txt,
-                        button_positive = R.string.general_lbl_yes,
-                        button_click_positive = { this@MyAccountProfileFragment.baseActivity?.openAppPermissionSettings() },
-                        button_negative = R.string.general_lbl_no
+                        titleResId = R.string.dialog_location_yes_digital_card_hdl,
+                        messageResId = R.string.dialog_location_yes_digital_card_txt,
+                        positiveButtonResId = R.string.general_lbl_yes,
+                        positiveButtonListener = { this@MyAccountProfileFragment.baseActivity?.openAppPermissionSettings() },
+                        negativeButtonResId = R.string.general_lbl_no
                     )
                 }
             }
@@ -482,7 +481,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
 
         var bannerCount = 0
 
-        if (!viewModel.hasAddress) {
+        if (!viewModel.getHasAddress()) {
             bannerList.add(
                 MyProfileBanner(
                     ContextCompat.getDrawable(
@@ -496,8 +495,8 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             bannerCount++
         }
 
-        if (!viewModel.hasNewsletter) {
-            if (!viewModel.hasNewsletterUnconfirmed) {  // Nur anzeigen, wenn keine Anmeldung ausstehend ist
+        if (!viewModel.getHasNewsletter()) {
+            if (!viewModel.getHasNewsletterUnconfirmed()) {  // Nur anzeigen, wenn keine Anmeldung ausstehend ist
                 bannerList.add(
                     MyProfileBanner(
                         ContextCompat.getDrawable(
@@ -512,7 +511,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             }
         }
 
-        if (viewModel.hasNewsletterUnconfirmed) {
+        if (viewModel.getHasNewsletterUnconfirmed()) {
             // After the uncapped address and newsletter banners, a banner is added only while
             // fewer than two exist, so the list never holds more than two. Newsletter and DOI
             // exclude each other through hasNewsletterUnconfirmed, but this DOI check does not
@@ -532,7 +531,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             }
         }
 
-        if (!viewModel.hasPush) {
+        if (!viewModel.getHasPush()) {
             if (bannerCount < 2) {      // Push nur anzeigen, wenn Banner 1 oder 2
                 bannerList.add(
                     MyProfileBanner(
@@ -548,7 +547,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             }
         }
 
-        if (!viewModel.hasPassword) {
+        if (!viewModel.getHasPassword()) {
             if (bannerCount < 2) {          // Nur Banner, die an Stelle 1 oder 2 stehen, werden angezeigt
                 bannerList.add(
                     MyProfileBanner(
@@ -564,7 +563,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             }
         }
 
-        if (!viewModel.hasLocation) {
+        if (!viewModel.getHasLocation()) {
             if (bannerCount < 2) {  // Nur Banner, die an Stelle 1 oder 2 stehen, werden angezeigt
                 bannerList.add(
                     MyProfileBanner(
@@ -581,7 +580,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
         }
 
         // This last banner does not raise bannerCount because no banner follows it.
-        if (!viewModel.hasTracking) {
+        if (!viewModel.getHasTracking()) {
             if (bannerCount < 2) {  // Nur Banner, die an Stelle 1 oder 2 stehen, werden angezeigt
                 bannerList.add(
                     MyProfileBanner(
@@ -613,9 +612,9 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
         // Track the first visible banner; further banners are tracked in onPageSelected
         if (bannerList.size > 1) {
             // With an empty list nothing is tracked.
-            trackBannerVisible(bannerList[0],DCTrackingManager.ptpMyProfileOverview)
+            bannerList[0].trackBannerVisible(DCTrackingManager.ptpMyProfileOverview)
         } else if (bannerList.isNotEmpty()) {
-            trackBannerVisible(bannerList[0],DCTrackingManager.ptpMyProfileOverview)
+            bannerList[0].trackBannerVisible(DCTrackingManager.ptpMyProfileOverview)
         }
 
         viewBinding?.executePendingBindings()
@@ -691,7 +690,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             )
             // Without a Sourcepoint library on the host activity, this call does nothing.
             baseActivity?.spConsentLib?.loadPrivacyManager(
-                SourcepointConsentConfig.getPmId(),
+                SourcepointConsentConfig.pmId,
                 PMTab.PURPOSES,
                 CampaignType.GDPR
             )

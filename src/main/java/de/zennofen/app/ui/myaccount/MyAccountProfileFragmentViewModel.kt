@@ -124,7 +124,7 @@ class MyAccountProfileFragmentViewModel(private val context: Context, private va
 	}
 
 	val user: User?
-		get() = AppRepositories.userRepository.localUser
+		get() = AppRepositories.userRepository.getLocalUser()
 
 	init {
 		// A resource with null data resets the pending points to 0 and clears pointsData.

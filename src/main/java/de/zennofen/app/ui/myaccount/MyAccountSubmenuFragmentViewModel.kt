@@ -35,7 +35,7 @@ class MyAccountSubmenuFragmentViewModel (private val listener: MyAccountSubmenuL
 
     fun getUserFirstLastName(): String {
         // Looks up the locally stored user only, keyed by the session card number.
-        val user = AppRepositories.userRepository.getLocalUser(SessionManager.cardNumber)
+        val user = AppRepositories.userRepository.getLocalUser()
         val userName = user?.userFirstLastName(true, false)
         // Falls back to the greeting when no local user exists or no name can be built.
         return userName ?: "Hallo!"

@@ -44,7 +44,7 @@ class MyProfileBannerAdapter(
         val banner = bannerList[position]
         // Tracking is recorded before the caller's listener runs, for every click.
         binding.viewModel = MyProfileBannerViewModel(banner) {
-            trackBannerClicked(it, DCTrackingManager.ptpMyProfileOverview)
+            it.trackBannerClicked(DCTrackingManager.ptpMyProfileOverview)
             onClickListener(it)
         }
 

@@ -168,8 +168,8 @@ class PermissionDetailsFragment : BaseFragment() {
                     PermissionType.ONLINE_MARKETING -> {
                         it.toolbar.addMenuIcon(
                             ToolbarItem(
-                                iconRes = R.drawable.svg_print,
-                                stringRes = R.string.general_lbl_print
+                                drawableResId = R.drawable.svg_print,
+                                textResId = R.string.general_lbl_print
                             ) { printDocument() }
                         )
                     }
@@ -191,7 +191,7 @@ class PermissionDetailsFragment : BaseFragment() {
                 // An active consent (consented or unconfirmed) makes the button revoke, first
                 // through a confirmation dialog. Every other state, including ones not listed,
                 // makes it accept.
-                when (viewModel.permissionState) {
+                when (viewModel.getPermissionState()) {
                     PermissionStateEnum.consented, PermissionStateEnum.unconfirmed -> {
                         revokeDataProtectionForm(false)
                     }
@@ -226,7 +226,7 @@ class PermissionDetailsFragment : BaseFragment() {
                 // When the email field is shown, the entered address is first saved to the user.
                 // After that succeeds, the general form submission runs, not the newsletter
                 // subscription call.
-                if (viewModel.emailEditTextVisible) {
+                if (viewModel.getEmailEditTextVisible()) {
                     if (MemberHelper.isEmailValid(requireContext(), etEmail)) {
                         updateUser(etEmail)
                     } else {
@@ -258,9 +258,7 @@ class PermissionDetailsFragment : BaseFragment() {
                     R.string.consent_camera_dialog_txt,
                     R.string.consent_camera_dialog_btn_pos,
                     { baseActivity?.openAppPermissionSettings() },
-                    configKey = null,
-                    modifier = null,
-                    R.string.consent_camera_dialog_btn_neg
+                    negativeButtonResId = R.string.consent_camera_dialog_btn_neg
                 )
             }
             PermissionType.DIGITAL_DATA -> {
@@ -343,7 +341,7 @@ class PermissionDetailsFragment : BaseFragment() {
             AppRepositories.dataProtectionRepository.FORM_ID_NEWSLETTER,
             "NL-APP"
         )
-        request.observe(viewLifecycleOwner) { resource: DataResource<NewsletterSubscriptionResponse> ->
+        request.observe(viewLifecycleOwner) { resource: DataResource<NewsletterSubscriptionResponse?> ->
             when (resource.status) {
                 DataResource.Status.SUCCESS -> {
                     resource.data?.apply {
@@ -555,7 +553,7 @@ class PermissionDetailsFragment : BaseFragment() {
     private fun observeViewModel() {
         // Only successful emissions replace the settings. Loading and error emissions leave the
         // previous value.
-        viewModel.dataProtectionSettingsObservable.observe(viewLifecycleOwner) {
+        viewModel.getDataProtectionSettingsObservable().observe(viewLifecycleOwner) {
             if (it.status == DataResource.Status.SUCCESS) {
                 viewModel.dataProtectionSettings = it.data
                 viewModel.notifyChange()
@@ -568,7 +566,7 @@ class PermissionDetailsFragment : BaseFragment() {
             viewModel.permissionType == PermissionType.NEWSLETTER ||
             viewModel.permissionType == PermissionType.RECEIPT_SCANNER
         ) {
-            AppRepositories.dataProtectionRepository.dataProtectionSettingsWithDocuments.observe(
+            AppRepositories.dataProtectionRepository.getDataProtectionSettingsWithDocuments().observe(
                 viewLifecycleOwner
             ) {
                 if (it.status == DataResource.Status.SUCCESS) {
@@ -910,7 +908,7 @@ class PermissionDetailsFragment : BaseFragment() {
                         }
                     } else if (viewModel.permissionType == PermissionType.LOCATION_DATA) {
                         if (it.data?.dataProtectionSettingsWithText?.permissionLocationData?.lastChangedBy != null &&
-                            viewModel.permissionState == PermissionStateEnum.consented
+                            viewModel.getPermissionState() == PermissionStateEnum.consented
                         ) {
                             val formID =
                                 try {
@@ -1042,7 +1040,7 @@ class PermissionDetailsFragment : BaseFragment() {
             }
         }
         // Each emission replaces the user, including with null data, and updates the bound views.
-        viewModel.userObservable.observe(viewLifecycleOwner) {
+        viewModel.getUserObservable().observe(viewLifecycleOwner) {
             viewModel.user = it.data
             viewModel.notifyPropertyChanged(83)
         }
@@ -1091,9 +1089,7 @@ class PermissionDetailsFragment : BaseFragment() {
             R.string.consent_revocation_alert_txt,
             R.string.general_lbl_yes,
             { revokeDataProtectionForm(true) },
-            configKey = null,
-            modifier = null,
-            R.string.general_lbl_no,
+            negativeButtonResId = R.string.general_lbl_no,
         )
     }
 
@@ -1114,9 +1110,7 @@ class PermissionDetailsFragment : BaseFragment() {
             R.string.consent_online_marketing_alert_txt,
             R.string.consent_online_marketing_alert_btn_positive,
             { revokeDataProtectionForm(true) },
-            configKey = null,
-            modifier = null,
-            R.string.consent_online_marketing_alert_btn_negative,
+            negativeButtonResId = R.string.consent_online_marketing_alert_btn_negative,
         )
     }
 
@@ -1126,9 +1120,7 @@ class PermissionDetailsFragment : BaseFragment() {
             R.string.consent_customized_adverts_alert_txt,
             R.string.consent_customized_adverts_alert_btn_positive,
             { revokeDataProtectionForm(true) },
-            configKey = null,
-            modifier = null,
-            R.string.consent_customized_adverts_alert_btn_negative,
+            negativeButtonResId = R.string.consent_customized_adverts_alert_btn_negative,
         )
     }
 
@@ -1174,7 +1166,7 @@ class PermissionDetailsFragment : BaseFragment() {
         // The loading flag only ever shows the sheet here. A later false value does not hide it
         // again.
         webViewFragment?.observableLoading?.let { observableFlag ->
-            observeLiveData(observableFlag) { isVisible ->
+            observableFlag.observeLiveData { isVisible ->
                 if (isVisible == true) {
                     viewBinding?.clBottomSheet?.visibility = View.VISIBLE
                 }

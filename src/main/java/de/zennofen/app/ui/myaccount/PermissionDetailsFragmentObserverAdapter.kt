@@ -10,13 +10,13 @@ private class PermissionDetailsFragmentObserverAdapter(private val function: (An
         if (other !is FunctionAdapter) return false
         // Two adapters that wrap the same function are equal, so an observer can be matched again
         // by its lambda. hashCode uses the same function to stay consistent.
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -65,7 +65,7 @@ class PermissionDetailsFragmentViewModel(
      * that moment. A later card change is not picked up by this instance.
      */
     private val dataProtectionSettingsObservable = AppRepositories.dataProtectionRepository.requestDataProtectionSettings(SessionManager.userCardNumber, true)
-    private val userObservable = AppRepositories.userRepository.user
+    private val userObservable = AppRepositories.userRepository.getUser()
 
     /**
      * Until dataProtectionSettings is set, every settings-backed type reads as not granted.
@@ -269,7 +269,7 @@ class PermissionDetailsFragmentViewModel(
          * Returns the same LiveData created at construction on every call. Observing it again does
          * not start a new request.
          */
-        fun getDataProtectionSettingsObservable(): LiveData<DataResource<DataProtectionSettings>> {
+        fun getDataProtectionSettingsObservable(): LiveData<DataResource<DataProtectionSettings?>> {
             return dataProtectionSettingsObservable
         }
 

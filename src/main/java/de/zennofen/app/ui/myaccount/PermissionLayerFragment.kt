@@ -54,7 +54,7 @@ class PermissionLayerFragment : DialogFragment() {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.accept")
 
             // Post the users consent
-            val dataResult: LiveData<DataResource> = AppRepositories.dataProtectionRepository.submitDataProtectionForm(
+            val dataResult: LiveData<out DataResource<*>> = AppRepositories.dataProtectionRepository.submitDataProtectionForm(
                 AppRepositories.dataProtectionRepository.FORM_ID_NON_ACQUIRING_PARTNER
             )
             // Each click starts a new submission with its own observer, tied to this fragment's
@@ -97,10 +97,10 @@ class PermissionLayerFragment : DialogFragment() {
         }
 
         val networkDataProtectionSettings = NetworkDataProtectionSettings()
-        networkDataProtectionSettings.setPermissionNonAcquiringPartner("consented")
+        networkDataProtectionSettings.permissionNonAcquiringPartner = "consented"
 
         // Load the consent document and remember its form id
-        val dataResult: LiveData<DataResource> = AppRepositories.dataProtectionRepository.requestDataProtectionForm("NON_ACQUIRING_PARTNER")
+        val dataResult: LiveData<out DataResource<*>> = AppRepositories.dataProtectionRepository.requestDataProtectionForm("NON_ACQUIRING_PARTNER")
         // The data is null while loading or on error, so nothing is shown then. Only the first
         // returned form is used.
         dataResult.observe(this) { responseResource ->

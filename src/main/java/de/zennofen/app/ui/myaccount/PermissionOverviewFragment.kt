@@ -55,7 +55,7 @@ class PermissionOverviewFragment : BaseFragment() {
                         // is shown and the view model keeps its previous settings.
                         showErrorDialog(R.string.error_txt_somethingiswrong_android)
                     } else {
-                        viewModel.setDataProtectionSettings(dps)
+                        viewModel.dataProtectionSettings = dps
                         // Tells the data-bound layout to re-read the view model after the settings
                         // are replaced.
                         viewModel.notifyChange()
@@ -78,7 +78,7 @@ class PermissionOverviewFragment : BaseFragment() {
         data.putExtras(dparams)
         activity?.startActivity(
             data,
-            getBaseActivity()?.animationBundle
+            baseActivity?.animationBundle
         )
     }
 
@@ -114,7 +114,7 @@ class PermissionOverviewFragment : BaseFragment() {
             activity?.let {
                 val intent: Intent = Intent(activity, WebActivity::class.java)
                 intent.putExtras(data)
-                it.startActivity(intent, getBaseActivity()?.animationBundle)
+                it.startActivity(intent, baseActivity?.animationBundle)
             }
         }
 
@@ -221,7 +221,7 @@ class PermissionOverviewFragment : BaseFragment() {
             if (Utils.isGooglePlayServicesAvailable()) {
                 showDataProtectionFragment(PermissionDetailsFragment.newInstance(PermissionType.PUSH))
             } else {
-                getBaseActivity()?.showGoogleError()
+                baseActivity?.showGoogleError()
             }
         }
 

@@ -23,7 +23,7 @@ class PermissionOverviewFragmentViewModel(private val context: Context) : BaseVi
      * The request starts when the view model is built, for the card number in the session at that
      * moment.
      */
-    val dataProtectionSettingsObservable: LiveData<DataResource<DataProtectionSettings>> =
+    val dataProtectionSettingsObservable: LiveData<DataResource<DataProtectionSettings?>> =
         AppRepositories.dataProtectionRepository.requestDataProtectionSettings(SessionManager.getUserCardNumber(), true)
 
     @Bindable

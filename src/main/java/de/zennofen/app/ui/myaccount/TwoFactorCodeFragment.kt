@@ -33,7 +33,7 @@ class TwoFactorCodeFragment : BaseFragment() {
     /**
      * Read once when the fragment is constructed, not when the view is built.
      */
-    private var localUser: User? = AppRepositories.userRepository.localUser
+    private var localUser: User? = AppRepositories.userRepository.getLocalUser()
     private var newEmail: String = ""
     private var dismissListener: DismissListener? = null
 
@@ -97,7 +97,7 @@ class TwoFactorCodeFragment : BaseFragment() {
                 R.string.myaccount_two_factor_dialog_invalid_hdl,
                 R.string.myaccount_two_factor_dialog_invalid_txt,
                 R.string.myaccount_two_factor_dialog_invalid_btn,
-                doOnPositive = {
+                positiveButtonListener = {
                     DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.codeEntryAgain")
                     clearCode()
                 }
@@ -130,7 +130,7 @@ class TwoFactorCodeFragment : BaseFragment() {
                                     R.string.myaccount_two_factor_dialog_success_hdl,
                                     R.string.myaccount_two_factor_dialog_success_txt,
                                     R.string.general_lbl_ok,
-                                    doOnPositive = {
+                                    positiveButtonListener = {
                                         onBackPressedFragment()
                                         dismissListener?.finishedSuccess()
                                     })

@@ -53,7 +53,7 @@ class NewsletterFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
         // Use localUser from UserRepository
-        user = AppRepositories.userRepository.localUser
+        user = AppRepositories.userRepository.getLocalUser()
         // An empty string stands for a missing user or address, and updateViewBinding branches on
         // it.
         userEmail = user?.email ?: ""
@@ -173,7 +173,7 @@ class NewsletterFragment : BaseFragment() {
     }
 
     private fun getDataProtectionSettingsWithDocuments() {
-        AppRepositories.dataProtectionRepository.dataProtectionSettingsWithDocuments.observe(viewLifecycleOwner) { resource ->
+        AppRepositories.dataProtectionRepository.getDataProtectionSettingsWithDocuments().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 DataResource.Status.LOADING -> {
                     // Nothing to do here

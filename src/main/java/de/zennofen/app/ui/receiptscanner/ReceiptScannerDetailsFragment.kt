@@ -226,9 +226,9 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                     // activity is gone.
                     baseActivity?.let {
                         it.showAlertDialog(
-                            message = R.string.error_txt_somethingiswrong_android,
-                            positiveBtnLabel = R.string.general_lbl_ok,
-                            positiveClickListener = {
+                            messageResId = R.string.error_txt_somethingiswrong_android,
+                            positiveButtonResId = R.string.general_lbl_ok,
+                            positiveButtonListener = {
                                 onBackPressedFragment()
                             }
                         )
@@ -502,7 +502,7 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                 detailsData?.pointsTotal?.let { points ->
                     Row {
                         ReceiptScanPointAdditionsPrimary(
-                            addition = points.toInt()
+                            count = points.toInt()
                         )
                     }
                 }
@@ -630,8 +630,8 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                     Divider()
                     list.forEach { item ->
                         ReceiptScanPointsListItem(
-                            text = item.first,
-                            addition = item.second
+                            name = item.first,
+                            points = item.second
                         )
                     }
                 }
@@ -681,7 +681,7 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                                         index = index
                                     )
                                 },
-                            url = item.snapshotUrl,
+                            model = item.snapshotUrl,
                             contentDescription = ""
                         )
                     }
@@ -775,7 +775,7 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                         .aspectRatio(
                             2f
                         ),
-                    url = points.imgPartnerLogo,
+                    model = points.imgPartnerLogo,
                     contentDescription = "",
                     alignment = Alignment.CenterEnd,
                     contentScale = ContentScale.Fit
@@ -837,7 +837,7 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                         fragmentTransaction.add(
                             R.id.fl_container,
                             ReceiptScannerSnapshotFragment.newInstance(
-                                receiptScanImageUrl = snapshotUrl
+                                url = snapshotUrl
                             ),
                             ReceiptScannerSnapshotFragment.TAG
                         )

@@ -25,8 +25,8 @@ class ReceiptScannerFilterBottomSheet : CustomBottomSheet() {
     private lateinit var viewBinding: BottomSheetReceiptFilterBinding
 
     private var filterChanged = false
-    private var currentFilterAttributes: MutableList<String> = SessionManager.couponPartnerFilters
-    private var newFilterAttributes: MutableList<String> = SessionManager.couponPartnerFilters
+    private var currentFilterAttributes: MutableList<String> = SessionManager.couponPartnerFilters.toMutableList()
+    private var newFilterAttributes: MutableList<String> = SessionManager.couponPartnerFilters.toMutableList()
 
     private val pageTrackingParameter = DCTrackingManager.ptpReceiptScannerCouponFilter
 
@@ -40,8 +40,8 @@ class ReceiptScannerFilterBottomSheet : CustomBottomSheet() {
             tvSelectAll.setOnClickListener {
                 // This toggles: while the label reads "select all", every item is selected;
                 // otherwise every item is deselected.
-                viewModel.offlineCouponAdapter.updateAllItemsSelection(viewModel.offlineCouponActionText == getString(R.string.general_lbl_select_all))
-                viewModel.notifyChange()
+                this@ReceiptScannerFilterBottomSheet.viewModel.offlineCouponAdapter.updateAllItemsSelection(this@ReceiptScannerFilterBottomSheet.viewModel.offlineCouponActionText == getString(R.string.general_lbl_select_all))
+                this@ReceiptScannerFilterBottomSheet.viewModel.notifyChange()
             }
 
             btnReset.setOnClickListener {
@@ -50,8 +50,8 @@ class ReceiptScannerFilterBottomSheet : CustomBottomSheet() {
                     "buttonClick.reset"
                 )
 
-                viewModel.offlineCouponAdapter.updateAllItemsSelection(false)
-                viewModel.notifyChange()
+                this@ReceiptScannerFilterBottomSheet.viewModel.offlineCouponAdapter.updateAllItemsSelection(false)
+                this@ReceiptScannerFilterBottomSheet.viewModel.notifyChange()
                 filterChanged = true
             }
 
@@ -68,7 +68,7 @@ class ReceiptScannerFilterBottomSheet : CustomBottomSheet() {
                 filterChanged = true
 
                 // The new filter is the partner names of the items still selected.
-                newFilterAttributes = viewModel.offlineCouponAdapter.couponFilterItemList
+                newFilterAttributes = this@ReceiptScannerFilterBottomSheet.viewModel.offlineCouponAdapter.couponFilterItemList
                     .filter { it.isFilterSelected }
                     .map { it.partnerName }
                     .toMutableList()
@@ -128,7 +128,7 @@ class ReceiptScannerFilterBottomSheet : CustomBottomSheet() {
             if (Build.VERSION.SDK_INT >= 33) {
                 getSerializable(
                     KEY_COUPON_LIST,
-                    Any::class.java
+                    java.io.Serializable::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")

@@ -134,21 +134,21 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         viewModel.apply {
             // These callbacks capture this fragment. They are reassigned on every onCreate, so
             // with an activity-scoped ViewModel the newest fragment instance receives them.
-            onReceiptScanButton = {
+            setOnReceiptScanButton {
                 openBonScanner()
             }
-            onMoreCouponsButton = {
+            setOnMoreCouponsButton {
                 openCouponCenter()
             }
-            onTippsTricksButton = {
+            setOnTippsTricksButton {
                 openTippsTricks()
             }
-            onFaqsButton = {
+            setOnFaqsButton {
                 openFaqs()
             }
             // The tap is tracked before the guest check, so guest taps are tracked too. Only
             // signed-in users reach the camera permission request.
-            onOpenCamera = {
+            setOnOpenCamera {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.overview.scan.camera")
 
                 if (SessionManager.isGuestMode) {
@@ -157,7 +157,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                     requestCameraResult.launch(android.Manifest.permission.CAMERA)
                 }
             }
-            onOpenGallery = {
+            setOnOpenGallery {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.overview.scan.gallery")
 
                 if (SessionManager.isGuestMode) {
@@ -166,7 +166,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                     openGallery()
                 }
             }
-            onOpenFiles = {
+            setOnOpenFiles {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.overview.scan.file")
 
                 if (SessionManager.isGuestMode) {
@@ -198,7 +198,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             handleOpenDeeplink = { DeeplinkHandler.handle(requireActivity(), it) },
             onFilterValuesLoaded = { refreshFilterItemList(it) },
             onFilterClicked = { partnerNameFilters ->
-                FilterProvider.setCouponFilter(viewModel.filteredPartnerNames)
+                FilterProvider.setCouponFilter(viewModel.getFilteredPartnerNames())
 
                 val couponList = viewModel.couponListFlow.value.data.orEmpty()
                 val filterBottomSheet = ReceiptScannerFilterBottomSheet.newInstance(partnerNameFilters, couponList)
@@ -221,7 +221,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         // Applies the ViewModel's stored filters to the new adapter, so an activity-scoped
         // ViewModel keeps a previous selection.
         couponAdapter.apply {
-            setFilteredPartnerNames(viewModel.filteredPartnerNames)
+            setFilteredPartnerNames(viewModel.getFilteredPartnerNames())
         }
 
     }
@@ -501,10 +501,10 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             binding.toolbar.addMenuIcon(
                 listOf(
                     ToolbarItem(
-                        id = 0,
-                        icon = R.drawable.svg_account_guest_mode,
-                        titleId = R.string.general_lbl_sign_up,
-                        onToolbarIconClicked = {
+                        groupId = 0,
+                        drawableResId = R.drawable.svg_account_guest_mode,
+                        textResId = R.string.general_lbl_sign_up,
+                        onClick = {
                             if (checkMultiClickListener()) {
                                 // A true result from checkMultiClickListener drops this tap.
                                 return@ToolbarItem
@@ -521,10 +521,10 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             binding.toolbar.addMenuIcon(
                 listOf(
                     ToolbarItem(
-                        id = 1,
-                        icon = R.drawable.svg_receipt,
-                        titleId = R.string.receipt_scanner_toolbar_lbl_receipt,
-                        onToolbarIconClicked = {
+                        groupId = 1,
+                        drawableResId = R.drawable.svg_receipt,
+                        textResId = R.string.receipt_scanner_toolbar_lbl_receipt,
+                        onClick = {
                             if (checkMultiClickListener()) {
                                 return@ToolbarItem
                             }
@@ -533,10 +533,10 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                         }
                     ),
                     ToolbarItem(
-                        id = 0,
-                        icon = R.drawable.svg_info,
-                        titleId = R.string.general_lbl_instruction,
-                        onToolbarIconClicked = {
+                        groupId = 0,
+                        drawableResId = R.drawable.svg_info,
+                        textResId = R.string.general_lbl_instruction,
+                        onClick = {
                             if (checkMultiClickListener()) {
                                 return@ToolbarItem
                             }
@@ -555,7 +555,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         // adapter items are rebuilt and the rows rebound.
         FilterProvider.setCouponFilter(filteredPartnerNames)
 
-        viewModel.filteredPartnerNames = filteredPartnerNames
+        viewModel.setFilteredPartnerNames(filteredPartnerNames)
         couponAdapter.apply {
             setFilteredPartnerNames(filteredPartnerNames)
         }

@@ -142,7 +142,7 @@ class ReceiptScannerOverviewViewModel : ViewModel() {
      */
     fun observeAdapterItems() {
         couponListFlow
-            .onStart { DataResource.loading(emptyList()) }
+            .onStart { DataResource.loading(emptyList<Coupon>()) }
             .map { resource ->
 
                 // adapter items are only rebuilt once coupon data is present
@@ -158,9 +158,9 @@ class ReceiptScannerOverviewViewModel : ViewModel() {
 
                         add(
                             ReceiptScannerButtonTile(
-                                onOpenCamera = { onOpenCamera?.invoke() },
-                                onOpenGallery = { onOpenGallery?.invoke() },
-                                onOpenFiles = { onOpenFiles?.invoke() }
+                                onFirstButtonAction = { onOpenCamera?.invoke() },
+                                onSecondButtonAction = { onOpenGallery?.invoke() },
+                                onThirdButtonAction = { onOpenFiles?.invoke() }
                             )
                         )
 

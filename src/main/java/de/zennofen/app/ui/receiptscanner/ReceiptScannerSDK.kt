@@ -24,4 +24,7 @@ object ReceiptScannerSDK {
             clientCountry = "DE"
         }
     }
+
+    val apiConfig: ReceiptScanner.ApiConfig
+        @JvmName("apiConfigValue") get() = getApiConfig()
 }

@@ -182,7 +182,7 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
     }
 
     private fun checkBanner() {
-        val banners = AppRepositories.bannerRepository.receiptScannerBottomSheetBannerLocal
+        val banners = AppRepositories.bannerRepository.getReceiptScannerBottomSheetBannerLocal()
 
         when {
             banners.isNotEmpty() -> {
@@ -405,8 +405,8 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
         baseActivity?.showAlertDialog(
             title = title,
             message = msg,
-            positiveButtonTitle = getString(R.string.general_lbl_ok),
-            positiveButtonCallback = {
+            positiveButton = getString(R.string.general_lbl_ok),
+            positiveButtonListener = {
                 startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -414,7 +414,7 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
                     )
                 )
             },
-            neutralButtonTitle = getString(R.string.general_lbl_cancel)
+            neutralButton = getString(R.string.general_lbl_cancel)
         )
     }
 

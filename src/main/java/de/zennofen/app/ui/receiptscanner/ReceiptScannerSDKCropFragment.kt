@@ -116,11 +116,10 @@ class ReceiptScannerSDKCropFragment(
                         // all share one pixel space.
                         imageWidth = resource.width
                         imageHeight = resource.height
-                        binding.cropFrameView.setImageRect(
+                        binding.cropFrameView.imageRect =
                             Rect(
                                 0, 0, imageWidth, imageHeight
                             )
-                        )
                         getEdgePointsData()
                     }
                 })
@@ -220,8 +219,8 @@ class ReceiptScannerSDKCropFragment(
 
     private fun checkCropFrame() {
         with(binding.cropFrameView) {
-            setViewWidth(binding.ivPreview.width)
-            setViewHeight(binding.ivPreview.height)
+            viewWidth = binding.ivPreview.width
+            viewHeight = binding.ivPreview.height
             // This is bitmap pixels per view pixel. For example, a 3000 px wide bitmap shown 1000
             // px wide gives 3.
             this@ReceiptScannerSDKCropFragment.scaleX =
@@ -233,7 +232,7 @@ class ReceiptScannerSDKCropFragment(
             }.let {
                 // A frame the user saved earlier for this image takes priority over SDK detection.
                 if (it.isNotEmpty()) {
-                    setPoints(it.first().points.values.toMutableList())
+                    points = it.first().points.values.toMutableList()
                     invalidate()
                     visibility = View.VISIBLE
                 } else {
@@ -261,7 +260,7 @@ class ReceiptScannerSDKCropFragment(
                                 )
                             )
                         )
-                        setPoints(cropViewPoints.values.toMutableList())
+                        points = cropViewPoints.values.toMutableList()
                         invalidate()
                         visibility = View.VISIBLE
                     }

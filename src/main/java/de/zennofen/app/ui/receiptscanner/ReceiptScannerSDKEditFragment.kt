@@ -62,7 +62,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         ImageItemTouchHelperCallback { oldPosition: Int, newPosition: Int ->
             viewModel.swapItems(oldPosition, newPosition)
             // Keeps originalImageList in the same order as the view model's list. Crop and delete
-            // index it by viewModel.selectedIndex, so both lists must move together on every drag.
+            // index it by viewModel.getSelectedIndex(), so both lists must move together on every drag.
             originalImageList = viewModel.swapOriginalItems(originalImageList, oldPosition, newPosition)
         }
 
@@ -170,7 +170,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         lifecycleScope.launch {
             viewModel.images.collectLatest {
                 updateAvailableSlots()
-                updateToolbarTitle(viewModel.selectedIndex, it.size)
+                updateToolbarTitle(viewModel.getSelectedIndex(), it.size)
                 updateEmptyHint()
                 // The add-image tile is appended only while slots remain, so at MAX_IMAGE_COUNT
                 // images the slider shows no add button. availableSlots is recomputed just above
@@ -187,16 +187,16 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
     private fun reInitToolbar(binding: FragmentReceiptScannerEditBinding) {
         binding.toolbar.addMenuIcon(listOf(
             ToolbarItem(
-                itemId = 1,
-                menuItem = R.drawable.svg_crop,
-                title = R.string.receipt_scanner_edit_toolbar_item_crop,
+                groupId = 1,
+                drawableResId = R.drawable.svg_crop,
+                textResId = R.string.receipt_scanner_edit_toolbar_item_crop,
                 onClick = { if (!checkMultiClickListener()) trackAndCropImage() }
             ),
 
             ToolbarItem(
-                itemId = 0,
-                menuItem = R.drawable.svg_delete,
-                title = R.string.receipt_scanner_edit_toolbar_item_delete,
+                groupId = 0,
+                drawableResId = R.drawable.svg_delete,
+                textResId = R.string.receipt_scanner_edit_toolbar_item_delete,
                 onClick = { if (!checkMultiClickListener()) trackAndDeleteImage() }
             )
         ))
@@ -341,12 +341,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
             message,
             actionPositive,
             actionPositiveClick,
-            null,
-            null,
-            actionNegative,
-            null,
-            null,
-            null)
+            negativeButton = actionNegative)
     }
 
     override fun onDestroyView() {
@@ -409,7 +404,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         try {
             // An out-of-range selectedIndex, for example -1 when nothing is selected, throws here.
             // The exception is swallowed, so the crop button does nothing.
-            showCropImage(originalImageList[viewModel.selectedIndex].toString())
+            showCropImage(originalImageList[viewModel.getSelectedIndex()].toString())
         } catch (_: Exception) { }
     }
 
@@ -420,7 +415,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         )
         // Removes by the selected position before the view model deletes its item. This relies on
         // originalImageList and the view model list being index-aligned.
-        originalImageList.removeAt(viewModel.selectedIndex)
+        originalImageList.removeAt(viewModel.getSelectedIndex())
         viewModel.deleteItemSelectedItem()
     }
 
@@ -537,7 +532,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         binding.llEditHint.isVisible = noImages
         if (noImages) {
             Glide.with(requireContext()).clear(binding.ivPreview)
-        } else if (viewModel.selectedIndex == -1) {
+        } else if (viewModel.getSelectedIndex() == -1) {
             updatePreview(viewModel.images.value.first())
         }
     }

@@ -165,14 +165,14 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
             // From API 33 the typed getSerializable is used. A generic list class can't be named,
             // so Any is requested and the result is cast unchecked.
             imageList = if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable(KEY_IMAGE_LIST, Any::class.java) as MutableList<Uri>?
+                it.getSerializable(KEY_IMAGE_LIST, java.io.Serializable::class.java) as MutableList<Uri>?
             } else {
                 @Suppress("DEPRECATION")
                 it.getSerializable(KEY_IMAGE_LIST) as MutableList<Uri>?
             } ?: mutableListOf()
 
             bitmapList = if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable(KEY_BITMAP_LIST, Any::class.java) as MutableList<Bitmap>?
+                it.getSerializable(KEY_BITMAP_LIST, java.io.Serializable::class.java) as MutableList<Bitmap>?
             } else {
                 @Suppress("DEPRECATION")
                 it.getSerializable(KEY_BITMAP_LIST) as MutableList<Bitmap>?
@@ -402,7 +402,7 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
             val imageView = binding.llPreviews.getChildAt(index).id.let {
                 binding.llPreviews.findViewById<ImageView>(it)
             }
-            Glide.with(requireContext()).load(imageItem.imageUri).into(imageView)
+            Glide.with(requireContext()).load(imageItem.imageUri).into(imageView!!)
         }
     }
 
@@ -1000,8 +1000,8 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
         baseActivity?.showAlertDialog(
             title = permissionTitle,
             message = permissionMessage,
-            positiveButtonTitle = this.getString(R.string.general_lbl_ok),
-            positiveCallback = {
+            positiveButton = this.getString(R.string.general_lbl_ok),
+            positiveButtonListener = {
                 this.startActivity(
                     Intent().apply {
                         action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -1010,7 +1010,7 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
                     }
                 )
             },
-            negativeButtonTitle = this.getString(R.string.general_lbl_cancel),
+            negativeButton = this.getString(R.string.general_lbl_cancel),
         )
     }
 }

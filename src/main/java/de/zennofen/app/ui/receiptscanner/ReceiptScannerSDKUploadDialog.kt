@@ -115,7 +115,7 @@ class ReceiptScannerSDKUploadDialog : BaseFragment() {
 
   private fun getClientUserId() {
     val liveData =
-      AppRepositories.receiptScannerRepository.getProviderUserId(userCardNumber = SessionManager.userCardNumber)
+      AppRepositories.receiptScannerRepository.getProviderUserId(cardNumber = SessionManager.userCardNumber)
     // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so SUCCESS
     // never starts an upload without a view.
     liveData.observe(viewLifecycleOwner) { resource ->
@@ -288,7 +288,7 @@ class ReceiptScannerSDKUploadDialog : BaseFragment() {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // The typed overload needs a class, so the list is read as a plain object and cast
         // afterwards. A missing list becomes empty.
-        it.getSerializable(KEY_IMAGE_LIST, Object::class.java)
+        it.getSerializable(KEY_IMAGE_LIST, java.io.Serializable::class.java)
       } else it.getSerializable(KEY_IMAGE_LIST)
     } as List<Uri>?) ?: mutableListOf()
     pdfUri = arguments?.getString(KEY_PDF_URI)?.let {

@@ -137,7 +137,7 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
                 ) {
                     // The date is shown in local time as dd.MM.yyyy. It falls back to an empty
                     // string when the conversion returns null.
-                    val formatedDate = scan.scanDate.simpleUtcToLocalString(format = "dd.MM.yyyy") ?: ""
+                    val formatedDate = scan.scanDate.simpleUtcToLocalString(outputFormat = "dd.MM.yyyy") ?: ""
                     Text(
                         modifier = Modifier.padding(bottom = padding.extraTiny),
                         text = formatedDate,
@@ -164,7 +164,7 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
                             // Totals are shown only once a scan is BOOKED or PROCESSED.
                             if (status == ReceiptScannerReceiptScanStatus.BOOKED
                                 || status == ReceiptScannerReceiptScanStatus.PROCESSED) {
-                                ReceiptScanPointAdditionsPrimary(points = sumPoints)
+                                ReceiptScanPointAdditionsPrimary(count = sumPoints)
                             }
                         }
                     }
@@ -179,7 +179,7 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
                         ReceiptScanBookingStatusLabel(status = scan.status)
                         // The coupon count is shown only for booked scans.
                         if (scan.status == ReceiptScannerReceiptScanStatus.BOOKED) {
-                            ReceiptScanBookingCouponCount(couponCount = scan.acceptedPromotionCount)
+                            ReceiptScanBookingCouponCount(count = scan.acceptedPromotionCount)
                         }
                     }
                 }
@@ -195,13 +195,13 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
                     // one line.
                     if (scan.sumBasicIncentivationPoints > 0) {
                         ReceiptScanPointsListItem(
-                            label = stringResource(id = R.string.receipt_scanner_scan_points_basic),
+                            name = stringResource(id = R.string.receipt_scanner_scan_points_basic),
                             points = scan.sumBasicIncentivationPoints,
                         )
                     }
                     if (scan.sumPromotionPoints > 0) {
                         ReceiptScanPointsListItem(
-                            label = stringResource(id = R.string.receipt_scanner_scan_points_promotion),
+                            name = stringResource(id = R.string.receipt_scanner_scan_points_promotion),
                             points = scan.sumPromotionPoints,
                         )
                     }
@@ -417,7 +417,7 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
         // Supported deeplinks are checked before the web URL pattern, so a URL matching both goes
         // to DeeplinkHandler.
         if (targetUrl != null && DeeplinkHandler.isSupportedType(url = targetUrl)) {
-            DeeplinkHandler.handle(context = getBaseActivity(), url = targetUrl)
+            DeeplinkHandler.handle(activity = baseActivity, url = targetUrl)
         } else if (targetUrl != null && Patterns.WEB_URL.pattern()
                 .toRegex()
                 .matches(input = targetUrl)
@@ -475,7 +475,7 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
         // When a base activity exists, the view model is scoped to it, so its state outlives this
         // fragment and is shared within that activity. Otherwise it is scoped to this fragment and
         // built by the inline factory.
-        viewModel = (getBaseActivity()?.let {
+        viewModel = (baseActivity?.let {
             ViewModelProvider(it)[ReceiptScannerScansViewModel::class.java]
         } ?: run {
             ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -516,8 +516,8 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
         fun onClickReceipt(scan: ReceiptScannerOverviewReceiptScan) {
             // Only a definite "not connected" shows the offline dialog. With no base activity, the
             // else branch runs, and its activity?. calls do nothing when activity is null.
-            if (getBaseActivity()?.isNetworkConnected() == false) {
-                getBaseActivity()?.showOfflineDialog()
+            if (baseActivity?.isNetworkConnected() == false) {
+                baseActivity?.showOfflineDialog()
             } else {
                 val frag = activity?.supportFragmentManager?.beginTransaction()
                 frag?.setCustomAnimations(

@@ -33,7 +33,7 @@ class ReceiptScannerScansViewModel : ViewModel() {
      * Read from the repository on every access; nothing is cached in this view model.
      */
     val banners: List<Banner>
-        get() = AppRepositories.bannerRepository.receiptScannerScansBannerLocal
+        get() = AppRepositories.bannerRepository.getReceiptScannerScansBannerLocal()
 
     /**
      * Each call starts another collection in viewModelScope, so call it once per view model.

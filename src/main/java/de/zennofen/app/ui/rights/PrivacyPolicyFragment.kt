@@ -61,9 +61,9 @@ class PrivacyPolicyFragment : WebViewFragment() {
 
         // The views are handed to the base class here in onCreateView, so they are already set
         // when onViewCreated runs.
-        super.setWebView(viewBinding.webview)
-        super.setPbLoading(viewBinding.pbLoading)
-        super.setClLoading(viewBinding.clLoading)
+        webView = viewBinding.webview
+        pbLoading = viewBinding.pbLoading
+        clLoading = viewBinding.clLoading
 
         return viewBinding.root
     }

@@ -104,8 +104,8 @@ class CMSWebViewFragment : BaseFragment(), WebProgressListener {
         mWebView = view.findViewById(R.id.webview)
 
         // loading progressbar
-        pbLoading = view.findViewById(R.id.pb_loading)
-        clLoading = view.findViewById(R.id.cl_loading)
+        pbLoading = view.findViewById<HMTProgressBar>(R.id.pb_loading) as HMTProgressBar
+        clLoading = view.findViewById<ConstraintLayout>(R.id.cl_loading) as ConstraintLayout
         clLoading.visibility = View.INVISIBLE
 
         return view

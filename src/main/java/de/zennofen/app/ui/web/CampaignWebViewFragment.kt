@@ -46,7 +46,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
     private lateinit var taskTimer : TimerTask
     var loadingFadedOut = false
 
-    var  observableLoading: MutableLiveData<Boolean> = false.just()
+    var  observableLoading: MutableLiveData<Boolean> = just(false)
 
     companion object {
         const val KEY_LAYOUT_ID = "webviewLayoutId"
@@ -67,8 +67,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
 
         webView?.webViewClient = DCWebViewClient(
             activity = requireActivity(),
-            listener = this,
-            withExternalAccountCheck = true
+            progressListener = this
         )
         webView?.webChromeClient = DCWebChromeClient(this)
 
@@ -121,7 +120,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
 
         webView = rootView.findViewById<View>(R.id.webview) as WebView
         pbLoading = rootView.findViewById<View>(R.id.pb_loading) as HMTProgressBar
-        clLoading = rootView.findViewById(R.id.cl_loading)
+        clLoading = rootView.findViewById<ConstraintLayout>(R.id.cl_loading) as ConstraintLayout
         return rootView
     }
 
@@ -224,7 +223,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
     }
 
     private fun hideLoading(){
-        getBaseActivity()?.run {
+        baseActivity?.run {
             runOnUiThread {
                 this@CampaignWebViewFragment.observableLoading.value = true
                 try {

@@ -48,9 +48,8 @@ class DCWebViewActivity: SubActivity() {
         val fragment = DCWebViewFragment.newInstance(
             url = urlToLoad,
             trackingViewName = "",
-            toolbarTitle = pageTitle,
+            title = pageTitle,
             showCardNumber = showCardNumber,
-            isPrivacySetting = false,
             showCloseIcon = showCloseIcon
         )
 

@@ -201,7 +201,7 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
                             )
                             activity?.finish()
                             overrideActivityTransition()
-                        }, negativeButtonTextId = R.string.general_lbl_no
+                        }, negativeButtonResId = R.string.general_lbl_no
                     )
                 } else {
                     activity?.supportFragmentManager?.popBackStack()

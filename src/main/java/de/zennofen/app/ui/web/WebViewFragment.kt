@@ -69,7 +69,7 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 	var overwriteUserAgent : Boolean = false
 	lateinit var pbLoading: HMTProgressBar
 	lateinit var clLoading: ConstraintLayout
-	var observableLoading: MutableLiveData<Boolean> = false.just()
+	var observableLoading: MutableLiveData<Boolean> = just(false)
 	private val mainHandler = Handler(Looper.getMainLooper())
 	private var couponCode = ""
 	private var sku = ""
@@ -238,9 +238,9 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 		// used must contain webview, pb_loading and cl_loading.
 		val view = inflater.inflate(requireArguments().getInt(KEY_LAYOUT_ID, R.layout.fragment_webview), container, false)
 
-		webView = view.findViewById(R.id.webview) as WebView
-		pbLoading = view.findViewById(R.id.pb_loading) as HMTProgressBar
-		clLoading = view.findViewById(R.id.cl_loading) as ConstraintLayout
+		webView = view.findViewById<WebView>(R.id.webview) as WebView
+		pbLoading = view.findViewById<HMTProgressBar>(R.id.pb_loading) as HMTProgressBar
+		clLoading = view.findViewById<ConstraintLayout>(R.id.cl_loading) as ConstraintLayout
 		// Starts invisible; clLoadingRunnable fades it in after a delay.
 		clLoading.visibility = View.INVISIBLE
 		return view
@@ -581,7 +581,7 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 	 * loadingFadedOut is already true, so the overlay is set to GONE without a fade.
 	 */
 	private fun hideLoading() {
-		getBaseActivity()?.runOnUiThread {
+		baseActivity?.runOnUiThread {
 			observableLoading.value = true
 			try {
 				if (!loadingFadedOut) {

@@ -410,7 +410,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                             hashMapOf("dc_success_d-ticket" to "true")
                         )
 
-                        getBaseActivity()?.runOnUiThread { toggleContent() }
+                        baseActivity?.runOnUiThread { toggleContent() }
                     }
                 }
                 DataResource.Status.ERROR -> {
@@ -433,7 +433,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 LanrelixRepository.lanrelixTicketList =
                     LanrelixRepository.lanrelixTicketList.toMutableList().apply { add(ticket) }
 
-                getBaseActivity()?.runOnUiThread {
+                baseActivity?.runOnUiThread {
                     mainHandler.postDelayed({ toggleContent() }, 850)
                 }
             },
@@ -755,7 +755,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
 
                 }, // execute onError
                 {
-                    getBaseActivity()?.runOnUiThread {
+                    baseActivity?.runOnUiThread {
                         // On failure the coupons are redrawn without a refresh 850 ms later.
                         updateCoupons = false
                         mainHandler.postDelayed({ toggleContent(false) }, 850)
@@ -793,7 +793,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                             }
                         }
 
-                        getBaseActivity()?.runOnUiThread {
+                        baseActivity?.runOnUiThread {
                             if (refreshedCoupons.isNotEmpty()) {
                                 updateLanrelixCouponList(refreshedCoupons)
                             }
@@ -804,7 +804,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                         // full size and the error path also ends the refresh.
                         refreshedCoupons.add(coupon)
 
-                        getBaseActivity()?.runOnUiThread {
+                        baseActivity?.runOnUiThread {
                             if (refreshedCoupons.isNotEmpty()) updateLanrelixCouponList(
                                 refreshedCoupons,
                                 true
@@ -897,11 +897,11 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
     }
 
     private fun showActivateCouponFailure() {
-        getBaseActivity()?.showAlertDialog(
+        baseActivity?.showAlertDialog(
             R.string.lanrelix_activate_coupon_failure_hdl,
             R.string.lanrelix_activate_coupon_failure_txt,
             R.string.lanrelix_activate_coupon_failure_btn,
-            { getBaseActivity()?.supportFragmentManager?.popBackStack() }
+            { baseActivity?.supportFragmentManager?.popBackStack() }
         )
     }
 
@@ -946,7 +946,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 activity,
                 "deutschlandticket",
                 false
-            ), getBaseActivity()?.animationBundle
+            ), baseActivity?.animationBundle
         )
     }
 
@@ -976,7 +976,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 !LoadingDialogViewer.getInstance().isDisplayed &&
                 showLoadingSpinner
             ) {
-                LoadingDialogViewer.getInstance().startLoadingDialog(getBaseActivity()!!)
+                LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
             }
             // Without spinner no refresh is wanted, so updateTicketAdapter goes straight to
             // notifyDataSetChanged.
@@ -1129,7 +1129,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         try {
             basicMateriallandingPageView.setActivity(requireActivity())
         } catch (e: Exception) {
-            basicMateriallandingPageView.setActivity(getBaseActivity()!!)
+            basicMateriallandingPageView.setActivity(baseActivity!!)
         }
 
         basicMateriallandingPageView.viewBinding?.btnMessage?.setOnClickListener {
@@ -1189,7 +1189,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         try {
             basicMateriallandingPageView.setActivity(requireActivity())
         } catch (e: Exception) {
-            basicMateriallandingPageView.setActivity(getBaseActivity()!!)
+            basicMateriallandingPageView.setActivity(baseActivity!!)
         }
 
         basicMateriallandingPageView.viewBinding?.let {
@@ -1243,7 +1243,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         try {
             basicMateriallandingPageView.setActivity(requireActivity())
         } catch (e: Exception) {
-            basicMateriallandingPageView.setActivity(getBaseActivity()!!)
+            basicMateriallandingPageView.setActivity(baseActivity!!)
         }
 
         basicMateriallandingPageView.viewBinding?.let {
@@ -1298,7 +1298,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         try {
             landingPageView.setActivity(requireActivity())
         } catch (e: Exception) {
-            landingPageView.setActivity(getBaseActivity()!!)
+            landingPageView.setActivity(baseActivity!!)
         }
 
         val items = ArrayList<LandingPageInstructionSteps>()

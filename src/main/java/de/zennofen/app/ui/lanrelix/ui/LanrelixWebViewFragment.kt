@@ -41,7 +41,7 @@ class LanrelixWebViewFragment(private val updateLanrelixCoupon: () -> Unit):
     }
 
     private var webView: WebView? = null
-    private var observableLoading: MutableLiveData<Boolean> = false.just()
+    private var observableLoading: MutableLiveData<Boolean> = just(false)
 
     private lateinit var viewBinding: FragmentLanrelixWebviewBinding
     var loadingFadedOut: Boolean = false

@@ -25,6 +25,9 @@ import androidx.compose.ui.unit.sp
 
 import de.zennofen.app.R
 import de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus
+import de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus.Companion.colorBg
+import de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus.Companion.colorFg
+import de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus.Companion.nameRes
 import de.zennofen.app.views.compose.TextPointsSuperscriptP
 import de.zennofen.app.views.compose.core.Colors
 import de.zennofen.app.views.compose.core.Dimensions
@@ -63,13 +66,13 @@ fun ReceiptScanBookingStatusLabel(status: ReceiptScannerReceiptScanStatus) {
     Box(
         modifier = Modifier
             .clip(CircleShape)
-            .background(ReceiptScannerReceiptScanStatus.getColorBg(status))
+            .background(status.colorBg)
             .padding(Dimensions.Padding.extraTiny)
     ) {
         Text(
-            text = stringResource(ReceiptScannerReceiptScanStatus.getNameRes(status)).uppercase(),
+            text = stringResource(status.nameRes).uppercase(),
             modifier = Modifier.padding(horizontal = Dimensions.Padding.small),
-            color = ReceiptScannerReceiptScanStatus.getColorFg(status),
+            color = status.colorFg,
             fontSize = 15.sp,
             fontWeight = FontWeight.W600,
             fontFamily = FontFamilies.main,
