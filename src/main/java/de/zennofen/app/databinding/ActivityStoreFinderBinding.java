@@ -24,7 +24,7 @@ public abstract class ActivityStoreFinderBinding extends ViewDataBinding {
   public final ImageView ivMap;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final de.zennofen.app.databinding.ToolbarStoresBinding toolbar;
 
   @NonNull
   public final TextView tvList;
@@ -44,7 +44,7 @@ public abstract class ActivityStoreFinderBinding extends ViewDataBinding {
   protected ActivityStoreFinderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivList,
       ImageView ivMap,
-      Toolbar toolbar,
+      de.zennofen.app.databinding.ToolbarStoresBinding toolbar,
       TextView tvList,
       TextView tvMap,
       ViewPager vpFragments) {

@@ -10,14 +10,18 @@ import android.view.View;
 public class ActivityStoreFinderBindingImpl extends ActivityStoreFinderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_stores"},
+            new int[] {3},
+            new int[] {R.layout.toolbar_stores});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_list, 1);
         sViewsWithIds.put(R.id.iv_map, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.tv_list, 4);
         sViewsWithIds.put(R.id.tv_map, 5);
         sViewsWithIds.put(R.id.vp_fragments, 6);
@@ -37,13 +41,14 @@ public class ActivityStoreFinderBindingImpl extends ActivityStoreFinderBinding  
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (de.zennofen.app.databinding.ToolbarStoresBinding) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -113,6 +118,8 @@ public class ActivityStoreFinderBindingImpl extends ActivityStoreFinderBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        toolbar.setViewModel(mToolbarViewModel);
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     // callback impls

@@ -22,7 +22,7 @@ public abstract class FragmentStoreFinderMapBinding extends ViewDataBinding {
   public final MapView mapView;
 
   @NonNull
-  public final ConstraintLayout storeView;
+  public final de.zennofen.app.databinding.ViewStoreBinding storeView;
 
   @Bindable
   protected StoreFinderMapFragmentViewModel mViewModel;
@@ -30,7 +30,7 @@ public abstract class FragmentStoreFinderMapBinding extends ViewDataBinding {
   protected FragmentStoreFinderMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btSearchHere,
       MapView mapView,
-      ConstraintLayout storeView) {
+      de.zennofen.app.databinding.ViewStoreBinding storeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btSearchHere = btSearchHere;
     this.mapView = mapView;

@@ -10,14 +10,18 @@ import android.view.View;
 public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"view_store"},
+            new int[] {3},
+            new int[] {R.layout.view_store});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bt_search_here, 1);
         sViewsWithIds.put(R.id.map_view, 2);
-        sViewsWithIds.put(R.id.store_view, 3);
     }
     // views
     @NonNull
@@ -34,10 +38,11 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.gms.maps.MapView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (de.zennofen.app.databinding.ViewStoreBinding) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.storeView);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,6 +101,7 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(storeView);
     }
     // Listener Stub Implementations
     // callback impls

@@ -37,7 +37,7 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
   public final View cvCountdown4;
 
   @NonNull
-  public final ImageView ivHeadlineImage;
+  public final com.facebook.drawee.view.SimpleDraweeView ivHeadlineImage;
 
   @NonNull
   public final LinearLayout llSteps;
@@ -62,6 +62,9 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton tvLink;
+  @NonNull
+  public final android.widget.ImageView ivImageOffline;
+
 
   protected LandingpageStepsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnMessage,
@@ -71,7 +74,7 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
       View cvCountdown2,
       View cvCountdown3,
       View cvCountdown4,
-      ImageView ivHeadlineImage,
+      com.facebook.drawee.view.SimpleDraweeView ivHeadlineImage,
       LinearLayout llSteps,
       LinearLayout llStepsMain,
       LinearLayout llTicketList,
@@ -79,8 +82,10 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
       TextView tvCopyBottom,
       TextView tvCopyTop,
       TextView tvHeadline,
-      MaterialButton tvLink) {
+      MaterialButton tvLink,
+      android.widget.ImageView ivImageOffline) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImageOffline = ivImageOffline;
     this.btnMessage = btnMessage;
     this.clCountdown = clCountdown;
     this.clTicketDraw = clTicketDraw;

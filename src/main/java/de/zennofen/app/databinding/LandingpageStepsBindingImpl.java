@@ -31,6 +31,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
         sViewsWithIds.put(R.id.tv_copy_top, 14);
         sViewsWithIds.put(R.id.tv_headline, 15);
         sViewsWithIds.put(R.id.tv_link, 16);
+        sViewsWithIds.put(R.id.iv_image_offline, 17);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
     // Inverse Binding Event Handlers
 
     public LandingpageStepsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private LandingpageStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,7 +53,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.widget.ImageView) bindings[8]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
@@ -61,6 +62,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (com.google.android.material.button.MaterialButton) bindings[16]
+            , (android.widget.ImageView) bindings[17]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

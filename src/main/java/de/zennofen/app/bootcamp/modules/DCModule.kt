@@ -17,7 +17,12 @@ import de.zennofen.app.lotteries.lottery_inspiration.InspirationLottery
 import de.zennofen.app.lotteries.lottery_mystery.MysteryLottery
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
 import de.zennofen.app.lotteries.network.LotteryRepository
+import de.zennofen.api.APILib
+import de.zennofen.app.repositories.DCOkHttpClient
+import de.zennofen.app.repositories.DCRequestInterceptor
+import de.zennofen.app.repositories.architecturecomponents.retrofit.CallAdapterFactory
 import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.quiz.QuizRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
 import de.zennofen.app.ui.dashboard.repository.DashboardRepository
 import de.zennofen.app.ui.shopping.repository.GraphQLRepository
@@ -30,6 +35,8 @@ import de.zennofen.app.utils.notNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class DCModule(private val application: Application) : BootcampModule {
 
@@ -83,6 +90,16 @@ class DCModule(private val application: Application) : BootcampModule {
         DashboardRepository.init()
         ShoppingRepository.init()
         GraphQLRepository.init()
+        // The quiz endpoints (quiz-api/rest/...) are served by the lottery backend's host.
+        QuizRepositories.init(
+            application,
+            Retrofit.Builder()
+                .baseUrl(APILib().apiLotteryUrl)
+                .client(DCOkHttpClient.createOkHttpClient(DCRequestInterceptor()))
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        )
     }
 
     private fun initViewer() {

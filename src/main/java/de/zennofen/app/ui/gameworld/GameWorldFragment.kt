@@ -77,7 +77,7 @@ class GameWorldFragment: BaseFragment() {
     }
 
     private fun setPrivonorProfile() {
-        val user = AppRepositories.userRepository.localUser
+        val user = AppRepositories.userRepository.getLocalUser()
         val birthDate = user?.birthDate
         val birthYear = birthDate?.let { SimpleDateFormat("yyyy", Locale.getDefault()).format(it) } ?: ""
         // Without a birth date no profile is sent.

@@ -42,7 +42,7 @@ class QuizInstantWinFragmentViewModel(
         // LogoProgress calls once its animation ends.
         this.viewBinding?.logoProgress?.setOnFinishListener(this)
 
-        when (quizInstantWin.instantWinType) {
+        when (quizInstantWin.getInstantWinType()) {
             InstantWinType.COUPON -> {
                 // Inside this observer, viewBinding is init's parameter, which shadows the field.
                 AppRepositories.couponRepository

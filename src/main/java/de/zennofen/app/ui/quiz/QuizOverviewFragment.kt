@@ -77,7 +77,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
      * observes the view model
      */
     private fun observeViewModel() {
-        viewModel.getQuizOverviewObservable()?.observe(this) { dataResource: DataResource<QuizOverview>? ->
+        viewModel.quizOverviewObservable?.observe(this) { dataResource: DataResource<QuizOverview>? ->
             when (dataResource!!.status) {
                 Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
 
@@ -135,7 +135,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
      * @param quizList list of quizzes
      */
     private fun initQuizzes(quizList: List<Quiz>) {
-        viewModel.quizList = quizList
+        viewModel.setQuizList(quizList)
         // Every overview emission rebuilds the tabs, so the old items are removed first to avoid
         // duplicates.
         viewBinding?.bottomNavigation?.removeAllItems()
@@ -267,7 +267,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
         // yet accepted the newsletter terms. Otherwise it is 0.
         val termsType = if (quiz.dialog.newsletter && !AppRepositories.getDataProtectionRepository().userAcceptedNewsletterTerms(SessionManager.getUserCardNumber())) 4 else 0
         val termsFragment = LotteryTermsDialogFragment.newInstance("quiz", termsType, quiz.dialog.asLotteryTermsDialog(), true)
-        termsFragment.setListener(object: LotteryOverlay.LotteryOverlayListener {
+        termsFragment.listener = (object: LotteryOverlay.LotteryOverlayListener {
             override fun onAccept(acceptedNewsletter: Boolean, email: String?) {
                 acceptQuizConditions(quiz, email)
             }
@@ -311,7 +311,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
                                 // away, so the user does not have to tap play again.
                                 loadQuestion(quiz)
 
-                                val hashMap: HashMap<String?, Any?> = HashMap()
+                                val hashMap: HashMap<String, Any> = HashMap()
                                 hashMap["dc_quizId"] = quiz.id
                                 hashMap["dc_success"] = "true"
 
@@ -324,7 +324,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
                             acceptObservable.removeObservers(this)
                             viewBinding?.logoProgress?.neutral()
                             try {
-                                val hashMap: HashMap<String?, Any?> = HashMap()
+                                val hashMap: HashMap<String, Any> = HashMap()
                                 hashMap["dc_quizId"] = quiz.id
                                 hashMap["dc_success"] = "false"
 
@@ -347,7 +347,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
         // Each call observes a new prize list view model. wasHandled stops repeated emissions of
         // that observable from rebuilding the toolbar menu more than once.
         var wasHandled = false
-        QuizPrizeListViewModel(quiz).getQuizWinsObservable()?.observe(this) { dataResource ->
+        QuizPrizeListViewModel(quiz).quizWinsObservable?.observe(this) { dataResource ->
             when (dataResource!!.status) {
                 Status.LOADING -> {}
 
@@ -599,7 +599,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
                 DCTrackingManager.trackAction(DCTrackingManager.ptpMenu, DCTrackingManager.ptpGameWorldLayer.pageName)
                 onBackPressedFragment()
                 DeeplinkHandler.handle(baseActivity, gameWorldDeeplink)
-            }, null, null, R.string.gameworld_dialog_btn_cancel, null)
+            }, negativeButtonResId = R.string.gameworld_dialog_btn_cancel)
             // Returning false leaves the tab selection unchanged. The dialog's OK action pops this
             // fragment first and then opens the game world deeplink.
             return false

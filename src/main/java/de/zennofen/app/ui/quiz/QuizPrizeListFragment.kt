@@ -54,6 +54,7 @@ class QuizPrizeListFragment : BaseFragment() {
                 DataResource.Status.SUCCESS -> it.data?.let { quizWins ->
                     updateQuizWins(quizWins)
                 }
+                else -> {}
             }
         })
     }
@@ -93,7 +94,7 @@ class QuizPrizeListFragment : BaseFragment() {
         // The factory runs only when no QuizPrizeListViewModel exists yet for this fragment. An
         // instance kept across a configuration change keeps the quiz it was first built with.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return QuizPrizeListViewModel(quiz) as T
             }

@@ -74,13 +74,13 @@ class QuizQuestionContainerFragment : BaseFragment()
 				// current fragment is question fragment
 
 				baseActivity?.showAlertDialog(
-					title = R.string.general_lbl_note, message = R.string.quiz_note_stop_txt,
-					positiveButton = R.string.general_lbl_yes,
-					positiveButtonClickCallback = {
+					titleResId = R.string.general_lbl_note, messageResId = R.string.quiz_note_stop_txt,
+					positiveButtonResId = R.string.general_lbl_yes,
+					positiveButtonListener = {
 						QuizRepositories.quizRepository().refreshData()
 						activity?.supportFragmentManager?.popBackStack()
 					},
-					negativeButton = R.string.general_lbl_no
+					negativeButtonResId = R.string.general_lbl_no
 				)
 			}
 	}
@@ -165,7 +165,7 @@ class QuizQuestionContainerFragment : BaseFragment()
 
 		viewBinding?.viewModel = viewModel
 		viewBinding?.toolbar?.setNavigationOnClickListener { close() }
-		viewBinding?.toolbar?.addMenuIcon(ToolbarItem(iconResource = R.drawable.svg_share, titleResource = R.string.lottery_toolbar_sharing, clickHandler = { share() }))
+		viewBinding?.toolbar?.addMenuIcon(ToolbarItem(drawableResId = R.drawable.svg_share, textResId = R.string.lottery_toolbar_sharing, onClick = { share() }))
 		// Share stays hidden until enableSharingButton is called with a score.
 		viewBinding?.toolbar?.menu?.setGroupVisible(0, false)
 

@@ -85,7 +85,7 @@ class QuizRankingFragment : BaseFragment() {
 			addMenuIcon(
 				ToolbarItem(
 					drawableResId = R.drawable.svg_share,
-					titleResId = R.string.lottery_toolbar_sharing,
+					textResId = R.string.lottery_toolbar_sharing,
 					onClick = {
 						val score = viewModel.quizRanking.get()?.score?.toInt() ?: 0
 						share(

@@ -74,7 +74,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
     @SuppressLint("MissingPermission")
     private fun enableAndLoadStores() {
         storeFinderMapFragment.enableLocation()
-        LocationProvider.setLocationListener(this)
+        LocationProvider.locationListener = this
         LocationProvider.start()
     }
 
@@ -87,7 +87,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
         if (storeGroupIds != null && storeGroupIds.isNotEmpty()) {
             // Only the first filter with a matching group id is selected for each id.
             storeGroupIds.forEach { storeGroupId ->
-                FilterProvider.storeFilter.firstOrNull { filter ->
+                FilterProvider.getStoreFilter().firstOrNull { filter ->
                     filter.storeGroupId == storeGroupId
                 }?.let { FilterProvider.selectFilterStoreItem(it, true) }
             }
@@ -99,7 +99,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
                 // Each array element may hold several comma-separated subgroups. For example,
                 // "a,b" selects every filter whose partnerSubgroup is "a" or "b".
                 it.split(",").forEach { subgroup ->
-                    FilterProvider.storeFilter.forEach {
+                    FilterProvider.getStoreFilter().forEach {
                         if (it.partnerSubgroup == subgroup) {
                             FilterProvider.selectFilterStoreItem(it, true)
                         }
@@ -121,7 +121,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
                         Uri.fromParts("package", packageName, null)
                     )
                 )
-            }, null, null, R.string.general_lbl_no, {
+            }, negativeButtonResId = R.string.general_lbl_no, negativeButtonListener = {
                 // Declining clears the location. Because loadStores returns early on a null
                 // location, no stores are requested until a new location arrives.
                 LocationProvider.location = null
@@ -229,7 +229,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
         }
 
         // Any emission of the last map location ends the loading dialog started in loadStores.
-        StoreManager.getLastMapLocationObserve().observe(this) { _ ->
+        StoreManager.lastMapLocationObserve.observe(this) { _ ->
             runOnUiThread {
                 LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
             }
@@ -242,8 +242,8 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
     // This returns the map results when present, otherwise the general store list, otherwise an
     // empty list.
     fun getStores(): List<Store> {
-        val selectedPartnerSubgroups = FilterProvider.selectedStorePartnerSubgroups
-        val selectedStoreGroups = FilterProvider.selectedStoreStoreGroupId
+        val selectedPartnerSubgroups = FilterProvider.getSelectedStorePartnerSubgroups()
+        val selectedStoreGroups = FilterProvider.getSelectedStoreStoreGroupId()
         var stores = emptyList<Store>()
         val storeListForMap = StoreManager.storeListForMap
         if (!storeListForMap.isNullOrEmpty()) {
@@ -255,7 +255,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
         // Subgroup selection overrides store group selection; the two filters are never combined.
         if (selectedPartnerSubgroups.isNotEmpty()) {
             stores = stores.filter { store: Store ->
-                store.getSubgroup() in selectedPartnerSubgroups
+                store.subgroup in selectedPartnerSubgroups
             }
         } else if (selectedStoreGroups.isNotEmpty()) {
             return stores.filter { store: Store ->
@@ -276,7 +276,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
         loadingDialogViewer.startLoadingDialog(this)
         // The partner-specific endpoint is used only when exactly one subgroup is selected. With
         // none, or with several, the nearby search is used.
-        if (FilterProvider.selectedStorePartnerSubgroups.size == 1) {
+        if (FilterProvider.getSelectedStorePartnerSubgroups().size == 1) {
             val storeGroupIds = intent?.extras?.getStringArray(
                 KEY_FILTER_PARTNER_STORE_GROUP_ID
             )
@@ -286,11 +286,11 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
 
             if (hasStoreGroupId) {
                 AppRepositories.storeManager.loadStoresForMapPartnerWithStoreGroupId(
-                    FilterProvider.selectedStorePartnerSubgroups[0], storeId, location, radius
+                    FilterProvider.getSelectedStorePartnerSubgroups()[0], storeId, location, radius
                 )
             } else {
                 AppRepositories.storeManager.loadStoresForMapPartner(
-                    FilterProvider.selectedStorePartnerSubgroups[0], location, radius
+                    FilterProvider.getSelectedStorePartnerSubgroups()[0], location, radius
                 )
             }
         } else {
@@ -308,7 +308,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
         // Tapping the list tab while the list is already showing scrolls it back to the top
         // instead of switching pages.
         if (viewBinding.vpFragments.currentItem == 1) {
-            viewBinding.vpFragments.get(1).findViewById<RecyclerView>(R.id.rv_store_list)
+            viewBinding.vpFragments.get(1).findViewById<RecyclerView>(R.id.rv_store_list)!!
                 .scrollToPosition(0)
         } else {
             viewBinding.vpFragments.setCurrentItem(1, false)

@@ -27,7 +27,7 @@ class StoreFinderListFragmentViewModel(private val context: Context, private val
      * The adapter starts with the activity's store list as it is at construction. refresh()
      * replaces it later.
      */
-    private val storeAdapter = StoreAdapter(context, storeFinderActivity.stores, { store: Store ->
+    private val storeAdapter = StoreAdapter(context, storeFinderActivity.getStores(), { store: Store ->
         navigateToStore(store)
     }, { store: Store ->
         showStoreCoupons(store)
@@ -37,8 +37,8 @@ class StoreFinderListFragmentViewModel(private val context: Context, private val
     fun init(viewBinding: FragmentStoreFinderListBinding?) {
         this.viewBinding = viewBinding
         // There are 12 dp above and below the list.
-        val paddingTopBottom = dpToPx(context, 12)
-        val paddingTop = dpToPx(context, 12)
+        val paddingTopBottom = context.dpToPx(12)
+        val paddingTop = context.dpToPx(12)
         viewBinding ?. rvStoreList ?. layoutManager = LinearLayoutManagerWithSmoothScroller(context)
         viewBinding ?. rvStoreList ?. adapter = storeAdapter
         viewBinding ?. rvStoreList ?. itemAnimator = DefaultItemAnimator()
@@ -86,6 +86,6 @@ class StoreFinderListFragmentViewModel(private val context: Context, private val
      * moment.
      */
     fun refresh() {
-        storeAdapter.setStoreList(storeFinderActivity.stores)
+        storeAdapter.setStoreList(storeFinderActivity.getStores())
     }
 }

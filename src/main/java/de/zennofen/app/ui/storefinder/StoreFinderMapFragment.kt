@@ -73,7 +73,7 @@ class StoreFinderMapFragment : BaseFragment(), StoreFinderMapFragmentViewModel.S
                 R.string.location_dialog_storefinder_txt,
                 R.string.general_lbl_yes,
                 { baseActivity?.openLocationSettings() },
-                negativeButtonText = R.string.general_lbl_no
+                negativeButtonResId = R.string.general_lbl_no
             )
         }
     }

@@ -71,7 +71,7 @@ class StoreFinderMapFragmentViewModel(
      */
     private var searchHereMarkerIcon: Bitmap? = ContextCompat.getDrawable(
         context, R.drawable.ic_dot_red
-    )?.toBitmap(dpToPx(context, 10), dpToPx(context, 10))
+    )?.toBitmap(context.dpToPx(10), context.dpToPx(10))
 
     private val partnerSubgroupClusterManagerHashMap =
         HashMap<String, StoreMapClusterManager>()
@@ -135,12 +135,12 @@ class StoreFinderMapFragmentViewModel(
     }
 
     /**
-     * Returns the logo of the first store in activity.stores with this subgroup. Returns "" when
+     * Returns the logo of the first store in activity.getStores() with this subgroup. Returns "" when
      * no store matches or that store has no logo.
      */
     private fun getStorePartnerLogoUrl(partnerSubgroup: String): String {
         var partnerLogoUrl = ""
-        for (_store in activity.stores) {
+        for (_store in activity.getStores()) {
             if (_store.subgroup == partnerSubgroup) {
                 partnerLogoUrl = _store.partnerLogoUrl.orEmpty()
                 break
@@ -159,7 +159,7 @@ class StoreFinderMapFragmentViewModel(
         // Both street and city must be non-null here, or the !! throws.
         if (MapUtils.isGoogleMapsInstalled(context)) {
             val intent = MapUtils.getMapsNavigationIntent(
-                LocationProvider.getLocation(),
+                LocationProvider.location,
                 store.address.street!!,
                 store.address.city!!,
                 "${store.address.latitude}",
@@ -175,7 +175,7 @@ class StoreFinderMapFragmentViewModel(
     }
 
     private fun partnerSubgroupInStores(partnerSubgroup: String): Boolean {
-        activity.stores.forEach { _store ->
+        activity.getStores().forEach { _store ->
             if (_store.subgroup == partnerSubgroup) return true
         }
         return false
@@ -223,9 +223,9 @@ class StoreFinderMapFragmentViewModel(
 
         viewBinding?.storeView?.viewModel = StoreViewModel(
             context, store, false,
-            onClickNavigate = { _store ->
+            onClickNavigateToStore = { _store ->
                 navigateToStore(_store)
-            }, onClickShowCoupons = { _store ->
+            }, onClickShowStoreCoupons = { _store ->
                 showStoreCoupons(_store)
             })
         viewBinding?.storeView?.executePendingBindings()
@@ -274,10 +274,10 @@ class StoreFinderMapFragmentViewModel(
         // When permission is missing, it is requested instead, and the map is not moved on this
         // click.
         if (PermissionUtils.locationPermissionGranted(context)) {
-            if (LocationProvider.isUsingLocation) {
+            if (LocationProvider.isUsingLocation()) {
                 hideStoreDetails()
                 enableLocation()
-                val googlePos = LocationProvider.getLocation()
+                val googlePos = LocationProvider.location
 
                 // getLocation may still be null right after location is enabled. In that case the
                 // camera is left unchanged.
@@ -399,7 +399,7 @@ class StoreFinderMapFragmentViewModel(
             //
             partnerSubgroupClusterManagerHashMap.clear()
 
-            for (_item in FilterProvider.storeFilter) {
+            for (_item in FilterProvider.getStoreFilter()) {
                 val clusterManager = StoreMapClusterManager(context, googleMap).apply {
                     this.setOnClusterItemClickListener(this@StoreFinderMapFragmentViewModel)
                     this.setOnClusterClickListener(this@StoreFinderMapFragmentViewModel)
@@ -418,7 +418,7 @@ class StoreFinderMapFragmentViewModel(
                     }
                 }
 
-                // A manager is only kept when activity.stores holds a store of that subgroup.
+                // A manager is only kept when activity.getStores() holds a store of that subgroup.
                 // Stores of other subgroups get no manager and are skipped below.
                 if (partnerSubgroupInStores(_item.partnerSubgroup)) {
                     partnerSubgroupClusterManagerHashMap[_item.partnerSubgroup] = clusterManager
@@ -458,11 +458,11 @@ class StoreFinderMapFragmentViewModel(
                     CameraUpdateFactory.newLatLng(target), object : GoogleMap.CancelableCallback {
                         // The toast is shown whether the camera move finishes or is interrupted.
                         override fun onFinish() {
-                            showToast(context, R.string.error_txt_nostoresfound)
+                            context.showToast(R.string.error_txt_nostoresfound)
                         }
 
                         override fun onCancel() {
-                            showToast(context, R.string.error_txt_nostoresfound)
+                            context.showToast(R.string.error_txt_nostoresfound)
                         }
 
                     }
@@ -495,7 +495,7 @@ class StoreFinderMapFragmentViewModel(
             DCTrackingManager.ptpStoreFinderMap, "buttonClick.searchHere"
         )
         // When offline, the search button stays visible and no load is started.
-        if (!isNetworkConnected(context)) {
+        if (!context.isNetworkConnected()) {
             listener.showOfflineDialog()
             return
         }

@@ -49,7 +49,7 @@ class QuestionRepository(private val quizService: QuizService) {
                 // For a coupon instant win that has no local coupon with this promotion id yet,
                 // the coupon list is refreshed so the won coupon appears. This also runs
                 // regardless of isSuccessful.
-                if (apiResponse.body?.instantwin?.instantWinType == InstantWinType.COUPON &&
+                if (apiResponse.body?.instantwin?.getInstantWinType() == InstantWinType.COUPON &&
                         AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
                                 SessionManager.userCardNumber,
                                 apiResponse.body!!.instantwin!!.publicPromotionId ?: ""

@@ -37,7 +37,7 @@ class QuizOverviewRepository(private val quizService: QuizService, private val q
             }
 
             override fun queryLocalData(): LiveData<QuizOverview> {
-                return quizOverviewDao.getQuizOverview(SessionManager.userCardNumber)
+                return quizOverviewDao.getQuizOverview(SessionManager.userCardNumber) as LiveData<QuizOverview>
             }
 
             override fun createApiCall(localData: QuizOverview?): LiveData<ApiResponse<QuizOverviewResponse>> {
@@ -71,7 +71,7 @@ class QuizOverviewRepository(private val quizService: QuizService, private val q
     fun acceptQuizConditions(quiz: Quiz, email: String): LiveData<DataResource<Boolean>> {
         return object : NetworkResourceMediator<Boolean, ResponseBody>() {
             override fun getNetworkSource(): LiveData<ApiResponse<ResponseBody>> {
-                val requestParams: HashMap<String, Any> = hashMapOf("cardNumber" to SessionManager.userCardNumber, "quizId" to quiz.id)
+                val requestParams: HashMap<String, Any?> = hashMapOf("cardNumber" to SessionManager.userCardNumber, "quizId" to quiz.id)
 
                 // The email and form id are sent only when the card has not yet accepted the
                 // newsletter terms and an email was entered.

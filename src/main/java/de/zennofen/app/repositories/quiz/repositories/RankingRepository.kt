@@ -48,7 +48,7 @@ class RankingRepository(private val quizService: QuizService, private val quizDa
     fun loadWins(quizId: Long): LiveData<DataResource<List<QuizWins>>> {
         return object : LocalNetworkResourceMediator<List<QuizWins>, List<QuizWins>>(quizDatabase) {
             override fun queryLocalData(): LiveData<List<QuizWins>> {
-                return quizWinsDao.getWins(SessionManager.userCardNumber, quizId)
+                return quizWinsDao.getWins(SessionManager.userCardNumber, quizId) as LiveData<List<QuizWins>>
             }
 
             override fun createApiCall(localData: List<QuizWins>?): LiveData<ApiResponse<List<QuizWins>>> {

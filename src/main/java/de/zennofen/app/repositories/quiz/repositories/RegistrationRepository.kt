@@ -15,8 +15,8 @@ import java.util.HashMap
 class RegistrationRepository(private val quizService: QuizService) {
 
     fun registerNickname(nickname: String): LiveData<DataResource<RegistrationResponse>> {
-        return object : NetworkResourceMediator<RegistrationResponse, RegistrationResponse?>() {
-            override fun getNetworkSource(): LiveData<ApiResponse<RegistrationResponse?>> {
+        return object : NetworkResourceMediator<RegistrationResponse, RegistrationResponse>() {
+            override fun getNetworkSource(): LiveData<ApiResponse<RegistrationResponse>> {
                 val params = HashMap<String, String>()
                 params["cardNumber"] = SessionManager.userCardNumber
                 params["nickname"] = nickname
@@ -27,7 +27,7 @@ class RegistrationRepository(private val quizService: QuizService) {
              * A failed call yields null. A successful call passes the body through unchanged, and
              * that body may itself be null.
              */
-            override fun handleApiCallResult(apiResponse: ApiResponse<RegistrationResponse?>): RegistrationResponse? {
+            override fun handleApiCallResult(apiResponse: ApiResponse<RegistrationResponse>): RegistrationResponse? {
                 return if (apiResponse.isSuccessful) {
                     apiResponse.body
                 } else null

@@ -52,7 +52,7 @@ object LanrelixRepository {
                 return@Interceptor response
             }
             // the status code of a failed response is read but not handled
-            response.code()
+            response.code
             response
         }
     }
@@ -95,7 +95,7 @@ object LanrelixRepository {
     }
 
     fun getMessageAsync(middlewareToken: String): LiveData<DataResource<JsonArray?>> =
-        object : RemoteResourceMediator<JsonArray, JsonArray?>() {
+        object : RemoteResourceMediator<JsonArray?, JsonArray>() {
             override suspend fun makeApiCall(): ApiResponse<JsonArray> {
                 // The token is taken from the argument, not from the stored middlewareToken.
                 return middlewareService.messagesAsync(middlewareToken).await()
@@ -107,7 +107,7 @@ object LanrelixRepository {
         }
 
     fun getLanrelixCoupon(couponId: String): LiveData<DataResource<MobilityboxCoupon?>> =
-        object : RemoteResourceMediator<MobilityboxCoupon, MobilityboxCoupon?>() {
+        object : RemoteResourceMediator<MobilityboxCoupon?, MobilityboxCoupon>() {
             override suspend fun makeApiCall(): ApiResponse<MobilityboxCoupon> {
                 return lanrelixService.getLanrelixCouponAsync(couponId).await()
             }
@@ -118,7 +118,7 @@ object LanrelixRepository {
         }
 
     fun postRegisterCard(): LiveData<DataResource<JsonObject?>> =
-        object : RemoteResourceMediator<JsonObject, JsonObject?>() {
+        object : RemoteResourceMediator<JsonObject?, JsonObject>() {
             override suspend fun makeApiCall(): ApiResponse<JsonObject> {
                 // The card number is read when the call runs, so it follows the current session.
                 val cardNumber = LanrelixRegisterCardNumber(SessionManager.userCardNumber)

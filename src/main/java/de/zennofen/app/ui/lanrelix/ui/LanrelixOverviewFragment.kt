@@ -264,16 +264,16 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
             LanrelixRepository.lanrelixTicketList
                 .filterNot { ticket -> ticket.validity() == MobilityboxTicketValidity.EXPIRED }
                 .sortedBy { ticket -> ticket.validity() },
-            showTicketInspectionViewEvent = { ticket: MobilityboxTicket ->
+            ticketInspection = { ticket: MobilityboxTicket ->
                 showTicketInspectionViewEvent(
                     ticket
                 )
             }, // "show inspection view" event
-            showBottomsheetCouponActivationEvent = { coupon: MobilityboxCoupon, nextMonth: Boolean ->
+            showBottomsheet = { coupon: MobilityboxCoupon, nextMonth: Boolean ->
                 showBottomsheetCouponActivationEvent(coupon, nextMonth)
             }
         )
-        ticketAdapter.setScrollViewWidth(viewBinding.hsvTicketList.width)
+        ticketAdapter.scrollViewWidth = viewBinding.hsvTicketList.width
 
         viewBinding.rvTicketAdapter.itemAnimator = null
         viewBinding.rvTicketAdapter.clipToPadding = false // needed for padding
@@ -1127,9 +1127,9 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         // requireActivity throws when the fragment is not attached. The fallback then needs
         // getBaseActivity to be non-null.
         try {
-            basicMateriallandingPageView.setActivity(requireActivity())
+            basicMateriallandingPageView.activity = requireActivity()
         } catch (e: Exception) {
-            basicMateriallandingPageView.setActivity(baseActivity!!)
+            basicMateriallandingPageView.activity = baseActivity!!
         }
 
         basicMateriallandingPageView.viewBinding?.btnMessage?.setOnClickListener {
@@ -1146,7 +1146,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         }
 
         val button = LandingPageInstructionButton(
-            text = fragmentContext.getString(R.string.lanrelix_tile_intro_btn),
+            title = fragmentContext.getString(R.string.lanrelix_tile_intro_btn),
             url = ""
         )
 
@@ -1165,7 +1165,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 1
             )
 
-        basicMateriallandingPageView.setInstruction(landingPageInstructionDC)
+        basicMateriallandingPageView.instruction = landingPageInstructionDC
         basicMateriallandingPageView.updateViewModel()
         basicMateriallandingPageView.viewBinding?.ivHeadlineImage?.visibility =
             GONE // do not show background at this tile
@@ -1187,9 +1187,9 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
 
         val basicMateriallandingPageView = LandingPageDefaultView(fragmentContext)
         try {
-            basicMateriallandingPageView.setActivity(requireActivity())
+            basicMateriallandingPageView.activity = requireActivity()
         } catch (e: Exception) {
-            basicMateriallandingPageView.setActivity(baseActivity!!)
+            basicMateriallandingPageView.activity = baseActivity!!
         }
 
         basicMateriallandingPageView.viewBinding?.let {
@@ -1228,7 +1228,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 2
             )
-        basicMateriallandingPageView.setInstruction(landingPageInstructionDC)
+        basicMateriallandingPageView.instruction = landingPageInstructionDC
         basicMateriallandingPageView.updateViewModel()
 
         viewBinding.llContent.addView(basicMateriallandingPageView)
@@ -1241,9 +1241,9 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
 
         val basicMateriallandingPageView = LandingPageDefaultView(fragmentContext)
         try {
-            basicMateriallandingPageView.setActivity(requireActivity())
+            basicMateriallandingPageView.activity = requireActivity()
         } catch (e: Exception) {
-            basicMateriallandingPageView.setActivity(baseActivity!!)
+            basicMateriallandingPageView.activity = baseActivity!!
         }
 
         basicMateriallandingPageView.viewBinding?.let {
@@ -1286,7 +1286,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 3
             )
-        basicMateriallandingPageView.setInstruction(landingPageInstructionDC)
+        basicMateriallandingPageView.instruction = landingPageInstructionDC
         basicMateriallandingPageView.updateViewModel()
 
         viewBinding.llContent.addView(basicMateriallandingPageView)
@@ -1296,34 +1296,34 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         val landingPageView = LandingPageStepsView(fragmentContext)
 
         try {
-            landingPageView.setActivity(requireActivity())
+            landingPageView.activity = requireActivity()
         } catch (e: Exception) {
-            landingPageView.setActivity(baseActivity!!)
+            landingPageView.activity = baseActivity!!
         }
 
         val items = ArrayList<LandingPageInstructionSteps>()
         items.add(
             LandingPageInstructionSteps(
-                img = "svg_mobile_bg", // icon
-                label = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step1)
+                iconURL = "svg_mobile_bg", // icon
+                text = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step1)
             )
         )
         items.add(
             LandingPageInstructionSteps(
-                img = "svg_ticket_bg", // icon
-                label = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step2)
+                iconURL = "svg_ticket_bg", // icon
+                text = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step2)
             )
         )
         items.add(
             LandingPageInstructionSteps(
-                img = "svg_directions_subway_bg", // icon
-                label = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step3)
+                iconURL = "svg_directions_subway_bg", // icon
+                text = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step3)
             )
         )
         items.add(
             LandingPageInstructionSteps(
-                img = "svg_plus_points_bg", // icon
-                label = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step4)
+                iconURL = "svg_plus_points_bg", // icon
+                text = fragmentContext.getString(R.string.lanrelix_tile_intro_steps_step4)
             )
         )
 
@@ -1339,7 +1339,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 null, null, null, null, null, null,
                 2
             )
-        landingPageView.setInstruction(landingPageInstructionDC)
+        landingPageView.instruction = landingPageInstructionDC
         landingPageView.updateViewModel()
 
         // add to bottom

@@ -93,8 +93,8 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
         val lanrelixTicketListFiltered = lanrelixTicketList.filter { c -> c.validity() == MobilityboxTicketValidity.EXPIRED }
         val lanrelixTicketNamedList = mutableListOf<LanrelixTicket>()
         for (ticket in lanrelixTicketListFiltered) {
-            val n = getTicketName(ticket)
-            lanrelixTicketNamedList.add(LanrelixTicket(ticket.id, ticket.coupon_id, ticket.valid_from, ticket.valid_until, n.firstName, n.lastName))
+            val n = ticket.getTicketName()
+            lanrelixTicketNamedList.add(LanrelixTicket(ticket.id, ticket.coupon_id, ticket.valid_from.orEmpty(), ticket.valid_until.orEmpty(), n.firstName, n.lastName))
         }
         // Ascending by valid_from, ties by firstName: two tickets from the same day list "Anna"
         // before "Ben".

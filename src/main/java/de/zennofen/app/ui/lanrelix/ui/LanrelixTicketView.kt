@@ -58,8 +58,8 @@ class LanrelixTicketView : FrameLayout {
      */
     @SuppressLint("RestrictedApi")
     private fun applyEdgeTreatmentToCardView() {
-        val fabDiameter = dpToPx(context, 44).toFloat()
-        val cornerRadius = dpToPx(context, 6).toFloat()
+        val fabDiameter = context.dpToPx(44).toFloat()
+        val cornerRadius = context.dpToPx(6).toFloat()
 
         // The fab diameter and corner radius are converted from dp, but the third argument is
         // passed in raw pixels.
@@ -71,7 +71,7 @@ class LanrelixTicketView : FrameLayout {
             .build()
 
         // Apply shadow to the custom shape
-        viewBinding.materialCardView.elevation = dpToPx(context, 3).toFloat()
+        viewBinding.materialCardView.elevation = context.dpToPx(3).toFloat()
 
     }
 
@@ -91,7 +91,7 @@ class LanrelixTicketView : FrameLayout {
     }
 
     private fun fillTicketFullName(ticket: MobilityboxTicket) {
-        viewBinding.tvHeadline.text = getTicketName(ticket).toString()
+        viewBinding.tvHeadline.text = ticket.getTicketName().toString()
     }
 
     private fun init() {

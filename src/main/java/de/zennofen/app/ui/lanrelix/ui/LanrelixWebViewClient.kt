@@ -65,7 +65,7 @@ class LanrelixWebViewClient(
                 val cId = Uri.parse(url).getQueryParameter(parameter)
 
                 // store couponId in the repository
-                LanrelixRepository.setLanrelixCouponId(cId ?: "")
+                LanrelixRepository.lanrelixCouponId = cId ?: ""
 
                 // finish webview
                 closeWebViewSuccess()

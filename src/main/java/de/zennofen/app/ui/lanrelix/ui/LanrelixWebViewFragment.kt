@@ -108,7 +108,7 @@ class LanrelixWebViewFragment(private val updateLanrelixCoupon: () -> Unit):
         webView?.clearFormData()
         webView?.clearCache(true)
         webView?.webViewClient = LanrelixWebViewClient(this) { url ->
-            onPageFinished(url)
+            onPageFinished(url.orEmpty())
         }
         webView?.webChromeClient = DCWebChromeClient(this)
         webView?.settings?.textZoom = 100

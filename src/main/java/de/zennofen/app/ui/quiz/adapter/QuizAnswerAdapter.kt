@@ -35,7 +35,7 @@ class QuizAnswerAdapter(
             if (!blockAnswers) {
                 blockAnswers = true
                 it.setOnClickListener(null)
-                answer.selectedAnswer = true
+                answer.setSelectedAnswer(true)
                 notifyItemChanged(position)
                 listener.onSelectedAnswer(answer)
             }
@@ -51,17 +51,17 @@ class QuizAnswerAdapter(
             when (answer.id) {
                 // user answer
                 userAnswerId -> {
-                    answer.selectedAnswer = false
-                    answer.correctAnswer = userAnswerId == correctAnswerId
-                    answer.wrongAnswer = userAnswerId != correctAnswerId
+                    answer.setSelectedAnswer(false)
+                    answer.setCorrectAnswer(userAnswerId == correctAnswerId)
+                    answer.setWrongAnswer(userAnswerId != correctAnswerId)
                 }
                 // correct answer
                 correctAnswerId -> {
-                    answer.correctAnswer = true
+                    answer.setCorrectAnswer(true)
                 }
                 else -> {
                     if (userAnswerId == questionId.toString()) {
-                        answer.wrongAnswer = true
+                        answer.setWrongAnswer(true)
                     }
                 }
             }

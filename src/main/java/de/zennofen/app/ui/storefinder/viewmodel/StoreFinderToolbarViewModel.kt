@@ -40,7 +40,7 @@ class StoreFinderToolbarViewModel(private val storeFinderActivity: StoreFinderAc
 
     init {
         FilterProvider.resetStoreFilter()
-        Places.initialize(storeFinderActivity.applicationContext, storeFinderActivity.placesApiKey)
+        Places.initialize(storeFinderActivity.applicationContext, storeFinderActivity.getPlacesApiKey())
         placesClient = Places.createClient(context)
     }
 
@@ -64,7 +64,7 @@ class StoreFinderToolbarViewModel(private val storeFinderActivity: StoreFinderAc
                 )
 
                 viewBinding.locationText.setOnItemClickListener { p0, _, position, _ ->
-                    ensureKeyboardClosed(context, storeFinderActivity.currentFocus)
+                    context.ensureKeyboardClosed(storeFinderActivity.currentFocus)
                     (p0.adapter?.getItem(position) as? PlaceAutocompleteAdapter.PlaceAutocomplete)?.let {
 
                         val params = HashMap<String, String>()

@@ -71,8 +71,8 @@ class StoreViewModel @JvmOverloads constructor(
         storeDisplayType = store.localGuideInfo?.displayType ?: ""
         storeLogo = store.imageUri.toString()
         openingHoursVisibility = openingHours != null
-        // A distance of exactly -1.0 hides the distance label.
-        storeDistanceVisibility = store.distance != -1.0
+        // A distance of exactly -1 hides the distance label.
+        storeDistanceVisibility = store.distance != -1
         buttonVisibility = !reducedSize
         storeCouponsCount = store.coupons?.size ?: 0
         buttonEnabled = storeCouponsCount > 0 || store.localGuideInfo != null

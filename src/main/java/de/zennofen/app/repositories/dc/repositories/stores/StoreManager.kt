@@ -93,7 +93,7 @@ object StoreManager : Callback<NetworkStores> {
      * Load Stores for current location. Put {StoreListType.STORE_LIST} as tag for special handling
      */
     fun loadStoresCloseTo(location: LatLng) {
-        val options = hashMapOf<String, Any>(
+        val options = hashMapOf<String, Any?>(
             "latitude" to location.latitude,
             "longitude" to location.longitude,
             "radius" to COUPON_DISTANCE
@@ -109,7 +109,7 @@ object StoreManager : Callback<NetworkStores> {
         lastMapLocation = location
 
 
-        val options = hashMapOf<String, Any>(
+        val options = hashMapOf<String, Any?>(
             "latitude" to location.latitude,
             "longitude" to location.longitude,
             "radius" to radius
@@ -124,7 +124,7 @@ object StoreManager : Callback<NetworkStores> {
     fun loadStoresForMapPartner(partnerSubgroup: String, location: LatLng, radius: Int) {
         lastMapLocation = location
 
-        val options = hashMapOf<String, Any>(
+        val options = hashMapOf<String, Any?>(
             "latitude" to location.latitude,
             "longitude" to location.longitude,
             "radius" to radius,
@@ -146,7 +146,7 @@ object StoreManager : Callback<NetworkStores> {
 
         // An empty storeGroupId sends the same request as loadStoresForMapPartner.
         if (storeGroupId.isNotEmpty()) {
-            val options = hashMapOf<String, Any>(
+            val options = hashMapOf<String, Any?>(
                 "latitude" to location.latitude,
                 "longitude" to location.longitude,
                 "radius" to radius,
@@ -156,7 +156,7 @@ object StoreManager : Callback<NetworkStores> {
             )
             appService.stores(options, StoreListType.STORE_LIST_MAP.toString()).enqueue(this)
         } else {
-            val options = hashMapOf<String, Any>(
+            val options = hashMapOf<String, Any?>(
                 "latitude" to location.latitude,
                 "longitude" to location.longitude,
                 "radius" to radius,
@@ -171,7 +171,7 @@ object StoreManager : Callback<NetworkStores> {
      */
     fun loadStoresForPartnerCloseTo(location: LatLng, radius: Int) {
         lastMapLocation = location
-        val options = hashMapOf<String, Any>(
+        val options = hashMapOf<String, Any?>(
             "latitude" to location.latitude,
             "longitude" to location.longitude,
             "radius" to radius
@@ -203,7 +203,7 @@ object StoreManager : Callback<NetworkStores> {
         val couponMap = TreeMap<String, MutableList<Coupon>>(String.CASE_INSENSITIVE_ORDER)
         // Keeps offline coupons that are visible, or hidden but triggered, or in REG status.
         val localCouponList = AppRepositories.couponRepository.getLocalCouponList(SessionManager.userCardNumber)
-            .filter { c -> !c.isOnline && (!c.hidden || SessionManager.triggeredCoupons.contains(c.publicPromotionId) ||
+            .filter { c -> !c.isOnline() && (!c.hidden || SessionManager.triggeredCoupons.contains(c.publicPromotionId) ||
                     c.status == CouponStatus.REG) }.toMutableList()
 
         // Partner names are grouped case-insensitively, so "ABC" and "abc" share one list. Below,
@@ -235,7 +235,7 @@ object StoreManager : Callback<NetworkStores> {
                 if (partner.storeGroups.isNotEmpty()) {
                     // The logo comes from store.storeGroup whenever the partner has any store
                     // groups at all.
-                    store.imageUri = ImageHelper.buildUriSmallImage(store.storeGroup.logoUrl)
+                    store.setImageUri(ImageHelper.buildUriSmallImage(store.storeGroup.logoUrl))
                 } else {
                     /**
                      * If we have only the store partner logo set, we use these image
@@ -244,16 +244,16 @@ object StoreManager : Callback<NetworkStores> {
                         if (partnerLogoUrl.isValidUrl()) {
                             // An invalid URL leaves imageUri unchanged. The app icon is used only
                             // when partnerLogoUrl is null.
-                            store.imageUri =
-                                ImageHelper.buildUriSmallImage(partnerLogoUrl)
+                            store.setImageUri(
+                                ImageHelper.buildUriSmallImage(partnerLogoUrl))
                         }
                     } ?: run {
                         /**
                          * Without any logo we fall back to the app icon
                          */
-                        store.imageUri = Uri.parse(
+                        store.setImageUri(Uri.parse(
                             "android.resource://" + Utils.appContext.packageName + "/" + R.drawable.ic_launcher_foreground
-                        )
+                        ))
                     }
                 }
 
@@ -330,7 +330,7 @@ object StoreManager : Callback<NetworkStores> {
          */
         override fun doInBackground(vararg voids: Void?): Void? {
             // A null location leaves every distance at -1.
-            val location = LocationProvider.getLocation()
+            val location = LocationProvider.location
             // The copy lets parseStoreResult remove stores without a partner while the response
             // list stays untouched.
             val parsedStoreList = parseStoreResult(resultStoreList.toMutableList(), location)
@@ -389,12 +389,12 @@ object StoreManager : Callback<NetworkStores> {
         private fun updateCouponDistances() {
             val distanceCouponList = mutableListOf<Coupon>()
             val localCouponList = AppRepositories.couponRepository.getLocalCouponList(SessionManager.userCardNumber)
-                .filter { !it.isOnline }
+                .filter { !it.isOnline() }
 
             for (coupon in localCouponList) {
                 // The distance stays -1.0 when no matching store or no current location exists.
                 coupon.distanceToNextStore =
-                    safeLet(findClosestStore(coupon), LocationProvider.getLocation()) { store, currentLocation ->
+                    safeLet(findClosestStore(coupon), LocationProvider.location) { store, currentLocation ->
                         SphericalUtil.computeDistanceBetween(
                             currentLocation,
                             store.address.position
@@ -437,7 +437,7 @@ object StoreManager : Callback<NetworkStores> {
                          * Hacky workaround for auto expanding the range of the search radius, if
                          * the initial search revealed no results
                          */
-                        val selectedMapPartnerSubgroup = FilterProvider.selectedStorePartnerSubgroups
+                        val selectedMapPartnerSubgroup = FilterProvider.getSelectedStorePartnerSubgroups()
                         // Radius retries only happen when exactly one partner subgroup is
                         // selected.
                         if (selectedMapPartnerSubgroup.size == 1 && selectedMapPartnerSubgroup.isNotEmpty()) {
@@ -450,7 +450,7 @@ object StoreManager : Callback<NetworkStores> {
                                 // null.
                                 if (subgroupList?.contains(partnerSubgroup) == false) {
                                     val selectedMapStoreGroupIds =
-                                        FilterProvider.selectedStoreStoreGroupId
+                                        FilterProvider.getSelectedStoreStoreGroupId()
                                     val storeGroupCount = selectedMapStoreGroupIds.size
 
                                     if (selectedMapStoreGroupIds.isNotEmpty() && storeGroupCount > 0) {
@@ -459,7 +459,7 @@ object StoreManager : Callback<NetworkStores> {
                                          */
                                         val singleStoreGroupId = selectedMapStoreGroupIds[0]
                                         val currentMapLocation = lastMapLocation
-                                            ?: LocationProvider.getLocation()
+                                            ?: LocationProvider.location
 
                                         // Starting from 0, this path sends one retry with radii[1]
                                         // (100000) and leaves the index at 2. The next empty
