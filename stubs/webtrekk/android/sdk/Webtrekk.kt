@@ -49,7 +49,7 @@ class Webtrekk private constructor() {
         private set
     var isOptedOut = false
         private set
-    var isAnonymous = false
+    var isAnonymousTracking = false
         private set
     var temporarySessionId: String? = null
         private set
@@ -63,7 +63,7 @@ class Webtrekk private constructor() {
     }
 
     fun anonymousTracking(enabled: Boolean, suppressParams: Set<String>) {
-        isAnonymous = enabled
+        isAnonymousTracking = enabled
     }
 
     fun setTemporarySessionId(sessionId: String) {

@@ -14,7 +14,7 @@ import de.zennofen.app.ui.quiz.QuizResultViewModel;
 
 public abstract class FragmentQuizResultBinding extends ViewDataBinding {
   @NonNull
-  public final View logoProgress;
+  public final de.zennofen.app.utils.loading.LogoProgress logoProgress;
 
   @NonNull
   public final TextView tvScore;
@@ -23,7 +23,7 @@ public abstract class FragmentQuizResultBinding extends ViewDataBinding {
   protected QuizResultViewModel mViewModel;
 
   protected FragmentQuizResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View logoProgress,
+      de.zennofen.app.utils.loading.LogoProgress logoProgress,
       TextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoProgress = logoProgress;

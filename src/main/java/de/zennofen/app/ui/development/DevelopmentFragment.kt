@@ -149,20 +149,19 @@ class DevelopmentFragment :
         }
 
         viewBinding?.toolbar?.let {
-            addMenuIcon(
-                it,
+            it.addMenuIcon(
                 listOf<ToolbarItem>(
                     ToolbarItem(
                         0,
                         R.drawable.svg_participant_yes,
                         R.string.dev_add_shortcut,
-                        listener = { createShortcut() },
+                        onClick = { createShortcut() },
                     ),
                     ToolbarItem(
                         1,
                         R.drawable.svg_participant_yes,
                         R.string.dev_add_widget,
-                        listener = { createWidget() },
+                        onClick = { createWidget() },
                     ),
                 ),
             )
@@ -271,13 +270,13 @@ class DevelopmentFragment :
 
         viewBinding?.btnQuitWin?.setOnClickListener {
             val quizWin = QuizInstantWin(
-                category = "COUPON",
-                imageURL = "https://www.bonuscard.example/.imaging/modern_large/dam/web-banner/2024/KW23/Digitales-Los-Web/0406_Startseite_Banner_970x250_v01C.jpg/jcr:content.webp?tt=20240529092111",
-                text = "Quiz Fuchs Win",
-                subText = "Lorem ipsum dolor sit amet, consetetur sadipscing elitr",
-                buttonText = "Button",
-                deeplink = "dc://openview?name=bonusshop",
-                trackingName = "bookingpreisvergleich",
+                type = "COUPON",
+                image = "https://www.bonuscard.example/.imaging/modern_large/dam/web-banner/2024/KW23/Digitales-Los-Web/0406_Startseite_Banner_970x250_v01C.jpg/jcr:content.webp?tt=20240529092111",
+                headline = "Quiz Fuchs Win",
+                text = "Lorem ipsum dolor sit amet, consetetur sadipscing elitr",
+                button = "Button",
+                buttonDeeplink = "dc://openview?name=bonusshop",
+                publicPromotionId = null,
             )
             val quizView = QuizInstantWinFragment.newInstance(quizWin)
             showFragment(quizView)
@@ -291,24 +290,24 @@ class DevelopmentFragment :
                 .let { coupon ->
                     LotteryWin(
                         prizeId = "prizeID",
-                        prizeDate = Date(),
-                        prizeDescription = "Name",
-                        prizeText = "Beschreibung",
-                        ticketType = "COUPON",
-                        subText = "500 Punkte",
-                        keyImage = coupon.publicPromotionId,
-                        prizeImage = "https://www.bonuscard.example/.imaging/modern_large/dam/web-banner/2024/KW23/Digitales-Los-Web/0406_Startseite_Banner_970x250_v01C.jpg/jcr:content.webp?tt=20240529092111",
-                        messageTitle = "https://www.bonuscard.example/",
-                        messageText = "https://www.bonuscard.example/",
-                        digitalTicketEnabled = true,
+                        winDate = Date(),
+                        name = "Name",
+                        description = "Beschreibung",
+                        type = "COUPON",
+                        incentive = "500 Punkte",
+                        couponId = coupon.publicPromotionId,
+                        imageUrl = "https://www.bonuscard.example/.imaging/modern_large/dam/web-banner/2024/KW23/Digitales-Los-Web/0406_Startseite_Banner_970x250_v01C.jpg/jcr:content.webp?tt=20240529092111",
+                        url = "https://www.bonuscard.example/",
+                        urlApp = "https://www.bonuscard.example/",
+                        isActive = true,
                     ).let { prizeObj ->
                         DigitalLotteryTicketPrizeFragment(
-                            overlay = DigitalLotteryTicketLottery.ptpOverlay,
+                            pageTrackingParameter = DigitalLotteryTicketLottery.ptpOverlay,
                             lotteryWin = prizeObj,
                             coupon = coupon,
                             lottery = DigitalLotteryTicketLottery,
-                            onDismiss = { onBackPressedFragment() },
-                            onClickCoupon = { onBackPressedFragment() },
+                            onClose = { onBackPressedFragment() },
+                            onPrimary = { onBackPressedFragment() },
                         ).let {
                             showFragment(it)
                         }
@@ -321,14 +320,14 @@ class DevelopmentFragment :
                 title = "Content-Page",
                 message = "Page: seasonalCampaignModulTest",
                 positiveButton = "Normal",
-                positiveOnClick = {
+                positiveButtonListener = {
                     Intent(baseActivity, ContentPageActivity::class.java).also {
                         it.putExtra("KEY_CONTENT_PAGE_NAME", "seasonalCampaignModulTest")
                         baseActivity?.startActivity(it)
                     }
                 },
                 negativeButton = "Black Week",
-                negativeOnClick = {
+                negativeButtonListener = {
                     Intent(baseActivity, ContentPageActivity::class.java).also {
                         it.putExtra("KEY_CONTENT_PAGE_NAME", "seasonalCampaignModulTest")
                         it.putExtra("KEY_IS_BLACK_WEEK", true)
@@ -345,11 +344,11 @@ class DevelopmentFragment :
     private fun createShortcut() {
         Utils.createShortcut(
             requireContext(),
-            applicationContext = baseActivity!!.applicationContext,
-            shortcutId = "Spiele-Welt",
-            shortName = "Spielen & Punkten",
-            iconRes = R.drawable.svg_casino_bg,
-            destination = GameWorldActivity::class.java,
+            appContext = baseActivity!!.applicationContext,
+            shortLabel = "Spielen & Punkten",
+            longLabel = "Spielen & Punkten",
+            icon = R.drawable.svg_casino_bg,
+            intentClass = GameWorldActivity::class.java,
         )
     }
 
@@ -407,7 +406,7 @@ class DevelopmentFragment :
         // grid grows to full height with WRAP_CONTENT.
         mRecyclerView.isNestedScrollingEnabled = false
         mRecyclerView.clipToPadding = false
-        mRecyclerView.adapter = MenuAdapterDevelop(viewModel.cmsInfoLayerList, this)
+        mRecyclerView.adapter = MenuAdapterDevelop(viewModel.cmsInfoLayerList.toMutableList(), this)
     }
 
     private fun initLottery() {
@@ -428,7 +427,7 @@ class DevelopmentFragment :
         mRecyclerView.itemAnimator = DefaultItemAnimator()
         mRecyclerView.isNestedScrollingEnabled = false
         mRecyclerView.clipToPadding = false
-        mRecyclerView.adapter = MenuAdapterDevelop(viewModel.campaignEntryList, this)
+        mRecyclerView.adapter = MenuAdapterDevelop(viewModel.campaignEntryList.toMutableList(), this)
 
         // Each call adds a new RecyclerView to both containers, since addView appends. This chain
         // runs once per created view from onViewCreated.
@@ -466,7 +465,7 @@ class DevelopmentFragment :
         // inflate and set the layout for the dialog
         // pass null as the parent view because its going in the dialog layout
         val alertView = inflater.inflate(R.layout.dialog_lottery_text, null)
-        val tvText: TextView = alertView.findViewById(R.id.text)
+        val tvText: TextView = alertView.findViewById<TextView>(R.id.text)!!
         var lText: String = ""
 
         safeLet(lottery.lotteryDateStart, lottery.lotteryDateEnd) { start, end ->
@@ -773,11 +772,11 @@ class DevelopmentFragment :
                 title = "Azure B2C Login",
                 message = "Welche Anmeldung soll geöffnet werden?",
                 positiveButton = "Mail/PWD",
-                positiveOnClick = { this.openAzureEmailPassword() },
+                positiveButtonListener = { this.openAzureEmailPassword() },
                 negativeButton = "Karte/PWD",
-                negativeOnClick = { this.openAzureCardNumberPassword() },
+                negativeButtonListener = { this.openAzureCardNumberPassword() },
                 neutralButton = "Karte/DOB",
-                neutralOnClick = { this.openAzureCardNumberBirthdateZip() },
+                neutralButtonListener = { this.openAzureCardNumberBirthdateZip() },
             )
         }
 
@@ -809,13 +808,12 @@ class DevelopmentFragment :
             )
             // The !! is valid only while the view exists. The snackbar calls in this class share
             // that precondition.
-            showSnackbar(requireContext(), viewBinding!!.svScrollview, "CMS Init-Layer wurden zurückgesetzt!")
+            requireContext().showSnackbar(viewBinding!!.svScrollview, "CMS Init-Layer wurden zurückgesetzt!")
         }
 
         // App-Crash
         viewBinding?.btnAppCrash?.setOnClickListener { btnView ->
-            showSnackbar(
-                requireContext(),
+            requireContext().showSnackbar(
                 viewBinding!!.svScrollview,
                 "App Crash wird ausgeführt...",
             )
@@ -866,12 +864,12 @@ class DevelopmentFragment :
             .setMessage(R.string.inbox_message_test_txt)
             .setIcon("svg_mobile_bg")
             .setImage("dc_splash_screen_2025")
-            .setButtonDeeplink(displayText = messageType, deeplink = messageDeeplink)
+            .setButtonDeeplink(label = messageType, deeplink = messageDeeplink)
             .create()
             .let {
                 AppRepositories.inboxRepository.addInboxMessage(it)
             }
-        showSnackbar(requireContext(), viewBinding!!.svScrollview, "Inbox Nachricht erstellt")
+        requireContext().showSnackbar(viewBinding!!.svScrollview, "Inbox Nachricht erstellt")
     }
 
     /**
@@ -888,7 +886,7 @@ class DevelopmentFragment :
         val inflater = layoutInflater
         builder.setTitle("Rubbel-Los Code")
         val dialogLayout = inflater.inflate(R.layout.dialog_enter_text, null)
-        val editText = dialogLayout.findViewById<EditText>(R.id.input)
+        val editText = dialogLayout.findViewById<EditText>(R.id.input)!!
         // Input is capped at 6 characters and upper-cased as typed. There is no minimum, so an
         // empty entry is sent as "code=".
         editText.filters =
@@ -904,13 +902,12 @@ class DevelopmentFragment :
                 .setTitle(R.string.inbox_message_puep_hdl)
                 .setMessage(R.string.inbox_message_puep_txt)
                 .setIcon("dc_2023_puep1_digitales_gluecks_los_winni_stehendmitlos")
-                .setButtonDeeplink(displayText = "Code einlösen", deeplink = deeplink)
+                .setButtonDeeplink(label = "Code einlösen", deeplink = deeplink)
                 .create()
                 .let { message ->
                     AppRepositories.inboxRepository.addInboxMessage(message)
                 }
-            showSnackbar(
-                requireContext(),
+            requireContext().showSnackbar(
                 viewBinding!!.svScrollview,
                 "Inbox Nachricht erstellt",
             )
@@ -958,7 +955,7 @@ class DevelopmentFragment :
             it.userHasSeenInitialInfoDialog = false
         }
 
-        showSnackbar(requireContext(), viewBinding!!.svScrollview, "Layer wurden zurückgesetzt!")
+        requireContext().showSnackbar(viewBinding!!.svScrollview, "Layer wurden zurückgesetzt!")
     }
 
     /**
@@ -1093,22 +1090,20 @@ class DevelopmentFragment :
         val inflater = layoutInflater
         dialogBuilder.setTitle("Gewinnstufe (0-6)")
         val dialogLayout = inflater.inflate(R.layout.dialog_enter_text, null)
-        val editText = dialogLayout.findViewById<EditText>(R.id.input)
+        val editText = dialogLayout.findViewById<EditText>(R.id.input)!!
         editText.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
             setText("0")
         }
         dialogBuilder.setView(dialogLayout)
         dialogBuilder.setPositiveButton("OK") { dialog, which ->
-            showSnackbar(
-                requireContext(),
+            requireContext().showSnackbar(
                 viewBinding?.rlRoot!!,
                 "Gewinnstufe wurde gespeichert",
             )
         }
         dialogBuilder.setNegativeButton("Reset") { dialog, which ->
-            showSnackbar(
-                requireContext(),
+            requireContext().showSnackbar(
                 viewBinding?.rlRoot!!,
                 "Gewinnstufe wurde zurückgesetzt",
             )
@@ -1217,8 +1212,7 @@ class DevelopmentFragment :
         val newSetting = viewBinding?.scNewAppFeatures?.isChecked ?: false
         SessionManager.showNewAppFeatures = newSetting
         addBlurEffect(viewBinding!!, viewBinding?.rlRoot, radius = 40f)
-        showSnackbar(
-            requireContext(),
+        requireContext().showSnackbar(
             viewBinding!!.svScrollview,
             "Die App wird neugestartet...",
         )

@@ -185,8 +185,8 @@ class DevelopmentFragmentViewModel(val listener: DevelopmentFragmentListener, pr
 
     val localStoresSize: String
         @Bindable get() {
-            val storeList = AppRepositories.getStoreManager().getStoreList() ?: emptyList()
-            val currentRadiusIndex = AppRepositories.getStoreManager().getCurrentRadiusIndex()
+            val storeList = AppRepositories.getStoreManager().storeList ?: emptyList()
+            val currentRadiusIndex = AppRepositories.getStoreManager().currentRadiusIndex
             // The radius suffix is only shown for an index above 0. For example, 12 stores at
             // index 2 reads "12 (Radius: 2)", and at index 0 it reads "12". A null store list
             // counts as 0.

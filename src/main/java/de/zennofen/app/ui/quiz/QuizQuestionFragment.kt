@@ -150,7 +150,7 @@ class QuizQuestionFragment : BaseFragment(),
             // animating in.
             override fun onAnimationEnd(animation : Animation?) {
                 viewBinding?.quizTimer?.startTimer(this@QuizQuestionFragment)
-                quizAnswerAdapter.setBlockAnswers(false)
+                quizAnswerAdapter.blockAnswers = false
             }
 
             override fun onAnimationRepeat(animation : Animation?) {
@@ -253,7 +253,7 @@ class QuizQuestionFragment : BaseFragment(),
         // Blocks taps first so no answer can be chosen while the timeout result is requested. The
         // question id is sent as the answer id, with a time just over the limit; 20 s allowed
         // gives 20000 + 1000 = 21000 ms.
-        quizAnswerAdapter.setBlockAnswers(true)
+        quizAnswerAdapter.blockAnswers = true
         // reports one second more than the allowed answer time
         checkAnswer(currentQuestion.questionId.toString(), (quiz.settings.maxAnswerTimeInSeconds * 1000).toLong() + 1000)
     }

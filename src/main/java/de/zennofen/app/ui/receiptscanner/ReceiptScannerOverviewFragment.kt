@@ -191,16 +191,16 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             requireContext(),
             arrayListOf(),
             pageTrackingParameter,
-            showCouponDetails = { coupon ->
+            showCouponDetail = { coupon ->
                 showCouponDetails(coupon.publicPromotionId, DCTrackingManager.ptpReceiptScannerOverviewCoupon)
             },
-            onAdvertisementClick = { openAdvertisement(it) },
-            handleOpenDeeplink = { DeeplinkHandler.handle(requireActivity(), it) },
-            onFilterValuesLoaded = { refreshFilterItemList(it) },
-            onFilterClicked = { partnerNameFilters ->
-                FilterProvider.setCouponFilter(viewModel.getFilteredPartnerNames())
+            showAdvertisement = { openAdvertisement(it) },
+            deeplinkListener = { DeeplinkHandler.handle(requireActivity(), it) },
+            updateCouponFilter = { refreshFilterItemList(it) },
+            showFilterBottomSheet = { partnerNameFilters ->
+                FilterProvider.couponFilter = viewModel.getFilteredPartnerNames()
 
-                val couponList = viewModel.couponListFlow.value.data.orEmpty()
+                val couponList = viewModel.couponListFlow.value.data.orEmpty().toMutableList()
                 val filterBottomSheet = ReceiptScannerFilterBottomSheet.newInstance(partnerNameFilters, couponList)
 
                 filterBottomSheet.show(
@@ -215,13 +215,13 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                     }
                 })
             },
-            onEventHandledCounter = flowOf()
+            aditionRefreshFlow = flowOf()
         )
 
         // Applies the ViewModel's stored filters to the new adapter, so an activity-scoped
         // ViewModel keeps a previous selection.
         couponAdapter.apply {
-            setFilteredPartnerNames(viewModel.getFilteredPartnerNames())
+            filteredPartnerNames = viewModel.getFilteredPartnerNames()
         }
 
     }
@@ -260,7 +260,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 addItemDecoration(RecyclerViewDividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider_default_vertical)))
                 // The activation listener is set before the adapter is attached, so the first
                 // bound coupon buttons already report here.
-                couponAdapter.setActivationListener(this@ReceiptScannerOverviewFragment)
+                couponAdapter.activationListener = this@ReceiptScannerOverviewFragment
                 adapter = couponAdapter
             }
         }
@@ -331,7 +331,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             couponAdapter.apply {
                 // Each emission resets the banners and coupons and rebinds every row.
                 applyDefaultBannerListFilter = false
-                setBannerList(viewModel.banners)
+                bannerList = viewModel.banners
                 setCouponsAndAds(list)
                 notifyDataSetChanged()
             }
@@ -390,9 +390,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                         val webviewFragment = DCWebViewFragment.newInstance(
                             targetUrl,
                             "webview.advertisement",
-                            staticTitle,
-                            shouldTrackPage = true,
-                            shouldShowLoadingDialog = false
+                            staticTitle
                         )
                         try {
                             requireActivity().supportFragmentManager.beginTransaction().apply {
@@ -553,11 +551,11 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
     private fun refreshFilterItemList(filteredPartnerNames: List<String>) {
         // Order matters: FilterProvider, ViewModel and adapter get the same list before the
         // adapter items are rebuilt and the rows rebound.
-        FilterProvider.setCouponFilter(filteredPartnerNames)
+        FilterProvider.couponFilter = filteredPartnerNames
 
         viewModel.setFilteredPartnerNames(filteredPartnerNames)
         couponAdapter.apply {
-            setFilteredPartnerNames(filteredPartnerNames)
+            this.filteredPartnerNames = filteredPartnerNames
         }
         viewModel.observeAdapterItems()
         couponAdapter.notifyDataSetChanged()
@@ -608,7 +606,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
 
         if (sendTracking) {
             // Without a coupon, the action is tracked with an empty parameter map.
-            val couponParams = HashMap<String, Any>()
+            val couponParams = HashMap<String, String>()
             coupon?.let {
                 couponParams.putAll(it.defaultTrackingParams())
             }
@@ -625,7 +623,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         ContentPageActivity.createIntent(
             baseActivity,
             "kassenbonscanner",
-            intentWithCloseButton = false,
+            false,
             DCTrackingManager.ptpReceiptScannerOverviewInfo
         ).run { startActivity(this, baseActivity?.animationBundle) }
     }

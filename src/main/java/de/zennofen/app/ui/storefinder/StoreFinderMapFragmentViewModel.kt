@@ -340,7 +340,7 @@ class StoreFinderMapFragmentViewModel(
     fun refresh(targetLocation: LatLng?) {
         hideStoreDetails()
         googleMap?.let { _map ->
-            val stores = StoreManager.getStoreList() ?: emptyList()
+            val stores = StoreManager.storeList ?: emptyList()
 
             // Create list with address coordinates
             val storesAddressesList: MutableList<String> = ArrayList()
