@@ -1,0 +1,50 @@
+package de.zennofen.app
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.bootcamp.modules.DCModule
+import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.dc.AppRepositories
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/**
+ * Shared start for the job tests: the stand-in server with APILib's settings pointed at it, the
+ * session and clients as DCModule starts them, and a member logged in through the app's own
+ * login call (seed member 1000000010 / geheim123).
+ */
+object JobTestSupport {
+    const val CARD = "1000000010"
+
+    fun startLoggedIn(): Application {
+        StubServer.startForApp()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the app's own start of the session and its clients (repositories, lottery and quiz)
+        DCModule(app).initialize()
+        val login = await(AppRepositories.userRepository.loginUser(app, CARD, "geheim123"))
+        check(login.status == DataResource.Status.SUCCESS) { "login failed: ${login.error}" }
+        await(AppRepositories.userRepository.refreshUser(CARD))
+        return app
+    }
+
+    /** Observes until the first emission that is not LOADING (the calls run off the main thread). */
+    fun <T> await(liveData: LiveData<DataResource<T>>, seconds: Long = 10): DataResource<T> {
+        var last: DataResource<T>? = null
+        val observer = androidx.lifecycle.Observer<DataResource<T>> { last = it }
+        liveData.observeForever(observer)
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = last
+            if (value != null && value.status != DataResource.Status.LOADING) {
+                liveData.removeObserver(observer)
+                return value
+            }
+            Thread.sleep(20)
+        }
+        liveData.removeObserver(observer)
+        throw AssertionError("no result within $seconds s, last: $last")
+    }
+}

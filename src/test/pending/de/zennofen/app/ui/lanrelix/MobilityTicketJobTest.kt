@@ -1,0 +1,31 @@
+package de.zennofen.app.ui.lanrelix
+
+import android.app.Application
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.JobTestSupport.CARD
+import de.zennofen.app.JobTestSupport.await
+import de.zennofen.app.ui.lanrelix.network.LanrelixRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** §2.11 mobility ticket: the card is registered at the middleware, whose token reads the messages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MobilityTicketJobTest {
+
+    @Test
+    fun cardIsRegisteredAtTheMiddleware_andItsMessagesAreRead() {
+        JobTestSupport.startLoggedIn()
+        LanrelixRepository.init()
+
+        val registered = await(LanrelixRepository.postRegisterCard()).data!!
+        val token = registered.get("middleware_token").asString
+        assertEquals("mw-$CARD", token)
+
+        val messages = await(LanrelixRepository.getMessageAsync(token))
+        assertEquals(de.zennofen.app.repositories.architecturecomponents.resources.DataResource.Status.SUCCESS, messages.status)
+    }
+}

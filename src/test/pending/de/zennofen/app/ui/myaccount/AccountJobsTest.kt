@@ -1,0 +1,122 @@
+package de.zennofen.app.ui.myaccount
+
+import android.app.Application
+import android.view.LayoutInflater
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.JobTestSupport.CARD
+import de.zennofen.app.JobTestSupport.await
+import de.zennofen.app.R
+import de.zennofen.app.databinding.FragmentChangeLoginBinding
+import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionStateEnum
+import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs of §2.9 through the app's repositories and view models, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountJobsTest {
+
+    @Test
+    fun profileHub_readsTheLoggedInMembersData() {
+        val app = JobTestSupport.startLoggedIn()
+        val listener = java.lang.reflect.Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(MyAccountProfileFragmentViewModel.MyAccountSubmenuListener::class.java)
+        ) { _, _, _ -> null } as MyAccountProfileFragmentViewModel.MyAccountSubmenuListener
+        val viewModel = MyAccountProfileFragmentViewModel(app, listener)
+
+        // the seed member has a full address and a password login
+        assertTrue(viewModel.getHasAddress())
+        assertTrue(viewModel.getHasPassword())
+        assertEquals("Kartennummer: 100 000 0010", viewModel.cardNumber)
+    }
+
+    @Test
+    fun editedAddress_isReadBackFromTheServer() {
+        JobTestSupport.startLoggedIn()
+        val user = AppRepositories.userRepository.getLocalUser()!!
+        user.address!!.street = "Neue Strasse"
+        assertEquals(DataResource.Status.SUCCESS, await(AppRepositories.userRepository.updateUser(CARD, user)).status)
+
+        val reread = await(AppRepositories.userRepository.refreshUser(CARD))
+
+        assertEquals("Neue Strasse", reread.data!!.address!!.street)
+    }
+
+    @Test
+    fun tooShortPassword_takesTheCreatePasswordErrorPath() {
+        val app = JobTestSupport.startLoggedIn()
+        val rules = await(AppRepositories.userRepository.passwordRules).data!!.rules
+        var shown: String? = null
+        val viewModel = ChangeLoginFragmentViewModel(object : ChangeLoginFragmentViewModel.CreatePasswordFragmentListener {
+            override fun showErrorDialogWithTitle(errorTitleResId: Int, errorMessageResId: Int) {}
+            override fun showErrorDialogWithTitle(errorTitleResId: Int, message: String) {
+                assertEquals(R.string.myaccount_txt_create_password_error_regex, errorTitleResId)
+                shown = message
+            }
+        }, object : ChangeLoginFragmentViewModel.ChangePinFragmentListener {
+            override fun showErrorDialog(errorMessageResId: Int) {}
+        })
+        viewModel.viewBinding = FragmentChangeLoginBinding.inflate(LayoutInflater.from(app))
+        viewModel.passwordRules = rules.toMutableList()
+        viewModel.viewBinding.createPassword.etNewPassword.setText("abc1")
+        viewModel.viewBinding.createPassword.etRepeatPassword.setText("abc1")
+
+        assertFalse(viewModel.allFieldsValid())
+        assertTrue(shown!!.contains("Mindestens 8 Zeichen"))
+    }
+
+    @Test
+    fun consentGivenThenRevoked() {
+        JobTestSupport.startLoggedIn()
+        val repository = AppRepositories.dataProtectionRepository
+
+        val given = await(repository.submitDataProtectionForm("OMA-2018-001-APP"))
+        assertEquals(PermissionStateEnum.consented, given.data!!.permissionOnlineMarketing)
+
+        val revoked = await(repository.revokeDataProtectionSettings(PermissionType.ONLINE_MARKETING))
+        assertEquals(PermissionStateEnum.revoked, revoked.data!!.permissionOnlineMarketing)
+    }
+
+    @Test
+    fun newsletterDoubleOptIn_isUnconfirmedUntilConfirmed_andCanBeLeft() {
+        JobTestSupport.startLoggedIn()
+        val repository = AppRepositories.dataProtectionRepository
+
+        assertEquals(DataResource.Status.SUCCESS, await(repository.newsletterSubscription("NLT-2018-001-APP", "NL-APP")).status)
+        assertEquals(PermissionStateEnum.unconfirmed, await(repository.requestDataProtectionSettings(CARD, true)).data!!.communicationNewsletter)
+
+        assertEquals(DataResource.Status.SUCCESS, await(repository.newsletterUnsubscription()).status)
+        assertEquals(PermissionStateEnum.revoked, await(repository.requestDataProtectionSettings(CARD, true)).data!!.communicationNewsletter)
+    }
+
+    @Test
+    fun deleteAccount_demandShowsInTheStatus_andRevokeTakesItBack() {
+        JobTestSupport.startLoggedIn()
+        val users = AppRepositories.userRepository
+
+        assertEquals(DataResource.Status.SUCCESS, await(users.postDismissalDemand("other", "anna@example.org")).status)
+        val demanded = await(users.postDismissalStatus()).data!!.toString()
+        assertEquals(DataResource.Status.SUCCESS, await(users.postDismissalRevoke()).status)
+        val revoked = await(users.postDismissalStatus()).data!!.toString()
+
+        assertTrue(demanded, demanded != revoked)
+    }
+
+    @Test
+    fun contactForm_isSentWithItsSubject() {
+        JobTestSupport.startLoggedIn()
+
+        val sent = await(de.zennofen.app.lotteries.network.LotteryRepository.contact(
+            CARD, "anna@example.org", "1985-03-02", "Punkte", "Meine Punkte fehlen"))
+
+        assertEquals(DataResource.Status.SUCCESS, sent.status)
+    }
+}
