@@ -303,7 +303,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 // The flow emits nothing; collecting it just runs openOverview inside a job that
                 // back press or a new assignment can cancel before it runs.
                 jobOpenScansDelayed = viewLifecycleOwner.lifecycleScope.launch {
-                    flow {
+                    flow<Unit> {
                         openOverview()
                     }.launchIn(this)
                 }
@@ -424,8 +424,8 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         // The callback is empty; the sheet only offers its own actions.
         GuestModeBottomSheet {
         }.apply {
-            setBottomSheetType(GuestModeSheetType.RECEIPT_SCANNER)
-            setPageTrackingParameter(this@ReceiptScannerOverviewFragment.pageTrackingParameter)
+            bottomSheetType = GuestModeSheetType.RECEIPT_SCANNER
+            pageTrackingParameter = this@ReceiptScannerOverviewFragment.pageTrackingParameter
             show(requireActivity().supportFragmentManager, "GuestModeBottomSheet")
         }
     }
@@ -476,8 +476,8 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             }
             setOnMenuItemClickListener {
                 when (it.itemId) {
-                    R.id.id_menu_register -> guestModeRegistration(pageTrackingParameter, showErrorDialog = true)
-                    R.id.id_menu_login -> guestModeLogin(pageTrackingParameter, showErrorDialog = true)
+                    R.id.id_menu_register -> guestModeRegistration(pageTrackingParameter, true)
+                    R.id.id_menu_login -> guestModeLogin(pageTrackingParameter, true)
                 }
 
                 return@setOnMenuItemClickListener true
@@ -840,11 +840,11 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         baseActivity?.showAlertDialog(
             title = getString(titleId),
             message = getString(rdcResId),
-            button1 = getString(R.string.general_lbl_ok),
-            button1OnclickListener = {
+            positiveButton = getString(R.string.general_lbl_ok),
+            positiveButtonListener = {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${requireContext().packageName}")))
             },
-            button2 = getString(R.string.general_lbl_cancel)
+            negativeButton = getString(R.string.general_lbl_cancel)
         )
     }
 
