@@ -21,7 +21,7 @@ public abstract class FragmentReceiptScannerTutorialBinding extends ViewDataBind
   public final DotsIndicator pageIndicatorView;
 
   @NonNull
-  public final View viewPager;
+  public final de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration viewPager;
 
   @Bindable
   protected ReceiptScannerSDKTutorialViewModel mViewModel;
@@ -29,7 +29,7 @@ public abstract class FragmentReceiptScannerTutorialBinding extends ViewDataBind
   protected FragmentReceiptScannerTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnNext,
       DotsIndicator pageIndicatorView,
-      View viewPager) {
+      de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.pageIndicatorView = pageIndicatorView;

@@ -34,7 +34,7 @@ public class FragmentReceiptScannerTutorialBindingImpl extends FragmentReceiptSc
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[2]
-            , (android.view.View) bindings[3]
+            , (de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

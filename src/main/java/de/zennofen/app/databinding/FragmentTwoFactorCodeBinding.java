@@ -18,7 +18,7 @@ public abstract class FragmentTwoFactorCodeBinding extends ViewDataBinding {
   public final MaterialButton btnValidateCode;
 
   @NonNull
-  public final EditText etCode;
+  public final de.zennofen.app.views.CodeEditText etCode;
 
   @NonNull
   public final ImageView ivClose;
@@ -31,7 +31,7 @@ public abstract class FragmentTwoFactorCodeBinding extends ViewDataBinding {
 
   protected FragmentTwoFactorCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnValidateCode,
-      EditText etCode,
+      de.zennofen.app.views.CodeEditText etCode,
       ImageView ivClose,
       TextView tvBtnResendCode,
       TextView tvTxt) {

@@ -35,7 +35,7 @@ public class FragmentTwoFactorCodeBindingImpl extends FragmentTwoFactorCodeBindi
     private FragmentTwoFactorCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (de.zennofen.app.views.CodeEditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
