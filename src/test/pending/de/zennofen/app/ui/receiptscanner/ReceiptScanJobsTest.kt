@@ -40,4 +40,22 @@ class ReceiptScanJobsTest {
         assertEquals("RS-$CARD", id.receiptScanUserId)
         assertEquals("DC", ReceiptScannerSDK.apiConfig.clientCode)
     }
+
+    @Test
+    fun photographedReceipt_isUploaded_polledToDone_andListedWithPoints() {
+        JobTestSupport.startLoggedIn()
+        val repository = AppRepositories.receiptScannerRepository
+        await(repository.getProviderUserId(CARD))
+        val before = await(repository.getOverview(CARD)).data!!.receiptScans.size
+        val photo = android.graphics.Bitmap.createBitmap(600, 1200, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.WHITE) }
+
+        // the upload dialog's call: the SDK uploads with the member's scanner id and polls the status
+        val done = com.quadalin.receiptscanner.ReceiptScanner.sendReceipt(listOf(photo), ReceiptScannerSDK.apiConfig)
+        assertTrue(done.get(20, java.util.concurrent.TimeUnit.SECONDS))
+
+        val scans = await(repository.getOverview(CARD)).data!!.receiptScans
+        assertEquals(before + 1, scans.size)
+        assertTrue(scans.any { it.status == de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus.BOOKED && it.sumBasicIncentivationPoints == 10 })
+    }
 }
