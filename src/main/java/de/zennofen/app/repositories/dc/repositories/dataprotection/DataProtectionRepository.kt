@@ -16,6 +16,7 @@ import de.zennofen.app.repositories.dc.repositories.dataprotection.network.GetDa
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.GetDataProtectionSettingsResponse
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.GetDataProtectionSettingsWithTextRequest
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.NetworkDataProtectionSettings
+import de.zennofen.app.repositories.dc.repositories.dataprotection.network.NetworkDataProtectionSettings.Companion.toDataProtectionSettings
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.NewsletterSubscriptionResponse
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.RevokeDataProtectionSettingsRequest
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.SubmitDataProtectionFormsRequest
@@ -78,7 +79,7 @@ class DataProtectionRepository(
      * local database.
      */
     fun getDataProtectionSettingsWithDocuments(): LiveData<DataResource<DataProtectionSettingsWithTextResponse?>> {
-        return object : RemoteResourceMediator<DataProtectionSettingsWithTextResponse, DataProtectionSettingsWithTextResponse>() {
+        return object : RemoteResourceMediator<DataProtectionSettingsWithTextResponse?, DataProtectionSettingsWithTextResponse>() {
 
             override suspend fun makeApiCall(): ApiResponse<DataProtectionSettingsWithTextResponse> {
                 return appService.getDataProtectionSettingsWithText(
@@ -103,24 +104,24 @@ class DataProtectionRepository(
                                email: String = ""
     ): LiveData<DataResource<NewsletterSubscriptionResponse?>> {
         // The user and email are read when this method is called, not when the API call runs.
-        val buyingUser = AppRepositories.userRepository.localUser
+        val buyingUser = AppRepositories.userRepository.getLocalUser()
         var userEmail: String = email
 
         // A non-empty email on the local user wins over the email parameter. The parameter is used
         // only when there is no local user or its email is empty.
         if (buyingUser?.email?.isNotEmpty() == true) {
-            userEmail = buyingUser.email
+            userEmail = buyingUser.email!!
         }
 
-        return object : RemoteResourceMediator<NewsletterSubscriptionResponse, NewsletterSubscriptionResponse>() {
+        return object : RemoteResourceMediator<NewsletterSubscriptionResponse?, NewsletterSubscriptionResponse>() {
 
             override suspend fun makeApiCall(): ApiResponse<NewsletterSubscriptionResponse> {
                 return appService.newsletterSubscription(
                     SubmitNewsletterFormsRequest(
                         cardNumber = userCardNumber,
                         email = userEmail,
-                        campaignID = formNumber,
-                        dataProtectionForms = listOf(
+                        formNumber = formNumber,
+                        dataProtectionFormSubmissions = listOf(
                             DataProtectionFormSubmission(
                                 formID,
                                 "explicitConsent"
@@ -137,17 +138,17 @@ class DataProtectionRepository(
     }
 
     fun newsletterUnsubscription(): LiveData<DataResource<NewsletterSubscriptionResponse?>> {
-        return object : RemoteResourceMediator<NewsletterSubscriptionResponse, NewsletterSubscriptionResponse>() {
+        return object : RemoteResourceMediator<NewsletterSubscriptionResponse?, NewsletterSubscriptionResponse>() {
 
             override suspend fun makeApiCall(): ApiResponse<NewsletterSubscriptionResponse> {
                 // The user is read when the API call runs. Without a local user an empty email is
                 // sent, and campaignID is a single space.
-                val buyingUser = AppRepositories.userRepository.localUser
+                val buyingUser = AppRepositories.userRepository.getLocalUser()
                 return appService.newsletterUnsubscription(
                     SubmitUnNewsletterFormsRequest(
                         cardNumber = userCardNumber,
                         email = buyingUser?.email ?: "",
-                        campaignID = " "
+                        formNumber = " "
                     )
                 ).await()
             }
@@ -167,7 +168,7 @@ class DataProtectionRepository(
         requiredOptins: NetworkDataProtectionSettings,
         autoSubmit: Boolean = false
     ): LiveData<DataResource<GetDataProtectionFormsResponse?>> {
-        return object : RemoteResourceMediator<GetDataProtectionFormsResponse, GetDataProtectionFormsResponse>() {
+        return object : RemoteResourceMediator<GetDataProtectionFormsResponse?, GetDataProtectionFormsResponse>() {
 
             override suspend fun makeApiCall(): ApiResponse<GetDataProtectionFormsResponse> {
                 return appService.getDataProtectionForms(
@@ -212,7 +213,7 @@ class DataProtectionRepository(
         forceRefresh: Boolean = false
     ): LiveData<DataResource<DataProtectionSettings?>> {
         return object : LocalRemoteResourceMediator<
-                DataProtectionSettings,
+                DataProtectionSettings?,
                 GetDataProtectionSettingsResponse>(appDatabase) {
 
             override suspend fun loadFromDb(): LiveData<DataProtectionSettings> {
@@ -241,10 +242,7 @@ class DataProtectionRepository(
                 val responseData = (apiResponse.body as GetDataProtectionSettingsResponse?)?.dataProtectionSettings
                 if (responseData != null) {
                     val dbObject =
-                        NetworkDataProtectionSettings.toDataProtectionSettings(
-                            responseData,
-                            cardNumber
-                        )
+                        responseData.toDataProtectionSettings(cardNumber)
                     if (dbObject != null) {
                         dataProtectionSettingsDao.insert(dbObject)
 
@@ -338,7 +336,7 @@ class DataProtectionRepository(
     }
 
     fun revokeDataProtectionSettings(permissionType: PermissionType): LiveData<DataResource<DataProtectionSettings?>> {
-        return object : RemoteResourceMediator<DataProtectionSettings, GetDataProtectionSettingsResponse>() {
+        return object : RemoteResourceMediator<DataProtectionSettings?, GetDataProtectionSettingsResponse>() {
             override suspend fun makeApiCall(): ApiResponse<GetDataProtectionSettingsResponse> {
                 // Only the field chosen below is set; the request carries every other field unset.
                 val permissions = NetworkDataProtectionSettings()
@@ -372,8 +370,8 @@ class DataProtectionRepository(
                 return appService.revokeDataProtectionSettings(
                     RevokeDataProtectionSettingsRequest(
                         cardNumber = userCardNumber,
-                        permissions = permissions,
-                        purpose = " "
+                        recovations = permissions,
+                        formNumber = " "
                     )
                 ).await()
             }
@@ -381,10 +379,7 @@ class DataProtectionRepository(
             override fun handleApiCallResult(apiResponse: ApiResponse<GetDataProtectionSettingsResponse>): DataProtectionSettings? {
                 val responseData = apiResponse.body?.dataProtectionSettings
                 if (responseData != null) {
-                    val dbObject = NetworkDataProtectionSettings.toDataProtectionSettings(
-                        responseData,
-                        userCardNumber
-                    )
+                    val dbObject = responseData.toDataProtectionSettings(userCardNumber)
 
                     if (dbObject != null) {
                         dataProtectionSettingsDao.insert(dbObject)
@@ -415,19 +410,19 @@ class DataProtectionRepository(
         formID: String,
         formNumber: String = " "
     ): LiveData<DataResource<DataProtectionSettings?>> {
-        return object : RemoteResourceMediator<DataProtectionSettings, GetDataProtectionSettingsResponse>() {
+        return object : RemoteResourceMediator<DataProtectionSettings?, GetDataProtectionSettingsResponse>() {
 
             override suspend fun makeApiCall(): ApiResponse<GetDataProtectionSettingsResponse> {
                 return appService.submitDataProtectionForm(
                     SubmitDataProtectionFormsRequest(
                         cardNumber = userCardNumber,
-                        dataProtectionForms = listOf(
+                        dataProtectionFormSubmissions = listOf(
                             DataProtectionFormSubmission(
                                 formID,
                                 "explicitConsent"
                             )
                         ),
-                        campaignID = formNumber
+                        formNumber = formNumber
                     )
                 ).await()
             }
@@ -435,7 +430,7 @@ class DataProtectionRepository(
             override fun handleApiCallResult(apiResponse: ApiResponse<GetDataProtectionSettingsResponse>): DataProtectionSettings? {
                 val responseData = apiResponse.body?.dataProtectionSettings
                 if (responseData != null) {
-                    val dbObject = NetworkDataProtectionSettings.toDataProtectionSettings(responseData, userCardNumber)
+                    val dbObject = responseData.toDataProtectionSettings(userCardNumber)
                     if (dbObject != null) {
                         dataProtectionSettingsDao.insert(dbObject)
 
@@ -549,7 +544,7 @@ class DataProtectionRepository(
      * required field set.
      */
     fun requestDataProtectionForm(formId: String): LiveData<DataResource<GetDataProtectionFormsResponse?>> {
-        return object : RemoteResourceMediator<GetDataProtectionFormsResponse, GetDataProtectionFormsResponse>() {
+        return object : RemoteResourceMediator<GetDataProtectionFormsResponse?, GetDataProtectionFormsResponse>() {
             override suspend fun makeApiCall(): ApiResponse<GetDataProtectionFormsResponse> {
                 val reqTermsField = NetworkDataProtectionSettings()
                 var dataProtecionForm = DataProtectionFormPurposeEnum.NEW
