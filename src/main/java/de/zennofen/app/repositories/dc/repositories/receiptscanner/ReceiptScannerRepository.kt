@@ -77,7 +77,7 @@ class ReceiptScannerRepository(
                 data?.let {
                     // The overview is stored under cardNumber because the request itself carries
                     // no card. If toLocal yields null, nothing is written and false is returned.
-                    val localData = RemoteReceiptScannerOverview.toLocal(it, cardNumber)
+                    val localData = with(RemoteReceiptScannerOverview) { it.toLocal(cardNumber) }
                     localData?.let { overview ->
                         receiptScannerDao.clearAndUpdateReceiptScannerOverview(overview)
                         return true
@@ -91,7 +91,7 @@ class ReceiptScannerRepository(
         object : RemoteResourceMediator<ReceiptScannerReceiptScanDetails, RemoteReceiptScannerReceiptScanDetails>() {
             override fun handleApiCallResult(apiResponse: ApiResponse<RemoteReceiptScannerReceiptScanDetails>): ReceiptScannerReceiptScanDetails? {
                 return apiResponse.body?.let {
-                    return RemoteReceiptScannerReceiptScanDetails.toLocal(it)
+                    return with(RemoteReceiptScannerReceiptScanDetails) { it.toLocal() }
                 }
             }
             override suspend fun makeApiCall(): ApiResponse<RemoteReceiptScannerReceiptScanDetails> {
@@ -123,7 +123,7 @@ class ReceiptScannerRepository(
         object : RemoteResourceMediator<ReceiptScannerUserId, RemoteReceiptScannerUserId>() {
             override fun handleApiCallResult(apiResponse: ApiResponse<RemoteReceiptScannerUserId>): ReceiptScannerUserId? {
                 val userId = apiResponse.body?.let {
-                    RemoteReceiptScannerUserId.toLocal(it)
+                    with(RemoteReceiptScannerUserId) { it.toLocal() }
                 }
                 // Runs even when the body is missing, so an empty response also clears the stored
                 // user id to null.
