@@ -17,14 +17,14 @@ public abstract class LandingpageStepsRowBinding extends ViewDataBinding {
   public final ConstraintLayout clStep;
 
   @NonNull
-  public final ImageView icoStep;
+  public final com.facebook.drawee.view.SimpleDraweeView icoStep;
 
   @NonNull
   public final TextView tvIconText;
 
   protected LandingpageStepsRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clStep,
-      ImageView icoStep,
+      com.facebook.drawee.view.SimpleDraweeView icoStep,
       TextView tvIconText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clStep = clStep;

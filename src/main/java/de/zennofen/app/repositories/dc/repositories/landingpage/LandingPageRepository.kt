@@ -118,7 +118,7 @@ object LandingPageRepository {
     }
 
     fun getLandingPages(): LiveData<DataResource<List<LandingPages>>> {
-        return object : RemoteResourceMediator<List<LandingPages>>() {
+        return object : RemoteResourceMediator<List<LandingPages>, List<LandingPages>>() {
 
             override suspend fun makeApiCall(): ApiResponse<List<LandingPages>> {
                 return landingPageService.getContentPagesAsync().await()
