@@ -134,21 +134,21 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         viewModel.apply {
             // These callbacks capture this fragment. They are reassigned on every onCreate, so
             // with an activity-scoped ViewModel the newest fragment instance receives them.
-            onReceiptScanButton = {
+            setOnReceiptScanButton {
                 openBonScanner()
             }
-            onMoreCouponsButton = {
+            setOnMoreCouponsButton {
                 openCouponCenter()
             }
-            onTippsTricksButton = {
+            setOnTippsTricksButton {
                 openTippsTricks()
             }
-            onFaqsButton = {
+            setOnFaqsButton {
                 openFaqs()
             }
             // The tap is tracked before the guest check, so guest taps are tracked too. Only
             // signed-in users reach the camera permission request.
-            onOpenCamera = {
+            setOnOpenCamera {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.overview.scan.camera")
 
                 if (SessionManager.isGuestMode) {
@@ -157,7 +157,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                     requestCameraResult.launch(android.Manifest.permission.CAMERA)
                 }
             }
-            onOpenGallery = {
+            setOnOpenGallery {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.overview.scan.gallery")
 
                 if (SessionManager.isGuestMode) {
@@ -166,7 +166,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                     openGallery()
                 }
             }
-            onOpenFiles = {
+            setOnOpenFiles {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.overview.scan.file")
 
                 if (SessionManager.isGuestMode) {
@@ -191,16 +191,16 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             requireContext(),
             arrayListOf(),
             pageTrackingParameter,
-            showCouponDetails = { coupon ->
+            showCouponDetail = { coupon ->
                 showCouponDetails(coupon.publicPromotionId, DCTrackingManager.ptpReceiptScannerOverviewCoupon)
             },
-            onAdvertisementClick = { openAdvertisement(it) },
-            handleOpenDeeplink = { DeeplinkHandler.handle(requireActivity(), it) },
-            onFilterValuesLoaded = { refreshFilterItemList(it) },
-            onFilterClicked = { partnerNameFilters ->
-                FilterProvider.setCouponFilter(viewModel.filteredPartnerNames)
+            showAdvertisement = { openAdvertisement(it) },
+            deeplinkListener = { DeeplinkHandler.handle(requireActivity(), it) },
+            updateCouponFilter = { refreshFilterItemList(it) },
+            showFilterBottomSheet = { partnerNameFilters ->
+                FilterProvider.couponFilter = viewModel.getFilteredPartnerNames()
 
-                val couponList = viewModel.couponListFlow.value.data.orEmpty()
+                val couponList = viewModel.couponListFlow.value.data.orEmpty().toMutableList()
                 val filterBottomSheet = ReceiptScannerFilterBottomSheet.newInstance(partnerNameFilters, couponList)
 
                 filterBottomSheet.show(
@@ -215,13 +215,13 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                     }
                 })
             },
-            onEventHandledCounter = flowOf()
+            aditionRefreshFlow = flowOf()
         )
 
         // Applies the ViewModel's stored filters to the new adapter, so an activity-scoped
         // ViewModel keeps a previous selection.
         couponAdapter.apply {
-            setFilteredPartnerNames(viewModel.filteredPartnerNames)
+            filteredPartnerNames = viewModel.getFilteredPartnerNames()
         }
 
     }
@@ -260,7 +260,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 addItemDecoration(RecyclerViewDividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider_default_vertical)))
                 // The activation listener is set before the adapter is attached, so the first
                 // bound coupon buttons already report here.
-                couponAdapter.setActivationListener(this@ReceiptScannerOverviewFragment)
+                couponAdapter.activationListener = this@ReceiptScannerOverviewFragment
                 adapter = couponAdapter
             }
         }
@@ -303,7 +303,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 // The flow emits nothing; collecting it just runs openOverview inside a job that
                 // back press or a new assignment can cancel before it runs.
                 jobOpenScansDelayed = viewLifecycleOwner.lifecycleScope.launch {
-                    flow {
+                    flow<Unit> {
                         openOverview()
                     }.launchIn(this)
                 }
@@ -331,7 +331,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             couponAdapter.apply {
                 // Each emission resets the banners and coupons and rebinds every row.
                 applyDefaultBannerListFilter = false
-                setBannerList(viewModel.banners)
+                bannerList = viewModel.banners
                 setCouponsAndAds(list)
                 notifyDataSetChanged()
             }
@@ -390,9 +390,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                         val webviewFragment = DCWebViewFragment.newInstance(
                             targetUrl,
                             "webview.advertisement",
-                            staticTitle,
-                            shouldTrackPage = true,
-                            shouldShowLoadingDialog = false
+                            staticTitle
                         )
                         try {
                             requireActivity().supportFragmentManager.beginTransaction().apply {
@@ -426,8 +424,8 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         // The callback is empty; the sheet only offers its own actions.
         GuestModeBottomSheet {
         }.apply {
-            setBottomSheetType(GuestModeSheetType.RECEIPT_SCANNER)
-            setPageTrackingParameter(this@ReceiptScannerOverviewFragment.pageTrackingParameter)
+            bottomSheetType = GuestModeSheetType.RECEIPT_SCANNER
+            pageTrackingParameter = this@ReceiptScannerOverviewFragment.pageTrackingParameter
             show(requireActivity().supportFragmentManager, "GuestModeBottomSheet")
         }
     }
@@ -478,8 +476,8 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             }
             setOnMenuItemClickListener {
                 when (it.itemId) {
-                    R.id.id_menu_register -> guestModeRegistration(pageTrackingParameter, showErrorDialog = true)
-                    R.id.id_menu_login -> guestModeLogin(pageTrackingParameter, showErrorDialog = true)
+                    R.id.id_menu_register -> guestModeRegistration(pageTrackingParameter, true)
+                    R.id.id_menu_login -> guestModeLogin(pageTrackingParameter, true)
                 }
 
                 return@setOnMenuItemClickListener true
@@ -501,10 +499,10 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             binding.toolbar.addMenuIcon(
                 listOf(
                     ToolbarItem(
-                        id = 0,
-                        icon = R.drawable.svg_account_guest_mode,
-                        titleId = R.string.general_lbl_sign_up,
-                        onToolbarIconClicked = {
+                        groupId = 0,
+                        drawableResId = R.drawable.svg_account_guest_mode,
+                        textResId = R.string.general_lbl_sign_up,
+                        onClick = {
                             if (checkMultiClickListener()) {
                                 // A true result from checkMultiClickListener drops this tap.
                                 return@ToolbarItem
@@ -521,10 +519,10 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
             binding.toolbar.addMenuIcon(
                 listOf(
                     ToolbarItem(
-                        id = 1,
-                        icon = R.drawable.svg_receipt,
-                        titleId = R.string.receipt_scanner_toolbar_lbl_receipt,
-                        onToolbarIconClicked = {
+                        groupId = 1,
+                        drawableResId = R.drawable.svg_receipt,
+                        textResId = R.string.receipt_scanner_toolbar_lbl_receipt,
+                        onClick = {
                             if (checkMultiClickListener()) {
                                 return@ToolbarItem
                             }
@@ -533,10 +531,10 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                         }
                     ),
                     ToolbarItem(
-                        id = 0,
-                        icon = R.drawable.svg_info,
-                        titleId = R.string.general_lbl_instruction,
-                        onToolbarIconClicked = {
+                        groupId = 0,
+                        drawableResId = R.drawable.svg_info,
+                        textResId = R.string.general_lbl_instruction,
+                        onClick = {
                             if (checkMultiClickListener()) {
                                 return@ToolbarItem
                             }
@@ -553,11 +551,11 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
     private fun refreshFilterItemList(filteredPartnerNames: List<String>) {
         // Order matters: FilterProvider, ViewModel and adapter get the same list before the
         // adapter items are rebuilt and the rows rebound.
-        FilterProvider.setCouponFilter(filteredPartnerNames)
+        FilterProvider.couponFilter = filteredPartnerNames
 
-        viewModel.filteredPartnerNames = filteredPartnerNames
+        viewModel.setFilteredPartnerNames(filteredPartnerNames)
         couponAdapter.apply {
-            setFilteredPartnerNames(filteredPartnerNames)
+            this.filteredPartnerNames = filteredPartnerNames
         }
         viewModel.observeAdapterItems()
         couponAdapter.notifyDataSetChanged()
@@ -608,7 +606,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
 
         if (sendTracking) {
             // Without a coupon, the action is tracked with an empty parameter map.
-            val couponParams = HashMap<String, Any>()
+            val couponParams = HashMap<String, String>()
             coupon?.let {
                 couponParams.putAll(it.defaultTrackingParams())
             }
@@ -625,7 +623,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         ContentPageActivity.createIntent(
             baseActivity,
             "kassenbonscanner",
-            intentWithCloseButton = false,
+            false,
             DCTrackingManager.ptpReceiptScannerOverviewInfo
         ).run { startActivity(this, baseActivity?.animationBundle) }
     }
@@ -842,11 +840,11 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         baseActivity?.showAlertDialog(
             title = getString(titleId),
             message = getString(rdcResId),
-            button1 = getString(R.string.general_lbl_ok),
-            button1OnclickListener = {
+            positiveButton = getString(R.string.general_lbl_ok),
+            positiveButtonListener = {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${requireContext().packageName}")))
             },
-            button2 = getString(R.string.general_lbl_cancel)
+            negativeButton = getString(R.string.general_lbl_cancel)
         )
     }
 
