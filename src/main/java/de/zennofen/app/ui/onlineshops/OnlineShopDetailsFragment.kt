@@ -365,7 +365,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
             )
             // The dialog is stopped in changeFavoriteStatus, only once both the favorites fetch
             // and the upload report SUCCESS.
-            LoadingDialogViewer.getInstance().startLoadingDialog(getBaseActivity()!!)
+            LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
             changeFavoriteStatus()
         }
 
@@ -606,7 +606,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
             onlineShopsRedirectPeriodOver()
         }
         bottomSheet.setBottomSheetType(GuestModeSheetType.ONLINE_SHOP)
-        bottomSheet.setPageTrackingParameter(pageTrackingParameter)
+        bottomSheet.pageTrackingParameter = pageTrackingParameter
         bottomSheet.show(requireActivity().supportFragmentManager, "GuestModeBottomSheet")
     }
 

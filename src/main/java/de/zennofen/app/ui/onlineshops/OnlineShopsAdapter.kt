@@ -188,7 +188,7 @@ class OnlineShopsAdapter(private val context: Context,
                         showAdvertisement)
                 // The ratio comes from the first ad only and applies to every page. For example,
                 // 640 by 320 gives "640:320".
-                adapter.setBannerRatio("${advertisementList[0].imageWidth}:${advertisementList[0].imageHeight}")
+                adapter.bannerRatio = "${advertisementList[0].imageWidth}:${advertisementList[0].imageHeight}"
 
                 // Set up the pager with a slower scroll animation
                 viewBinding.infiniteViewPager.setScrollDurationFactor(2.0)
@@ -256,7 +256,7 @@ class OnlineShopsAdapter(private val context: Context,
                 val viewModel = OnlineShopsSectionHeaderViewModel(section)
                 // An empty title hides the header and sets its height to 0. The view model is
                 // bound only when there is a title to show.
-                if (viewModel.getOnlineShopsSectionHeaderTitle().isEmpty()) {
+                if (viewModel.onlineShopsSectionHeaderTitle.isEmpty()) {
                     val viewBinding = binding as ViewOnlineShopsSectionHeaderBinding
                     viewBinding.tvSectionHeader.visibility = View.GONE
                     viewBinding.tvSectionHeader.height = 0
@@ -282,7 +282,7 @@ class OnlineShopsAdapter(private val context: Context,
                 // A long press is consumed only when that slot is visible. Returning false lets
                 // the press pass on. Slots 1 to 3 map to onlineShopList indices 0 to 2.
                 viewBinding.onlineShop1.root.setOnLongClickListener {
-                    if (onlineShopsRowViewModel.getFirstOnlineShopVisibility()) {
+                    if (onlineShopsRowViewModel.firstOnlineShopVisibility) {
                         showContextMenu.invoke(viewBinding.onlineShop1.root, onlineShopsRow.onlineShopList[0])
                         true
                     } else {
@@ -290,7 +290,7 @@ class OnlineShopsAdapter(private val context: Context,
                     }
                 }
                 viewBinding.onlineShop2.root.setOnLongClickListener {
-                    if (onlineShopsRowViewModel.getSecondOnlineShopVisibility()) {
+                    if (onlineShopsRowViewModel.secondOnlineShopVisibility) {
                         showContextMenu.invoke(viewBinding.onlineShop2.root, onlineShopsRow.onlineShopList[1])
                         true
                     } else {
@@ -298,7 +298,7 @@ class OnlineShopsAdapter(private val context: Context,
                     }
                 }
                 viewBinding.onlineShop3.root.setOnLongClickListener {
-                    if (onlineShopsRowViewModel.getThirdOnlineShopVisibility()) {
+                    if (onlineShopsRowViewModel.thirdOnlineShopVisibility) {
                         showContextMenu.invoke(viewBinding.onlineShop3.root, onlineShopsRow.onlineShopList[2])
                         true
                     } else {

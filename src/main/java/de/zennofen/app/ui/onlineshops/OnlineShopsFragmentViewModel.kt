@@ -275,9 +275,9 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                 }
                 if (searchFilter.isNotEmpty()) {
                     val viewModel = AutoSuggest()
-                    viewModel.setSearchSuggest(searchSuggestionText)
-                    viewModel.setSearchOriginal(searchResultText)
-                    viewModel.setSearchShowSuggest(searchShowSuggest)
+                    viewModel.searchSuggest = searchSuggestionText
+                    viewModel.searchOriginal = searchResultText
+                    viewModel.searchShowSuggest = searchShowSuggest
                     // The suggest row is shown when suggestions are on, or when searchResultText
                     // is anything other than the literal text "null".
                     if (searchShowSuggest || searchResultText != "null") {

@@ -87,7 +87,7 @@ class TopPartnerPagerAdapter(
                             isSponsored
                         )
                     })
-                topPartnerViewModel.setCategoryName(categoryName)
+                topPartnerViewModel.categoryName = categoryName
                 val topPartnerBinding = binding as ViewTopPartnerBinding
                 // This layout's favorite-info view stays hidden in this pager.
                 topPartnerBinding.srlFavoriteInfo.visibility = View.GONE
@@ -107,7 +107,7 @@ class TopPartnerPagerAdapter(
                             isSponsored
                         )
                     })
-                topPartnerViewModel.setCategoryName(categoryName)
+                topPartnerViewModel.categoryName = categoryName
                 val categoryBinding = binding as ViewTopPartnerCategoryBinding
                 categoryBinding.srlFavoriteInfo.visibility = View.GONE
                 categoryBinding.viewModel = topPartnerViewModel

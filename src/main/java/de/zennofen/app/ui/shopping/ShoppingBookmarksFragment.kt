@@ -80,17 +80,17 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             // view model gets the same value because the item list is read from it.
             if (initialTab != null) {
                 toggleState = initialTab
-                viewModel.setToggleState(toggleState)
+                viewModel.toggleState = toggleState
             }
         }
 
         // Init the adapter and set the page tracking parameter
         shoppingAdapter = ShoppingAdapter(requireContext(), mutableListOf(), this, flowOf(0u)).apply {
-            setShouldShowAll(false)
+            shouldShowAll = false
         }
         // pageTrackingParameter starts as ptpShoppingBookmarks, so the !! only throws if it was
         // set to null before this call.
-        shoppingAdapter.setPageTrackingParameter(pageTrackingParameter!!)
+        shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
     }
 
     override fun onCreateView(
@@ -265,7 +265,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
     }
 
     private fun dialogPriceAlarmDelete(gtin: String) {
-        getBaseActivity()?.apply {
+        baseActivity?.apply {
             showAlertDialog(
                 titleRes = R.string.shopping_favorite_remove_price_alarm_hdl,
                 msgRes = R.string.shopping_favorite_remove_price_alarm_txt,
@@ -280,7 +280,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
     }
 
     private fun dialogPriceAlarmSamePrice() {
-        getBaseActivity()?.apply {
+        baseActivity?.apply {
             showAlertDialog(
                 titleRes = R.string.shopping_price_alarm_same_price_hdl,
                 msgRes = R.string.shopping_price_alarm_same_price_txt,
@@ -316,7 +316,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
 
         viewModel.favoritesObservable.observe(viewLifecycleOwner) {
             if (it.status == DataResource.Status.SUCCESS) {
-                getBaseActivity()?.runOnUiThread {
+                baseActivity?.runOnUiThread {
                     handler.removeCallbacksAndMessages(null)
                     handler.postDelayed(
                         {
@@ -339,7 +339,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             DCTrackingManager.trackAction(pageTrackingParameter, "switchChange.products")
 
             toggleState = ShoppingToggleState.PRODUCTS
-            viewModel.setToggleState(toggleState)
+            viewModel.toggleState = toggleState
             toggleResultToggle()
             updateAdapter()
         }
@@ -348,7 +348,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             DCTrackingManager.trackAction(pageTrackingParameter, "switchChange.online-shops")
 
             toggleState = ShoppingToggleState.SHOPS
-            viewModel.setToggleState(toggleState)
+            viewModel.toggleState = toggleState
             toggleResultToggle()
             updateAdapter()
         }

@@ -90,7 +90,7 @@ class ShoppingCategoryDetailFragment :
         fragmentContext = requireContext()
         viewModel = ShoppingCategoryDetailFragmentViewModel()
         shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this)
-        shoppingAdapter.setShouldShowAll(false)
+        shoppingAdapter.shouldShowAll = false
     }
 
     override fun onCreateView(

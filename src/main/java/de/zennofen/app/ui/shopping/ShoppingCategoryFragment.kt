@@ -63,10 +63,10 @@ class ShoppingCategoryFragment() : ShoppingBaseFragment() {
         fragmentContext = requireContext()
         viewModel = ShoppingCategoryFragmentViewModel()
         shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this, flowOf(0u))
-        shoppingAdapter.setShouldShowAll(false)
+        shoppingAdapter.shouldShowAll = false
         // This throws if setPageTrackingParameter(null) ran before onCreate. Otherwise the default
         // ptpShoppingCategory is used.
-        shoppingAdapter.setPageTrackingParameter(getPageTrackingParameter()!!)
+        shoppingAdapter.pageTrackingParameter = getPageTrackingParameter()!!
 
         // Missing arguments or a value that is not a String give an empty id, which selects the
         // top-level category list.
@@ -122,9 +122,9 @@ class ShoppingCategoryFragment() : ShoppingBaseFragment() {
 
             // A category whose subCategories is null shows an empty list.
             val subCategories = currentCategory.subCategories?.toMutableList() ?: mutableListOf()
-            viewModel.setCategoryList(subCategories)
+            viewModel.categoryList = subCategories
         } else {
-            viewModel.setCategoryList(SessionManager.shoppingCategories.toMutableList())
+            viewModel.categoryList = SessionManager.shoppingCategories.toMutableList()
         }
 
         initAdapter()

@@ -202,7 +202,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
         viewModel = ShoppingCategorySubFragmentViewModel(categoryId)
 
         shoppingAdapter = ShoppingAdapter(fragmentContext, ArrayList<BaseListItem>(), this, flowOf(0u))
-        shoppingAdapter.setShouldShowAll(false)
+        shoppingAdapter.shouldShowAll = false
         // Relies on the non-null initial value of pageTrackingParameter. trackPage later replaces
         // it on the adapter with the named page parameter.
         shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!

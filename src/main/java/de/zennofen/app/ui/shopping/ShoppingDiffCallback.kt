@@ -66,11 +66,11 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
             // Items of different view types never match, so every cast below only sees two items
             // whose getItemType values are equal. A subclass reporting another class's type
             // constant makes the cast throw.
-            if (oldItem.getItemType() != newItem.getItemType()) {
+            if (oldItem.itemType != newItem.itemType) {
                 return false
             }
             when {
-                oldItem.getItemType() == BaseListItem.TYPE_ADITION_BANNER -> {
+                oldItem.itemType == BaseListItem.TYPE_ADITION_BANNER -> {
                     try {
                         val item = oldItem as AditionBanner
                         val otherItem = newItem as AditionBanner
@@ -82,7 +82,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_BANNER -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_BANNER -> {
                     try {
                         val item = oldItem as ShoppingBanner
                         val otherItem = newItem as ShoppingBanner
@@ -94,7 +94,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_TOP_SHOPS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_TOP_SHOPS -> {
                     try {
                         val item = oldItem as ShoppingTopShops
                         val otherItem = newItem as ShoppingTopShops
@@ -103,7 +103,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_CATEGORY -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_CATEGORY -> {
                     try {
                         val item = oldItem as ShoppingCategory
                         val otherItem = newItem as ShoppingCategory
@@ -112,7 +112,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_CATEGORY_LIST -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_CATEGORY_LIST -> {
                     try {
                         val item = oldItem as ShoppingCategoryList
                         val otherItem = newItem as ShoppingCategoryList
@@ -121,7 +121,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_CATEGORY_CHIPS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_CATEGORY_CHIPS -> {
                     try {
                         val item = oldItem as ShoppingCategoryChips
                         val otherItem = newItem as ShoppingCategoryChips
@@ -130,7 +130,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_TOP_DEALS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_TOP_DEALS -> {
                     try {
                         val item = oldItem as ShoppingTopDeals
                         val otherItem = newItem as ShoppingTopDeals
@@ -139,7 +139,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_LAST_SEEN -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_LAST_SEEN -> {
                     try {
                         val item = oldItem as ShoppingLastSeen
                         val otherItem = newItem as ShoppingLastSeen
@@ -148,7 +148,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_BOOKMARKS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_BOOKMARKS -> {
                     try {
                         val item = oldItem as ShoppingBookmark
                         val otherItem = newItem as ShoppingBookmark
@@ -157,7 +157,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_BOOKMARK_PRODUCT -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_BOOKMARK_PRODUCT -> {
                     try {
                         val item = oldItem as ShoppingBookmarkProduct
                         val otherItem = newItem as ShoppingBookmarkProduct
@@ -166,7 +166,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_FILTER -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_FILTER -> {
                     try {
                         val item = oldItem as ShoppingFilter
                         val otherItem = newItem as ShoppingFilter
@@ -175,7 +175,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_RESULT_TOGGLE -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_RESULT_TOGGLE -> {
                     try {
                         val item = oldItem as ShoppingResultToggle
                         val otherItem = newItem as ShoppingResultToggle
@@ -184,7 +184,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_IMAGE_SLIDER -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_IMAGE_SLIDER -> {
                     try {
                         val item = oldItem as ShoppingProductImageSlider
                         val otherItem = newItem as ShoppingProductImageSlider
@@ -193,7 +193,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_INFO -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_INFO -> {
                     try {
                         val item = oldItem as ShoppingProductInfo
                         val otherItem = newItem as ShoppingProductInfo
@@ -202,7 +202,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_PRICE_ALARM -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_PRICE_ALARM -> {
                     try {
                         val item = oldItem as ShoppingProductPriceAlarm
                         val otherItem = newItem as ShoppingProductPriceAlarm
@@ -211,7 +211,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_DATA -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_DATA -> {
                     try {
                         val item = oldItem as ShoppingProductData
                         val otherItem = newItem as ShoppingProductData
@@ -220,7 +220,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_SHOPS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_SHOPS -> {
                     try {
                         val item = oldItem as ShoppingProductShops
                         val otherItem = newItem as ShoppingProductShops
@@ -229,7 +229,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_COUPONS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_COUPONS -> {
                     try {
                         val item = oldItem as ShoppingCoupons
                         val otherItem = newItem as ShoppingCoupons
@@ -264,11 +264,11 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
         try {
             val oldItem = oldList[oldItemPosition]
             val newItem = newList[newItemPosition]
-            if (oldItem.getItemType() != newItem.getItemType()) {
+            if (oldItem.itemType != newItem.itemType) {
                 return false
             }
             when {
-                oldItem.getItemType() == BaseListItem.TYPE_ADITION_BANNER -> {
+                oldItem.itemType == BaseListItem.TYPE_ADITION_BANNER -> {
                     try {
                         val item = oldItem as AditionBanner
                         val otherItem = newItem as AditionBanner
@@ -277,7 +277,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_BANNER -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_BANNER -> {
                     try {
                         val item = oldItem as ShoppingBanner
                         val otherItem = newItem as ShoppingBanner
@@ -290,7 +290,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_TOP_SHOPS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_TOP_SHOPS -> {
                     try {
                         val item = oldItem as ShoppingTopShops
                         val otherItem = newItem as ShoppingTopShops
@@ -299,7 +299,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_CATEGORY -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_CATEGORY -> {
                     try {
                         val item = oldItem as ShoppingCategory
                         val otherItem = newItem as ShoppingCategory
@@ -310,7 +310,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_CATEGORY_LIST -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_CATEGORY_LIST -> {
                     try {
                         val item = oldItem as ShoppingCategoryList
                         val otherItem = newItem as ShoppingCategoryList
@@ -319,7 +319,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_CATEGORY_CHIPS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_CATEGORY_CHIPS -> {
                     try {
                         val item = oldItem as ShoppingCategoryChips
                         val otherItem = newItem as ShoppingCategoryChips
@@ -328,7 +328,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_TOP_DEALS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_TOP_DEALS -> {
                     try {
                         val item = oldItem as ShoppingTopDeals
                         val otherItem = newItem as ShoppingTopDeals
@@ -340,7 +340,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_LAST_SEEN -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_LAST_SEEN -> {
                     try {
                         val item = oldItem as ShoppingLastSeen
                         val otherItem = newItem as ShoppingLastSeen
@@ -349,7 +349,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_BOOKMARKS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_BOOKMARKS -> {
                     try {
                         val item = oldItem as ShoppingBookmark
                         val otherItem = newItem as ShoppingBookmark
@@ -361,7 +361,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_BOOKMARK_PRODUCT -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_BOOKMARK_PRODUCT -> {
                     try {
                         val item = oldItem as ShoppingBookmarkProduct
                         val otherItem = newItem as ShoppingBookmarkProduct
@@ -372,7 +372,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_FILTER -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_FILTER -> {
                     try {
                         val item = oldItem as ShoppingFilter
                         val otherItem = newItem as ShoppingFilter
@@ -384,7 +384,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_RESULT_TOGGLE -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_RESULT_TOGGLE -> {
                     try {
                         val item = oldItem as ShoppingResultToggle
                         val otherItem = newItem as ShoppingResultToggle
@@ -395,7 +395,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_IMAGE_SLIDER -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_IMAGE_SLIDER -> {
                     try {
                         val item = oldItem as ShoppingProductImageSlider
                         val otherItem = newItem as ShoppingProductImageSlider
@@ -406,7 +406,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_INFO -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_INFO -> {
                     try {
                         val item = oldItem as ShoppingProductInfo
                         val otherItem = newItem as ShoppingProductInfo
@@ -415,7 +415,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_PRICE_ALARM -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_PRICE_ALARM -> {
                     try {
                         val item = oldItem as ShoppingProductPriceAlarm
                         val otherItem = newItem as ShoppingProductPriceAlarm
@@ -424,7 +424,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_DATA -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_DATA -> {
                     try {
                         val item = oldItem as ShoppingProductData
                         val otherItem = newItem as ShoppingProductData
@@ -433,7 +433,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_PRODUCT_SHOPS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_SHOPS -> {
                     try {
                         val item = oldItem as ShoppingProductShops
                         val otherItem = newItem as ShoppingProductShops
@@ -444,7 +444,7 @@ class ShoppingDiffCallback(private val oldList: List<BaseListItem>,
                         Log.e(TAG, "Exception", e)
                     }
                 }
-                oldItem.getItemType() == BaseListItem.TYPE_SHOPPING_COUPONS -> {
+                oldItem.itemType == BaseListItem.TYPE_SHOPPING_COUPONS -> {
                     try {
                         val item = oldItem as ShoppingCoupons
                         val otherItem = newItem as ShoppingCoupons

@@ -544,8 +544,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }
         }
         ShoppingTopShopsListFragment().apply {
-            setTitle(title)
-            setPartnerList(filteredPartners)
+            this.title = title
+            this.partnerList = filteredPartners
         }.also { fragment -> this.showShoppingFragment(fragment) }
     }
 
@@ -648,8 +648,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this, viewModel.aditionRefreshFlow)
         // pageTrackingParameter starts as ptpShopping, so the non-null assertion holds unless it
         // is set to null before this point.
-        shoppingAdapter.setPageTrackingParameter(pageTrackingParameter!!)
-        shoppingAdapter.setWindowUInt(Utils.getWindowId(requireActivity()))
+        shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
+        shoppingAdapter.windowUInt = Utils.getWindowId(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -757,7 +757,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             // list. Every other case opens the full top shops list.
             if (searchItemAdapter.itemList.isNotEmpty() && searchViewVisible.value == true) {
                 val firstItem = searchItemAdapter.itemList.first()
-                if (firstItem?.getItemType() == 51) {
+                if (firstItem?.itemType == 51) {
                     val partnerList = (firstItem as ShoppingTopShops).topShopsItem.partnerList
                     if (partnerList.isNotEmpty()) showShoppingFragment(ShoppingTopShopsFragment.newInstance(partnerList, false))
                     else showShoppingFragment(ShoppingTopShopsFragment())

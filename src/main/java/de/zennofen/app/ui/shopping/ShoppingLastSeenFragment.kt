@@ -73,7 +73,7 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
         viewModel = ShoppingLastSeenFragmentViewModel()
         // The adapter starts empty and is filled only when initAdapter runs in onViewCreated.
         shoppingAdapter = ShoppingAdapter(requireContext(), mutableListOf(), this, flowOf(0u))
-        shoppingAdapter.setShouldShowAll(false)
+        shoppingAdapter.shouldShowAll = false
 
         // This throws if pageTrackingParameter has been set to null before onCreate runs.
         shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!

@@ -84,8 +84,8 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
 
                     safeLet(it.data){ item ->
                         currentProduct = item
-                        viewModel.setProductItem(item)
-                        shoppingAdapter.setCurrentProduct(item)
+                        viewModel.productItem = item
+                        shoppingAdapter.currentProduct = item
                         // The list and its adapter are touched here, so the update runs on the UI
                         // thread. If the fragment is no longer attached to an activity, the update
                         // is skipped.
@@ -112,19 +112,19 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
 
     private fun initAdapter(){
 
-        pageTrackingParameter?.setPageName("shopping.produktdetail." + gtin + "-" + (viewModel.getProductItem().product.name))
+        pageTrackingParameter?.pageName = "shopping.produktdetail." + gtin + "-" + (viewModel.productItem.product.name)
         DCTrackingManager.trackPage(pageTrackingParameter)
 
         // String.format uses the default locale, so a German device writes a decimal comma.
         // Replacing it keeps tracking values dot-separated, e.g. 1999 cents gives "19,99", which
         // is sent as "19.99".
-        val productPrice = String.format("%.2f", (viewModel.getProductItem().product.bestOfferInCent / 100f)).replace(",", ".")
+        val productPrice = String.format("%.2f", (viewModel.productItem.product.bestOfferInCent / 100f)).replace(",", ".")
         val additionalParams = mutableMapOf(
-            "ba" to "$gtin-${viewModel.getProductItem().product.name.lowercase(Locale.ROOT)}",
+            "ba" to "$gtin-${viewModel.productItem.product.name.lowercase(Locale.ROOT)}",
             "co" to productPrice,
             "st" to "view",
             "ca1" to "preisvergleich",
-            "ca5" to viewModel.getProductItem().product.categoryId
+            "ca5" to viewModel.productItem.product.categoryId
         )
 
         DCTrackingManager.trackProductDetail(
@@ -137,7 +137,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
         viewBinding.rvData.setHasFixedSize(true)
         // The view cache is sized to the number of items, so scrolled-off rows keep their bound
         // views.
-        viewBinding.rvData.setItemViewCacheSize(viewModel.getItemList().size)
+        viewBinding.rvData.setItemViewCacheSize(viewModel.itemList.size)
         viewBinding.rvData.setPadding(0, 0, 0, bottomPadding)
         viewBinding.rvData.clipToPadding = false
         viewBinding.rvData.isNestedScrollingEnabled = false
@@ -156,7 +156,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter(){
-        shoppingAdapter.setItemList(viewModel.getItemList())
+        shoppingAdapter.setItemList(viewModel.itemList)
         shoppingAdapter.notifyDataSetChanged()
     }
 
@@ -181,12 +181,12 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
         lastSeenList.forEach {
             // This return sits inside an inline forEach, so it leaves saveLastSeen itself. A
             // product already in the list is neither added again nor moved.
-            if (it.gtin == viewModel.getProductItem().product.gtin) return
+            if (it.gtin == viewModel.productItem.product.gtin) return
         }
         // Products without images are stored with an empty image URL rather than failing on
         // first().
-        val imageUrl = if (viewModel.getProductItem().product.imageUrls.isNotEmpty()) viewModel.getProductItem().product.imageUrls.first() else ""
-        lastSeenList.add(ShoppingProduct(viewModel.getProductItem().product.gtin, viewModel.getProductItem().product.name, viewModel.getProductItem().product.categoryId, imageUrl, viewModel.getProductItem().product.numberOfShops, viewModel.getProductItem().product.bestOfferInCent, viewModel.getProductItem().product.isBonusShopProduct))
+        val imageUrl = if (viewModel.productItem.product.imageUrls.isNotEmpty()) viewModel.productItem.product.imageUrls.first() else ""
+        lastSeenList.add(ShoppingProduct(viewModel.productItem.product.gtin, viewModel.productItem.product.name, viewModel.productItem.product.categoryId, imageUrl, viewModel.productItem.product.numberOfShops, viewModel.productItem.product.bestOfferInCent, viewModel.productItem.product.isBonusShopProduct))
         SessionManager.setShoppingLastSeen(lastSeenList)
     }
 
@@ -259,8 +259,8 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
             }
         } ?: ""
         shoppingAdapter = ShoppingAdapter(requireContext(), mutableListOf(), this, flowOf(0u))
-        shoppingAdapter.setShouldShowAll(false)
-        shoppingAdapter.setPageTrackingParameter(pageTrackingParameter!!)
+        shoppingAdapter.shouldShowAll = false
+        shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -283,9 +283,9 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
 
     private fun onClickShare() {
         DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.share")
-        val productName = viewModel.getProductItem().product.name
+        val productName = viewModel.productItem.product.name
         // This local gtin comes from the loaded product and shadows the gtin argument.
-        val gtin = viewModel.getProductItem().product.gtin
+        val gtin = viewModel.productItem.product.gtin
         val link = fragmentContext.getString(R.string.shopping_product_share_url, gtin)
         val msg = "Gerade entdeckt $productName bei ZennoFen $link"
         val intent = Intent(Intent.ACTION_SEND)
@@ -329,14 +329,14 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     override fun showAll(baseListItem: Int) {
         val typeMerchantItem =  BaseListItem.TYPE_SHOPPING_PRODUCT_PROPERTY
         if (baseListItem == typeMerchantItem) {
-            showShoppingFragment(ShoppingProductPropertyFragment.newInstance(viewModel.getProductItem().product))
+            showShoppingFragment(ShoppingProductPropertyFragment.newInstance(viewModel.productItem.product))
         } else {
             val typeTopDeals = BaseListItem.TYPE_SHOPPING_TOP_DEALS
             if (baseListItem == typeTopDeals) {
                 // Nothing opens when the product has no recommendations.
-                if (viewModel.getProductItem().product.productRecommendations.isNotEmpty()) {
+                if (viewModel.productItem.product.productRecommendations.isNotEmpty()) {
                     val fragment = ShoppingProductListFragment.newInstance("Ähnliche Produkte")
-                    fragment.setProductList(viewModel.getProductItem().product.productRecommendations)
+                    fragment.productList = viewModel.productItem.product.productRecommendations
                     fragment.currentProduct = currentProduct
                     showShoppingFragment(fragment)
                 }

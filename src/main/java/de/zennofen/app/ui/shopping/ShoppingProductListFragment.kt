@@ -86,11 +86,11 @@ class ShoppingProductListFragment : ShoppingBaseFragment() {
         viewModel = ShoppingProductListViewModel(productList)
         // The adapter starts empty and is filled by updateAdapter once the view exists.
         shoppingAdapter = ShoppingAdapter(requireContext(), ArrayList<BaseListItem>(), this, flowOf(0u)).apply {
-            setShouldShowAll(false)
+            shouldShowAll = false
 
             // This throws if pageTrackingParameter was set to null before onCreate.
             this@ShoppingProductListFragment.pageTrackingParameter!!.let { ptp ->
-                setPageTrackingParameter(ptp)
+                pageTrackingParameter = ptp
             }
         }
 

@@ -18,8 +18,8 @@ class ShoppingProductListViewModel(private var productList: List<ShoppingProduct
             productList.forEach {
                 add(
                     ShoppingProductItem().apply {
-                        setProduct(it.product)
-                        setUser(it.user)
+                        product = it.product
+                        user = it.user
                     }
                 )
             }

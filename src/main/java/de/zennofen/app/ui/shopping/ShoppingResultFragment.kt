@@ -154,7 +154,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			partnerList = listOf()
 		}
 
-		setResult(categoryName.isEmpty())
+		result = categoryName.isEmpty()
 		viewModel = ShoppingFragmentViewModel()
 		// Holds the category id even for a term search, where it is never sent.
 		viewModel.categoryIds = mutableListOf(categoryId)
@@ -165,7 +165,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			this@ShoppingResultFragment,
 			flowOf(0U)
 		)
-		resultAdapter.setPageTrackingParameter(pageTrackingParameter!!)
+		resultAdapter.pageTrackingParameter = pageTrackingParameter!!
 
 		filterAdapter = ShoppingAdapter(
 			fragmentContext,
@@ -173,7 +173,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			this@ShoppingResultFragment,
 			flowOf(0U)
 		)
-		filterAdapter.setPageTrackingParameter(pageTrackingParameter!!)
+		filterAdapter.pageTrackingParameter = pageTrackingParameter!!
 
 		DCTrackingManager.trackPage(pageTrackingParameter)
 	}
@@ -576,8 +576,8 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			toggleEmptyData(viewModel.productSize < 1 && viewModel.shopsSize < 1)
 		} else {
 			// A productSize of 0 or less falls back to the stored viewModel.productSize.
-			resultAdapter.setProductSize(if (productSize > 0) productSize else viewModel.productSize)
-			filterAdapter.setProductSize(if (productSize > 0) productSize else viewModel.productSize)
+			resultAdapter.productSize = if (productSize > 0) productSize else viewModel.productSize
+			filterAdapter.productSize = if (productSize > 0) productSize else viewModel.productSize
 		}
 	}
 

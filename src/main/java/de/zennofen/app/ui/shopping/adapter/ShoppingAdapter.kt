@@ -269,7 +269,7 @@ class ShoppingAdapter(
                 val startAnimation = !reducedAnimations
                 // The ratio comes from the first banner only, for example "1080:540". All pages
                 // are assumed to share it.
-                advertisementPagerAdapter.setBannerRatio("${bannerList.first().imageWidth}:${bannerList.first().imageHeight}")
+                advertisementPagerAdapter.bannerRatio = "${bannerList.first().imageWidth}:${bannerList.first().imageHeight}"
                 bannerBinding.infiniteViewPager.setScrollDurationFactor(2.0)
                 bannerBinding.infiniteViewPager.clipToPadding = false
                 bannerBinding.infiniteViewPager.setPadding(0, 0, 0, 0)
@@ -1366,7 +1366,7 @@ class ShoppingAdapter(
                     )
                     // The shops adapter receives currentProduct, so it must be set before this
                     // item binds.
-                    productShopsAdapter.setCurrentProduct(currentProduct)
+                    productShopsAdapter.currentProduct = currentProduct
 
                     productSelector.rvData.itemAnimator = DefaultItemAnimator()
                     productSelector.rvData.clipToPadding = false
@@ -1667,11 +1667,11 @@ class ShoppingAdapter(
     private fun showPriceAlarmBottomSheet(product: ShoppingProductDetailItem, priceInCent: Int, showFavoriteSnackbar: Boolean) {
         AppsFlyerTracker.trackEvent(context, "dc_set_pricealarm")
         val shoppingPriceAlarmBottomSheet = PriceAlarmBottomSheet.newInstance(showFavoriteSnackbar).apply {
-            this.setGtin(product.gtin)
-            this.setName(product.name)
-            this.setBestOfferInCent(product.bestOfferInCent)
-            this.setTargetPrice(priceInCent)
-            this.setPageTrackingParameter(pageTrackingParameter)
+            this.gtin = product.gtin
+            this.name = product.name
+            this.bestOfferInCent = product.bestOfferInCent
+            this.targetPrice = priceInCent
+            this.pageTrackingParameter = pageTrackingParameter
         }
         listener.openBottomSheet(shoppingPriceAlarmBottomSheet, "PriceAlarmBottomSheet")
     }
@@ -1679,11 +1679,11 @@ class ShoppingAdapter(
     private fun showPriceAlarmBottomSheet(product: ShoppingFavoriteProduct, priceInCent: Int, showFavoriteSnackbar: Boolean) {
         AppsFlyerTracker.trackEvent(context, "dc_set_pricealarm")
         val shoppingPriceAlarmBottomSheet = PriceAlarmBottomSheet.newInstance(showFavoriteSnackbar).apply {
-            this.setGtin(product.gtin)
-            this.setName(product.name)
-            this.setBestOfferInCent(product.bestOfferInCent)
-            this.setTargetPrice(priceInCent)
-            this.setPageTrackingParameter(pageTrackingParameter)
+            this.gtin = product.gtin
+            this.name = product.name
+            this.bestOfferInCent = product.bestOfferInCent
+            this.targetPrice = priceInCent
+            this.pageTrackingParameter = pageTrackingParameter
         }
         listener.openBottomSheet(shoppingPriceAlarmBottomSheet, "PriceAlarmBottomSheet")
     }

@@ -27,7 +27,7 @@ class ShoppingBannerPageChangeListener(
             handler.postDelayed(
                 {
                     // Wraps after 5 s: with 4 items, position 3 moves to 0.
-                    binding.infiniteViewPager.setCurrentItem((position + 1) % list.size)
+                    binding.infiniteViewPager.currentItem = (position + 1) % list.size
                 }, 5000L)
         }
     }
@@ -46,7 +46,7 @@ class ShoppingBannerPageChangeListener(
                         val pagerAdapter = binding.infiniteViewPager.adapter as AdvertisementPagerAdapter
                         val itemCount = pagerAdapter.count
                         val nextItem = (lastViewedItem + 1) % itemCount
-                        binding.infiniteViewPager.setCurrentItem(nextItem)
+                        binding.infiniteViewPager.currentItem = nextItem
                     }
                 }, 5000L)
             }

@@ -33,7 +33,7 @@ import kotlin.random.Random
 import kotlin.random.nextUInt
 
 /**
- * Binds a mixed list of BaseListItem rows. Each row's view type is the item's own getItemType(),
+ * Binds a mixed list of BaseListItem rows. Each row's view type is the item's own itemType,
  * so layout choice and binding both follow the item. showAsGrid only changes TYPE_SHOPPING_PRODUCT
  * rows.
  */
@@ -50,7 +50,7 @@ class ShoppingTopDealsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = itemList[position]
-        return item.getItemType()
+        return item.itemType
     }
 
     /**

@@ -383,7 +383,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
             args.putSerializable(KEY_AFFILIATE_URL, affiliateUrl)
 
             val createFragmentIntent = CouponBottomSheet()
-            createFragmentIntent.setArguments(args)
+            createFragmentIntent.arguments = args
             return createFragmentIntent
         }
     }

@@ -41,7 +41,7 @@ class ShopsCategoryBottomSheet : CustomBottomSheet() {
             dismiss()
         }
         categoryAdapter.setHasStableIds(true)
-        categoryAdapter.setContext(requireContext())
+        categoryAdapter.context = requireContext()
 
         viewBinding.rvCategory.apply {
             // The decoration uses the same column count so its spacing matches the grid.
@@ -55,7 +55,7 @@ class ShopsCategoryBottomSheet : CustomBottomSheet() {
             addItemDecoration(RecyclerViewGridSpaceItemDecoration(spacing, viewModel.columnCount))
             adapter = categoryAdapter
         }
-        categoryAdapter.setCategoryFilterItemList(viewModel.categoryFilterItemList)
+        categoryAdapter.categoryFilterItemList = viewModel.categoryFilterItemList
     }
 
     private fun setOnClickListener() {

@@ -23,7 +23,7 @@ fun LinkedHashMap<OnlineShopsSection, MutableList<BaseListItem>>.getBaseListItem
         // Only online shop items go into rows. Apart from the first banner, all other item types
         // are dropped.
         for (item in section.value) {
-            if (item.getItemType() == BaseListItem.TYPE_ONLINE_SHOP) {
+            if (item.itemType == BaseListItem.TYPE_ONLINE_SHOP) {
                 onlineShopList.add(item)
             }
         }
@@ -44,7 +44,7 @@ fun LinkedHashMap<OnlineShopsSection, MutableList<BaseListItem>>.getBaseListItem
         // only the first banner of each section is added
         val banner =
             section.value
-                .firstOrNull { it.getItemType() == BaseListItem.TYPE_BANNER }
+                .firstOrNull { it.itemType == BaseListItem.TYPE_BANNER }
         // Each section gets at most one banner, placed after its shop rows.
         banner?.let { baseListItemModelList.add(it) }
     }
