@@ -123,27 +123,27 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
         when (currentSelectedFragment.split(".").last()) {
             "ShoppingBookmarksFragment" -> {
                 showShoppingFragment(OnlineShopDetailsFragment.newInstance(partner,
-                        PageTrackingParameter(trackingParameterView = "shopping.merkliste",
-                            trackingParameterContentGroup = "shopping",
-                            trackingParameterPageType = "uebersicht")))
+                        PageTrackingParameter(pageName = "shopping.merkliste",
+                            mainArea = "shopping",
+                            pageType = "uebersicht")))
             }
             "ShoppingFragment" -> {
                 showShoppingFragment(OnlineShopDetailsFragment.newInstance(partner,
-                        PageTrackingParameter(trackingParameterView = "shopping.online-shops.%s",
-                            trackingParameterContentGroup = "shopping",
-                            trackingParameterPageType = "detail")))
+                        PageTrackingParameter(pageName = "shopping.online-shops.%s",
+                            mainArea = "shopping",
+                            pageType = "detail")))
             }
             "ShoppingTopShopsFragment" -> {
                 showShoppingFragment(OnlineShopDetailsFragment.newInstance(partner,
-                        PageTrackingParameter(trackingParameterView = "shopping.online-shops.%s",
-                            trackingParameterContentGroup = "shopping",
-                            trackingParameterPageType = "detail")))
+                        PageTrackingParameter(pageName = "shopping.online-shops.%s",
+                            mainArea = "shopping",
+                            pageType = "detail")))
             }
             "ShoppingResultFragment" -> {
                 showShoppingFragment(OnlineShopDetailsFragment.newInstance(partner,
-                        PageTrackingParameter(trackingParameterView = "shopping.suchergebnisse",
-                            trackingParameterContentGroup = "shopping",
-                            trackingParameterPageType = "uebersicht")))
+                        PageTrackingParameter(pageName = "shopping.suchergebnisse",
+                            mainArea = "shopping",
+                            pageType = "uebersicht")))
             }
             else -> {
                 showShoppingFragment(OnlineShopDetailsFragment.newInstance(partner))
@@ -295,8 +295,8 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
             campainCode,
             clickOutCampaignTitle,
             clickOutDevice,
-            clickOutShopping = true,
-            clickOutOs = clickOutOS,
+            true,
+            clickOutOS,
             ""
         )
     }

@@ -176,7 +176,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
-        shoppingAdapter.itemList = viewModel.getItemList()
+        shoppingAdapter.setItemList(viewModel.getItemList())
         shoppingAdapter.productSize = viewModel.productSize
         // The item list is replaced as a whole, so every row is rebound rather than diffed.
         shoppingAdapter.notifyDataSetChanged()

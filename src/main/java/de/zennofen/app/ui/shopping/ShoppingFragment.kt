@@ -558,8 +558,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateAdapter(adapter: ShoppingAdapter, itemList: MutableList<BaseListItem?>) {
-        adapter.itemList = itemList
+    private fun updateAdapter(adapter: ShoppingAdapter, itemList: List<BaseListItem>) {
+        adapter.setItemList(itemList)
         adapter.notifyDataSetChanged()
     }
 
@@ -588,7 +588,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         if (SessionManager.deeplinkString.isNotEmpty()) {
             SessionManager.deeplinkString.let { link ->
                 if (link.contains("onlineShopsCategory") && link.contains("categoryKey")) {
-                    val params = LinkParams().getQueryParams(link)
+                    val params = AlphabeticalDeeplinkTypeHandler().getQueryParams(link)
                     // The category deeplink stays stored until partners have loaded. Clearing it
                     // before opening the list makes it open only once.
                     if (viewModel.onlinePartnerList.isNotEmpty()) {

@@ -58,7 +58,7 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
     private fun updateAdapter(): Unit {
         // Each read of itemList rebuilds the list from SessionManager, so this always shows the
         // current session contents.
-        shoppingAdapter.itemList = viewModel.itemList
+        shoppingAdapter.setItemList(viewModel.itemList)
         // The whole list is replaced at once, so a full refresh is used instead of item-level
         // notifications.
         shoppingAdapter.notifyDataSetChanged()

@@ -317,7 +317,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
 
     override fun shopProductShopsList(shops: List<ShoppingProductShopsItem>) {
         val fragment = ShoppingProductShopsListFragment()
-        fragment.setShopsList(shops)
+        fragment.shopsList = shops
         fragment.currentProduct = currentProduct
         showShoppingFragment(fragment)
     }

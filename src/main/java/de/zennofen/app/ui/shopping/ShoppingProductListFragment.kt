@@ -72,7 +72,7 @@ class ShoppingProductListFragment : ShoppingBaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
-        shoppingAdapter.itemList = viewModel.getItemList()
+        shoppingAdapter.setItemList(viewModel.getItemList())
         // Every item is rebound because the list is replaced wholesale and not diffed.
         shoppingAdapter.notifyDataSetChanged()
     }

@@ -84,7 +84,7 @@ class ShoppingProductPropertyFragment : ShoppingBaseFragment() {
                 data.add(ShoppingProductData(item))
             }
         }
-        shoppingAdapter.itemList = data
+        shoppingAdapter.setItemList(data)
         // The whole list is swapped, so every row is refreshed at once.
         shoppingAdapter.notifyDataSetChanged()
     }

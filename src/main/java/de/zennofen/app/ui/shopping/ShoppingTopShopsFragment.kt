@@ -115,7 +115,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
     private fun checkDeeplink() {
         if (deeplinkString.isNotEmpty()) {
             if (deeplinkString.contains("onlineShopsCategory") && deeplinkString.contains("categoryKey")) {
-                val linkParams = CategoryLinkParams().getQueryParams(deeplinkString)
+                val linkParams = ShoppingTopShopsDeeplinkHandler1().getQueryParams(deeplinkString)
                 if (viewModel.onlinePartnerList.isNotEmpty()) {
                     deeplinkString = ""
                     showCategoryShopsList(
@@ -128,7 +128,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
             // Re-checked because the category branch above may already have consumed the link.
             if (deeplinkString.isNotEmpty()) {
                 if (deeplinkString.contains("onlineShopDetails") && deeplinkString.contains("partnerName")) {
-                    val linkParams = PartnerLinkParams().getQueryParams(deeplinkString)
+                    val linkParams = ShoppingTopShopsDeeplinkHandler2().getQueryParams(deeplinkString)
                     if (viewModel.onlinePartnerList.isNotEmpty()) {
                         deeplinkString = ""
                         // Exact name match. With no match the link is still consumed and nothing
