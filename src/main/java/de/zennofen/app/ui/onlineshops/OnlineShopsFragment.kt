@@ -218,12 +218,12 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
                 ToolbarItem(
                     icon = R.drawable.ic_favorite_white,
                     title = R.string.toolbar_online_shops_favorite,
-                    action = { onClickToolbarFavorites() }
+                    onClick = { onClickToolbarFavorites() }
                 ),
                 ToolbarItem(
                     icon = R.drawable.ic_filter_white,
                     title = R.string.toolbar_filter,
-                    action = { onClickToolbarFilter() }
+                    onClick = { onClickToolbarFilter() }
                 )
             )
         )

@@ -59,6 +59,7 @@ import de.zennofen.app.ui.shopping.models.ShoppingTopShops
 import de.zennofen.app.ui.shopping.repository.GraphQLRepository
 import de.zennofen.app.ui.shopping.repository.GraphQLSearch
 import de.zennofen.app.ui.shopping.repository.ShoppingCategories
+import de.zennofen.app.ui.shopping.repository.ShoppingCategoryItem
 import de.zennofen.app.ui.shopping.repository.ShoppingRepository
 import de.zennofen.app.ui.shopping.repository.ShoppingToggleState
 import de.zennofen.app.ui.shopping.viewModel.ShoppingFragmentViewModel
@@ -239,7 +240,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             SessionManager.shoppingCategories.sortedBy { it.id }
         val margin = requireContext().resources.getDimensionPixelSize(de.zennofen.app.R.dimen.margin)
         val marginBottom = requireContext().resources.getDimensionPixelSize(de.zennofen.app.R.dimen.padding_xxlarge)
-        val categories: MutableList<ShoppingCategories?> = ArrayList()
+        val categories: MutableList<ShoppingCategoryItem> = ArrayList()
 
         shoppingCategories.forEach {
             // A category without an id is looked up with an empty id.
@@ -253,7 +254,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }, {
                 showCategoryDetail(it)
             })
-            adapter.setLayoutManager(CategoryLayout.GRID_SEARCH)
+            adapter.layoutManager = CategoryLayout.GRID_SEARCH
             searchBinding.rvData.itemAnimator = DefaultItemAnimator()
             searchBinding.rvData.clipToPadding = false
             searchBinding.rvData.isNestedScrollingEnabled = false
@@ -479,15 +480,15 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
                     resource.data?.let {
                         try {
                             // If parsing fails, the previous shopsItemList is kept and shown.
-                            viewModel.shopsItemList = parseGraphQLJson(it, false)
+                            viewModel.shopsItemList = parseGraphQLJson(it, false).toMutableList()
                         } catch (ex: Exception) {
                             // Nothing
                         }
                         baseActivity?.runOnUiThread {
                             if (viewModel.shopsItemList.isNotEmpty()) {
-                                // This is the adapter's own list, changed in place. Only the first
-                                // shops item is put at index 0, ahead of the suggestion headline.
-                                val newItems = searchItemAdapter.itemList
+                                // A copy of the adapter's list. Only the first shops item is put
+                                // at index 0, ahead of the suggestion headline.
+                                val newItems = searchItemAdapter.itemList.toMutableList()
                                 newItems.add(0, viewModel.shopsItemList.first())
                                 searchItemAdapter.itemList = newItems
                                 searchItemAdapter.notifyDataSetChanged()
@@ -639,8 +640,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!SessionManager.isGuestMode) loadInBackground(ShoppingRepository.favorites)
-        loadInBackground(ShoppingRepository.categories)
+        if (!SessionManager.isGuestMode) loadInBackground(ShoppingRepository.getFavorites())
+        loadInBackground(ShoppingRepository.getCategories())
         // The context is kept from onCreate for use in later callbacks, such as the search and the
         // toolbar toggle.
         fragmentContext = requireContext()

@@ -303,8 +303,8 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
         }
         viewBinding.toolbar.addMenuIcon(
             ToolbarItem(
-                drawableRes = R.drawable.svg_share,
-                textRes = R.string.menu_itm_share,
+                drawableResId = R.drawable.svg_share,
+                textResId = R.string.menu_itm_share,
             ) {
                 onClickShare()
             }

@@ -125,9 +125,9 @@ class ShoppingProductListFragment : ShoppingBaseFragment() {
 
             addMenuIcon(
                 ToolbarItem(
-                    menuItemRessouceImage = R.drawable.svg_search_menu,
-                    menuItemTitle = R.string.general_lbl_search,
-                    action = {
+                    drawableResId = R.drawable.svg_search_menu,
+                    textResId = R.string.general_lbl_search,
+                    onClick = {
                         openSearch()
                     }
                 )

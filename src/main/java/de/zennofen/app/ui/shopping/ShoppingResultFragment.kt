@@ -154,7 +154,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			partnerList = listOf()
 		}
 
-		result = categoryName.isEmpty()
+		isResult = categoryName.isEmpty()
 		viewModel = ShoppingFragmentViewModel()
 		// Holds the category id even for a term search, where it is never sent.
 		viewModel.categoryIds = mutableListOf(categoryId)
@@ -189,7 +189,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		// A term search shows the term as plain text with each word capitalized.
 		viewBinding.toolbar.title = if (categoryName.isEmpty()) Utils.htmlToText(term).capitalizeEachWord else categoryName
 		viewBinding.toolbar.setNavigationOnClickListener { activity?.supportFragmentManager?.popBackStack() }
-		viewBinding.toolbar.addMenuIcon(ToolbarItem(iconRes = R.drawable.svg_search_menu, titleRes = R.string.general_lbl_search, action = fun() { openSearch() }))
+		viewBinding.toolbar.addMenuIcon(ToolbarItem(drawableResId = R.drawable.svg_search_menu, textResId = R.string.general_lbl_search, onClick = fun() { openSearch() }))
 
 		resetSearchFilters()
 		initAdapter()
@@ -204,7 +204,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			// The heading counts all partners, but the block holds at most maxPartnerShops of
 			// them.
 			topShopsItem.partnerList = partnerList.take(resultAdapter.maxPartnerShops)
-			itemList.add(ShoppingTopShops(topShopsItem, showDivider = true, isShowAll = false))
+			itemList.add(ShoppingTopShops(topShopsItem, showAsGrid = true, showAll = false))
 
 			// showAll(TYPE_SHOPPING_TOP_SHOPS) reads the first element of this list as a
 			// ShoppingTopShops.
@@ -404,7 +404,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 
 							val topProductsItem = ShoppingTopDealsItem()
 							topProductsItem.products = products
-							itemList.add(ShoppingTopDeals(topProductsItem, isProductList = true))
+							itemList.add(ShoppingTopDeals(topProductsItem, showAsGrid = true))
 						}
 						val existingProductSize = productSearchResource.data?.productCount ?: 0
 						// Adds a shimmer row only when more products exist beyond this page. For
@@ -476,7 +476,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 					if (resource.data != null) {
 						try {
 							// A parse error keeps the previous shop list.
-							viewModel.shopsItemList = parseGraphQLJson(resource.data!!, isTopShops = false)
+							viewModel.shopsItemList = parseGraphQLJson(resource.data!!, showAsGrid = false).toMutableList()
 						} catch (_: Exception) {} // keep the previous shop list on parse errors
 
 						viewModel.shopsSize = viewModel.shopsItemList.size

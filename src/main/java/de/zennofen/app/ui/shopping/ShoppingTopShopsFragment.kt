@@ -849,8 +849,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                     toolbarItemList = listOf(
                         ToolbarItem(
                             id = 0,
-                            iconRes = R.drawable.svg_account_guest_mode,
-                            titleRes = R.string.general_lbl_sign_up,
+                            drawableResId = R.drawable.svg_account_guest_mode,
+                            textResId = R.string.general_lbl_sign_up,
                             onClick = {
                                 if (!checkMultiClickListener()) {
                                     // The guest menu is anchored to the first toolbar item's

@@ -47,9 +47,9 @@ class ShoppingFragmentViewModel : BaseViewModel() {
     var onlinePartnerObservable : LiveData<DataResource<List<Partner>>> = AppRepositories.partnerRepository.getPartnerListLive(SessionManager.getUserCardNumber())
     var onlinePartnerList: List<Partner> = listOf()
     var favoritesObservable : LiveData<DataResource<List<Partner>>> = AppRepositories.partnerRepository.getPartnerFavoriteLive(SessionManager.getUserCardNumber())
-    var bookmarkObservable : LiveData<DataResource<List<ShoppingProductFavorite>>> = ShoppingRepository.favorites
-    var productsItemList: List<BaseListItem> = arrayListOf()
-    var shopsItemList: List<BaseListItem> = arrayListOf()
+    var bookmarkObservable : LiveData<DataResource<List<ShoppingProductFavorite>>> = ShoppingRepository.getFavorites()
+    var productsItemList: MutableList<BaseListItem> = arrayListOf()
+    var shopsItemList: MutableList<BaseListItem> = arrayListOf()
     var products = listOf<ShoppingProducts>()
     var productSize: Int = -1
     var shopsSize: Int = -1
@@ -94,7 +94,7 @@ class ShoppingFragmentViewModel : BaseViewModel() {
                 this.addAll(onlinePartnerList.filter { !it.isFavorite && it.topPartner }.sortedBy { it.order })
             }
             if(myShoppingPartner.isNotEmpty()){
-                itemList.add(ShoppingTopShops(data = ShoppingTopShopsItem().apply {
+                itemList.add(ShoppingTopShops(topShopsItem = ShoppingTopShopsItem().apply {
                     this.id = 0
                     this.name = Utils.getString(R.string.shopping_favorite_online_shops_hdl)
                     this.partnerList = myShoppingPartner
@@ -117,13 +117,13 @@ class ShoppingFragmentViewModel : BaseViewModel() {
             }
             if(favoriteCategoriesList.isNotEmpty()) {
                 itemList.add(ShoppingCategory(
-                    category = ShoppingCategoryItem().apply {
+                    categoryItem = ShoppingCategoryItem().apply {
                         this.id = ""
                         this.name = Utils.getString(R.string.shopping_category_favorite_hdl)
                         this.showAll = false
                     },
-                    products = favoriteCategoriesList,
-                    setLinearLayout = CategoryLayout.LINEAR_HORIZONTAL
+                    categoryList = favoriteCategoriesList,
+                    layoutManager = CategoryLayout.LINEAR_HORIZONTAL
                 ))
             }
 
@@ -134,12 +134,12 @@ class ShoppingFragmentViewModel : BaseViewModel() {
             products = shoppingTeasers?.products ?: listOf()
             if(products.isNotEmpty()){
                 itemList.add(ShoppingTopDeals(
-                    data = ShoppingTopDealsItem().apply {
+                    topDealsItem = ShoppingTopDealsItem().apply {
                         this.id = 0
                         this.name = Utils.getString(R.string.shopping_category_highlights_hdl)
                         this.products = this@ShoppingFragmentViewModel.products
                     },
-                    openFull = false,
+                    showAsGrid = false,
                     showAll = shoppingProductCount > 15
                 ))
             }
@@ -161,10 +161,10 @@ class ShoppingFragmentViewModel : BaseViewModel() {
             // Unlike the other sections, this module is added even when no bonusshop links are
             // configured.
             itemList.add(ShoppingBonusshop(
-                data = ShoppingBonusshopItem().apply {
+                bonusshopItem = ShoppingBonusshopItem().apply {
                     this.name = Utils.getString(R.string.shopping_bonusshop_module_hdl)
                 },
-                bonus = linkBonusShop
+                bonusshopList = linkBonusShop
             ))
 
             itemList.add(AditionBanner(getBannerId(BannerPosition.SHOPPING_RESULT)))
@@ -202,11 +202,11 @@ class ShoppingFragmentViewModel : BaseViewModel() {
                 sortedFavorites.forEach { fav ->
                     myFavoriteProducts.add(
                         ShoppingBookmarkProduct(
-                            product = fav
+                            favorite = fav
                         )
                     )
                 }
-                itemList.add(ShoppingBookmark(data = myFavoriteProducts))
+                itemList.add(ShoppingBookmark(bookmarkList = myFavoriteProducts))
             }
 
             val filteredCategory: MutableList<ShoppingCategoryItem> = arrayListOf()
@@ -225,11 +225,11 @@ class ShoppingFragmentViewModel : BaseViewModel() {
             }
             if(filteredCategory.isNotEmpty()) {
                 itemList.add(ShoppingCategory(
-                    category = ShoppingCategoryItem().apply {
+                    categoryItem = ShoppingCategoryItem().apply {
                         this.id = ""
                         this.name = Utils.getString(R.string.shopping_category_overview_hdl)
                     },
-                    products = filteredCategory
+                    categoryList = filteredCategory
                 ))
             }
 
