@@ -216,13 +216,13 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
         viewBinding?.toolbar?.addMenu(
             listOf(
                 ToolbarItem(
-                    icon = R.drawable.ic_favorite_white,
-                    title = R.string.toolbar_online_shops_favorite,
+                    drawableResId = R.drawable.ic_favorite_white,
+                    textResId = R.string.toolbar_online_shops_favorite,
                     onClick = { onClickToolbarFavorites() }
                 ),
                 ToolbarItem(
-                    icon = R.drawable.ic_filter_white,
-                    title = R.string.toolbar_filter,
+                    drawableResId = R.drawable.ic_filter_white,
+                    textResId = R.string.toolbar_filter,
                     onClick = { onClickToolbarFilter() }
                 )
             )

@@ -189,9 +189,9 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                 if (searchFilter.isEmpty() && filteredCategories.isEmpty()) {
                     if (showFavorites) {
                         if (currentResults.isNotEmpty()) {
-                            listHeadline[OnlineShopsSection(headline = "Online-Shops (${currentResults.size})")] =
+                            listHeadline[OnlineShopsSection(headerName = "Online-Shops (${currentResults.size})")] =
                                 mutableListOf()
-                            listHeadline[OnlineShopsSection(headline = "Online-Shops (${currentResults.size})")]?.addAll(
+                            listHeadline[OnlineShopsSection(headerName = "Online-Shops (${currentResults.size})")]?.addAll(
                                 currentResults
                             )
                         }
@@ -201,9 +201,9 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                             // it.
                             val firstLetter = partner.partnerName.getOrNull(0)
                                 ?.uppercase(Locale.getDefault()) ?: continue // getOrNull(0) skips partners with an empty name
-                            var element = OnlineShopsSection(headline = firstLetter)
+                            var element = OnlineShopsSection(headerName = firstLetter)
                             if (partner.partnerName.getOrNull(0)?.isDigit() == true) {
-                                element = OnlineShopsSection(headline = "0-9")
+                                element = OnlineShopsSection(headerName = "0-9")
                             }
                             val showHeadline = listHeadline[element]
                             if (showHeadline != null) {
@@ -219,9 +219,9 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                     }
                 } else {
                     if (currentResults.isNotEmpty()) {
-                        listHeadline[OnlineShopsSection(headline = "Online-Shops (${currentResults.size})")] =
+                        listHeadline[OnlineShopsSection(headerName = "Online-Shops (${currentResults.size})")] =
                             mutableListOf()
-                        listHeadline[OnlineShopsSection(headline = "Online-Shops (${currentResults.size})")]?.addAll(
+                        listHeadline[OnlineShopsSection(headerName = "Online-Shops (${currentResults.size})")]?.addAll(
                             currentResults
                         )
                     }
@@ -229,7 +229,7 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
 
                 // Move the 0-9 section to the end
                 try {
-                    val moveToNumber = OnlineShopsSection(headline = "0-9")
+                    val moveToNumber = OnlineShopsSection(headerName = "0-9")
                     if (listHeadline[moveToNumber]?.isNotEmpty() == true) {
                         val partnerTmp = listHeadline[moveToNumber]
                         // mutableMapOf keeps insertion order; removing and re-adding the key puts

@@ -56,11 +56,9 @@ class TopPartnerPagerAdapter(
             TopPartnerPagerState.DASHBOARD -> {
                 val topPartner = topPartnerList[position]
                 val topPartnerViewModel = OnlineShopsTopPartnerViewModel(
-                    partner = topPartner,
-                    isNew = true,
-                    sortOrder = sortOrder,
+                    topPartner = topPartner,
+                    isDashboard = true,
                     rowIndex = rowIndex,
-                    colIndex = position,
                     showOnlineShopPartner = { partner, _, _, isSponsored ->
                         showOnlineShopPartner.invoke(
                             partner,
@@ -78,7 +76,7 @@ class TopPartnerPagerAdapter(
             TopPartnerPagerState.ONLINE_SHOPS -> {
                 val topPartner = topPartnerList[position]
                 val topPartnerViewModel = OnlineShopsTopPartnerViewModel(
-                    partner = topPartner,
+                    topPartner = topPartner,
                     showOnlineShopPartner = { partner, _, _, isSponsored ->
                         showOnlineShopPartner.invoke(
                             partner,
@@ -98,7 +96,7 @@ class TopPartnerPagerAdapter(
             TopPartnerPagerState.CATEGORY -> {
                 val topPartner = topPartnerList[position]
                 val topPartnerViewModel = OnlineShopsTopPartnerViewModel(
-                    partner = topPartner,
+                    topPartner = topPartner,
                     showOnlineShopPartner = { partner, _, _, isSponsored ->
                         showOnlineShopPartner.invoke(
                             partner,

@@ -302,7 +302,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             setHasFixedSize(true)
             // The cache size follows the item count at setup time and does not change when the
             // list grows later.
-            setItemViewCacheSize(viewModel.itemList.size)
+            setItemViewCacheSize(viewModel.getItemList().size)
             setPadding(0, 0, 0, padding)
             // With clipToPadding off, the bottom padding scrolls with the content instead of
             // cutting off the last item.
@@ -398,7 +398,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
         // Update the item list of adapter when the data changes.
-        shoppingAdapter.setItemList(viewModel.itemList)
+        shoppingAdapter.setItemList(viewModel.getItemList())
         shoppingAdapter.notifyDataSetChanged()
     }
 

@@ -33,8 +33,8 @@ class ShoppingCategoryFragment() : ShoppingBaseFragment() {
     private lateinit var viewBinding: FragmentShoppingDefaultBinding
     private lateinit var viewModel: ShoppingCategoryFragmentViewModel
     private lateinit var shoppingAdapter: ShoppingAdapter
-    private var trackingViewName = ""
-    private var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? =
+    override var trackingViewName = ""
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? =
         DCTrackingManager.ptpShoppingCategory
 
     companion object {
@@ -66,7 +66,7 @@ class ShoppingCategoryFragment() : ShoppingBaseFragment() {
         shoppingAdapter.shouldShowAll = false
         // This throws if setPageTrackingParameter(null) ran before onCreate. Otherwise the default
         // ptpShoppingCategory is used.
-        shoppingAdapter.pageTrackingParameter = getPageTrackingParameter()!!
+        shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
 
         // Missing arguments or a value that is not a String give an empty id, which selects the
         // top-level category list.
@@ -106,8 +106,8 @@ class ShoppingCategoryFragment() : ShoppingBaseFragment() {
 
         viewBinding.toolbar.addMenuIcon(
             ToolbarItem(
-                iconResId = R.drawable.svg_search_menu,
-                titleResId = R.string.general_lbl_search,
+                drawableResId = R.drawable.svg_search_menu,
+                textResId = R.string.general_lbl_search,
                 onClick = {
                     openSearch()
                 }
@@ -162,18 +162,5 @@ class ShoppingCategoryFragment() : ShoppingBaseFragment() {
         shoppingAdapter.setItemList(viewModel.getItemList())
         // The whole list is swapped, so item-level change notifications would not apply.
         shoppingAdapter.notifyDataSetChanged()
-    }
-
-    override fun getPageTrackingParameter() = pageTrackingParameter
-
-    override fun setPageTrackingParameter(pageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
-        this.pageTrackingParameter = pageTrackingParameter
-
-    }
-
-    override fun getTrackingViewName() = trackingViewName
-
-    override fun setTrackingViewName(trackingViewName: String) {
-        this.trackingViewName = trackingViewName
     }
 }

@@ -233,8 +233,8 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
 
         viewBinding.toolbar.addMenuIcon(
             ToolbarItem(
-                icon = R.drawable.svg_search_menu,
-                title = R.string.general_lbl_search,
+                drawableResId = R.drawable.svg_search_menu,
+                textResId = R.string.general_lbl_search,
                 onClick = {
                     openSearch()
                 }

@@ -47,7 +47,7 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
         rvData.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rvData.setHasFixedSize(true)
         // The view model's list always holds exactly one entry, so this cache size is 1.
-        rvData.itemViewCacheSize = viewModel.itemList.size
+        rvData.setItemViewCacheSize(viewModel.itemList.size)
         rvData.setClipToPadding(false)
         rvData.itemAnimator = DefaultItemAnimator()
         rvData.adapter = shoppingAdapter
@@ -95,9 +95,9 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
         viewBinding.toolbar.title = "Zuletzt gesehen"
 
         viewBinding.toolbar.addMenuIcon(ToolbarItem(
-                icon = R.drawable.svg_delete,
-                title = R.string.general_lbl_delete,
-                listener = { clearList()}
+                drawableResId = R.drawable.svg_delete,
+                textResId = R.string.general_lbl_delete,
+                onClick = { clearList()}
         ))
 
         viewBinding.toolbar.setNavigationOnClickListener { onBackPressedFragment() }

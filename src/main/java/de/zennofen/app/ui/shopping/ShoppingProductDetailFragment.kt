@@ -119,7 +119,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
         // Replacing it keeps tracking values dot-separated, e.g. 1999 cents gives "19,99", which
         // is sent as "19.99".
         val productPrice = String.format("%.2f", (viewModel.productItem.product.bestOfferInCent / 100f)).replace(",", ".")
-        val additionalParams = mutableMapOf(
+        val additionalParams = hashMapOf(
             "ba" to "$gtin-${viewModel.productItem.product.name.lowercase(Locale.ROOT)}",
             "co" to productPrice,
             "st" to "view",

@@ -162,8 +162,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
         val adapter = OnlineShopsAdapter(
             context = requireContext(),
             itemList = ArrayList<BaseListItem>(),
-            onPartnerClicked = { partner -> showPartnerListener(partner) },
-            onPartnerLongClicked = { view, partner ->
+            showPartnerListener = { partner -> showPartnerListener(partner) },
+            showContextMenu = { view, partner ->
                 if (SessionManager.isGuestMode) {
                     // Guests get the details view on long press instead of the favorite/share
                     // menu.
@@ -172,17 +172,17 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                     showContextMenu(view, partner)
                 }
             },
-            onRegisterClicked = {
+            storeFinderListener = {
             },
-            onContentClicked = { showAdvertisement(it) },
-            onCategoryClicked = {
+            showAdvertisement = { showAdvertisement(it) },
+            chipListener = {
                 if (it == Utils.getString(R.string.shopping_category_all)) {
                     showCategoryBottomSheet(it)
                 } else {
                     showTopShopsList(it)
                 }
             },
-            onB2bClicked = { viewBinding.tvSearch.setText(it) }
+            research = { viewBinding.tvSearch.setText(it) }
         )
 
         this.onlineShopsAdapter = adapter
@@ -728,7 +728,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
         }
 
         val adapter = onlineShopsAdapter
-        adapter.itemList = itemList
+        adapter.setItemList(itemList)
         adapter.notifyDataSetChanged()
 
         // Delayed 250 ms so the scroll happens after the new items are laid out. Each call posts
@@ -848,7 +848,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                 viewBinding.toolbar.addMenuIcon(
                     toolbarItemList = listOf(
                         ToolbarItem(
-                            id = 0,
+                            groupId = 0,
                             drawableResId = R.drawable.svg_account_guest_mode,
                             textResId = R.string.general_lbl_sign_up,
                             onClick = {

@@ -85,16 +85,16 @@ class ShoppingTopShopsListFragment : ShoppingBaseFragment() {
             showPartnerListener = { partner ->
                 showPartnerListener(partner)
             },
-            showContextMenuListener = { itemView, partner ->
+            showContextMenu = { itemView, partner ->
                 this.showContextMenu(itemView, partner)
             },
-            showCategoriesListener = {
+            storeFinderListener = {
             },
-            showPromoListener = {
+            showAdvertisement = {
             },
-            setActionPartnerListener = {
+            chipListener = {
             },
-            updateFilteredItems = {
+            research = {
             }
         )
 
@@ -151,7 +151,7 @@ class ShoppingTopShopsListFragment : ShoppingBaseFragment() {
         )
         // The menu resource follows the current favorite state, so the bookmark item can offer the
         // opposite action.
-        if (partner.isFavorite()) {
+        if (partner.isFavorite) {
             popup.inflate(R.menu.shopping_partner_remove)
         } else {
             popup.inflate(R.menu.shopping_partner)
@@ -168,10 +168,10 @@ class ShoppingTopShopsListFragment : ShoppingBaseFragment() {
                 R.id.id_menu_bookmark -> {
                     // The favorite state is read before updatePartnerFavorite runs, so the action
                     // name reflects the state at the moment of the tap.
-                    val removed = if (partner.isFavorite()) "remove" else "add"
+                    val removed = if (partner.isFavorite) "remove" else "add"
                     DCTrackingManager.trackAction(
-                        trackingParameter = DCTrackingManager.ptpShoppingOnlineShops,
-                        trackingActionName = "switchChange.favorite.${removed}")
+                        parameter = DCTrackingManager.ptpShoppingOnlineShops,
+                        actionName = "switchChange.favorite.${removed}")
                     updatePartnerFavorite(partner)
                 }
                 R.id.id_menu_share -> {
@@ -200,8 +200,8 @@ class ShoppingTopShopsListFragment : ShoppingBaseFragment() {
         }
         popup.show()
         DCTrackingManager.trackAction(
-            trackingParameter = DCTrackingManager.ptpShoppingOnlineShops,
-            trackingActionName = "buttonClick.contextMenu")
+            parameter = DCTrackingManager.ptpShoppingOnlineShops,
+            actionName = "buttonClick.contextMenu")
     }
     // endregion Context Menu ////////////
 

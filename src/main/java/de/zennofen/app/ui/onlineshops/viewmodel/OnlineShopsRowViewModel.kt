@@ -25,9 +25,9 @@ class OnlineShopsRowViewModel (
             return if (onlineShopsRow.onlineShopList.isNotEmpty()) {
                 val partner: Partner = onlineShopsRow.onlineShopList[0]
                 OnlineShopViewModel(
-                    onlineShop = partner,
-                    onClickOnlineShopListener = { shopDetailListener(it) },
-                    onClickStatusListener = { storeFinderListener() }
+                    partner = partner,
+                    shopDetailListener = { shopDetailListener(it) },
+                    storeFinderListener = { storeFinderListener() }
                 )
             } else {
                 null
@@ -48,9 +48,9 @@ class OnlineShopsRowViewModel (
             return if (onlineShopsRow.onlineShopList.size >= 2) {
                 val partner: Partner = onlineShopsRow.onlineShopList[1]
                 OnlineShopViewModel(
-                    onlineShop = partner,
-                    onClickOnlineShopListener = { shopDetailListener(it) },
-                    onClickStatusListener = { storeFinderListener() }
+                    partner = partner,
+                    shopDetailListener = { shopDetailListener(it) },
+                    storeFinderListener = { storeFinderListener() }
                 )
             } else {
                 null
@@ -71,9 +71,9 @@ class OnlineShopsRowViewModel (
             return if (onlineShopsRow.onlineShopList.size >= 3) {
                 val partner: Partner = onlineShopsRow.onlineShopList[2]
                 OnlineShopViewModel(
-                    onlineShop = partner,
-                    onClickOnlineShopListener = { shopDetailListener(it) },
-                    onClickStatusListener = { storeFinderListener() }
+                    partner = partner,
+                    shopDetailListener = { shopDetailListener(it) },
+                    storeFinderListener = { storeFinderListener() }
                 )
             } else {
                 null

@@ -259,9 +259,9 @@ class ShoppingAdapter(
                 }
                 val advertisementPagerAdapter = AdvertisementPagerAdapter(
                     context = context,
-                    bannerList = bannerList,
-                    portal = "SHOPPING",
-                    listener = { ad -> listener.showAdvertisement(ad) },
+                    advertisementList = bannerList,
+                    pagerType = "SHOPPING",
+                    onClickListener = { ad -> listener.showAdvertisement(ad) },
                 )
                 // When the system asks for reduced animations, banners never auto-scroll. Only the
                 // visibility tracking runs.
@@ -388,9 +388,9 @@ class ShoppingAdapter(
                         if (shouldShowAll) partnerList.take(maxPartnerShops) else partnerList
 
                     val shoppingTopShopsAdapter = ShoppingTopShopsAdapter(
-                        itemList = reducedPartnerList,
-                        listener = { partner, _, _ -> safeLet(partner) { listener.showPartnerListener(it) } },
-                        contextMenuListener = { view, partner -> safeLet(partner) { partnerLocal -> showContextMenu(view, partnerLocal) } },
+                        partnerList = reducedPartnerList,
+                        showPartnerDetails = { partner, _, _ -> safeLet(partner) { listener.showPartnerListener(it) } },
+                        showContextMenu = { view, partner -> safeLet(partner) { partnerLocal -> showContextMenu(view, partnerLocal) } },
                     )
                     partnerBinding.rvData.itemAnimator = DefaultItemAnimator()
                     partnerBinding.rvData.clipToPadding = false
@@ -416,9 +416,9 @@ class ShoppingAdapter(
                 if (categoryList.isNotEmpty()) {
                     val shoppingCategoryAdapter = ShoppingCategoryAdapter(
                         context = context,
-                        categoriesList = categoryList,
-                        listener = { categoryItem -> listener.showCategoryDetail(categoryItem) },
-                        listenerSubcategory = { categoryItem -> listener.showCategoryDetail(categoryItem) }
+                        categoryList = categoryList,
+                        showCategoryDetail = { categoryItem -> listener.showCategoryDetail(categoryItem) },
+                        showSubCategory = { categoryItem -> listener.showCategoryDetail(categoryItem) }
                     )
                     with(categoryBinding) {
                         rvData.itemAnimator = DefaultItemAnimator()
@@ -484,8 +484,8 @@ class ShoppingAdapter(
 
                 if (categoryItemList.isNotEmpty()) {
                     val shoppingCategoryAdapter = ShoppingCategoryListAdapter(
-                        categoriesList = categoryItemList.sortedBy { it.name },
-                        listener = { categoryItem -> listener.showCategoryDetail(categoryItem) }
+                        categoryList = categoryItemList.sortedBy { it.name },
+                        showCategoryDetail = { categoryItem -> listener.showCategoryDetail(categoryItem) }
                     )
 
                     with(categoryListBinding) {
@@ -569,9 +569,9 @@ class ShoppingAdapter(
                     }
                     val shoppingTopDealsAdapter = ShoppingTopDealsAdapter(
                         itemList = productList,
-                        isGrid = shoppingTopDeals.showAsGrid,
-                        listener = { gtin -> listener.showProductDetails(gtin) },
-                        contextMenuListener = { view, product -> showContextMenu(view, product) }
+                        showAsGrid = shoppingTopDeals.showAsGrid,
+                        showProductDetails = { gtin -> listener.showProductDetails(gtin) },
+                        showContextMenu = { view, product -> showContextMenu(view, product) }
                     )
 
                     with(topDealsBinding) {
@@ -645,9 +645,9 @@ class ShoppingAdapter(
 
                     val shoppingLastSeenAdapter = ShoppingTopDealsAdapter(
                         itemList = pItems,
-                        isGrid = lastSeen.showAsGrid,
-                        listener = { gtin -> listener.showProductDetails(gtin) },
-                        contextMenuListener = { view, product -> showContextMenu(view, product) })
+                        showAsGrid = lastSeen.showAsGrid,
+                        showProductDetails = { gtin -> listener.showProductDetails(gtin) },
+                        showContextMenu = { view, product -> showContextMenu(view, product) })
                     with(lastSeenBinding) {
                         rvData.itemAnimator = DefaultItemAnimator()
                         rvData.clipToPadding = false
@@ -734,9 +734,9 @@ class ShoppingAdapter(
                 }
                 with(binding as ViewShoppingBookmarkProductBinding) {
                     viewModel = ShoppingBookmarkFavoriteViewModel(
-                        item = bookmarkItem.favorite,
-                        callback = callback,
-                        longCallback = longCallback
+                        favorite = bookmarkItem.favorite,
+                        showProductDetails = callback,
+                        removeFavoriteStatus = longCallback
                     )
                     // Stays 0 unless an active alert sets it, so the sheet opened from the switch
                     // starts with no target price for inactive alerts.
@@ -867,7 +867,7 @@ class ShoppingAdapter(
                 // full filter sheet, and every other chip opens the property sheet for its own
                 // values.
                 if (fixedFilterPropertyList.none { filter -> filter.name == "filter" }) {
-                    fixedFilterPropertyList.add(0, ShoppingAttributeFilters(name = "filter", displayName = "Filter", filters = emptyList()))
+                    fixedFilterPropertyList.add(0, ShoppingAttributeFilters(name = "filter", displayName = "Filter", values = emptyList()))
                 }
 
                 val filterAdapter = ShoppingPropertyChipAdapter(fixedFilterPropertyList) { _, title, filters ->
@@ -1098,10 +1098,10 @@ class ShoppingAdapter(
 
                 if (productList.isNotEmpty()) {
                     val shoppingTopDealsAdapter = ShoppingCouponsAdapter(productList,
-                        listener = {
+                        showOnlineShopPartner = {
                             listener.showPartnerListener(it)
                         },
-                        bottomSheetListener = { bottomSheet, tag ->
+                        openBottomSheet = { bottomSheet, tag ->
                             listener.openBottomSheet(bottomSheet, tag)
                         })
                     with(couponsBinding) {
@@ -1128,9 +1128,9 @@ class ShoppingAdapter(
                     gridParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
                     viewModel = ShoppingTopDealsViewModel(
-                        model = teaserItem.product,
+                        product = teaserItem.product,
                         user = teaserItem.user,
-                        callback = {
+                        showProductDetails = {
                             listener.showProductDetails(it)
                         }
                     )
@@ -1356,11 +1356,11 @@ class ShoppingAdapter(
                         .toMutableList()
 
                     val productShopsAdapter = ShoppingProductShopsAdapter(
-                        shopsList = reducedProductShopsList,
-                        listener = { shopName, shopLink ->
+                        itemList = reducedProductShopsList,
+                        openShopAffiliateUrl = { shopName, shopLink ->
                             listener.openShopAffiliateUrl(shopName, shopLink)
                         },
-                        bottomSheetListener = { bottomSheet, tag ->
+                        openBottomSheet = { bottomSheet, tag ->
                             listener.openBottomSheet(bottomSheet, tag)
                         }
                     )
@@ -1390,8 +1390,8 @@ class ShoppingAdapter(
                 if (categoryList.isNotEmpty()) {
                     val shoppingBonusshopAdapter = ShoppingBonusshopAdapter(
                         context = context,
-                        bonusshopList = categoryList,
-                        listener = { index, deeplink ->
+                        linkList = categoryList,
+                        openLink = { index, deeplink ->
                             val trackingArray = Utils.getStringArray(R.array.shopping_bonusshop_tracking)
                             DCTrackingManager.trackAction(pageTrackingParameter, trackingArray[index])
 
