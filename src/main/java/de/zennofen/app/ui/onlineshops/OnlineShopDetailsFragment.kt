@@ -227,7 +227,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
                 trackingViewName = ""
             }
             // Tracking Mein Dashboard
-            if ((activity as? BottomNavigationActivity)?.let { it.isDashboard } == true) {
+            if ((activity as? BottomNavigationActivity)?.let { it.isDashboard() } == true) {
                 // The dashboard value overrides the argument value, and the Offerista block below
                 // overrides both, so this order decides which page name wins.
                 pageTrackingParameter =
@@ -283,7 +283,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
         // The cast throws in any host other than BottomNavigationActivity, e.g. OfferistaActivity.
         // The exception is swallowed, so nothing is reset there.
         try {
-            (activity as BottomNavigationActivity).setDetailsFragmentOpened(false)
+            (activity as BottomNavigationActivity).detailsFragmentOpened = false
         } catch (_: Exception) {
         }
 
@@ -392,14 +392,14 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
             { coupon ->
                 var ptp = DCTrackingManager.ptpOnlineShopsDetailCoupon
                 // Tracking Mein Dashboard
-                if ((activity as? BottomNavigationActivity)?.let { it.isDashboard } == true) {
+                if ((activity as? BottomNavigationActivity)?.let { it.isDashboard() } == true) {
                     ptp = DCTrackingManager.PageTrackingParameter(
                         "partner-detail.%s.%s",
                         "online-punkten",
                         "detail"
                     )
                     ptp.pageName = String.format(ptp.pageName, partner.partnerName, coupon.publicPromotionId)
-                } else if ((activity as? BottomNavigationActivity)?.let { it.isShopping } == true) {
+                } else if ((activity as? BottomNavigationActivity)?.let { it.isShopping() } == true) {
                     ptp = DCTrackingManager.PageTrackingParameter(
                         "shopping.online-shops.%s.%s",
                         "shopping",
@@ -541,14 +541,14 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
         stepsList: List<LandingPageInstructionSteps>,
     ): LandingPageStepsView {
         val instruction = LandingPageInstructionTile(
-            instructionId = "STEPS",
+            form = "STEPS",
             headline = headline,
-            instructionsSteps = stepsList,
-            position = 1
+            steps = stepsList,
+            sortOrder = 1
         )
         val stepsView = LandingPageStepsView(requireContext())
-        stepsView.setInstruction(instruction)
-        stepsView.setActivity(requireActivity())
+        stepsView.instruction = instruction
+        stepsView.activity = requireActivity()
         stepsView.updateViewModel()
         stepsView.removeFrame()
         return stepsView
@@ -605,7 +605,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
             sendPartnerTracking()
             onlineShopsRedirectPeriodOver()
         }
-        bottomSheet.setBottomSheetType(GuestModeSheetType.ONLINE_SHOP)
+        bottomSheet.bottomSheetType = GuestModeSheetType.ONLINE_SHOP
         bottomSheet.pageTrackingParameter = pageTrackingParameter
         bottomSheet.show(requireActivity().supportFragmentManager, "GuestModeBottomSheet")
     }
@@ -1019,7 +1019,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
         partner.isFavorite = !partner.isFavorite
 
         // update the user favorites in cloud
-        val userData = AppRepositories.userRepository.getFavorites()
+        val userData = AppRepositories.userRepository.favorites
         userData.observe(viewLifecycleOwner) { resource: DataResource<*> ->
             when (resource.status) {
                 DataResource.Status.LOADING, DataResource.Status.ERROR -> {}

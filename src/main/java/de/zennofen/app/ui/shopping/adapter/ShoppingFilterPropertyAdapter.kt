@@ -17,7 +17,7 @@ class ShoppingFilterPropertyAdapter(
     private val filterList: List<String>,
     private val checkDrawable: Drawable,
     private val emptyDrawable: Drawable,
-    private val selectFilterValue: (valueMap: HashMap<String, MutableList<String>>) -> Unit,
+    private val selectFilterValue: (valueMap: HashMap<String, List<String>>) -> Unit,
 ) : BindingAdapter<ViewDataBinding>() {
 
     /**
@@ -33,17 +33,17 @@ class ShoppingFilterPropertyAdapter(
     private fun changeValue(key: String, value: String, add: Boolean) {
         if (checkValue(key, value)) {
             if (add) {
-                val list = valueMap[key] ?: mutableListOf()
+                val list = valueMap[key]?.toMutableList() ?: mutableListOf()
                 list.add(value)
                 valueMap[key] = list
             } else {
-                val list = valueMap[key] ?: mutableListOf()
+                val list = valueMap[key]?.toMutableList() ?: mutableListOf()
                 list.remove(value)
                 valueMap[key] = list
             }
         } else {
             if (add) {
-                val list = valueMap[key] ?: mutableListOf()
+                val list = valueMap[key]?.toMutableList() ?: mutableListOf()
                 list.add(value)
                 valueMap[key] = list
             }

@@ -33,8 +33,8 @@ class FilterBottomSheet: CustomBottomSheet(), SharedPreferences.OnSharedPreferen
 
     private lateinit var viewBinding: BottomSheetShoppingFilterBinding
     private var currentCoupons: Boolean
-    private var currentPriceRange: MutableList<Float>
-    private var currentFilterAttributes: HashMap<String, MutableList<String>>
+    private var currentPriceRange: List<Float>
+    private var currentFilterAttributes: HashMap<String, List<String>>
 
     private val pageTrackingParameter = DCTrackingManager.ptpShoppingSearchResult
 
@@ -100,7 +100,7 @@ class FilterBottomSheet: CustomBottomSheet(), SharedPreferences.OnSharedPreferen
 
     private fun updatePriceRangeSlider() {
 
-        val currentPriceRange: MutableList<Float> = SessionManager.shoppingResultPriceRange
+        val currentPriceRange: List<Float> = SessionManager.shoppingResultPriceRange
 
         // Integer division drops the cents again, e.g. 1250f shows as "12".
         var valueFrom:  String = (currentPriceRange.first().toInt()/100).toString()
