@@ -26,6 +26,24 @@ public abstract class ViewShoppingBookmarkProductBinding extends ViewDataBinding
   @NonNull
   public final ImageView ivTeaserIcon;
 
+  @NonNull
+  public final android.widget.Switch msPriceAlarm;
+
+  @NonNull
+  public final android.widget.ImageView ivMatchMark;
+
+  @NonNull
+  public final android.widget.LinearLayout llPriceAlertActivated;
+
+  @NonNull
+  public final android.widget.TextView tvPriceAlertValue;
+
+  @NonNull
+  public final android.widget.TextView tvPriceAlertHint;
+
+  @NonNull
+  public final android.view.View vMaterialSwitch;
+
   @Bindable
   protected Object mViewModel;
 
@@ -33,8 +51,20 @@ public abstract class ViewShoppingBookmarkProductBinding extends ViewDataBinding
       ConstraintLayout clPriceAlarm,
       MaterialDivider divider,
       ImageView ivFavoriteBadge,
-      ImageView ivTeaserIcon) {
+      ImageView ivTeaserIcon,
+      android.widget.Switch msPriceAlarm,
+      android.widget.ImageView ivMatchMark,
+      android.widget.LinearLayout llPriceAlertActivated,
+      android.widget.TextView tvPriceAlertValue,
+      android.widget.TextView tvPriceAlertHint,
+      android.view.View vMaterialSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vMaterialSwitch = vMaterialSwitch;
+    this.tvPriceAlertHint = tvPriceAlertHint;
+    this.tvPriceAlertValue = tvPriceAlertValue;
+    this.llPriceAlertActivated = llPriceAlertActivated;
+    this.ivMatchMark = ivMatchMark;
+    this.msPriceAlarm = msPriceAlarm;
     this.clPriceAlarm = clPriceAlarm;
     this.divider = divider;
     this.ivFavoriteBadge = ivFavoriteBadge;

@@ -19,6 +19,12 @@ public class ViewShoppingBookmarkProductBindingImpl extends ViewShoppingBookmark
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.iv_favorite_badge, 3);
         sViewsWithIds.put(R.id.iv_teaser_icon, 4);
+        sViewsWithIds.put(R.id.ms_price_alarm, 5);
+        sViewsWithIds.put(R.id.iv_match_mark, 6);
+        sViewsWithIds.put(R.id.ll_price_alert_activated, 7);
+        sViewsWithIds.put(R.id.tv_price_alert_value, 8);
+        sViewsWithIds.put(R.id.tv_price_alert_hint, 9);
+        sViewsWithIds.put(R.id.v_material_switch, 10);
     }
     // views
     @NonNull
@@ -29,7 +35,7 @@ public class ViewShoppingBookmarkProductBindingImpl extends ViewShoppingBookmark
     // Inverse Binding Event Handlers
 
     public ViewShoppingBookmarkProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ViewShoppingBookmarkProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +43,12 @@ public class ViewShoppingBookmarkProductBindingImpl extends ViewShoppingBookmark
             , (com.google.android.material.divider.MaterialDivider) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.Switch) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

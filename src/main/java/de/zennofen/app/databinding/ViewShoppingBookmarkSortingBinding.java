@@ -21,11 +21,16 @@ public abstract class ViewShoppingBookmarkSortingBinding extends ViewDataBinding
   @NonNull
   public final TextView tvProductCount;
 
+  @NonNull
+  public final android.widget.TextView btnSort;
+
   protected ViewShoppingBookmarkSortingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFavoriteBadge,
       ImageView ivTeaserIcon,
-      TextView tvProductCount) {
+      TextView tvProductCount,
+      android.widget.TextView btnSort) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSort = btnSort;
     this.ivFavoriteBadge = ivFavoriteBadge;
     this.ivTeaserIcon = ivTeaserIcon;
     this.tvProductCount = tvProductCount;

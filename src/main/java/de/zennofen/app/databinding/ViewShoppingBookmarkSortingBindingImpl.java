@@ -18,6 +18,7 @@ public class ViewShoppingBookmarkSortingBindingImpl extends ViewShoppingBookmark
         sViewsWithIds.put(R.id.iv_favorite_badge, 1);
         sViewsWithIds.put(R.id.iv_teaser_icon, 2);
         sViewsWithIds.put(R.id.tv_product_count, 3);
+        sViewsWithIds.put(R.id.btn_sort, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class ViewShoppingBookmarkSortingBindingImpl extends ViewShoppingBookmark
     // Inverse Binding Event Handlers
 
     public ViewShoppingBookmarkSortingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewShoppingBookmarkSortingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

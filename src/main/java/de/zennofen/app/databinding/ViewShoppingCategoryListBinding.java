@@ -25,12 +25,17 @@ public abstract class ViewShoppingCategoryListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvHeadline;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvData;
+
   protected ViewShoppingCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFavoriteBadge,
       ImageView ivTeaserIcon,
       LinearLayout llRoot,
-      TextView tvHeadline) {
+      TextView tvHeadline,
+      androidx.recyclerview.widget.RecyclerView rvData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvData = rvData;
     this.ivFavoriteBadge = ivFavoriteBadge;
     this.ivTeaserIcon = ivTeaserIcon;
     this.llRoot = llRoot;

@@ -18,6 +18,7 @@ public class ViewShoppingCategoryListBindingImpl extends ViewShoppingCategoryLis
         sViewsWithIds.put(R.id.iv_favorite_badge, 1);
         sViewsWithIds.put(R.id.iv_teaser_icon, 2);
         sViewsWithIds.put(R.id.tv_headline, 3);
+        sViewsWithIds.put(R.id.rv_data, 4);
     }
     // views
     // variables
@@ -26,7 +27,7 @@ public class ViewShoppingCategoryListBindingImpl extends ViewShoppingCategoryLis
     // Inverse Binding Event Handlers
 
     public ViewShoppingCategoryListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewShoppingCategoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +35,7 @@ public class ViewShoppingCategoryListBindingImpl extends ViewShoppingCategoryLis
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.llRoot.setTag(null);
         setRootTag(root);

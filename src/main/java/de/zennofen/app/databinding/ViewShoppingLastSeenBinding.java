@@ -32,14 +32,19 @@ public abstract class ViewShoppingLastSeenBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShowAll;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvData;
+
   protected ViewShoppingLastSeenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFavoriteBadge,
       ImageView ivTeaserIcon,
       LinearLayout llRoot,
       LinearLayoutCompat llcHeader,
       TextView tvHeadline,
-      TextView tvShowAll) {
+      TextView tvShowAll,
+      androidx.recyclerview.widget.RecyclerView rvData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvData = rvData;
     this.ivFavoriteBadge = ivFavoriteBadge;
     this.ivTeaserIcon = ivTeaserIcon;
     this.llRoot = llRoot;

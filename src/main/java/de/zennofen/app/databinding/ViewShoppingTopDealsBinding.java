@@ -32,14 +32,19 @@ public abstract class ViewShoppingTopDealsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShowAll;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvData;
+
   protected ViewShoppingTopDealsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHeadline,
       ImageView ivFavoriteBadge,
       ImageView ivTeaserIcon,
       LinearLayout llRoot,
       TextView tvHeadline,
-      TextView tvShowAll) {
+      TextView tvShowAll,
+      androidx.recyclerview.widget.RecyclerView rvData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvData = rvData;
     this.clHeadline = clHeadline;
     this.ivFavoriteBadge = ivFavoriteBadge;
     this.ivTeaserIcon = ivTeaserIcon;

@@ -20,6 +20,7 @@ public class ViewShoppingTopDealsBindingImpl extends ViewShoppingTopDealsBinding
         sViewsWithIds.put(R.id.iv_teaser_icon, 3);
         sViewsWithIds.put(R.id.tv_headline, 4);
         sViewsWithIds.put(R.id.tv_show_all, 5);
+        sViewsWithIds.put(R.id.rv_data, 6);
     }
     // views
     // variables
@@ -28,7 +29,7 @@ public class ViewShoppingTopDealsBindingImpl extends ViewShoppingTopDealsBinding
     // Inverse Binding Event Handlers
 
     public ViewShoppingTopDealsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewShoppingTopDealsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class ViewShoppingTopDealsBindingImpl extends ViewShoppingTopDealsBinding
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.llRoot.setTag(null);
         setRootTag(root);

@@ -59,7 +59,7 @@ class ShoppingCategoryDetailFragment :
             setHasFixedSize(true)
             // Cache size is the item count at setup time, so that many off-screen rows are kept
             // before rebinding.
-            setItemViewCacheSize(viewModel.itemList.size)
+            setItemViewCacheSize(viewModel.getItemList().size)
             // Bottom padding with clipToPadding off lets rows scroll through the padding while the
             // last row can still rise above it.
             setPadding(0, 0, 0, this@ShoppingCategoryDetailFragment.resources.getDimensionPixelSize(R.dimen.padding))
@@ -77,7 +77,7 @@ class ShoppingCategoryDetailFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
-        shoppingAdapter.setItemList(viewModel.itemList)
+        shoppingAdapter.setItemList(viewModel.getItemList())
         // The whole list is replaced, so a full refresh is used. The lint warning is suppressed
         // for that reason.
         shoppingAdapter.notifyDataSetChanged()

@@ -1182,7 +1182,7 @@ class ShoppingAdapter(
                             // favorite snackbar switched on.
                             toggleFavorite(true) {
                                 binding.ivFavoriteBadge.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.svg_favorite))
-                                ShoppingRepository.favorites.loadInBackground()
+                                ShoppingRepository.getFavorites().loadInBackground()
                             }
                             showPriceAlarmBottomSheet(currentProduct.product, 0, true)
                         }
@@ -1341,7 +1341,7 @@ class ShoppingAdapter(
                 if (productShopsList.isNotEmpty()) {
                     // Offers are sorted by price ascending. The headline counts all offers, but
                     // only the three cheapest are listed.
-                    productShopsList = productShopsList.sortedBy { it.priceInCent }
+                    productShopsList = productShopsList.sortedBy { it.shop?.priceInCent }
 
                     productSelector.tvHeadline.text = context.resources.getQuantityString(R.plurals.shopping_product_offer_count, productShopsList.size, productShopsList.size)
                     // "Show all" appears only with more than three offers, and hands the listener
@@ -1648,7 +1648,7 @@ class ShoppingAdapter(
     private fun refreshFavorites(shouldRegenerateFavoriteList: Boolean) {
         // Every emission, including LOADING and ERROR, triggers refreshSearchResult when
         // regeneration is requested, so one refresh can fire several times.
-        ShoppingRepository.favorites.observeForever {
+        ShoppingRepository.getFavorites().observeForever {
             when (it.status) {
                 DataResource.Status.LOADING,
                 DataResource.Status.ERROR,

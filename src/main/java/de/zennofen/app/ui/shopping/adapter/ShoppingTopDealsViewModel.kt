@@ -64,7 +64,7 @@ class ShoppingTopDealsViewModel(
         get() {
 
             // A null user counts as having no coupons. Bonus-shop products never show coupons.
-            return (user?.hasCoupons ?: false) && !product.isBonusShopProduct()
+            return (user?.hasCoupons ?: false) && !product.isBonusShopProduct
         }
 
     @get:Bindable

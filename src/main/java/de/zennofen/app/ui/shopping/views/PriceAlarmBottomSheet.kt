@@ -249,7 +249,7 @@ class PriceAlarmBottomSheet : CustomBottomSheet() {
     }
 
     private fun refreshAndDismiss() {
-        val resourceFavorites = ShoppingRepository.favorites
+        val resourceFavorites = ShoppingRepository.getFavorites()
         resourceFavorites.observeForever {
             when (it.status) {
                 DataResource.Status.LOADING -> {}
