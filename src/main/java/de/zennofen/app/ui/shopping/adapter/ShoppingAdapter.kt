@@ -145,8 +145,8 @@ import kotlinx.coroutines.flow.Flow
 class ShoppingAdapter(
     private val context: Context,
     val itemList: MutableList<BaseListItem>,
-    private val listener: ShoppingAdapterListener,
-    private val aditionRefreshFlow: Flow<UInt>,
+    internal val listener: ShoppingAdapterListener,
+    internal val aditionRefreshFlow: Flow<UInt>,
 ) : BindingAdapter<ViewDataBinding>() {
 
     /**
@@ -347,7 +347,7 @@ class ShoppingAdapter(
                     // AppCompatActivity, the owner is null.
                     composeView.setViewTreeViewModelStoreOwner(binding.root.context as? AppCompatActivity)
                     composeView.setContent {
-                        AditionBannerContent(banner, position, this@ShoppingAdapter)
+                        ShoppingAdapterAditionAdContent(banner, this@ShoppingAdapter, position).invoke()
                     }
 
                     executePendingBindings()
@@ -1774,7 +1774,7 @@ class ShoppingAdapter(
                     if (filterList.value.contains(filterName)) {
                         val currentFilterList = checkedFilterList[filterList.key]
 
-                        currentFilterList?.remove(filterName)
+                        checkedFilterList[filterList.key] = currentFilterList.orEmpty() - filterName
                     }
                 }
 

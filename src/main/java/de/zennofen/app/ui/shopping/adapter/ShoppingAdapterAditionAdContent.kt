@@ -5,7 +5,8 @@ import de.zennofen.app.repositories.dc.repositories.banner.AditionBanner
 import de.zennofen.app.views.advertisment.AditionAd
 
 /**
- * Compose content for one Adition banner; integer is passed on as the ad's maximum height.
+ * Compose content for one Adition banner; integer (the row position) is passed on as the ad's
+ * variant.
  */
 internal class ShoppingAdapterAditionAdContent(
     private val banner: AditionBanner,
@@ -17,13 +18,13 @@ internal class ShoppingAdapterAditionAdContent(
         // Loading and failure need no handling; a loaded ad hands its target URL to the adapter
         // listener.
         AditionAd(
-            placeId = banner.bannerId,
-            windowUInt = adapter.windowUInt,
-            refresh = adapter.aditionRefreshFlow,
-            maxHeight = integer,
-            onAdLoading = {},
-            onAdLoadFailed = {},
-            onAdLoaded = { targetUrl -> adapter.listener.openDeeplink(targetUrl) }
+            contentUnitId = banner.bannerId,
+            placementId = adapter.windowUInt.toInt(),
+            uniqueIdFlow = adapter.aditionRefreshFlow,
+            variant = integer,
+            successListener = {},
+            errorListener = {},
+            openDeeplink = { targetUrl -> adapter.listener.openDeeplink(targetUrl) }
         )
     }
 }

@@ -195,17 +195,17 @@ class ShoppingTopDealsAdapter(
                 // null when the context is not an AppCompatActivity.
                 b.composeView.setViewTreeViewModelStoreOwner(b.root.context as? AppCompatActivity)
                 b.composeView.setContent {
-                    // tenantId is drawn anew on every bind. idChangeKey emits the single value 0u,
-                    // and itemId is the adapter position.
+                    // placementId is drawn anew on every bind. uniqueIdFlow emits the single value
+                    // 0u, and variant is the adapter position.
                     AditionAd(
-                        banner = item.bannerId,
-                        tenantId = Random.nextUInt(),
-                        idChangeKey = flowOf(0u),
-                        itemId = position,
-                        margin = DCTheme.dimen.margin,
-                        startShimmer = { },
-                        finishShimmer = { },
-                        showBannerWebLink = { url -> }
+                        contentUnitId = item.bannerId,
+                        placementId = Random.nextUInt().toInt(),
+                        uniqueIdFlow = flowOf(0u),
+                        variant = position,
+                        bottomPadding = DCTheme.dimen.margin,
+                        successListener = { },
+                        errorListener = { },
+                        openDeeplink = { url -> }
                     )
                 }
                 b.executePendingBindings()
