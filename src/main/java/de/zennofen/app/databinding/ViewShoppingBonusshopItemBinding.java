@@ -5,13 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.drawee.view.SimpleDraweeView;
 import de.zennofen.app.R;
+import de.zennofen.app.ui.shopping.adapter.ShoppingBonusshopViewModel;
 
 public abstract class ViewShoppingBonusshopItemBinding extends ViewDataBinding {
-  protected ViewShoppingBonusshopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final SimpleDraweeView ivMood;
+
+  @Bindable
+  protected ShoppingBonusshopViewModel mViewModel;
+
+  protected ViewShoppingBonusshopItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clRoot, SimpleDraweeView ivMood) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.ivMood = ivMood;
+  }
+
+  public abstract void setViewModel(@Nullable ShoppingBonusshopViewModel viewModel);
+
+  @Nullable
+  public ShoppingBonusshopViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import de.zennofen.app.R;
 
 public abstract class ViewShoppingTopShopBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field0;
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
   @NonNull
   public final android.widget.ImageView field1;
@@ -35,7 +35,7 @@ public abstract class ViewShoppingTopShopBinding extends ViewDataBinding {
   protected de.zennofen.app.ui.shopping.adapter.ShoppingTopShopsViewModel viewModel;
 
   protected ViewShoppingTopShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout field0,
+      androidx.constraintlayout.widget.ConstraintLayout clRoot,
       android.widget.ImageView field1,
       com.facebook.drawee.view.SimpleDraweeView field2,
       android.widget.LinearLayout field4,
@@ -43,7 +43,7 @@ public abstract class ViewShoppingTopShopBinding extends ViewDataBinding {
       android.widget.TextView field3,
       android.view.View field6) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field0 = field0;
+    this.clRoot = clRoot;
     this.field1 = field1;
     this.field2 = field2;
     this.field4 = field4;
