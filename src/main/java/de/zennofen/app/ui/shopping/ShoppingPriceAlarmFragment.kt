@@ -43,11 +43,14 @@ class ShoppingPriceAlarmFragment :
         priceAlarmAdapter =
             ShoppingTopDealsAdapter(
                 partnerList,
-            ) {
-                // The click ignores which item was tapped and always opens a new sheet on the
-                // activity's fragment manager.
-                PriceAlarmBottomSheet().show(requireActivity().supportFragmentManager, "PriceAlarmBottomSheet")
-            }
+                showAsGrid = false,
+                showProductDetails = {
+                    // The click ignores which item was tapped and always opens a new sheet on the
+                    // activity's fragment manager.
+                    PriceAlarmBottomSheet().show(requireActivity().supportFragmentManager, "PriceAlarmBottomSheet")
+                },
+                showContextMenu = { _, _ -> }
+            )
         viewBinding.rvData.apply {
             itemAnimator = DefaultItemAnimator()
             clipToPadding = false
