@@ -319,11 +319,11 @@ class OnlineShopsAdapter(private val context: Context,
                 val suggest = (itemList[position] as OnlineShopsSuggest)
                 val viewBinding = binding as ViewOnlineShopSuggestBinding
 
-                val showSuggest = suggest.autoSuggest.getSearchShowSuggest()
-                val original = suggest.autoSuggest.getSearchOriginal()
-                val suggested = suggest.autoSuggest.getSearchSuggest()
-                val showResultOriginal = suggest.autoSuggest.getShowResultOriginal()
-                val partnerExists = suggest.autoSuggest.getPartnerExists()
+                val showSuggest = suggest.autoSuggest.searchShowSuggest
+                val original = suggest.autoSuggest.searchOriginal
+                val suggested = suggest.autoSuggest.searchSuggest
+                val showResultOriginal = suggest.autoSuggest.showResultOriginal
+                val partnerExists = suggest.autoSuggest.partnerExists
                 // The literal text "null" counts as no term, the same as an empty one.
                 if ((suggested.isNotEmpty() && suggested != "null") || (original.isNotEmpty() && original != "null")) {
                     viewBinding.rlAutosuggest.visibility = View.VISIBLE
@@ -402,9 +402,9 @@ class OnlineShopsAdapter(private val context: Context,
                 viewBinding.llChips.removeAllViews()
                 for (category in item.categoryList) {
                     val chip = OnlineShopCategoryChipView(context)
-                    chip.setChip(category)
+                    chip.chip = category
                     chip.updateViewModel()
-                    chip.getViewBinding().root.setOnClickListener {
+                    chip.viewBinding.root.setOnClickListener {
                         // Each chip reports the name of its own category.
                         chipListener.invoke(category.name)
                     }
