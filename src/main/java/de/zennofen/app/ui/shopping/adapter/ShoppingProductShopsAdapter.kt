@@ -69,7 +69,7 @@ class ShoppingProductShopsAdapter(
                 )
             // The partner comes from the first coupon's partner name, so every coupon in the sheet
             // is shown under that partner.
-            coupons.safeLet(shopItem.shop?.affiliateUrl) { couponsSafe, affiliateUrlSafe ->
+            safeLet(coupons, shopItem.shop?.affiliateUrl) { couponsSafe, affiliateUrlSafe ->
                 if (couponsSafe.isNotEmpty()) {
                     (AppRepositories.partnerRepository.getLocalPartnerByPartnerName(
                         SessionManager.getUserCardNumber(),
@@ -97,11 +97,11 @@ class ShoppingProductShopsAdapter(
                     }
                 }
             }
-                ?: shopItem.shop?.partner?.name.safeLet(shopItem.shop?.affiliateUrl) { partnerName, affiliateUrl ->
+                ?: safeLet(shopItem.shop?.partner?.name, shopItem.shop?.affiliateUrl) { partnerName, affiliateUrl ->
                     openShopAffiliateUrl(partnerName, affiliateUrl)
                 }
         } else {
-            shopItem.shop?.partner?.name.safeLet(shopItem.shop?.affiliateUrl) { partnerName, affiliateUrl ->
+            safeLet(shopItem.shop?.partner?.name, shopItem.shop?.affiliateUrl) { partnerName, affiliateUrl ->
                 openShopAffiliateUrl(partnerName, affiliateUrl)
             }
         }
