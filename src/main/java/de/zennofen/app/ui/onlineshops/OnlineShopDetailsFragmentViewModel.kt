@@ -35,7 +35,7 @@ class OnlineShopDetailsFragmentViewModel(
      * and status and error pass through unchanged.
      */
     var couponListObservable: LiveData<DataResource<List<Coupon>>> = AppRepositories.couponRepository.getCouponsWithPartnerName(SessionManager.getUserCardNumber(), partner.partnerName).map {
-        DataResource(it.status, it.data?.filter { isVisiblePeriod(it) }?.filter {!it.hidden}, it.error)
+        DataResource(it.status, it.data?.filter { it.isVisiblePeriod() }?.filter {!it.hidden}, it.error)
     }
 
     @Bindable

@@ -235,7 +235,7 @@ class OnlineShopsAdapter(private val context: Context,
                 viewBinding.infiniteViewPager.removeOnPageChangeListener(onPageChangeListener)
                 viewBinding.infiniteViewPager.addOnPageChangeListener(onPageChangeListener)
                 // Only the first ad is reported as visible on bind.
-                trackBannerVisible(advertisementList[0], DCTrackingManager.ptpOnlineShops)
+                advertisementList[0].trackBannerVisible(DCTrackingManager.ptpOnlineShops)
 
                 viewBinding.pageIndicatorView.attachTo(viewBinding.infiniteViewPager)
                 // The indicator appears only when there are at least two ads to page between.
@@ -313,7 +313,7 @@ class OnlineShopsAdapter(private val context: Context,
                 val viewBinding = binding as ViewAdvertisementCouponBinding
                 viewBinding.viewModel = bannerViewModel
                 viewBinding.executePendingBindings()
-                trackBannerVisible(banner, DCTrackingManager.ptpOnlineShops)
+                banner.trackBannerVisible(DCTrackingManager.ptpOnlineShops)
             }
             BaseListItem.TYPE_ONLINE_SHOP_SUGGEST -> {
                 val suggest = (itemList[position] as OnlineShopsSuggest)

@@ -16,14 +16,13 @@ private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit
      */
     override fun equals(other: Any?): Boolean {
         val isFunctionAdapter = other is Observer<*> && other is FunctionAdapter
-        return isFunctionAdapter && this.functionDelegate == (other as FunctionAdapter).functionDelegate
+        return isFunctionAdapter && this.getFunctionDelegate() == (other as FunctionAdapter).functionDelegate
     }
 
     /**
      * Kept consistent with equals by hashing the wrapped function.
      */
-    override fun hashCode() = this.functionDelegate.hashCode()
+    override fun hashCode() = this.getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

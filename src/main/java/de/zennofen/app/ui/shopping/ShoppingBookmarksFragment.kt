@@ -267,14 +267,14 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
     private fun dialogPriceAlarmDelete(gtin: String) {
         baseActivity?.apply {
             showAlertDialog(
-                titleRes = R.string.shopping_favorite_remove_price_alarm_hdl,
-                msgRes = R.string.shopping_favorite_remove_price_alarm_txt,
-                btnPositiveRes = R.string.shopping_favorite_remove_price_alarm_btn,
-                positiveAction = {
+                titleResId = R.string.shopping_favorite_remove_price_alarm_hdl,
+                messageResId = R.string.shopping_favorite_remove_price_alarm_txt,
+                positiveButtonResId = R.string.shopping_favorite_remove_price_alarm_btn,
+                positiveButtonListener = {
                     // positive action
                     deletePriceAlert(gtin)
                 },
-                lblCancelRes = R.string.general_lbl_cancel
+                negativeButtonResId = R.string.general_lbl_cancel
             )
         }
     }
@@ -282,9 +282,9 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
     private fun dialogPriceAlarmSamePrice() {
         baseActivity?.apply {
             showAlertDialog(
-                titleRes = R.string.shopping_price_alarm_same_price_hdl,
-                msgRes = R.string.shopping_price_alarm_same_price_txt,
-                btnPositiveRes = R.string.shopping_price_alarm_same_price_btn
+                titleResId = R.string.shopping_price_alarm_same_price_hdl,
+                messageResId = R.string.shopping_price_alarm_same_price_txt,
+                positiveButtonResId = R.string.shopping_price_alarm_same_price_btn
             )
         }
     }

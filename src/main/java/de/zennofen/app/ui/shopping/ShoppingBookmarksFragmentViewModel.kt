@@ -20,7 +20,7 @@ import de.zennofen.app.utils.Utils
 class ShoppingBookmarksFragmentViewModel : BaseViewModel() {
 
     var toggleState = ShoppingToggleState.PRODUCTS
-    var favoritesObservable: LiveData<DataResource<List<Partner>?>> =
+    var favoritesObservable: LiveData<DataResource<List<Partner>>> =
         AppRepositories.partnerRepository.getPartnerFavoriteLive(SessionManager.userCardNumber)
 
     /**
@@ -93,6 +93,7 @@ class ShoppingBookmarksFragmentViewModel : BaseViewModel() {
                     itemList.add(ShoppingBookmarkEmptyShop())
                 }
             }
+            else -> {}
         }
         return itemList
     }

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentShoppingCategoryDetailBinding
 import de.zennofen.app.repositories.dc.repositories.banner.Banner
+import de.zennofen.app.repositories.dc.repositories.partner.Partner
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.ui.shopping.adapter.ShoppingAdapter
 import de.zennofen.app.ui.shopping.repository.ShoppingProductShopsItem
 import de.zennofen.app.ui.shopping.viewModel.ShoppingCategoryDetailFragmentViewModel
 import de.zennofen.app.ui.shopping.views.CustomBottomSheet
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Shows the items of one category in a vertical list, titled with the name passed to newInstance.
@@ -89,7 +91,7 @@ class ShoppingCategoryDetailFragment :
         // onCreate.
         fragmentContext = requireContext()
         viewModel = ShoppingCategoryDetailFragmentViewModel()
-        shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this)
+        shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this, flowOf(0u))
         shoppingAdapter.shouldShowAll = false
     }
 
@@ -129,10 +131,14 @@ class ShoppingCategoryDetailFragment :
     override fun showCategoryDetail(categoryId: String) { }
     override fun shopProductShopsList(shops: List<ShoppingProductShopsItem>) { }
     override fun showAdvertisement(banner: Banner) { }
-    override fun showPartnerListener() { }
+    override fun showPartnerListener(partner: Partner) { }
     override fun showSubCategory(categoryId: String) { }
-    override fun showAll() { }
+    override fun showAll(baseListItem: Int) { }
     override fun showProductDetails(gtin: String) { }
+    override fun updatePartnerFavorite(partner: Partner) { }
+    override fun loadNext() { }
+    override fun openShopAffiliateUrl(partnerName: String, affiliateUrl: String) { }
+    override fun refreshSearchResult() { }
 
     companion object {
         val TAG: String? = ShoppingCategoryDetailFragment::class.java.canonicalName

@@ -184,7 +184,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     private fun hideKeyboard() {
         viewBinding.searchView.clearFocus()
-        viewBinding.root.context?.let { ensureKeyboardClosed(it, viewBinding.root) }
+        viewBinding.root.context?.let { it.ensureKeyboardClosed(viewBinding.root) }
     }
 
     private fun initAdapter() {
@@ -640,8 +640,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!SessionManager.isGuestMode) loadInBackground(ShoppingRepository.getFavorites())
-        loadInBackground(ShoppingRepository.getCategories())
+        if (!SessionManager.isGuestMode) ShoppingRepository.getFavorites().loadInBackground()
+        ShoppingRepository.getCategories().loadInBackground()
         // The context is kept from onCreate for use in later callbacks, such as the search and the
         // toolbar toggle.
         fragmentContext = requireContext()
@@ -690,7 +690,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }
         })
         // A null visibility counts as visible, so the toolbar is hidden.
-        observeLiveData(searchViewVisible) { aBoolean -> toggleToolbar(!(aBoolean ?: true)) }
+        searchViewVisible.observeLiveData { aBoolean -> toggleToolbar(!(aBoolean ?: true)) }
         viewLifecycleOwner.lifecycleScope.launch {
             (requireActivity() as? BottomNavigationActivity)?.let { bottomNavigationActivity ->
                 bottomNavigationActivity.openShoppingFavorites?.onEach { open ->

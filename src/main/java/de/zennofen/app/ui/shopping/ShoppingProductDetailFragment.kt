@@ -219,7 +219,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
                         refreshFavorites()
                     }
                 },
-                null, null, R.string.general_lbl_cancel, null
+                null, {}, R.string.general_lbl_cancel, {}
         )
     }
 

@@ -110,7 +110,7 @@ class ShoppingProductPropertyFragment : ShoppingBaseFragment() {
         propertyGroups = arguments?.let {
             (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getSerializable(KEY_PRODUCT_PROPERTY, Any::class.java)
+                    it.getSerializable(KEY_PRODUCT_PROPERTY, java.io.Serializable::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     it.getSerializable(KEY_PRODUCT_PROPERTY)

@@ -137,7 +137,7 @@ class ShoppingTopShopsListFragment : ShoppingBaseFragment() {
         // A failed capture leaves bitmap null. The menu still opens, just without the blur and
         // preview.
         var bitmap: Bitmap? = try {
-            getBitmapFromView(itemView)
+            itemView.getBitmapFromView()
         } catch (expected: Exception) {
             null
         }

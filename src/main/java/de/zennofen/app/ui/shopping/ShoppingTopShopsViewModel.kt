@@ -177,7 +177,7 @@ class ShoppingTopShopsViewModel : BaseViewModel() {
             } catch (e: Exception) {
             }
 
-            returnList = getBaseListItemModelList(sortedSectionsList).toMutableList()
+            returnList = sortedSectionsList.getBaseListItemModelList().toMutableList()
 
             // add search suggestion or filter header on top
             if (searchFilter.isNotEmpty()) {

@@ -430,7 +430,7 @@ class ShoppingAdapter(
                         // other layout value falls back to a three-column grid.
                         when (shoppingCategory.layoutManager) {
                             CategoryLayout.LINEAR_HORIZONTAL -> {
-                                shoppingCategoryAdapter.setLayoutManager(CategoryLayout.LINEAR_HORIZONTAL)
+                                shoppingCategoryAdapter.layoutManager = CategoryLayout.LINEAR_HORIZONTAL
                                 rvData.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                             }
 
@@ -517,9 +517,7 @@ class ShoppingAdapter(
                     categoryChipsBinding.llChips.removeAllViews()
                     shoppingCategoryChips.categoryList.forEach { item ->
                         val chipView = ShoppingChipView(context).apply {
-                            setChip(
-                                ChipNavigationChip(0, item.name, null)
-                            )
+                            chip = ChipNavigationChip(0, item.name, null)
                             updateViewModel()
                             setOnClickListener {
                                 // The tracking action includes the chip's category name.

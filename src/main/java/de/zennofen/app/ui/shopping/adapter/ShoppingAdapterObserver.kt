@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ShoppingAdapterObserver(private val function: (Any?) -> Unit):
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate
-            get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal when both wrap the same function, so removing an observer with a new wrapper around
@@ -15,14 +14,14 @@ internal class ShoppingAdapterObserver(private val function: (Any?) -> Unit):
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == (other as FunctionAdapter).functionDelegate
+            return getFunctionDelegate() == (other as FunctionAdapter).functionDelegate
         } else {
             return false
         }
     }
 
     override fun hashCode(): Int {
-        return functionDelegate!!.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

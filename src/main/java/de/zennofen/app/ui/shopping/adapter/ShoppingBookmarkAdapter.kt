@@ -38,7 +38,7 @@ class ShoppingBookmarkAdapter(
         // Both callbacks open product details by gtin. The offer argument is ignored.
         val viewModel = ShoppingBookmarkFavoriteViewModel(favorite,
             showProductDetails = { showProductDetails(favorite.product.gtin) },
-            openOfferDetails = { _ -> showProductDetails(favorite.product.gtin) })
+            removeFavoriteStatus = { _ -> showProductDetails(favorite.product.gtin) })
 
         val binding = DataBindingUtil.inflate<ViewShoppingBookmarkProductBinding>(
             LayoutInflater.from(context), R.layout.view_shopping_bookmark_product, collection, false)

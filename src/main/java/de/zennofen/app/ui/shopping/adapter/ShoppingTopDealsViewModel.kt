@@ -69,7 +69,7 @@ class ShoppingTopDealsViewModel(
 
     @get:Bindable
     val hasBonus: Boolean
-        get() = product.isBonusShopProduct()
+        get() = product.isBonusShopProduct
 
     @get:Bindable
     val favoriteStatus: Boolean

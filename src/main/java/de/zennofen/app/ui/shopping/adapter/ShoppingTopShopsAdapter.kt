@@ -45,8 +45,8 @@ class ShoppingTopShopsAdapter(
         // item's direct RecyclerView child.
         val layoutParams =
             binding.clRoot.layoutParams as RecyclerView.LayoutParams
-        layoutParams.width = dpToPx(Utils.appContext, 108)
-        layoutParams.height = dpToPx(Utils.appContext, 90)
+        layoutParams.width = Utils.appContext.dpToPx(108)
+        layoutParams.height = Utils.appContext.dpToPx(90)
         binding.clRoot.layoutParams = layoutParams
 
         // Applies the new view model right away, so a recycled view never lays out with the

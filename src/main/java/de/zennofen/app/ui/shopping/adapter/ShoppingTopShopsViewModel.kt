@@ -51,7 +51,7 @@ class ShoppingTopShopsViewModel(
 
         viewModelScope.launch {
             AppRepositories.couponRepository.getCouponsPartnerNameFlow(
-                userNumberHash = SessionManager.userCardNumber,
+                permanentPublicPartnerId = SessionManager.userCardNumber,
                 partnerName = this@ShoppingTopShopsViewModel.partner.partnerName
             )
                 .flowOn(Dispatchers.IO)

@@ -9,7 +9,7 @@ import de.zennofen.app.ui.onlineshops.models.OnlineShopsSection
  * Flattens the sections into one list: each section header, followed by its
  * online shops in rows of three and its first banner
  */
-fun LinkedHashMap<OnlineShopsSection, MutableList<BaseListItem>>.getBaseListItemModelList(): MutableList<BaseListItem> {
+fun LinkedHashMap<OnlineShopsSection, out List<BaseListItem>>.getBaseListItemModelList(): MutableList<BaseListItem> {
     val baseListItemModelList = mutableListOf<BaseListItem>()
     // The output follows the insertion order of the LinkedHashMap.
     for (section in this) {
