@@ -17,10 +17,25 @@ public abstract class ViewShoppingProductImageSliderBinding extends ViewDataBind
   @NonNull
   public final ImageView ivTeaserIcon;
 
+  @NonNull
+  public final de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement infiniteViewPager;
+
+  @NonNull
+  public final com.tbuonomo.viewpagerdotsindicator.DotsIndicator pageIndicatorView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
   protected ViewShoppingProductImageSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFavoriteBadge,
-      ImageView ivTeaserIcon) {
+      ImageView ivTeaserIcon,
+      de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement infiniteViewPager,
+      com.tbuonomo.viewpagerdotsindicator.DotsIndicator pageIndicatorView,
+      androidx.constraintlayout.widget.ConstraintLayout clRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.pageIndicatorView = pageIndicatorView;
+    this.infiniteViewPager = infiniteViewPager;
     this.ivFavoriteBadge = ivFavoriteBadge;
     this.ivTeaserIcon = ivTeaserIcon;
   }

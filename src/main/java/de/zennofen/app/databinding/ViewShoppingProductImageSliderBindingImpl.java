@@ -17,25 +17,27 @@ public class ViewShoppingProductImageSliderBindingImpl extends ViewShoppingProdu
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_favorite_badge, 1);
         sViewsWithIds.put(R.id.iv_teaser_icon, 2);
+        sViewsWithIds.put(R.id.infinite_view_pager, 3);
+        sViewsWithIds.put(R.id.page_indicator_view, 4);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewShoppingProductImageSliderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewShoppingProductImageSliderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement) bindings[3]
+            , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
