@@ -430,7 +430,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
         // couponAdapter must be assigned before this call, because a delivered SUCCESS calls
         // refreshItemList, which uses the lateinit adapter.
         observeViewModel()
-        couponAdapter.setActivationListener(this)
+        couponAdapter.activationListener = this
         viewBinding?.rvCoupons?.adapter = couponAdapter
 
         // Zeige Cookie Hinweis / Einkaufsweg-Hinweis
@@ -496,7 +496,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
             viewBinding?.llCoupons?.visibility = View.VISIBLE
             viewBinding?.vOnlineShopDetails?.btnLayout?.visibility = View.GONE
         }
-        couponAdapter.setCouponsAndAds(viewModel.itemList)
+        couponAdapter.setCouponsAndAds(viewModel.getItemList())
     }
 
     private fun addCookieHint() {
