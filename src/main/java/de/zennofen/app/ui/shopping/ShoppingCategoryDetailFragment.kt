@@ -2,6 +2,8 @@ package de.zennofen.app.ui.shopping
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Point
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,6 +20,7 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.ui.shopping.adapter.ShoppingAdapter
 import de.zennofen.app.ui.shopping.repository.ShoppingProductShopsItem
+import de.zennofen.app.ui.shopping.repository.ShoppingToggleState
 import de.zennofen.app.ui.shopping.viewModel.ShoppingCategoryDetailFragmentViewModel
 import de.zennofen.app.ui.shopping.views.CustomBottomSheet
 import kotlinx.coroutines.flow.flowOf
@@ -139,6 +142,10 @@ class ShoppingCategoryDetailFragment :
     override fun loadNext() { }
     override fun openShopAffiliateUrl(partnerName: String, affiliateUrl: String) { }
     override fun refreshSearchResult() { }
+    override fun showSearchResult(searchTerm: String) { }
+    override fun toggleResultAdapter(state: ShoppingToggleState) { }
+    override fun openDeeplink(deeplink: String) { }
+    override fun addMenuPreview(bitmap: Bitmap, offset: Point) { }
 
     companion object {
         val TAG: String? = ShoppingCategoryDetailFragment::class.java.canonicalName

@@ -17,7 +17,7 @@ import de.zennofen.app.utils.SessionManager
  */
 class ShoppingVariantsAdapter(
     private val gtin: String,
-    private val variants: MutableList<ShoppingProductVariants>,
+    private val variants: List<ShoppingProductVariants>,
     private val checkDrawable: Drawable,
     private val selectedVariant: (String) -> Unit
 ) : BindingAdapter<ViewDataBinding>() {

@@ -53,7 +53,7 @@ class ShopsSortBottomSheet : CustomBottomSheet() {
         // empty list, which leaves the layout's own labels in place.
         val textList: List<String> = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    arguments?.getSerializable(KEY_OPTION_STRING_LIST, Object::class.java)
+                    arguments?.getSerializable(KEY_OPTION_STRING_LIST, java.io.Serializable::class.java)
                 else
                     arguments?.getSerializable(KEY_OPTION_STRING_LIST)
                 ) as List<String>? ?: emptyList()

@@ -59,7 +59,7 @@ class VariantsBottomSheet : CustomBottomSheet() {
         // the cast is unchecked. Missing arguments give an empty list.
         variants = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                it.getSerializable(KEY_VARIANTS, Object::class.java)
+                it.getSerializable(KEY_VARIANTS, java.io.Serializable::class.java)
             else
                 it.getSerializable(KEY_VARIANTS)
         } as List<ShoppingProductVariants>? ?: listOf()
