@@ -188,7 +188,7 @@ class OnlineShopsAdapter(private val context: Context,
                         showAdvertisement)
                 // The ratio comes from the first ad only and applies to every page. For example,
                 // 640 by 320 gives "640:320".
-                adapter.setBannerRatio("${advertisementList[0].imageWidth}:${advertisementList[0].imageHeight}")
+                adapter.bannerRatio = "${advertisementList[0].imageWidth}:${advertisementList[0].imageHeight}"
 
                 // Set up the pager with a slower scroll animation
                 viewBinding.infiniteViewPager.setScrollDurationFactor(2.0)
@@ -235,7 +235,7 @@ class OnlineShopsAdapter(private val context: Context,
                 viewBinding.infiniteViewPager.removeOnPageChangeListener(onPageChangeListener)
                 viewBinding.infiniteViewPager.addOnPageChangeListener(onPageChangeListener)
                 // Only the first ad is reported as visible on bind.
-                trackBannerVisible(advertisementList[0], DCTrackingManager.ptpOnlineShops)
+                advertisementList[0].trackBannerVisible(DCTrackingManager.ptpOnlineShops)
 
                 viewBinding.pageIndicatorView.attachTo(viewBinding.infiniteViewPager)
                 // The indicator appears only when there are at least two ads to page between.
@@ -256,7 +256,7 @@ class OnlineShopsAdapter(private val context: Context,
                 val viewModel = OnlineShopsSectionHeaderViewModel(section)
                 // An empty title hides the header and sets its height to 0. The view model is
                 // bound only when there is a title to show.
-                if (viewModel.getOnlineShopsSectionHeaderTitle().isEmpty()) {
+                if (viewModel.onlineShopsSectionHeaderTitle.isEmpty()) {
                     val viewBinding = binding as ViewOnlineShopsSectionHeaderBinding
                     viewBinding.tvSectionHeader.visibility = View.GONE
                     viewBinding.tvSectionHeader.height = 0
@@ -282,7 +282,7 @@ class OnlineShopsAdapter(private val context: Context,
                 // A long press is consumed only when that slot is visible. Returning false lets
                 // the press pass on. Slots 1 to 3 map to onlineShopList indices 0 to 2.
                 viewBinding.onlineShop1.root.setOnLongClickListener {
-                    if (onlineShopsRowViewModel.getFirstOnlineShopVisibility()) {
+                    if (onlineShopsRowViewModel.firstOnlineShopVisibility) {
                         showContextMenu.invoke(viewBinding.onlineShop1.root, onlineShopsRow.onlineShopList[0])
                         true
                     } else {
@@ -290,7 +290,7 @@ class OnlineShopsAdapter(private val context: Context,
                     }
                 }
                 viewBinding.onlineShop2.root.setOnLongClickListener {
-                    if (onlineShopsRowViewModel.getSecondOnlineShopVisibility()) {
+                    if (onlineShopsRowViewModel.secondOnlineShopVisibility) {
                         showContextMenu.invoke(viewBinding.onlineShop2.root, onlineShopsRow.onlineShopList[1])
                         true
                     } else {
@@ -298,7 +298,7 @@ class OnlineShopsAdapter(private val context: Context,
                     }
                 }
                 viewBinding.onlineShop3.root.setOnLongClickListener {
-                    if (onlineShopsRowViewModel.getThirdOnlineShopVisibility()) {
+                    if (onlineShopsRowViewModel.thirdOnlineShopVisibility) {
                         showContextMenu.invoke(viewBinding.onlineShop3.root, onlineShopsRow.onlineShopList[2])
                         true
                     } else {
@@ -313,17 +313,17 @@ class OnlineShopsAdapter(private val context: Context,
                 val viewBinding = binding as ViewAdvertisementCouponBinding
                 viewBinding.viewModel = bannerViewModel
                 viewBinding.executePendingBindings()
-                trackBannerVisible(banner, DCTrackingManager.ptpOnlineShops)
+                banner.trackBannerVisible(DCTrackingManager.ptpOnlineShops)
             }
             BaseListItem.TYPE_ONLINE_SHOP_SUGGEST -> {
                 val suggest = (itemList[position] as OnlineShopsSuggest)
                 val viewBinding = binding as ViewOnlineShopSuggestBinding
 
-                val showSuggest = suggest.autoSuggest.getSearchShowSuggest()
-                val original = suggest.autoSuggest.getSearchOriginal()
-                val suggested = suggest.autoSuggest.getSearchSuggest()
-                val showResultOriginal = suggest.autoSuggest.getShowResultOriginal()
-                val partnerExists = suggest.autoSuggest.getPartnerExists()
+                val showSuggest = suggest.autoSuggest.searchShowSuggest
+                val original = suggest.autoSuggest.searchOriginal
+                val suggested = suggest.autoSuggest.searchSuggest
+                val showResultOriginal = suggest.autoSuggest.showResultOriginal
+                val partnerExists = suggest.autoSuggest.partnerExists
                 // The literal text "null" counts as no term, the same as an empty one.
                 if ((suggested.isNotEmpty() && suggested != "null") || (original.isNotEmpty() && original != "null")) {
                     viewBinding.rlAutosuggest.visibility = View.VISIBLE
@@ -402,9 +402,9 @@ class OnlineShopsAdapter(private val context: Context,
                 viewBinding.llChips.removeAllViews()
                 for (category in item.categoryList) {
                     val chip = OnlineShopCategoryChipView(context)
-                    chip.setChip(category)
+                    chip.chip = category
                     chip.updateViewModel()
-                    chip.getViewBinding().root.setOnClickListener {
+                    chip.viewBinding.root.setOnClickListener {
                         // Each chip reports the name of its own category.
                         chipListener.invoke(category.name)
                     }

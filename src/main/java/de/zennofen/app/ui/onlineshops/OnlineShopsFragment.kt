@@ -216,14 +216,14 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
         viewBinding?.toolbar?.addMenu(
             listOf(
                 ToolbarItem(
-                    icon = R.drawable.ic_favorite_white,
-                    title = R.string.toolbar_online_shops_favorite,
-                    action = { onClickToolbarFavorites() }
+                    drawableResId = R.drawable.ic_favorite_white,
+                    textResId = R.string.toolbar_online_shops_favorite,
+                    onClick = { onClickToolbarFavorites() }
                 ),
                 ToolbarItem(
-                    icon = R.drawable.ic_filter_white,
-                    title = R.string.toolbar_filter,
-                    action = { onClickToolbarFilter() }
+                    drawableResId = R.drawable.ic_filter_white,
+                    textResId = R.string.toolbar_filter,
+                    onClick = { onClickToolbarFilter() }
                 )
             )
         )

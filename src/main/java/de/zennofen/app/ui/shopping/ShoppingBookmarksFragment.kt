@@ -80,17 +80,17 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             // view model gets the same value because the item list is read from it.
             if (initialTab != null) {
                 toggleState = initialTab
-                viewModel.setToggleState(toggleState)
+                viewModel.toggleState = toggleState
             }
         }
 
         // Init the adapter and set the page tracking parameter
         shoppingAdapter = ShoppingAdapter(requireContext(), mutableListOf(), this, flowOf(0u)).apply {
-            setShouldShowAll(false)
+            shouldShowAll = false
         }
         // pageTrackingParameter starts as ptpShoppingBookmarks, so the !! only throws if it was
         // set to null before this call.
-        shoppingAdapter.setPageTrackingParameter(pageTrackingParameter!!)
+        shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
     }
 
     override fun onCreateView(
@@ -265,26 +265,26 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
     }
 
     private fun dialogPriceAlarmDelete(gtin: String) {
-        getBaseActivity()?.apply {
+        baseActivity?.apply {
             showAlertDialog(
-                titleRes = R.string.shopping_favorite_remove_price_alarm_hdl,
-                msgRes = R.string.shopping_favorite_remove_price_alarm_txt,
-                btnPositiveRes = R.string.shopping_favorite_remove_price_alarm_btn,
-                positiveAction = {
+                titleResId = R.string.shopping_favorite_remove_price_alarm_hdl,
+                messageResId = R.string.shopping_favorite_remove_price_alarm_txt,
+                positiveButtonResId = R.string.shopping_favorite_remove_price_alarm_btn,
+                positiveButtonListener = {
                     // positive action
                     deletePriceAlert(gtin)
                 },
-                lblCancelRes = R.string.general_lbl_cancel
+                negativeButtonResId = R.string.general_lbl_cancel
             )
         }
     }
 
     private fun dialogPriceAlarmSamePrice() {
-        getBaseActivity()?.apply {
+        baseActivity?.apply {
             showAlertDialog(
-                titleRes = R.string.shopping_price_alarm_same_price_hdl,
-                msgRes = R.string.shopping_price_alarm_same_price_txt,
-                btnPositiveRes = R.string.shopping_price_alarm_same_price_btn
+                titleResId = R.string.shopping_price_alarm_same_price_hdl,
+                messageResId = R.string.shopping_price_alarm_same_price_txt,
+                positiveButtonResId = R.string.shopping_price_alarm_same_price_btn
             )
         }
     }
@@ -302,7 +302,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             setHasFixedSize(true)
             // The cache size follows the item count at setup time and does not change when the
             // list grows later.
-            setItemViewCacheSize(viewModel.itemList.size)
+            setItemViewCacheSize(viewModel.getItemList().size)
             setPadding(0, 0, 0, padding)
             // With clipToPadding off, the bottom padding scrolls with the content instead of
             // cutting off the last item.
@@ -316,7 +316,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
 
         viewModel.favoritesObservable.observe(viewLifecycleOwner) {
             if (it.status == DataResource.Status.SUCCESS) {
-                getBaseActivity()?.runOnUiThread {
+                baseActivity?.runOnUiThread {
                     handler.removeCallbacksAndMessages(null)
                     handler.postDelayed(
                         {
@@ -339,7 +339,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             DCTrackingManager.trackAction(pageTrackingParameter, "switchChange.products")
 
             toggleState = ShoppingToggleState.PRODUCTS
-            viewModel.setToggleState(toggleState)
+            viewModel.toggleState = toggleState
             toggleResultToggle()
             updateAdapter()
         }
@@ -348,7 +348,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
             DCTrackingManager.trackAction(pageTrackingParameter, "switchChange.online-shops")
 
             toggleState = ShoppingToggleState.SHOPS
-            viewModel.setToggleState(toggleState)
+            viewModel.toggleState = toggleState
             toggleResultToggle()
             updateAdapter()
         }
@@ -398,7 +398,7 @@ class ShoppingBookmarksFragment : ShoppingBaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
         // Update the item list of adapter when the data changes.
-        shoppingAdapter.setItemList(viewModel.itemList)
+        shoppingAdapter.setItemList(viewModel.getItemList())
         shoppingAdapter.notifyDataSetChanged()
     }
 

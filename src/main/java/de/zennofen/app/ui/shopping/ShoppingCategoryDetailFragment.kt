@@ -2,6 +2,8 @@ package de.zennofen.app.ui.shopping
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Point
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,12 +15,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentShoppingCategoryDetailBinding
 import de.zennofen.app.repositories.dc.repositories.banner.Banner
+import de.zennofen.app.repositories.dc.repositories.partner.Partner
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.ui.shopping.adapter.ShoppingAdapter
 import de.zennofen.app.ui.shopping.repository.ShoppingProductShopsItem
+import de.zennofen.app.ui.shopping.repository.ShoppingToggleState
 import de.zennofen.app.ui.shopping.viewModel.ShoppingCategoryDetailFragmentViewModel
 import de.zennofen.app.ui.shopping.views.CustomBottomSheet
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Shows the items of one category in a vertical list, titled with the name passed to newInstance.
@@ -59,7 +64,7 @@ class ShoppingCategoryDetailFragment :
             setHasFixedSize(true)
             // Cache size is the item count at setup time, so that many off-screen rows are kept
             // before rebinding.
-            setItemViewCacheSize(viewModel.itemList.size)
+            setItemViewCacheSize(viewModel.getItemList().size)
             // Bottom padding with clipToPadding off lets rows scroll through the padding while the
             // last row can still rise above it.
             setPadding(0, 0, 0, this@ShoppingCategoryDetailFragment.resources.getDimensionPixelSize(R.dimen.padding))
@@ -77,7 +82,7 @@ class ShoppingCategoryDetailFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
-        shoppingAdapter.setItemList(viewModel.itemList)
+        shoppingAdapter.setItemList(viewModel.getItemList())
         // The whole list is replaced, so a full refresh is used. The lint warning is suppressed
         // for that reason.
         shoppingAdapter.notifyDataSetChanged()
@@ -89,8 +94,8 @@ class ShoppingCategoryDetailFragment :
         // onCreate.
         fragmentContext = requireContext()
         viewModel = ShoppingCategoryDetailFragmentViewModel()
-        shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this)
-        shoppingAdapter.setShouldShowAll(false)
+        shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this, flowOf(0u))
+        shoppingAdapter.shouldShowAll = false
     }
 
     override fun onCreateView(
@@ -129,10 +134,18 @@ class ShoppingCategoryDetailFragment :
     override fun showCategoryDetail(categoryId: String) { }
     override fun shopProductShopsList(shops: List<ShoppingProductShopsItem>) { }
     override fun showAdvertisement(banner: Banner) { }
-    override fun showPartnerListener() { }
+    override fun showPartnerListener(partner: Partner) { }
     override fun showSubCategory(categoryId: String) { }
-    override fun showAll() { }
+    override fun showAll(baseListItem: Int) { }
     override fun showProductDetails(gtin: String) { }
+    override fun updatePartnerFavorite(partner: Partner) { }
+    override fun loadNext() { }
+    override fun openShopAffiliateUrl(partnerName: String, affiliateUrl: String) { }
+    override fun refreshSearchResult() { }
+    override fun showSearchResult(searchTerm: String) { }
+    override fun toggleResultAdapter(state: ShoppingToggleState) { }
+    override fun openDeeplink(deeplink: String) { }
+    override fun addMenuPreview(bitmap: Bitmap, offset: Point) { }
 
     companion object {
         val TAG: String? = ShoppingCategoryDetailFragment::class.java.canonicalName

@@ -176,7 +176,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
-        shoppingAdapter.itemList = viewModel.getItemList()
+        shoppingAdapter.setItemList(viewModel.getItemList())
         shoppingAdapter.productSize = viewModel.productSize
         // The item list is replaced as a whole, so every row is rebound rather than diffed.
         shoppingAdapter.notifyDataSetChanged()
@@ -202,7 +202,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
         viewModel = ShoppingCategorySubFragmentViewModel(categoryId)
 
         shoppingAdapter = ShoppingAdapter(fragmentContext, ArrayList<BaseListItem>(), this, flowOf(0u))
-        shoppingAdapter.setShouldShowAll(false)
+        shoppingAdapter.shouldShowAll = false
         // Relies on the non-null initial value of pageTrackingParameter. trackPage later replaces
         // it on the adapter with the named page parameter.
         shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
@@ -233,8 +233,8 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
 
         viewBinding.toolbar.addMenuIcon(
             ToolbarItem(
-                icon = R.drawable.svg_search_menu,
-                title = R.string.general_lbl_search,
+                drawableResId = R.drawable.svg_search_menu,
+                textResId = R.string.general_lbl_search,
                 onClick = {
                     openSearch()
                 }

@@ -59,6 +59,7 @@ import de.zennofen.app.ui.shopping.models.ShoppingTopShops
 import de.zennofen.app.ui.shopping.repository.GraphQLRepository
 import de.zennofen.app.ui.shopping.repository.GraphQLSearch
 import de.zennofen.app.ui.shopping.repository.ShoppingCategories
+import de.zennofen.app.ui.shopping.repository.ShoppingCategoryItem
 import de.zennofen.app.ui.shopping.repository.ShoppingRepository
 import de.zennofen.app.ui.shopping.repository.ShoppingToggleState
 import de.zennofen.app.ui.shopping.viewModel.ShoppingFragmentViewModel
@@ -183,7 +184,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     private fun hideKeyboard() {
         viewBinding.searchView.clearFocus()
-        viewBinding.root.context?.let { ensureKeyboardClosed(it, viewBinding.root) }
+        viewBinding.root.context?.let { it.ensureKeyboardClosed(viewBinding.root) }
     }
 
     private fun initAdapter() {
@@ -239,7 +240,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             SessionManager.shoppingCategories.sortedBy { it.id }
         val margin = requireContext().resources.getDimensionPixelSize(de.zennofen.app.R.dimen.margin)
         val marginBottom = requireContext().resources.getDimensionPixelSize(de.zennofen.app.R.dimen.padding_xxlarge)
-        val categories: MutableList<ShoppingCategories?> = ArrayList()
+        val categories: MutableList<ShoppingCategoryItem> = ArrayList()
 
         shoppingCategories.forEach {
             // A category without an id is looked up with an empty id.
@@ -253,7 +254,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }, {
                 showCategoryDetail(it)
             })
-            adapter.setLayoutManager(CategoryLayout.GRID_SEARCH)
+            adapter.layoutManager = CategoryLayout.GRID_SEARCH
             searchBinding.rvData.itemAnimator = DefaultItemAnimator()
             searchBinding.rvData.clipToPadding = false
             searchBinding.rvData.isNestedScrollingEnabled = false
@@ -479,15 +480,15 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
                     resource.data?.let {
                         try {
                             // If parsing fails, the previous shopsItemList is kept and shown.
-                            viewModel.shopsItemList = parseGraphQLJson(it, false)
+                            viewModel.shopsItemList = parseGraphQLJson(it, false).toMutableList()
                         } catch (ex: Exception) {
                             // Nothing
                         }
                         baseActivity?.runOnUiThread {
                             if (viewModel.shopsItemList.isNotEmpty()) {
-                                // This is the adapter's own list, changed in place. Only the first
-                                // shops item is put at index 0, ahead of the suggestion headline.
-                                val newItems = searchItemAdapter.itemList
+                                // A copy of the adapter's list. Only the first shops item is put
+                                // at index 0, ahead of the suggestion headline.
+                                val newItems = searchItemAdapter.itemList.toMutableList()
                                 newItems.add(0, viewModel.shopsItemList.first())
                                 searchItemAdapter.itemList = newItems
                                 searchItemAdapter.notifyDataSetChanged()
@@ -544,8 +545,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }
         }
         ShoppingTopShopsListFragment().apply {
-            setTitle(title)
-            setPartnerList(filteredPartners)
+            this.title = title
+            this.partnerList = filteredPartners
         }.also { fragment -> this.showShoppingFragment(fragment) }
     }
 
@@ -558,8 +559,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateAdapter(adapter: ShoppingAdapter, itemList: MutableList<BaseListItem?>) {
-        adapter.itemList = itemList
+    private fun updateAdapter(adapter: ShoppingAdapter, itemList: List<BaseListItem>) {
+        adapter.setItemList(itemList)
         adapter.notifyDataSetChanged()
     }
 
@@ -588,7 +589,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         if (SessionManager.deeplinkString.isNotEmpty()) {
             SessionManager.deeplinkString.let { link ->
                 if (link.contains("onlineShopsCategory") && link.contains("categoryKey")) {
-                    val params = LinkParams().getQueryParams(link)
+                    val params = AlphabeticalDeeplinkTypeHandler().getQueryParams(link)
                     // The category deeplink stays stored until partners have loaded. Clearing it
                     // before opening the list makes it open only once.
                     if (viewModel.onlinePartnerList.isNotEmpty()) {
@@ -639,8 +640,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!SessionManager.isGuestMode) loadInBackground(ShoppingRepository.favorites)
-        loadInBackground(ShoppingRepository.categories)
+        if (!SessionManager.isGuestMode) ShoppingRepository.getFavorites().loadInBackground()
+        ShoppingRepository.getCategories().loadInBackground()
         // The context is kept from onCreate for use in later callbacks, such as the search and the
         // toolbar toggle.
         fragmentContext = requireContext()
@@ -648,8 +649,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         shoppingAdapter = ShoppingAdapter(requireContext(), arrayListOf(), this, viewModel.aditionRefreshFlow)
         // pageTrackingParameter starts as ptpShopping, so the non-null assertion holds unless it
         // is set to null before this point.
-        shoppingAdapter.setPageTrackingParameter(pageTrackingParameter!!)
-        shoppingAdapter.setWindowUInt(Utils.getWindowId(requireActivity()))
+        shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
+        shoppingAdapter.windowUInt = Utils.getWindowId(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -689,7 +690,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }
         })
         // A null visibility counts as visible, so the toolbar is hidden.
-        observeLiveData(searchViewVisible) { aBoolean -> toggleToolbar(!(aBoolean ?: true)) }
+        searchViewVisible.observeLiveData { aBoolean -> toggleToolbar(!(aBoolean ?: true)) }
         viewLifecycleOwner.lifecycleScope.launch {
             (requireActivity() as? BottomNavigationActivity)?.let { bottomNavigationActivity ->
                 bottomNavigationActivity.openShoppingFavorites?.onEach { open ->
@@ -757,7 +758,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             // list. Every other case opens the full top shops list.
             if (searchItemAdapter.itemList.isNotEmpty() && searchViewVisible.value == true) {
                 val firstItem = searchItemAdapter.itemList.first()
-                if (firstItem?.getItemType() == 51) {
+                if (firstItem?.itemType == 51) {
                     val partnerList = (firstItem as ShoppingTopShops).topShopsItem.partnerList
                     if (partnerList.isNotEmpty()) showShoppingFragment(ShoppingTopShopsFragment.newInstance(partnerList, false))
                     else showShoppingFragment(ShoppingTopShopsFragment())

@@ -47,7 +47,7 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
         rvData.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rvData.setHasFixedSize(true)
         // The view model's list always holds exactly one entry, so this cache size is 1.
-        rvData.itemViewCacheSize = viewModel.itemList.size
+        rvData.setItemViewCacheSize(viewModel.itemList.size)
         rvData.setClipToPadding(false)
         rvData.itemAnimator = DefaultItemAnimator()
         rvData.adapter = shoppingAdapter
@@ -58,7 +58,7 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
     private fun updateAdapter(): Unit {
         // Each read of itemList rebuilds the list from SessionManager, so this always shows the
         // current session contents.
-        shoppingAdapter.itemList = viewModel.itemList
+        shoppingAdapter.setItemList(viewModel.itemList)
         // The whole list is replaced at once, so a full refresh is used instead of item-level
         // notifications.
         shoppingAdapter.notifyDataSetChanged()
@@ -73,7 +73,7 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
         viewModel = ShoppingLastSeenFragmentViewModel()
         // The adapter starts empty and is filled only when initAdapter runs in onViewCreated.
         shoppingAdapter = ShoppingAdapter(requireContext(), mutableListOf(), this, flowOf(0u))
-        shoppingAdapter.setShouldShowAll(false)
+        shoppingAdapter.shouldShowAll = false
 
         // This throws if pageTrackingParameter has been set to null before onCreate runs.
         shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
@@ -95,9 +95,9 @@ class ShoppingLastSeenFragment : ShoppingBaseFragment() {
         viewBinding.toolbar.title = "Zuletzt gesehen"
 
         viewBinding.toolbar.addMenuIcon(ToolbarItem(
-                icon = R.drawable.svg_delete,
-                title = R.string.general_lbl_delete,
-                listener = { clearList()}
+                drawableResId = R.drawable.svg_delete,
+                textResId = R.string.general_lbl_delete,
+                onClick = { clearList()}
         ))
 
         viewBinding.toolbar.setNavigationOnClickListener { onBackPressedFragment() }

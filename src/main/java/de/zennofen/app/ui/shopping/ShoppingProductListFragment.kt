@@ -72,7 +72,7 @@ class ShoppingProductListFragment : ShoppingBaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateAdapter() {
-        shoppingAdapter.itemList = viewModel.getItemList()
+        shoppingAdapter.setItemList(viewModel.getItemList())
         // Every item is rebound because the list is replaced wholesale and not diffed.
         shoppingAdapter.notifyDataSetChanged()
     }
@@ -86,11 +86,11 @@ class ShoppingProductListFragment : ShoppingBaseFragment() {
         viewModel = ShoppingProductListViewModel(productList)
         // The adapter starts empty and is filled by updateAdapter once the view exists.
         shoppingAdapter = ShoppingAdapter(requireContext(), ArrayList<BaseListItem>(), this, flowOf(0u)).apply {
-            setShouldShowAll(false)
+            shouldShowAll = false
 
             // This throws if pageTrackingParameter was set to null before onCreate.
             this@ShoppingProductListFragment.pageTrackingParameter!!.let { ptp ->
-                setPageTrackingParameter(ptp)
+                pageTrackingParameter = ptp
             }
         }
 
@@ -125,9 +125,9 @@ class ShoppingProductListFragment : ShoppingBaseFragment() {
 
             addMenuIcon(
                 ToolbarItem(
-                    menuItemRessouceImage = R.drawable.svg_search_menu,
-                    menuItemTitle = R.string.general_lbl_search,
-                    action = {
+                    drawableResId = R.drawable.svg_search_menu,
+                    textResId = R.string.general_lbl_search,
+                    onClick = {
                         openSearch()
                     }
                 )

@@ -145,8 +145,8 @@ import kotlinx.coroutines.flow.Flow
 class ShoppingAdapter(
     private val context: Context,
     val itemList: MutableList<BaseListItem>,
-    private val listener: ShoppingAdapterListener,
-    private val aditionRefreshFlow: Flow<UInt>,
+    internal val listener: ShoppingAdapterListener,
+    internal val aditionRefreshFlow: Flow<UInt>,
 ) : BindingAdapter<ViewDataBinding>() {
 
     /**
@@ -259,9 +259,9 @@ class ShoppingAdapter(
                 }
                 val advertisementPagerAdapter = AdvertisementPagerAdapter(
                     context = context,
-                    bannerList = bannerList,
-                    portal = "SHOPPING",
-                    listener = { ad -> listener.showAdvertisement(ad) },
+                    advertisementList = bannerList,
+                    pagerType = "SHOPPING",
+                    onClickListener = { ad -> listener.showAdvertisement(ad) },
                 )
                 // When the system asks for reduced animations, banners never auto-scroll. Only the
                 // visibility tracking runs.
@@ -269,7 +269,7 @@ class ShoppingAdapter(
                 val startAnimation = !reducedAnimations
                 // The ratio comes from the first banner only, for example "1080:540". All pages
                 // are assumed to share it.
-                advertisementPagerAdapter.setBannerRatio("${bannerList.first().imageWidth}:${bannerList.first().imageHeight}")
+                advertisementPagerAdapter.bannerRatio = "${bannerList.first().imageWidth}:${bannerList.first().imageHeight}"
                 bannerBinding.infiniteViewPager.setScrollDurationFactor(2.0)
                 bannerBinding.infiniteViewPager.clipToPadding = false
                 bannerBinding.infiniteViewPager.setPadding(0, 0, 0, 0)
@@ -347,7 +347,7 @@ class ShoppingAdapter(
                     // AppCompatActivity, the owner is null.
                     composeView.setViewTreeViewModelStoreOwner(binding.root.context as? AppCompatActivity)
                     composeView.setContent {
-                        AditionBannerContent(banner, position, this@ShoppingAdapter)
+                        ShoppingAdapterAditionAdContent(banner, this@ShoppingAdapter, position).invoke()
                     }
 
                     executePendingBindings()
@@ -388,9 +388,9 @@ class ShoppingAdapter(
                         if (shouldShowAll) partnerList.take(maxPartnerShops) else partnerList
 
                     val shoppingTopShopsAdapter = ShoppingTopShopsAdapter(
-                        itemList = reducedPartnerList,
-                        listener = { partner, _, _ -> safeLet(partner) { listener.showPartnerListener(it) } },
-                        contextMenuListener = { view, partner -> safeLet(partner) { partnerLocal -> showContextMenu(view, partnerLocal) } },
+                        partnerList = reducedPartnerList,
+                        showPartnerDetails = { partner, _, _ -> safeLet(partner) { listener.showPartnerListener(it) } },
+                        showContextMenu = { view, partner -> safeLet(partner) { partnerLocal -> showContextMenu(view, partnerLocal) } },
                     )
                     partnerBinding.rvData.itemAnimator = DefaultItemAnimator()
                     partnerBinding.rvData.clipToPadding = false
@@ -416,9 +416,9 @@ class ShoppingAdapter(
                 if (categoryList.isNotEmpty()) {
                     val shoppingCategoryAdapter = ShoppingCategoryAdapter(
                         context = context,
-                        categoriesList = categoryList,
-                        listener = { categoryItem -> listener.showCategoryDetail(categoryItem) },
-                        listenerSubcategory = { categoryItem -> listener.showCategoryDetail(categoryItem) }
+                        categoryList = categoryList,
+                        showCategoryDetail = { categoryItem -> listener.showCategoryDetail(categoryItem) },
+                        showSubCategory = { categoryItem -> listener.showCategoryDetail(categoryItem) }
                     )
                     with(categoryBinding) {
                         rvData.itemAnimator = DefaultItemAnimator()
@@ -430,7 +430,7 @@ class ShoppingAdapter(
                         // other layout value falls back to a three-column grid.
                         when (shoppingCategory.layoutManager) {
                             CategoryLayout.LINEAR_HORIZONTAL -> {
-                                shoppingCategoryAdapter.setLayoutManager(CategoryLayout.LINEAR_HORIZONTAL)
+                                shoppingCategoryAdapter.layoutManager = CategoryLayout.LINEAR_HORIZONTAL
                                 rvData.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                             }
 
@@ -484,8 +484,8 @@ class ShoppingAdapter(
 
                 if (categoryItemList.isNotEmpty()) {
                     val shoppingCategoryAdapter = ShoppingCategoryListAdapter(
-                        categoriesList = categoryItemList.sortedBy { it.name },
-                        listener = { categoryItem -> listener.showCategoryDetail(categoryItem) }
+                        categoryList = categoryItemList.sortedBy { it.name },
+                        showCategoryDetail = { categoryItem -> listener.showCategoryDetail(categoryItem) }
                     )
 
                     with(categoryListBinding) {
@@ -517,9 +517,7 @@ class ShoppingAdapter(
                     categoryChipsBinding.llChips.removeAllViews()
                     shoppingCategoryChips.categoryList.forEach { item ->
                         val chipView = ShoppingChipView(context).apply {
-                            setChip(
-                                ChipNavigationChip(0, item.name, null)
-                            )
+                            chip = ChipNavigationChip(0, item.name, null)
                             updateViewModel()
                             setOnClickListener {
                                 // The tracking action includes the chip's category name.
@@ -569,9 +567,9 @@ class ShoppingAdapter(
                     }
                     val shoppingTopDealsAdapter = ShoppingTopDealsAdapter(
                         itemList = productList,
-                        isGrid = shoppingTopDeals.showAsGrid,
-                        listener = { gtin -> listener.showProductDetails(gtin) },
-                        contextMenuListener = { view, product -> showContextMenu(view, product) }
+                        showAsGrid = shoppingTopDeals.showAsGrid,
+                        showProductDetails = { gtin -> listener.showProductDetails(gtin) },
+                        showContextMenu = { view, product -> showContextMenu(view, product) }
                     )
 
                     with(topDealsBinding) {
@@ -645,9 +643,9 @@ class ShoppingAdapter(
 
                     val shoppingLastSeenAdapter = ShoppingTopDealsAdapter(
                         itemList = pItems,
-                        isGrid = lastSeen.showAsGrid,
-                        listener = { gtin -> listener.showProductDetails(gtin) },
-                        contextMenuListener = { view, product -> showContextMenu(view, product) })
+                        showAsGrid = lastSeen.showAsGrid,
+                        showProductDetails = { gtin -> listener.showProductDetails(gtin) },
+                        showContextMenu = { view, product -> showContextMenu(view, product) })
                     with(lastSeenBinding) {
                         rvData.itemAnimator = DefaultItemAnimator()
                         rvData.clipToPadding = false
@@ -734,9 +732,9 @@ class ShoppingAdapter(
                 }
                 with(binding as ViewShoppingBookmarkProductBinding) {
                     viewModel = ShoppingBookmarkFavoriteViewModel(
-                        item = bookmarkItem.favorite,
-                        callback = callback,
-                        longCallback = longCallback
+                        favorite = bookmarkItem.favorite,
+                        showProductDetails = callback,
+                        removeFavoriteStatus = longCallback
                     )
                     // Stays 0 unless an active alert sets it, so the sheet opened from the switch
                     // starts with no target price for inactive alerts.
@@ -867,7 +865,7 @@ class ShoppingAdapter(
                 // full filter sheet, and every other chip opens the property sheet for its own
                 // values.
                 if (fixedFilterPropertyList.none { filter -> filter.name == "filter" }) {
-                    fixedFilterPropertyList.add(0, ShoppingAttributeFilters(name = "filter", displayName = "Filter", filters = emptyList()))
+                    fixedFilterPropertyList.add(0, ShoppingAttributeFilters(name = "filter", displayName = "Filter", values = emptyList()))
                 }
 
                 val filterAdapter = ShoppingPropertyChipAdapter(fixedFilterPropertyList) { _, title, filters ->
@@ -1098,10 +1096,10 @@ class ShoppingAdapter(
 
                 if (productList.isNotEmpty()) {
                     val shoppingTopDealsAdapter = ShoppingCouponsAdapter(productList,
-                        listener = {
+                        showOnlineShopPartner = {
                             listener.showPartnerListener(it)
                         },
-                        bottomSheetListener = { bottomSheet, tag ->
+                        openBottomSheet = { bottomSheet, tag ->
                             listener.openBottomSheet(bottomSheet, tag)
                         })
                     with(couponsBinding) {
@@ -1128,9 +1126,9 @@ class ShoppingAdapter(
                     gridParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
                     viewModel = ShoppingTopDealsViewModel(
-                        model = teaserItem.product,
+                        product = teaserItem.product,
                         user = teaserItem.user,
-                        callback = {
+                        showProductDetails = {
                             listener.showProductDetails(it)
                         }
                     )
@@ -1182,7 +1180,7 @@ class ShoppingAdapter(
                             // favorite snackbar switched on.
                             toggleFavorite(true) {
                                 binding.ivFavoriteBadge.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.svg_favorite))
-                                ShoppingRepository.favorites.loadInBackground()
+                                ShoppingRepository.getFavorites().loadInBackground()
                             }
                             showPriceAlarmBottomSheet(currentProduct.product, 0, true)
                         }
@@ -1341,7 +1339,7 @@ class ShoppingAdapter(
                 if (productShopsList.isNotEmpty()) {
                     // Offers are sorted by price ascending. The headline counts all offers, but
                     // only the three cheapest are listed.
-                    productShopsList = productShopsList.sortedBy { it.priceInCent }
+                    productShopsList = productShopsList.sortedBy { it.shop?.priceInCent }
 
                     productSelector.tvHeadline.text = context.resources.getQuantityString(R.plurals.shopping_product_offer_count, productShopsList.size, productShopsList.size)
                     // "Show all" appears only with more than three offers, and hands the listener
@@ -1356,17 +1354,17 @@ class ShoppingAdapter(
                         .toMutableList()
 
                     val productShopsAdapter = ShoppingProductShopsAdapter(
-                        shopsList = reducedProductShopsList,
-                        listener = { shopName, shopLink ->
+                        itemList = reducedProductShopsList,
+                        openShopAffiliateUrl = { shopName, shopLink ->
                             listener.openShopAffiliateUrl(shopName, shopLink)
                         },
-                        bottomSheetListener = { bottomSheet, tag ->
+                        openBottomSheet = { bottomSheet, tag ->
                             listener.openBottomSheet(bottomSheet, tag)
                         }
                     )
                     // The shops adapter receives currentProduct, so it must be set before this
                     // item binds.
-                    productShopsAdapter.setCurrentProduct(currentProduct)
+                    productShopsAdapter.currentProduct = currentProduct
 
                     productSelector.rvData.itemAnimator = DefaultItemAnimator()
                     productSelector.rvData.clipToPadding = false
@@ -1390,8 +1388,8 @@ class ShoppingAdapter(
                 if (categoryList.isNotEmpty()) {
                     val shoppingBonusshopAdapter = ShoppingBonusshopAdapter(
                         context = context,
-                        bonusshopList = categoryList,
-                        listener = { index, deeplink ->
+                        linkList = categoryList,
+                        openLink = { index, deeplink ->
                             val trackingArray = Utils.getStringArray(R.array.shopping_bonusshop_tracking)
                             DCTrackingManager.trackAction(pageTrackingParameter, trackingArray[index])
 
@@ -1648,7 +1646,7 @@ class ShoppingAdapter(
     private fun refreshFavorites(shouldRegenerateFavoriteList: Boolean) {
         // Every emission, including LOADING and ERROR, triggers refreshSearchResult when
         // regeneration is requested, so one refresh can fire several times.
-        ShoppingRepository.favorites.observeForever {
+        ShoppingRepository.getFavorites().observeForever {
             when (it.status) {
                 DataResource.Status.LOADING,
                 DataResource.Status.ERROR,
@@ -1667,11 +1665,11 @@ class ShoppingAdapter(
     private fun showPriceAlarmBottomSheet(product: ShoppingProductDetailItem, priceInCent: Int, showFavoriteSnackbar: Boolean) {
         AppsFlyerTracker.trackEvent(context, "dc_set_pricealarm")
         val shoppingPriceAlarmBottomSheet = PriceAlarmBottomSheet.newInstance(showFavoriteSnackbar).apply {
-            this.setGtin(product.gtin)
-            this.setName(product.name)
-            this.setBestOfferInCent(product.bestOfferInCent)
-            this.setTargetPrice(priceInCent)
-            this.setPageTrackingParameter(pageTrackingParameter)
+            this.gtin = product.gtin
+            this.name = product.name
+            this.bestOfferInCent = product.bestOfferInCent
+            this.targetPrice = priceInCent
+            this.pageTrackingParameter = pageTrackingParameter
         }
         listener.openBottomSheet(shoppingPriceAlarmBottomSheet, "PriceAlarmBottomSheet")
     }
@@ -1679,11 +1677,11 @@ class ShoppingAdapter(
     private fun showPriceAlarmBottomSheet(product: ShoppingFavoriteProduct, priceInCent: Int, showFavoriteSnackbar: Boolean) {
         AppsFlyerTracker.trackEvent(context, "dc_set_pricealarm")
         val shoppingPriceAlarmBottomSheet = PriceAlarmBottomSheet.newInstance(showFavoriteSnackbar).apply {
-            this.setGtin(product.gtin)
-            this.setName(product.name)
-            this.setBestOfferInCent(product.bestOfferInCent)
-            this.setTargetPrice(priceInCent)
-            this.setPageTrackingParameter(pageTrackingParameter)
+            this.gtin = product.gtin
+            this.name = product.name
+            this.bestOfferInCent = product.bestOfferInCent
+            this.targetPrice = priceInCent
+            this.pageTrackingParameter = pageTrackingParameter
         }
         listener.openBottomSheet(shoppingPriceAlarmBottomSheet, "PriceAlarmBottomSheet")
     }
@@ -1774,7 +1772,7 @@ class ShoppingAdapter(
                     if (filterList.value.contains(filterName)) {
                         val currentFilterList = checkedFilterList[filterList.key]
 
-                        currentFilterList?.remove(filterName)
+                        checkedFilterList[filterList.key] = currentFilterList.orEmpty() - filterName
                     }
                 }
 

@@ -33,7 +33,7 @@ import kotlin.random.Random
 import kotlin.random.nextUInt
 
 /**
- * Binds a mixed list of BaseListItem rows. Each row's view type is the item's own getItemType(),
+ * Binds a mixed list of BaseListItem rows. Each row's view type is the item's own itemType,
  * so layout choice and binding both follow the item. showAsGrid only changes TYPE_SHOPPING_PRODUCT
  * rows.
  */
@@ -50,7 +50,7 @@ class ShoppingTopDealsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = itemList[position]
-        return item.getItemType()
+        return item.itemType
     }
 
     /**
@@ -195,17 +195,17 @@ class ShoppingTopDealsAdapter(
                 // null when the context is not an AppCompatActivity.
                 b.composeView.setViewTreeViewModelStoreOwner(b.root.context as? AppCompatActivity)
                 b.composeView.setContent {
-                    // tenantId is drawn anew on every bind. idChangeKey emits the single value 0u,
-                    // and itemId is the adapter position.
+                    // placementId is drawn anew on every bind. uniqueIdFlow emits the single value
+                    // 0u, and variant is the adapter position.
                     AditionAd(
-                        banner = item.bannerId,
-                        tenantId = Random.nextUInt(),
-                        idChangeKey = flowOf(0u),
-                        itemId = position,
-                        margin = DCTheme.dimen.margin,
-                        startShimmer = { },
-                        finishShimmer = { },
-                        showBannerWebLink = { url -> }
+                        contentUnitId = item.bannerId,
+                        placementId = Random.nextUInt().toInt(),
+                        uniqueIdFlow = flowOf(0u),
+                        variant = position,
+                        bottomPadding = DCTheme.dimen.margin,
+                        successListener = { },
+                        errorListener = { },
+                        openDeeplink = { url -> }
                     )
                 }
                 b.executePendingBindings()

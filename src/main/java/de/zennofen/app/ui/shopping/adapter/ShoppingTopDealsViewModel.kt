@@ -64,12 +64,12 @@ class ShoppingTopDealsViewModel(
         get() {
 
             // A null user counts as having no coupons. Bonus-shop products never show coupons.
-            return (user?.hasCoupons ?: false) && !product.isBonusShopProduct()
+            return (user?.hasCoupons ?: false) && !product.isBonusShopProduct
         }
 
     @get:Bindable
     val hasBonus: Boolean
-        get() = product.isBonusShopProduct()
+        get() = product.isBonusShopProduct
 
     @get:Bindable
     val favoriteStatus: Boolean
