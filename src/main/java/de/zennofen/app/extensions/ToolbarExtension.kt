@@ -23,7 +23,7 @@ fun Toolbar.addCenteredImage(drawableResId: Int) {
     // Inflate your custom layout with the centered image
     val customView = LayoutInflater.from(context).inflate(R.layout.view_toolbar_image, null)
     // Set drawable resource to ImageView
-    customView.findViewById<ImageView>(R.id.iv_toolbar).setImageResource(drawableResId)
+    customView.findViewById<ImageView>(R.id.iv_toolbar)!!.setImageResource(drawableResId)
 
     // Set layout params to center the ImageView
     val params = Toolbar.LayoutParams(Gravity.CENTER)

@@ -100,7 +100,7 @@ object DialogHelper {
         // The cast fails outside BottomNavigationActivity, and that failure is ignored so the
         // layer still opens.
         try {
-            (activity as BottomNavigationActivity).setShowPointsUpdate(false)
+            (activity as BottomNavigationActivity).showPointsUpdate = false
         } catch (e: Exception) {
         }
         var cmsLayerURLString = "https://www.bonuscard.example/app/initiallayer?name=" + layerToSee.name

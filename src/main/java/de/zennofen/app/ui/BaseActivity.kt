@@ -199,7 +199,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
     override fun onResume() {
         super.onResume()
         if (Utils.isDevelopmentFlavor()) {
-            DCWebtrekkTracker.setActivity(this)
+            DCWebtrekkTracker.activity = this
         }
         if (SessionManager.showMaintenanceDialog) {
             // The maintenance dialog opens 750 ms after resume, not during it.
@@ -212,7 +212,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
     override fun onStop() {
         // Resetting the flag lets each lottery dialog show again once the activity comes back.
         for (lottery in LotteryManager.getCurrentLotteries()) {
-            lottery.setUserHasSeenDialogInSession(false)
+            lottery.userHasSeenDialogInSession = false
         }
         super.onStop()
         taskQueue.pause()
@@ -406,7 +406,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
         clearSessionManagerData()
 
         for (lottery in LotteryManager.getCurrentLotteries()) {
-            lottery.setUserHasSeenDialogInSession(false)
+            lottery.userHasSeenDialogInSession = false
         }
 
         SessionManager.userHasSeenCMSLayerInSession = false
@@ -432,7 +432,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
         // The tag check keeps repeated calls from stacking a second sheet.
         if (supportFragmentManager.findFragmentByTag("ReceiptScannerSDKBottomSheet") == null) {
             ReceiptScannerSDKBottomSheet().run {
-                setBaseActivity(this@BaseActivity)
+                baseActivity = this@BaseActivity
                 show(supportFragmentManager, "ReceiptScannerSDKBottomSheet")
             }
         }
@@ -449,11 +449,11 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
         titleResId: Int? = null,
         messageResId: Int? = null,
         positiveButtonResId: Int? = null,
-        positiveButtonListener: () -> Unit = {},
+        positiveButtonListener: (() -> Unit)? = {},
         neutralButtonResId: Int? = null,
-        neutralButtonListener: () -> Unit = {},
+        neutralButtonListener: (() -> Unit)? = {},
         negativeButtonResId: Int? = null,
-        negativeButtonListener: () -> Unit = {}
+        negativeButtonListener: (() -> Unit)? = {}
     ) {
         // Only one of these dialogs is shown at a time. A second call while one is open is
         // dropped, not queued.
@@ -488,9 +488,9 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
             // dialog.
             alertDialogShown = false
             when (which) {
-                DialogInterface.BUTTON_POSITIVE -> positiveButtonListener()
-                DialogInterface.BUTTON_NEGATIVE -> negativeButtonListener()
-                DialogInterface.BUTTON_NEUTRAL -> neutralButtonListener()
+                DialogInterface.BUTTON_POSITIVE -> positiveButtonListener?.invoke()
+                DialogInterface.BUTTON_NEGATIVE -> negativeButtonListener?.invoke()
+                DialogInterface.BUTTON_NEUTRAL -> neutralButtonListener?.invoke()
             }
         }
 
@@ -518,11 +518,11 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
         title: String,
         message: String,
         positiveButton: String? = null,
-        positiveButtonListener: () -> Unit = {},
+        positiveButtonListener: (() -> Unit)? = {},
         neutralButton: String? = null,
-        neutralButtonListener: () -> Unit = {},
+        neutralButtonListener: (() -> Unit)? = {},
         negativeButton: String? = null,
-        negativeButtonListener: () -> Unit = {},
+        negativeButtonListener: (() -> Unit)? = {},
         trackingViewName: String? = null,
         pageTrackingParameter: PageTrackingParameter? = null
     ) {
@@ -557,7 +557,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
                         DCTrackingManager.trackAction(pageTrackingParameter,
                                                       "buttonClick.positive")
                     }
-                    positiveButtonListener()
+                    positiveButtonListener?.invoke()
                 }
 
                 DialogInterface.BUTTON_NEGATIVE -> {
@@ -565,7 +565,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
                         DCTrackingManager.trackAction(pageTrackingParameter,
                                                       "buttonClick.negative")
                     }
-                    negativeButtonListener()
+                    negativeButtonListener?.invoke()
                 }
 
                 DialogInterface.BUTTON_NEUTRAL -> {
@@ -573,7 +573,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
                         DCTrackingManager.trackAction(pageTrackingParameter,
                                                       "buttonClick.neutral")
                     }
-                    neutralButtonListener()
+                    neutralButtonListener?.invoke()
                 }
             }
         }
@@ -954,7 +954,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
                         AppRepositories.userRepository.getFrontendIds(cardNumber)
                             .loadInBackground()
                         AppRepositories.pointsRepository.getPointsData(cardNumber, true)
-                        AppRepositories.userRepository.getFavorites().observe(this) {
+                        AppRepositories.userRepository.favorites.observe(this) {
                             when (it.status) {
                                 DataResource.Status.LOADING -> {
                                 }
@@ -1006,8 +1006,8 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
         pageTrackingParameter: PageTrackingParameter
     ) {
         GuestModeBottomSheet({}).apply {
-            setBottomSheetType(bottomSheetType)
-            setPageTrackingParameter(pageTrackingParameter)
+            this.bottomSheetType = bottomSheetType
+            this.pageTrackingParameter = pageTrackingParameter
             show(supportFragmentManager, "GuestModeBottomSheet")
         }
     }

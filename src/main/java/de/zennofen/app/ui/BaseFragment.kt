@@ -68,6 +68,10 @@ abstract class BaseFragment : Fragment {
     open val disabledAutomaticTracking: Boolean = false
 
     var baseActivity: BaseActivity? = null
+        @JvmName("baseActivityValue") get
+
+    // Callers also read it in function form.
+    fun getBaseActivity(): BaseActivity? = baseActivity
     private var lastOnClickListenerClick: Long = 0
 
     open val updateGenericViewAccessibilityProperties: Boolean = true
@@ -149,7 +153,7 @@ abstract class BaseFragment : Fragment {
 
         // Observing with viewLifecycleOwner means every SUCCESS emission while the view exists
         // runs the update and upload again.
-        AppRepositories.userRepository.getFavorites().observe(viewLifecycleOwner) { favoritesResource ->
+        AppRepositories.userRepository.favorites.observe(viewLifecycleOwner) { favoritesResource ->
             when (favoritesResource.status)
             {
                 DataResource.Status.LOADING,
@@ -228,7 +232,7 @@ abstract class BaseFragment : Fragment {
     private fun filterLocalStoresByDistance(): List<Store>
     {
         // A null store list is treated as empty.
-        val storeList = StoreManager.getStoreList()?.toMutableList() ?: mutableListOf()
+        val storeList = StoreManager.storeList?.toMutableList() ?: mutableListOf()
         val storeListQualified = ArrayList<Store>()
         storeList.forEach {store ->
             if(store.distance <= 100){  storeListQualified.add(store) }

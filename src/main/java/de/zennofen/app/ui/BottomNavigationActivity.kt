@@ -189,7 +189,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
     private val dcpFragment = DCPHomeFragment()
     private val offeristaFragment = OfferistaFragment()
     val couponsFragment = CouponCenterFragment()
-    private val bonScanFragment = ReceiptScannerOverviewFragment.newInstance(isFromPush = false, openBonScan = false)
+    private val bonScanFragment = ReceiptScannerOverviewFragment.newInstance(openScanner = false, openOverview = false)
     val shoppingFragment = ShoppingFragment()
 
     override val viewModel: BottomNavigationActivityViewModel by viewModels()
@@ -210,7 +210,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                         //LOCATION
                         setupLocationService()
                         //Don't load new list if we already have values
-                        if (StoreManager.getStoreList()?.size ?: 0 == 0 && loadStoresForCoupons) {
+                        if (StoreManager.storeList?.size ?: 0 == 0 && loadStoresForCoupons) {
                             loadStoresForCoupons = false
                             val couponRepository = AppRepositories.getCouponRepository()
                             couponRepository.loadStoresForCoupons(SessionManager.getUserCardNumber())
@@ -325,11 +325,11 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
             return true
 
         } else {
-            dcpFragment.setHeaderAnimated(true)
+            dcpFragment.headerAnimated = true
 
             when (position) {
                 0 -> {
-                    dcpFragment.setHeaderAnimated(true)
+                    dcpFragment.headerAnimated = true
                     showFragment(dcpFragment)
                 }
                 1 -> {
@@ -341,7 +341,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                     // flag is set before the fragment is shown. The other values are applied after
                     // it is shown.
                     if (openCouponCenterInfo == true) {
-                        couponsFragment.setShowInstruction(true)
+                        couponsFragment.showInstruction = true
                         openCouponCenterInfo = null
                     }
                     showFragment(couponsFragment)
@@ -366,19 +366,19 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                         filterCoupons = null
                     }
                     if(filterState != null){
-                        couponsFragment.setCouponFilterState(state = filterState!!)
+                        couponsFragment.setCouponFilterState(filterStatus = filterState!!)
                         filterState = null
                     }
                 }
                 3 -> { //BON SCAN
-                    dcpFragment.setHeaderAnimated(true)
+                    dcpFragment.headerAnimated = true
                     showFragment(bonScanFragment)
                     if (bonScanOpenOverview != null) {
-                        bonScanFragment.setKeyOpenOverview(bonScanOpenOverview!!)
+                        bonScanFragment.keyOpenOverview = bonScanOpenOverview!!
                         bonScanOpenOverview = null
                     }
                     if (bonScanPartnerName != null) {
-                        bonScanFragment.setKeyFilterPartnerName(bonScanPartnerName!!)
+                        bonScanFragment.keyFilterPartnerName = bonScanPartnerName!!
                         bonScanPartnerName = null
                     }
                     if (bonScanOpenScanner != null) {
@@ -396,17 +396,17 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                     // when it becomes visible. hasDeeplinkAction records whether any of them
                     // fired.
                     if (openOnlineShopsAlphabetical == true) {
-                        shoppingFragment.setOpenOnlineShopsAlphabetical(true)
+                        shoppingFragment.openOnlineShopsAlphabetical = true
                         openOnlineShopsAlphabetical = null
                         hasDeeplinkAction = true
                     }
                     if (openOnlineShopsSearch == true) {
-                        shoppingFragment.setOpenOnlineShopsSearch(true)
+                        shoppingFragment.openOnlineShopsSearch = true
                         openOnlineShopsSearch = null
                         hasDeeplinkAction = true
                     }
                     if (openOnlineShopsInfo == true) {
-                        shoppingFragment.setShowInstruction(true)
+                        shoppingFragment.showInstruction = true
                         openOnlineShopsInfo = null
                         hasDeeplinkAction = true
                     }
@@ -521,7 +521,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
         // or fails. The observer is removed on the first result, so the handling runs once.
         if (updateData) {
             val couponRepository = AppRepositories.getCouponRepository()
-            val couponListData = couponRepository.refreshCouponList(SessionManager.getUserCardNumber(), forceUpdate = true)
+            val couponListData = couponRepository.refreshCouponList(SessionManager.getUserCardNumber(), forceRefresh = true)
             couponListData.observe(this) { data ->
                 when (data.status) {
                     DataResource.Status.LOADING -> {
@@ -586,7 +586,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
             && LocationProvider.isUsingLocation()
             && PermissionUtils.locationPermissionGranted(applicationContext)
         ) {
-            LocationProvider.setLocationListener(this)
+            LocationProvider.locationListener = this
             LocationProvider.start()
         }
     }
@@ -1065,7 +1065,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                     val buttonDeeplink = extras?.get("deeplinkButton") ?: ""
                     val buttonDeeplinkTitle = extras?.get("deeplinkButtonTitle") ?: ""
                     val userRepository = AppRepositories.getUserRepository()
-                    val userName = userRepository.localUser
+                    val userName = userRepository.getLocalUser()
                     val userNameText = if (!isFirstNameNull(userName)) {
                         "" + userName?.firstName
                     } else {
@@ -1098,11 +1098,11 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                                 .setExternalId(externalId)
                                 .setIsRead(isRead)
                             if (messageDeeplink.isNotEmpty() && messageDeeplinkLabel.isNotEmpty()) {
-                                newMessage.setMessageDeeplink(title = messageDeeplinkLabel, deeplink = messageDeeplink)
+                                newMessage.setMessageDeeplink(label = messageDeeplinkLabel, deeplink = messageDeeplink)
                             }
 
                             if (buttonDeeplink.isNotEmpty() && buttonDeeplinkTitle.isNotEmpty()) {
-                                newMessage.setButtonDeeplink(title = buttonDeeplinkTitle, deeplink = buttonDeeplink)
+                                newMessage.setButtonDeeplink(label = buttonDeeplinkTitle, deeplink = buttonDeeplink)
                             }
 
                             if (displayType.isNotEmpty()) {
@@ -1381,7 +1381,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                         val typedCouponList = data.data as List<Coupon>
                         val mutableCouponList = mutableListOf<Coupon>()
                         typedCouponList.forEach { coupon ->
-                            coupon.isHidden = false
+                            coupon.hidden = false
                             mutableCouponList.add(coupon)
                         }
 
@@ -1411,7 +1411,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                         // Example: 3 coupons found with 1 new gives a count of 1 and the success
                         // texts. 3 found with 0 new gives 3 and the "scanned" texts.
                         val safeCouponCount = if (couponEvalList.isNotEmpty()) couponEvalList.size else mutableCouponList.size
-                        if (mutableCouponList.isNotEmpty()) couponRepository.updateCouponList(mutableCouponList, addNewCoupon = true, lightRefresh = true)
+                        if (mutableCouponList.isNotEmpty()) couponRepository.updateCouponList(mutableCouponList, updateSortIndex = true, updateHidden = true)
 
                         // DEFINE LAYER STRINGS
                         val hasOnlyTriggeredCoupons = couponEvalList.isNotEmpty()

@@ -4,8 +4,8 @@ import de.zennofen.app.ui.offerista.common.IOfferistaActivityViewModel
 
 class BottomNavigationActivityViewModel : StateViewModel<BottomNavigationState>(), IOfferistaActivityViewModel {
 
-    override fun getInitialValue(): BottomNavigationState
-        = BottomNavigationState()
+    override val initialValue: BottomNavigationState
+        get() = BottomNavigationState()
 
     /**
      * Starts empty. The list is read-only, so updates replace it.

@@ -139,7 +139,7 @@ class GuestModeActivity : BaseActivity(), AHBottomNavigation.OnTabSelectedListen
                 val deepLinkString = intent.getStringExtra(KEY_PUT_DEEPLINK).orEmpty()
                 // The deeplink string is handed to the shopping fragment before the tab is
                 // switched.
-                shoppingFragment.setDeeplinkString(deepLinkString)
+                shoppingFragment.deeplinkString = deepLinkString
             }
 
             // The previous actions must be executed even if the bottom navigation item already was selected

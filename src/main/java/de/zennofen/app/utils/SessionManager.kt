@@ -539,6 +539,22 @@ object SessionManager: SharedPreferencesManager {
             }
         }
 
+    var pointsUpdatedCounter: Int
+        get() = sharedPreferences.getInt("${userCardNumber}pointsUpdatedCounter", 0)
+        set(value) {
+            sharedPreferences.edit {
+                putInt("${userCardNumber}pointsUpdatedCounter", value)
+            }
+        }
+
+    var expiringPointsMessageDates: Set<String>
+        get() = sharedPreferences.getStringSet("${userCardNumber}expiringPointsMessageDates", setOf()) ?: setOf()
+        set(value) {
+            sharedPreferences.edit {
+                putStringSet("${userCardNumber}expiringPointsMessageDates", value)
+            }
+        }
+
     override fun getFloat(key: String, defValue: Float): Float {
         return getValue(key, defValue) as Float
     }

@@ -29,7 +29,6 @@ import com.urbanairship.UAirship
 import de.zennofen.app.BuildConfig
 import de.zennofen.app.extensions.getImageResource
 import de.zennofen.app.extensions.isOnline
-import de.zennofen.app.ui.dashboard.adapter.DCPHomeAdapter
 import de.zennofen.app.ui.gameworld.GameWorldFragment
 import java.io.BufferedReader
 import java.io.IOException
@@ -224,6 +223,12 @@ object Utils {
 
     val isReleaseFlavor: Boolean
         @JvmName("isReleaseFlavorValue") get() = isReleaseFlavor()
+
+    val isGooglePlayServicesAvailable: Boolean
+        @JvmName("isGooglePlayServicesAvailableValue") get() = isGooglePlayServicesAvailable()
+
+    val isNoneDCCountry: Boolean
+        @JvmName("isNoneDCCountryValue") get() = isNoneDCCountry()
 
     /**
      * Posts the event on the EventBus from the main thread, whatever thread the caller is on.
@@ -691,7 +696,7 @@ object Utils {
                     }
                 }
             } catch (ex: UnsupportedEncodingException) {
-                Log.e(DCPHomeAdapter.TAG, "UnsupportedEncodingException", ex)
+                Log.e("DCPHomeAdapter", "UnsupportedEncodingException", ex)
             }
         }
         return params

@@ -89,7 +89,7 @@ object FilterProvider {
                                 partnerName = partner.partnerName,
                                 partnerSubgroup = partner.partnerSubgroup!!,
                                 storeGroupId = "",
-                                imgLogo = partner.imgLogo,
+                                imageUrl = partner.imgLogo,
                                 isFilterSelected = false,
                             )
                             newFilterItem.imageUrl = partner.imgLogo
@@ -101,7 +101,7 @@ object FilterProvider {
                             partnerName = partner.partnerName,
                             partnerSubgroup = partner.partnerSubgroup!!,
                             storeGroupId = "",
-                            imgLogo = partner.imgLogo,
+                            imageUrl = partner.imgLogo,
                             isFilterSelected = false,
                         )
                         partner.storeGroupId = partner.publicPartnerId

@@ -150,7 +150,7 @@ object PersonalGreetingProvider {
     private val personalGreetingType: PersonalGreetingType
         private get() {
             val calendar = Calendar.getInstance(Locale.getDefault())
-            val user = AppRepositories.getUserRepository().getLocalUser(SessionManager.cardNumber)
+            val user = AppRepositories.getUserRepository().getLocalUser()
             // The order of checks sets the priority: birthday, then holidays, then welcome back,
             // then time of day. Hours 2–9 mean morning, 10–17 day, and all other hours, including
             // 0–1, evening.

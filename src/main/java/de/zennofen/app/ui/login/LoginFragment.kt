@@ -157,7 +157,7 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
 
         if (SessionManager.isLoggedIn) {
             when {
-                (AppRepositories.userRepository.localUser?.loginStandard ?: 0) > 0 -> {
+                (AppRepositories.userRepository.getLocalUser()?.loginStandard ?: 0) > 0 -> {
                     viewModel.switchLoginType(viewBinding!!.btnPassword)
                 }
 
@@ -365,7 +365,7 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
             Intercom.client().setUserHash(userHash)
 
             val userAttributes = UserAttributes.Builder()
-                .withName(AppRepositories.userRepository.localUser?.firstName ?: "")
+                .withName(AppRepositories.userRepository.getLocalUser()?.firstName ?: "")
                 .withUserId(userId)
                 .withCustomAttribute("cardnumber", SessionManager.userCardNumber)
                 .build()
@@ -405,9 +405,7 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
         val nextFragment = DCWebViewFragment.newInstance(
             url = url,
             trackingViewName = "passwort-vergessen.webview",
-            toolbarTitle = toolbarTitle,
-            cameraAllowed = false,
-            microphoneAllowed = false
+            title = toolbarTitle
         )
 
         try {
@@ -506,11 +504,11 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
         } else {
             baseActivity?.let { activity ->
                 activity.showAlertDialog(
-                    hdl = R.string.callservicedialog_hdl_title,
-                    msg = R.string.callservicedialog_txt_message,
-                    btnPositiveId = R.string.callservicedialog_btn_positive,
-                    btnNegativeId = R.string.general_lbl_cancel,
-                    onYesCallback = {
+                    titleResId = R.string.callservicedialog_hdl_title,
+                    messageResId = R.string.callservicedialog_txt_message,
+                    positiveButtonResId = R.string.callservicedialog_btn_positive,
+                    negativeButtonResId = R.string.general_lbl_cancel,
+                    positiveButtonListener = {
                         val uri = Uri.parse(String.format("tel:%s", resources.getString(R.string.tel_service_android)))
                         val intent = Intent(Intent.ACTION_DIAL, uri)
 

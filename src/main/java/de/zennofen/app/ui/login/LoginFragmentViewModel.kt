@@ -66,7 +66,7 @@ class LoginFragmentViewModel(
         get() = context
 
     private fun setInputBirthdate() {
-        DCTrackingManager.trackAction(pageTrackingParameter, bbAction = "buttonClick.cardZipDob")
+        DCTrackingManager.trackAction(pageTrackingParameter, actionName = "buttonClick.cardZipDob")
         viewBinding.btnBirthdate.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         viewBinding.btnBirthdate.background =
             ContextCompat.getDrawable(requireContext, R.drawable.bg_rounded_corners_menu)
@@ -369,8 +369,8 @@ class LoginFragmentViewModel(
         // counted.
         DCTrackingManager.trackAction(
             pageTrackingParameter,
-            bbAction = "buttonClick.login",
-            bbContext = hashMapOf("22" to loginType)
+            actionName = "buttonClick.login",
+            actionParameter = hashMapOf("22" to loginType)
         )
 
         if (cardNumberIsValid()) {
@@ -398,7 +398,7 @@ class LoginFragmentViewModel(
     fun forgotPassword(view: View) {
         DCTrackingManager.trackAction(
             pageTrackingParameter,
-            bbAction = "linkClick.passwordRecovery"
+            actionName = "linkClick.passwordRecovery"
         )
         listener.forgotPassword()
     }
@@ -419,7 +419,7 @@ class LoginFragmentViewModel(
     fun callService(view: View) {
         DCTrackingManager.trackAction(
             pageTrackingParameter,
-            bbAction = "linkClick.callCustomerService"
+            actionName = "linkClick.callCustomerService"
         )
         listener.callService()
     }

@@ -199,10 +199,10 @@ class LoginInitFragment : BaseFragment(), LoginInitFragmentViewModel.LoginInitFr
 		val builder = MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_App_MaterialAlertDialog)
 		val dialogView = layoutInflater.inflate(R.layout.development_quick_login, null)
 
-		val etCardNumber = dialogView.findViewById<EditText>(R.id.et_cardnumber)
+		val etCardNumber = dialogView.findViewById<EditText>(R.id.et_cardnumber)!!
 		etCardNumber.inputType = InputType.TYPE_CLASS_NUMBER
 
-		val etPassword = dialogView.findViewById<EditText>(R.id.et_password)
+		val etPassword = dialogView.findViewById<EditText>(R.id.et_password)!!
 		etPassword.inputType = InputType.TYPE_CLASS_TEXT
 
 		builder.setView(dialogView)

@@ -190,7 +190,7 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
                     // refresh points
                     AppRepositories.pointsRepository.getPointsData(SessionManager.getUserCardNumber(), true)
 
-                    val favorites = userRepository.getFavorites()
+                    val favorites = userRepository.favorites
                     // Partner categories and lists load once favorites settle, whether that ends
                     // in success or error.
                     favorites.observe(this) { listDataResource ->
@@ -250,7 +250,7 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
                 DataResource.Status.SUCCESS -> {
 
                     // take the card number from the login token
-                    val xAuthToken: String? = SessionManager.getXAuthToken()
+                    val xAuthToken: String = SessionManager.getXAuthToken()
                     // The e-mail login returns no card number directly, so it is taken from the
                     // stored auth token.
                     val parsedToken: DecodedLoginToken? = SessionManager.parsedLoginToken(xAuthToken)
@@ -378,12 +378,12 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
                 // after the transition ends. If e is null or its code matches no branch, nothing
                 // is shown.
                 uiHandler.postDelayed({
-                    when (e?.getResponseCode()) {
-                        HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_UNAUTHORIZED -> showErrorDialog(e)
+                    when (e?.responseCode) {
+                        HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_UNAUTHORIZED -> showErrorDialog(e!!)
                         // Not found, unavailable and too-many-requests all open the maintenance
                         // dialog. The code is stored as text first, so the dialog can read it.
                         HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_UNAVAILABLE, 429 -> {
-                            SessionManager.setMaintenanceDialogCode(e?.getResponseCode().toString())
+                            SessionManager.setMaintenanceDialogCode(e?.responseCode.toString())
                             showMaintenanceDialog()
                         }
                     }
@@ -497,7 +497,7 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
             lottery.refreshData()
         }
 
-        val favorites = AppRepositories.userRepository.getFavorites()
+        val favorites = AppRepositories.userRepository.favorites
         favorites.observe(this) { listDataResource ->
             when (listDataResource.status) {
                 DataResource.Status.LOADING -> {}

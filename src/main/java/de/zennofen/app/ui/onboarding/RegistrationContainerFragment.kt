@@ -445,7 +445,7 @@ class RegistrationContainerFragment : BaseFragment() {
 
                     // The error text is attached before the page is tracked, so it is sent with
                     // that page event.
-                    ptpRegister.setErrorMessage(dcException.messageText)
+                    ptpRegister.errorMessage = dcException.messageText
                     DCTrackingManager.trackPage(ptpRegister)
                     getBaseActivity()?.handleException(dcException)
                 }

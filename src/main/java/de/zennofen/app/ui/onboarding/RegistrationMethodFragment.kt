@@ -70,7 +70,7 @@ class RegistrationMethodFragment: BaseFragment(),
 		viewBinding?.viewModel = viewModel
 
 		viewBinding?.toolbar?.setNavigationOnClickListener {
-			context?.let { ensureKeyboardClosed(it, activity?.currentFocus) }
+			context?.let { it.ensureKeyboardClosed(activity?.currentFocus) }
 			onBackPressedFragment()
 		}
 
@@ -86,7 +86,7 @@ class RegistrationMethodFragment: BaseFragment(),
 			SessionManager.registrationKind = "with-cardnumber"
 		}
 		
-		context?.let { ensureKeyboardClosed(it, activity?.currentFocus) }
+		context?.let { it.ensureKeyboardClosed(activity?.currentFocus) }
 		activity?.let {
 			val manager = it.supportFragmentManager
 			val transaction = manager.beginTransaction()

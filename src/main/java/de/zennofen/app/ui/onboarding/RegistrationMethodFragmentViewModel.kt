@@ -29,7 +29,7 @@ class RegistrationMethodFragmentViewModel(private val context: Context, private 
 			viewBinding.etCardnumber.setErrorState()
 			val errorString = context.getString(R.string.registration_txt_cardlengtherror)
 			val ptpRegistrationError = DCTrackingManager.ptpRegistrationError
-			ptpRegistrationError.setErrorMessage(errorString)
+			ptpRegistrationError.errorMessage = errorString
 			DCTrackingManager.trackPage(ptpRegistrationError)
 			listener.showErrorDialog(errorString)
 			return false

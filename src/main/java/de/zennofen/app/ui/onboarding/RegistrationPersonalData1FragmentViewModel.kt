@@ -219,7 +219,7 @@ class RegistrationPersonalData1FragmentViewModel(
                 listener.showErrorDialog(it)
             }
             DCTrackingManager.trackPage(
-                    currentPage.also { it.setErrorMessage(errorMessage) }
+                    currentPage.also { it.errorMessage = errorMessage }
             )
         }
     }

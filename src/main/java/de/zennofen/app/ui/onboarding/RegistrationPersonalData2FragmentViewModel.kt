@@ -144,11 +144,11 @@ class RegistrationPersonalData2FragmentViewModel(private val context: Context,
 
         // Newsletter
         this.viewBinding.tvRegistrationNewsletterInfo.setClickableText(
-                text = SpannableString(Utils.fromHtml(
-                        text = this.context.getString(R.string.registration_txt_newsletter_info)
+                completeText = SpannableString(Utils.fromHtml(
+                        htmlText = this.context.getString(R.string.registration_txt_newsletter_info)
                 )),
-                clickText = this.context.getString(R.string.registration_lbl_newsletter_conditions),
-                listener = {
+                clickablePart = this.context.getString(R.string.registration_lbl_newsletter_conditions),
+                onClickListener = {
                     this.listener.startWebActivity(
                             url = this.context.getString(R.string.webview_url_newsletter_terms),
                             title = this.context.getString(R.string.registration_lbl_newsletter_conditions)
@@ -157,12 +157,12 @@ class RegistrationPersonalData2FragmentViewModel(private val context: Context,
 
         // Data usage text links
         this.viewBinding.tvRegistrationDataUsage.setClickableTexts(
-                resId = R.string.registration_txt_dataagreement_android,
-                clickTexts = listOf(
+                completeTextResId = R.string.registration_txt_dataagreement_android,
+                clickablePartsResIds = listOf(
                         R.string.registration_lbl_dataagreementlinkprivacy,
                         R.string.registration_lbl_dataagreementlinkterms
                 ),
-                listener = {
+                onClickListener = {
                     when (it) {
                         // The clicked value is compared with the resolved label strings, which
                         // must be the same resources passed in clickTexts. A value matching

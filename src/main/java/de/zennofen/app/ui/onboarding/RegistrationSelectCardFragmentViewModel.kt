@@ -28,7 +28,7 @@ class RegistrationSelectCardFragmentViewModel(
     private var viewBinding: FragmentRegistrationSelectCardBinding? = null
 
     val topPartnerObservable: LiveData<DataResource<List<Partner>>> =
-        AppRepositories.partnerRepository.partnerListWithCards
+        AppRepositories.partnerRepository.getPartnerListWithCards()
 
     /**
      * Every assignment rebuilds the pager adapter and refreshes both bound properties.
@@ -81,7 +81,7 @@ class RegistrationSelectCardFragmentViewModel(
     private fun initPartnerCards() {
         // 70 dp side padding with clipToPadding off lets the neighbouring cards show at both
         // edges.
-        val padding = dpToPx(Utils.appContext, 70)
+        val padding = Utils.appContext.dpToPx(70)
         viewBinding?.vpCards?.clipToPadding = false
         viewBinding?.vpCards?.setPadding(padding, 0, padding, 0)
         // Keeps every card instantiated, so pages are not destroyed and re-inflated while swiping.

@@ -372,7 +372,7 @@ object AccengageManager : ForegroundWatcher.Listener {
     }
 
     fun updateDeviceInformations() {
-        val localUser = AppRepositories.userRepository.getLocalUser(SessionManager.cardNumber)
+        val localUser = AppRepositories.userRepository.getLocalUser()
         updateDeviceInformation(FIRST_NAME_KEY, localUser?.firstName)
         updateDeviceInformation(USER_CITY_KEY, localUser?.address?.city)
         // The zip code is sent under the region key.

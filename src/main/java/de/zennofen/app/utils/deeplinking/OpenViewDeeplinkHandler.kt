@@ -163,12 +163,12 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         activity.publicPromotionID = if (params.containsKey("publicPromotionID")) params["publicPromotionID"] else null
                         activity.partnerID = if (params.containsKey("partnerID")) params["partnerID"] else null
                         activity.advertisementPosition = if (params.containsKey("advertisementPosition")) params["advertisementPosition"] else null
-                        activity.setFilterCoupons(params["partnerName"]?.split(","))
+                        activity.filterCoupons = params["partnerName"]?.split(",")
                         if (params.containsKey("activated")) {
-                            activity.setFilterState(params["activated"] == "true")
+                            activity.filterState = params["activated"] == "true"
                         }
                         if (params.containsKey("updateData") && params["updateData"] == "true") {
-                            activity.setUpdateData(true)
+                            activity.updateData = true
                         }
                         activity.onTabSelected(2, false)
                     } else {
@@ -241,7 +241,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         fragment.showCouponDetails(publicPromotionID)
                     } else if (activity is BottomNavigationActivity) {
                         if (params.containsKey("updateData") && params["updateData"] == "true") {
-                            activity.setUpdateData(true)
+                            activity.updateData = true
                         }
                         activity.couponsFragment.showCouponDetails(publicPromotionID)
                     } else {
