@@ -11,95 +11,95 @@ import de.zennofen.app.R;
 
 public abstract class FragmentLoginInitBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton btLogin;
+  public final com.google.android.material.button.MaterialButton field5;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btLoginDev;
+  public final com.google.android.material.button.MaterialButton field6;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btLoginPin;
+  public final com.google.android.material.button.MaterialButton field7;
 
   @NonNull
-  public final android.widget.ImageView btLoginScanner;
+  public final android.widget.ImageView field2;
 
   @NonNull
-  public final android.widget.ImageView btToggleEyePwd;
+  public final android.widget.ImageView field4;
 
   @NonNull
-  public final android.widget.RelativeLayout clRoot;
+  public final android.widget.RelativeLayout field0;
 
   @NonNull
-  public final de.renrifen.tools.views.HMTEditText etCardnumber;
+  public final de.renrifen.tools.views.HMTEditText field13;
 
   @NonNull
-  public final de.renrifen.tools.views.HMTEditText etPassword;
+  public final de.renrifen.tools.views.HMTEditText field14;
 
   @NonNull
-  public final android.widget.FrameLayout flContainer;
+  public final android.widget.FrameLayout field15;
 
   @NonNull
-  public final android.widget.FrameLayout flWebviewContainer;
+  public final android.widget.FrameLayout field16;
 
   @NonNull
-  public final android.widget.RelativeLayout rlCardnumber;
+  public final android.widget.RelativeLayout field12;
 
   @NonNull
-  public final android.widget.RelativeLayout rlLoginDataContainer;
+  public final android.widget.RelativeLayout field11;
 
   @NonNull
-  public final android.widget.RelativeLayout rlPassword;
+  public final android.widget.RelativeLayout field3;
 
   @NonNull
-  public final android.widget.ScrollView svLogin;
+  public final android.widget.ScrollView field10;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final androidx.appcompat.widget.Toolbar field1;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton tvForgotCreateBtn;
+  public final com.google.android.material.button.MaterialButton field9;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton tvForgotPasswordBtn;
+  public final com.google.android.material.button.MaterialButton field8;
 
   @Bindable
   protected de.zennofen.app.ui.login.LoginInitFragmentViewModel viewModel;
 
   protected FragmentLoginInitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton btLogin,
-      com.google.android.material.button.MaterialButton btLoginDev,
-      com.google.android.material.button.MaterialButton btLoginPin,
-      android.widget.ImageView btLoginScanner,
-      android.widget.ImageView btToggleEyePwd,
-      android.widget.RelativeLayout clRoot,
-      de.renrifen.tools.views.HMTEditText etCardnumber,
-      de.renrifen.tools.views.HMTEditText etPassword,
-      android.widget.FrameLayout flContainer,
-      android.widget.FrameLayout flWebviewContainer,
-      android.widget.RelativeLayout rlCardnumber,
-      android.widget.RelativeLayout rlLoginDataContainer,
-      android.widget.RelativeLayout rlPassword,
-      android.widget.ScrollView svLogin,
-      androidx.appcompat.widget.Toolbar toolbar,
-      com.google.android.material.button.MaterialButton tvForgotCreateBtn,
-      com.google.android.material.button.MaterialButton tvForgotPasswordBtn) {
+      com.google.android.material.button.MaterialButton field5,
+      com.google.android.material.button.MaterialButton field6,
+      com.google.android.material.button.MaterialButton field7,
+      android.widget.ImageView field2,
+      android.widget.ImageView field4,
+      android.widget.RelativeLayout field0,
+      de.renrifen.tools.views.HMTEditText field13,
+      de.renrifen.tools.views.HMTEditText field14,
+      android.widget.FrameLayout field15,
+      android.widget.FrameLayout field16,
+      android.widget.RelativeLayout field12,
+      android.widget.RelativeLayout field11,
+      android.widget.RelativeLayout field3,
+      android.widget.ScrollView field10,
+      androidx.appcompat.widget.Toolbar field1,
+      com.google.android.material.button.MaterialButton field9,
+      com.google.android.material.button.MaterialButton field8) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btLogin = btLogin;
-    this.btLoginDev = btLoginDev;
-    this.btLoginPin = btLoginPin;
-    this.btLoginScanner = btLoginScanner;
-    this.btToggleEyePwd = btToggleEyePwd;
-    this.clRoot = clRoot;
-    this.etCardnumber = etCardnumber;
-    this.etPassword = etPassword;
-    this.flContainer = flContainer;
-    this.flWebviewContainer = flWebviewContainer;
-    this.rlCardnumber = rlCardnumber;
-    this.rlLoginDataContainer = rlLoginDataContainer;
-    this.rlPassword = rlPassword;
-    this.svLogin = svLogin;
-    this.toolbar = toolbar;
-    this.tvForgotCreateBtn = tvForgotCreateBtn;
-    this.tvForgotPasswordBtn = tvForgotPasswordBtn;
+    this.field5 = field5;
+    this.field6 = field6;
+    this.field7 = field7;
+    this.field2 = field2;
+    this.field4 = field4;
+    this.field0 = field0;
+    this.field13 = field13;
+    this.field14 = field14;
+    this.field15 = field15;
+    this.field16 = field16;
+    this.field12 = field12;
+    this.field11 = field11;
+    this.field3 = field3;
+    this.field10 = field10;
+    this.field1 = field1;
+    this.field9 = field9;
+    this.field8 = field8;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.login.LoginInitFragmentViewModel viewModel);

@@ -11,55 +11,55 @@ import de.zennofen.app.R;
 
 public abstract class FragmentRegistrationContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout flContainerRegistrationStep;
+  public final android.widget.FrameLayout field9;
 
   @NonNull
-  public final android.widget.LinearLayout llBubbles;
+  public final android.widget.LinearLayout field7;
 
   @NonNull
-  public final android.widget.RelativeLayout rlBubbles;
+  public final android.widget.RelativeLayout field6;
 
   @NonNull
-  public final android.widget.ScrollView svRegistration;
+  public final android.widget.ScrollView field8;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final androidx.appcompat.widget.Toolbar field5;
 
   @NonNull
-  public final android.widget.TextView tvRegistrationStep;
+  public final android.widget.TextView field4;
 
   @NonNull
-  public final android.widget.TextView vBubble1;
+  public final android.widget.TextView field1;
 
   @NonNull
-  public final android.widget.TextView vBubble2;
+  public final android.widget.TextView field2;
 
   @NonNull
-  public final android.widget.TextView vBubble3;
+  public final android.widget.TextView field3;
 
   @Bindable
   protected de.zennofen.app.ui.onboarding.RegistrationContainerFragmentViewModel viewModel;
 
   protected FragmentRegistrationContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout flContainerRegistrationStep,
-      android.widget.LinearLayout llBubbles,
-      android.widget.RelativeLayout rlBubbles,
-      android.widget.ScrollView svRegistration,
-      androidx.appcompat.widget.Toolbar toolbar,
-      android.widget.TextView tvRegistrationStep,
-      android.widget.TextView vBubble1,
-      android.widget.TextView vBubble2,
-      android.widget.TextView vBubble3) {
+      android.widget.FrameLayout field9,
+      android.widget.LinearLayout field7,
+      android.widget.RelativeLayout field6,
+      android.widget.ScrollView field8,
+      androidx.appcompat.widget.Toolbar field5,
+      android.widget.TextView field4,
+      android.widget.TextView field1,
+      android.widget.TextView field2,
+      android.widget.TextView field3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainerRegistrationStep = flContainerRegistrationStep;
-    this.llBubbles = llBubbles;
-    this.rlBubbles = rlBubbles;
-    this.svRegistration = svRegistration;
-    this.toolbar = toolbar;
-    this.tvRegistrationStep = tvRegistrationStep;
-    this.vBubble1 = vBubble1;
-    this.vBubble2 = vBubble2;
-    this.vBubble3 = vBubble3;
+    this.field9 = field9;
+    this.field7 = field7;
+    this.field6 = field6;
+    this.field8 = field8;
+    this.field5 = field5;
+    this.field4 = field4;
+    this.field1 = field1;
+    this.field2 = field2;
+    this.field3 = field3;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.onboarding.RegistrationContainerFragmentViewModel viewModel);

@@ -289,7 +289,7 @@ abstract class BaseFragment : Fragment {
         if (partnerURL.isEmpty())
             partnerURL = partner.affiliateURLApp
 
-        val trackingParams = hashMapOf<String, Any?>(
+        val trackingParams = hashMapOf<String, String>(
                 Pair("11", partner.partnerName),
                 Pair("14", partner.publicPartnerId))
 

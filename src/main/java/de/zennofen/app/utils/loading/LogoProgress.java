@@ -102,9 +102,9 @@ public class LogoProgress extends View {
      * animation.
      */
     public interface OnFinishListener {
-        void finishedSuccess();
+        default void finishedSuccess() {}
 
-        void finishedNeutral();
+        default void finishedNeutral() {}
     }
 
     public LogoProgress(final Context context) {
