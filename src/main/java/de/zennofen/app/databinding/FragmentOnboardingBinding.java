@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -15,14 +16,24 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   public final DotsIndicator pageIndicatorView;
 
   @NonNull
-  public final View viewPager;
+  public final de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration viewPager;
+
+  @Bindable
+  protected de.zennofen.app.ui.onboarding.OnboardingFragmentViewModel viewModel;
 
   protected FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DotsIndicator pageIndicatorView,
-      View viewPager) {
+      de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageIndicatorView = pageIndicatorView;
     this.viewPager = viewPager;
+  }
+
+  public abstract void setViewModel(@Nullable de.zennofen.app.ui.onboarding.OnboardingFragmentViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.ui.onboarding.OnboardingFragmentViewModel getViewModel() {
+    return viewModel;
   }
 
   @NonNull

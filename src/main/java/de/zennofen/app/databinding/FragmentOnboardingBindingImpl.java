@@ -32,7 +32,7 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding  {
     private FragmentOnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[1]
-            , (android.view.View) bindings[2]
+            , (de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,7 +44,7 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,8 +62,17 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.zennofen.app.ui.onboarding.OnboardingFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable de.zennofen.app.ui.onboarding.OnboardingFragmentViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
 

@@ -14,10 +14,14 @@ public abstract class FragmentOnboardingStepLottieBinding extends ViewDataBindin
   @NonNull
   public final LottieAnimationView lottieView;
 
+  @NonNull
+  public final android.widget.TextView tvSubtitle;
+
   protected FragmentOnboardingStepLottieBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView lottieView) {
+      LottieAnimationView lottieView, android.widget.TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lottieView = lottieView;
+    this.tvSubtitle = tvSubtitle;
   }
 
   @NonNull

@@ -16,6 +16,7 @@ public class FragmentOnboardingStepLottieBindingImpl extends FragmentOnboardingS
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lottie_view, 1);
+        sViewsWithIds.put(R.id.tv_subtitle, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class FragmentOnboardingStepLottieBindingImpl extends FragmentOnboardingS
     // Inverse Binding Event Handlers
 
     public FragmentOnboardingStepLottieBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentOnboardingStepLottieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
