@@ -7,18 +7,16 @@ import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
 
-import de.zennofen.app.repositories.dc.AppRepositories
-import de.zennofen.app.utils.SessionManager
 
 object PushNotificationSettingsManager {
 
     /**
-     * Requires both system permission and accepted push terms for the current card;
-     * areSystemNotificationsEnabled checks only the system side.
+     * The system side. The member's push consent is kept in the data-protection settings
+     * (communicationAppPush), which DataProtectionRepository brings in line with this value; the
+     * old document store that once held the accepted push terms is not part of this version.
      */
     fun areNotificationsEnabled(context: Context): Boolean {
-        return NotificationManagerCompat.from(context).areNotificationsEnabled() &&
-                AppRepositories.dataProtectionDocumentRepository.userAcceptedPushTerms(SessionManager.cardNumber)
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     fun areSystemNotificationsEnabled(context: Context): Boolean {

@@ -1,0 +1,38 @@
+package de.zennofen.app.utils.airship
+
+import com.urbanairship.UAirship
+import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+
+/** Device information sync: the push settings update sends the Airship channel to the member. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceInformationSyncTest {
+
+    @Test
+    fun pushSettingsUpdateSubmitsTheChannelOfTheLoggedInMember() {
+        val server = StubServer.startForApp()
+        val tokens = server.login("1000000028", "passwort456")
+        SessionManager.cardNumber = "1000000028"
+        SessionManager.userCardNumber = "1000000028"
+        SessionManager.isLoggedIn = true
+        SessionManager.xAuthToken = tokens[0]
+        SessionManager.refreshToken = tokens[1]
+
+        AirshipManager.updatePushSettings()
+
+        val channel = UAirship.shared().channel.id.toString()
+        var sent: String? = null
+        repeat(100) {
+            if (sent == null) {
+                sent = server.member("1000000028").getAsJsonObject("deviceInfo")?.get("deviceId")?.asString
+                Thread.sleep(50)
+            }
+        }
+        assertEquals(channel, sent)
+        assertEquals(channel, SessionManager.channelId)
+    }
+}
