@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): runs the app in its host, Robolectric. Starts the stand-in server of
  * stubs/ on 127.0.0.1 when it is in the build and points APILib's settings at it, boots DCApplication,
- * launches LaunchActivity by its launcher intent (with -Dstart.link=dc://openview?name=... as its data),
+ * launches LaunchActivity by its launcher intent (with -Dstart.link=dc://openview?name=... as its data;
+ * with -Dstart.member=cardNumber:password already logged in as that member of the stand-in server),
  * follows the activities it starts, saves a PNG of each screen under app/target/screens and prints the
  * activity and fragments shown. Until the start path is in the build, it says which class it stopped at.
  */
@@ -47,21 +48,43 @@ public class StartApp {
                 return;
             }
         }
-        startServer();
+        Object server = startServer();
+        String member = System.getProperty("start.member", "");
+        if (server != null && member.contains(":")) {
+            String[] login = member.split(":", 2);
+            String[] tokens = (String[]) server.getClass().getMethod("login", String.class, String.class)
+                    .invoke(server, login[0], login[1]);
+            System.setProperty("start.member.tokens", tokens[0] + " " + tokens[1]);
+        }
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(f -> System.out.println("START failed: " + f.getTrace()));
     }
 
     /** The stand-in server, found by name so that this runs before the server is in the build. */
-    static void startServer() throws Exception {
+    static Object startServer() throws Exception {
         Class<?> server;
         try {
             server = Class.forName("server.StubServer");
         } catch (ClassNotFoundException e) {
             System.out.println("START: no stand-in server in the build; APILib's settings stay unset");
-            return;
+            return null;
         }
-        server.getMethod("startForApp").invoke(null);
+        return server.getMethod("startForApp").invoke(null);
+    }
+
+    /** Stores the member's login in the app's session as a login would (SessionManager, by name). */
+    static void logInMember() throws Exception {
+        String tokens = System.getProperty("start.member.tokens", "");
+        if (tokens.isEmpty()) return;
+        String[] login = System.getProperty("start.member").split(":", 2);
+        String[] pair = tokens.split(" ");
+        Class<?> session = Class.forName("de.zennofen.app.utils.SessionManager");
+        Object instance = session.getField("INSTANCE").get(null);
+        String[][] values = {{"setCardNumber", login[0]}, {"setUserCardNumber", login[0]}, {"setUserPassword", login[1]},
+                {"setXAuthToken", pair[0]}, {"setRefreshToken", pair[1]}};
+        for (String[] v : values) session.getMethod(v[0], String.class).invoke(instance, v[1]);
+        session.getMethod("setAutoLogin", boolean.class).invoke(instance, true);
+        System.out.println("START logged in as " + login[0]);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -70,6 +93,7 @@ public class StartApp {
     public static class Run {
         @Test
         public void run() throws Exception {
+            logInMember();
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             String link = System.getProperty("start.link", "");
             if (!link.isEmpty()) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));

@@ -1,0 +1,55 @@
+package de.zennofen.app.ui
+
+import android.os.Looper
+import de.zennofen.api.APILib
+import de.zennofen.app.utils.SessionManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.time.Duration
+
+/** Log out: the server session ends, the session data is cleared and guest mode opens. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+
+    private fun refreshAccepted(refreshToken: String): Boolean {
+        val body = """{"cardNumber":"1000000010","refreshToken":"$refreshToken"}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(APILib().getApiWspUrl() + "members/tokenAuthentication").post(body).build()
+        return OkHttpClient().newCall(request).execute().use { it.isSuccessful }
+    }
+
+    @Test
+    fun logoutEndsTheServerSessionClearsTheSessionAndOpensGuestMode() {
+        val server = StubServer.startForApp()
+        val tokens = server.login("1000000010", "geheim123")
+        SessionManager.cardNumber = "1000000010"
+        SessionManager.userCardNumber = "1000000010"
+        SessionManager.userPassword = "geheim123"
+        SessionManager.isLoggedIn = true
+        SessionManager.xAuthToken = tokens[0]
+        SessionManager.refreshToken = tokens[1]
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+
+        activity.logout()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+
+        assertFalse(SessionManager.isLoggedIn)
+        assertEquals("", SessionManager.xAuthToken)
+        assertFalse(refreshAccepted(tokens[1]))
+        assertEquals(GuestModeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(SessionManager.isGuestMode)
+    }
+}
