@@ -53,4 +53,29 @@ class DCRequestInterceptorTest {
         assertEquals(null, sent.header("tag"))
         assertEquals("t1", response.header("tag"))
     }
+
+    @Test
+    fun refreshTokenNoLongerValidFallsBackToAFullLoginWithTheStoredPassword() {
+        val server = StubServer.startForApp()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SessionManager.init(app)
+        AppRepositories.delegate = DcRepositories(app)
+
+        server.setTokenSeconds(30)
+        val login = runBlocking { AppRepositories.tokenRepository.loginUserCall("1000000028", "passwort456") }
+        server.setTokenSeconds(3600)
+        SessionManager.cardNumber = "1000000028"
+        SessionManager.userCardNumber = "1000000028"
+        SessionManager.userPassword = "passwort456"
+        SessionManager.xAuthToken = login.xAuthToken
+        SessionManager.refreshToken = "ended"
+
+        val client = DCOkHttpClient.createOkHttpClient(requestInterceptor = DCRequestInterceptor())
+        val response = client.newCall(Request.Builder().url(APILib().getApiWspUrl() + "members/points").build()).execute()
+
+        assertTrue(response.isSuccessful)
+        assertNotEquals("ended", SessionManager.refreshToken)
+        assertEquals("1000000028", SessionManager.parsedLoginToken(SessionManager.xAuthToken)!!.cardNumber)
+        assertEquals(SessionManager.xAuthToken, response.request.header("x-auth-token"))
+    }
 }
