@@ -29,6 +29,7 @@ import com.urbanairship.UAirship
 import de.zennofen.app.BuildConfig
 import de.zennofen.app.extensions.getImageResource
 import de.zennofen.app.extensions.isOnline
+import de.zennofen.app.ui.dashboard.adapter.DCPHomeAdapter
 import de.zennofen.app.ui.gameworld.GameWorldFragment
 import java.io.BufferedReader
 import java.io.IOException
@@ -696,7 +697,7 @@ object Utils {
                     }
                 }
             } catch (ex: UnsupportedEncodingException) {
-                Log.e("DCPHomeAdapter", "UnsupportedEncodingException", ex)
+                Log.e(DCPHomeAdapter.TAG, "UnsupportedEncodingException", ex)
             }
         }
         return params
