@@ -225,6 +225,12 @@ object Utils {
     val isReleaseFlavor: Boolean
         @JvmName("isReleaseFlavorValue") get() = isReleaseFlavor()
 
+    val isGooglePlayServicesAvailable: Boolean
+        @JvmName("isGooglePlayServicesAvailableValue") get() = isGooglePlayServicesAvailable()
+
+    val isNoneDCCountry: Boolean
+        @JvmName("isNoneDCCountryValue") get() = isNoneDCCountry()
+
     /**
      * Posts the event on the EventBus from the main thread, whatever thread the caller is on.
      */
