@@ -21,10 +21,15 @@ import de.zennofen.app.databinding.ActivityLocationBindingImpl;
 import de.zennofen.app.databinding.ActivityMyAccountBindingImpl;
 import de.zennofen.app.databinding.ActivityMyPointsBindingImpl;
 import de.zennofen.app.databinding.ActivityMyProfileBindingImpl;
+import de.zennofen.app.databinding.ActivityMysteryCouponBindingImpl;
+import de.zennofen.app.databinding.ActivityOfferistaBindingImpl;
 import de.zennofen.app.databinding.ActivityOnboardingBindingImpl;
 import de.zennofen.app.databinding.ActivityQuizBindingImpl;
+import de.zennofen.app.databinding.ActivityRatingBindingImpl;
 import de.zennofen.app.databinding.ActivityReceiptScannerBindingImpl;
 import de.zennofen.app.databinding.ActivityReceiptScannerWebViewBindingImpl;
+import de.zennofen.app.databinding.ActivityRestaurantsBindingImpl;
+import de.zennofen.app.databinding.ActivityRightsBindingImpl;
 import de.zennofen.app.databinding.ActivityScannerBindingImpl;
 import de.zennofen.app.databinding.ActivityShoppingListBindingImpl;
 import de.zennofen.app.databinding.ActivityStoreFinderBindingImpl;
@@ -50,6 +55,8 @@ import de.zennofen.app.databinding.CouponButtonBindingImpl;
 import de.zennofen.app.databinding.DevelopmentQuickLoginBindingImpl;
 import de.zennofen.app.databinding.DialogAdventLotteryNotificationBindingImpl;
 import de.zennofen.app.databinding.DialogDataProtectionBindingImpl;
+import de.zennofen.app.databinding.DialogDatePickerBindingImpl;
+import de.zennofen.app.databinding.DialogDigitalCardStoresBindingImpl;
 import de.zennofen.app.databinding.DialogDigitalLotteryTicketPrizeBindingImpl;
 import de.zennofen.app.databinding.DialogEnterTextBindingImpl;
 import de.zennofen.app.databinding.DialogGlueckslos2025WinLayerBindingImpl;
@@ -63,8 +70,12 @@ import de.zennofen.app.databinding.DialogLotteryTextBindingImpl;
 import de.zennofen.app.databinding.DialogMaintenanceBindingImpl;
 import de.zennofen.app.databinding.DialogOfflineBindingImpl;
 import de.zennofen.app.databinding.DialogSimpleBindingImpl;
+import de.zennofen.app.databinding.DialogSourcepointConsentBindingImpl;
 import de.zennofen.app.databinding.EmptyBindingImpl;
+import de.zennofen.app.databinding.FragmentBalloonInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentBalloonOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentBaseNewTutorialBindingImpl;
+import de.zennofen.app.databinding.FragmentBaseTutorialBindingImpl;
 import de.zennofen.app.databinding.FragmentBingoCodeBindingImpl;
 import de.zennofen.app.databinding.FragmentBingoInitialInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentBingoOutroLastChanceBindingImpl;
@@ -85,12 +96,14 @@ import de.zennofen.app.databinding.FragmentComposeBindingImpl;
 import de.zennofen.app.databinding.FragmentContactBindingImpl;
 import de.zennofen.app.databinding.FragmentContentPageBindingImpl;
 import de.zennofen.app.databinding.FragmentCouponDetailsBindingImpl;
+import de.zennofen.app.databinding.FragmentCouponFilterBindingImpl;
 import de.zennofen.app.databinding.FragmentCouponListBindingImpl;
 import de.zennofen.app.databinding.FragmentCouponcenterBindingImpl;
 import de.zennofen.app.databinding.FragmentCouponsTriggeredBindingImpl;
 import de.zennofen.app.databinding.FragmentCreatePasswordBindingImpl;
 import de.zennofen.app.databinding.FragmentDashboardDcpBindingImpl;
 import de.zennofen.app.databinding.FragmentDashboardDcpGuestBindingImpl;
+import de.zennofen.app.databinding.FragmentDataProtectionDocumentBindingImpl;
 import de.zennofen.app.databinding.FragmentDeeplinkFallbackBindingImpl;
 import de.zennofen.app.databinding.FragmentDeeplinkGuestModeFallbackBindingImpl;
 import de.zennofen.app.databinding.FragmentDeleteAccountBindingImpl;
@@ -101,6 +114,11 @@ import de.zennofen.app.databinding.FragmentDigitalLotteryTicket2024InitialInfoBi
 import de.zennofen.app.databinding.FragmentDigitalLotteryTicket2024OverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentDigitalLotteryTicket2024PrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentEditAccountBindingImpl;
+import de.zennofen.app.databinding.FragmentEm2021InitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentEm2021OverviewBindingImpl;
+import de.zennofen.app.databinding.FragmentEm2021ParticipationBindingImpl;
+import de.zennofen.app.databinding.FragmentEm2021PrizeBindingImpl;
+import de.zennofen.app.databinding.FragmentEm2021PrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentEmptyBindingImpl;
 import de.zennofen.app.databinding.FragmentEssoCodeBindingImpl;
 import de.zennofen.app.databinding.FragmentEssoDankePrizeBindingImpl;
@@ -110,6 +128,9 @@ import de.zennofen.app.databinding.FragmentEssoOvmOverlayBindingImpl;
 import de.zennofen.app.databinding.FragmentEssoOvmOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentEssoScannerBindingImpl;
 import de.zennofen.app.databinding.FragmentFeelGoodInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentFilterBindingImpl;
+import de.zennofen.app.databinding.FragmentFlowerPowerInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentFullscreenVideoBindingImpl;
 import de.zennofen.app.databinding.FragmentGluecksDrehLottery2024PrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentGluecksdreh2024OverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentGluecksdreh2025LotteryOverviewBindingImpl;
@@ -118,6 +139,10 @@ import de.zennofen.app.databinding.FragmentGlueckslosErrorBindingImpl;
 import de.zennofen.app.databinding.FragmentGlueckslosInitialInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentGlueckslosOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentGlueckslosScratchBindingImpl;
+import de.zennofen.app.databinding.FragmentGluecksmomente10InitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentGluecksmomenteInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentGoldrauschInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentGrosseBackenInitialInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentHeroLotteryInitialInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentHeroLotteryOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentHeroPrizeListBindingImpl;
@@ -125,6 +150,11 @@ import de.zennofen.app.databinding.FragmentInboxBindingImpl;
 import de.zennofen.app.databinding.FragmentInitialLotteryInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentInspirationBindingImpl;
 import de.zennofen.app.databinding.FragmentJeder100EinkaufInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentLamaCouponsBindingImpl;
+import de.zennofen.app.databinding.FragmentLamaInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentLamaOutroInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentLamaOverviewBindingImpl;
+import de.zennofen.app.databinding.FragmentLamaWardrobeBindingImpl;
 import de.zennofen.app.databinding.FragmentLanrelixOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentLanrelixTicketArchiveBindingImpl;
 import de.zennofen.app.databinding.FragmentLanrelixWebviewBindingImpl;
@@ -140,11 +170,21 @@ import de.zennofen.app.databinding.FragmentLotteryInitialInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentLotteryOverBindingImpl;
 import de.zennofen.app.databinding.FragmentLotteryPreBindingImpl;
 import de.zennofen.app.databinding.FragmentLotteryTermsBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingCouponInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingCouponOverviewBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingCouponPrizeBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingCouponScannerBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingOutroLastChanceBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingPrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentMessageBindingImpl;
 import de.zennofen.app.databinding.FragmentMessageCenterBindingImpl;
+import de.zennofen.app.databinding.FragmentMoreBindingImpl;
+import de.zennofen.app.databinding.FragmentMyAccountOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountProfileBindingImpl;
+import de.zennofen.app.databinding.FragmentMyAccountSubmenuBindingImpl;
 import de.zennofen.app.databinding.FragmentMyPointsInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentMyPointsScoreBindingImpl;
+import de.zennofen.app.databinding.FragmentMysteryCouponInstructionBindingImpl;
 import de.zennofen.app.databinding.FragmentMysteryCouponOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentMysteryCouponPrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentNearestStoreBindingImpl;
@@ -165,6 +205,7 @@ import de.zennofen.app.databinding.FragmentOnboardingTutorialStep2BindingImpl;
 import de.zennofen.app.databinding.FragmentOnboardingTutorialStep3BindingImpl;
 import de.zennofen.app.databinding.FragmentOnboardingTutorialStep4BindingImpl;
 import de.zennofen.app.databinding.FragmentOnlineShopDetailsBindingImpl;
+import de.zennofen.app.databinding.FragmentOnlineShopsBindingImpl;
 import de.zennofen.app.databinding.FragmentOnlineShopsRedirectBindingImpl;
 import de.zennofen.app.databinding.FragmentOnlineShopsRedirectCookieBindingImpl;
 import de.zennofen.app.databinding.FragmentPermissionDetailsBindingImpl;
@@ -190,8 +231,11 @@ import de.zennofen.app.databinding.FragmentPuepTicketBindingImpl;
 import de.zennofen.app.databinding.FragmentPuepTicketOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentPuepWinAndSaveOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentPuepWinAndSaveScannerBindingImpl;
+import de.zennofen.app.databinding.FragmentPunkteFestParticipationBindingImpl;
+import de.zennofen.app.databinding.FragmentPunkteFestPrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentPunkteJagdInitialInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizInstantWinBindingImpl;
+import de.zennofen.app.databinding.FragmentQuizInstructionBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizOnboardingBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizPrizeListBindingImpl;
@@ -200,6 +244,13 @@ import de.zennofen.app.databinding.FragmentQuizQuestionContainerBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizRankingBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizResultBindingImpl;
 import de.zennofen.app.databinding.FragmentRatingBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinCouponInstructionBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinCouponOverviewBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinCouponPrizeBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinCouponScannerBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinOutroLastChanceBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinPrizeListBindingImpl;
+import de.zennofen.app.databinding.FragmentRealspinCouponInitialInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentReceiptScannerCropBindingImpl;
 import de.zennofen.app.databinding.FragmentReceiptScannerDetailsBindingImpl;
 import de.zennofen.app.databinding.FragmentReceiptScannerEditBindingImpl;
@@ -215,6 +266,10 @@ import de.zennofen.app.databinding.FragmentRegistrationMethodBindingImpl;
 import de.zennofen.app.databinding.FragmentRegistrationPersonalData1BindingImpl;
 import de.zennofen.app.databinding.FragmentRegistrationPersonalData2BindingImpl;
 import de.zennofen.app.databinding.FragmentRegistrationSelectCardBindingImpl;
+import de.zennofen.app.databinding.FragmentRestaurantsInstructionBindingImpl;
+import de.zennofen.app.databinding.FragmentRestaurantsInvoiceResultBindingImpl;
+import de.zennofen.app.databinding.FragmentRestaurantsLandingPageBindingImpl;
+import de.zennofen.app.databinding.FragmentRightsBindingImpl;
 import de.zennofen.app.databinding.FragmentRodelnPrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentSafariChancesBindingImpl;
 import de.zennofen.app.databinding.FragmentSafariOverviewBindingImpl;
@@ -224,7 +279,9 @@ import de.zennofen.app.databinding.FragmentSavingsPrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentSavingsPrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentShoppingBindingImpl;
 import de.zennofen.app.databinding.FragmentShoppingBookmarksBindingImpl;
+import de.zennofen.app.databinding.FragmentShoppingCategoryDetailBindingImpl;
 import de.zennofen.app.databinding.FragmentShoppingDefaultBindingImpl;
+import de.zennofen.app.databinding.FragmentShoppingPriceAlarmBindingImpl;
 import de.zennofen.app.databinding.FragmentShoppingProductPropertyBindingImpl;
 import de.zennofen.app.databinding.FragmentShoppingResultBindingImpl;
 import de.zennofen.app.databinding.FragmentShoppingShopsBindingImpl;
@@ -234,8 +291,15 @@ import de.zennofen.app.databinding.FragmentSlotMachine2024InitialInfoBindingImpl
 import de.zennofen.app.databinding.FragmentSlotMachine2024OverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentSlotMachine2024PrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentSlotMachine2024PrizeListBindingImpl;
+import de.zennofen.app.databinding.FragmentSlotMachineOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentSlotMachinePrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentSlotMachineStatusLayerBindingImpl;
+import de.zennofen.app.databinding.FragmentSpringCouponsBindingImpl;
+import de.zennofen.app.databinding.FragmentSpringInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentSpringOverviewBindingImpl;
+import de.zennofen.app.databinding.FragmentSpringParticipationBindingImpl;
+import de.zennofen.app.databinding.FragmentSpringPrizeBindingImpl;
+import de.zennofen.app.databinding.FragmentSpringWardrobeBindingImpl;
 import de.zennofen.app.databinding.FragmentStoreFinderDetailBindingImpl;
 import de.zennofen.app.databinding.FragmentStoreFinderListBindingImpl;
 import de.zennofen.app.databinding.FragmentStoreFinderMapBindingImpl;
@@ -245,8 +309,11 @@ import de.zennofen.app.databinding.FragmentTutorialCouponsRegistrationBindingImp
 import de.zennofen.app.databinding.FragmentTutorialDashboardBindingImpl;
 import de.zennofen.app.databinding.FragmentTutorialDashboardWithoutCardBindingImpl;
 import de.zennofen.app.databinding.FragmentTutorialOnlineshopsBindingImpl;
+import de.zennofen.app.databinding.FragmentTutorialPointsReminderBindingImpl;
+import de.zennofen.app.databinding.FragmentTutorialPushBindingImpl;
 import de.zennofen.app.databinding.FragmentTutorialPushInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentTutorialRegisterWithCardBindingImpl;
+import de.zennofen.app.databinding.FragmentTutorialRegisterWithoutCardBindingImpl;
 import de.zennofen.app.databinding.FragmentTutorialStep1BindingImpl;
 import de.zennofen.app.databinding.FragmentTutorialStep2BindingImpl;
 import de.zennofen.app.databinding.FragmentTutorialStep3BindingImpl;
@@ -276,12 +343,34 @@ import de.zennofen.app.databinding.LanrelixTicketViewBindingImpl;
 import de.zennofen.app.databinding.LauncherActivityBindingImpl;
 import de.zennofen.app.databinding.LotteryActivityBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryAdventFragmentInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeBonusshopBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeChanceBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeCouponBindingImpl;
+import de.zennofen.app.databinding.LotteryBalloonFragmentPrizeBindingImpl;
+import de.zennofen.app.databinding.LotteryBalloonViewGameOverBindingImpl;
+import de.zennofen.app.databinding.LotteryBallpit2021InitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryBallpitLandingpageFragmentBindingImpl;
 import de.zennofen.app.databinding.LotteryBingoTicketItemBindingImpl;
 import de.zennofen.app.databinding.LotteryBingoViewWinItemBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyeFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyeFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyeFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyeFragmentPrizeBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyeFragmentPrizeListBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyePrizeItemBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentBottomSheetBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentCityBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentHintBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentOfficeBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeViewHiddenObjectBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeViewSuspectBindingImpl;
+import de.zennofen.app.databinding.LotteryFlowerPowerFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryFlowerPowerFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryGluecksdrehFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryGluecksdrehFragmentOverviewBindingImpl;
@@ -289,8 +378,30 @@ import de.zennofen.app.databinding.LotteryGluecksdrehFragmentPrizeBindingImpl;
 import de.zennofen.app.databinding.LotteryGluecksdrehFragmentPrizeListBindingImpl;
 import de.zennofen.app.databinding.LotteryGluecksdrehGameFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryGluecksdrehGameFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryGluecksmomente10FragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryGluecksmomenteFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryGrosseBackenFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryGrosseBackenFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryHalloweenFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryHalloweenFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryHalloweenFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryHalloweenFragmentStatusUpdateBindingImpl;
 import de.zennofen.app.databinding.LotteryInitialInfoFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryJeder100EinkaufFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryJetskiFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryJetskiFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryLamaCoupnsListBindingImpl;
+import de.zennofen.app.databinding.LotteryLuckySwingGameWebviewBindingImpl;
+import de.zennofen.app.databinding.LotteryLuckySwingViewWinItemBindingImpl;
+import de.zennofen.app.databinding.LotteryNewyear2020InitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryNewyear2021InitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryNutDialogEnterCodeBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentStatusUpdateBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentWinBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentWinListBindingImpl;
 import de.zennofen.app.databinding.LotteryPiggyBankFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryPiggyBankFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryPiggyBankFragmentPrizeBindingImpl;
@@ -299,6 +410,13 @@ import de.zennofen.app.databinding.LotteryPiggyBankWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryPuepTicketItemBindingImpl;
 import de.zennofen.app.databinding.LotteryPuepViewWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryPuepWinAndSaveViewWinItemBindingImpl;
+import de.zennofen.app.databinding.LotteryPunkteFestFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryPunkteFestFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryQuizFox2020InitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryQuizFox2021InitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryRealspinFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryRealspinGameWebviewBindingImpl;
 import de.zennofen.app.databinding.LotteryRodelnFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotterySafariAlbumItemBindingImpl;
 import de.zennofen.app.databinding.LotterySafariFragmentBottomSheetBindingImpl;
@@ -309,6 +427,10 @@ import de.zennofen.app.databinding.LotterySafariFragmentPrizeCouponBindingImpl;
 import de.zennofen.app.databinding.LotterySafariFragmentReminderBindingImpl;
 import de.zennofen.app.databinding.LotterySafariHiddenObjectFragmentBindingImpl;
 import de.zennofen.app.databinding.LotterySafariViewHiddenObjectBindingImpl;
+import de.zennofen.app.databinding.LotterySlotMachineFragmentPrizeBindingImpl;
+import de.zennofen.app.databinding.LotterySnowmanSamInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotterySpringCouponsListBindingImpl;
+import de.zennofen.app.databinding.LotteryViewInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryViewWinItemBindingImpl;
 import de.zennofen.app.databinding.ToastBindingImpl;
 import de.zennofen.app.databinding.ToastShoppingListBindingImpl;
@@ -332,6 +454,7 @@ import de.zennofen.app.databinding.ViewBonScanFrequencyParticipatedBindingImpl;
 import de.zennofen.app.databinding.ViewBonScanFrequencyTermsBindingImpl;
 import de.zennofen.app.databinding.ViewBonusItemBindingImpl;
 import de.zennofen.app.databinding.ViewBonusItemRightBindingImpl;
+import de.zennofen.app.databinding.ViewBottomSheetBiometricBindingImpl;
 import de.zennofen.app.databinding.ViewCardBindingImpl;
 import de.zennofen.app.databinding.ViewComposeBindingImpl;
 import de.zennofen.app.databinding.ViewCouponBindingImpl;
@@ -388,6 +511,7 @@ import de.zennofen.app.databinding.ViewEssoFrequenzOverviewEventOverBindingImpl;
 import de.zennofen.app.databinding.ViewEssoFrequenzOverviewEventOverNotParticipatedBindingImpl;
 import de.zennofen.app.databinding.ViewEssoFrequenzOverviewTermsBindingImpl;
 import de.zennofen.app.databinding.ViewEssoFrequenzSpeedometerBindingImpl;
+import de.zennofen.app.databinding.ViewFilterItemBindingImpl;
 import de.zennofen.app.databinding.ViewFilterItemCouponBindingImpl;
 import de.zennofen.app.databinding.ViewFilterItemOfferistaCategoryBindingImpl;
 import de.zennofen.app.databinding.ViewFilterSectionHeaderBindingImpl;
@@ -415,13 +539,19 @@ import de.zennofen.app.databinding.ViewLocationItemBindingImpl;
 import de.zennofen.app.databinding.ViewLotteryPrizeApiBindingImpl;
 import de.zennofen.app.databinding.ViewLotteryPrizeBindingImpl;
 import de.zennofen.app.databinding.ViewLotteryTermsStepBindingImpl;
+import de.zennofen.app.databinding.ViewLuckySwingCouponPrizeAboBindingImpl;
+import de.zennofen.app.databinding.ViewLuckySwingCouponPrizeBonusBindingImpl;
+import de.zennofen.app.databinding.ViewLuckySwingCouponPrizeChanceBindingImpl;
+import de.zennofen.app.databinding.ViewLuckySwingCouponPrizePointsBindingImpl;
 import de.zennofen.app.databinding.ViewMatch3InstructionBindingImpl;
+import de.zennofen.app.databinding.ViewMenuItemAccountBindingImpl;
 import de.zennofen.app.databinding.ViewMenuItemBindingImpl;
 import de.zennofen.app.databinding.ViewMenuItemDevBindingImpl;
 import de.zennofen.app.databinding.ViewMenuItemLargeBindingImpl;
 import de.zennofen.app.databinding.ViewMyPointsDetailBindingImpl;
 import de.zennofen.app.databinding.ViewMyPointsDetailLargeBindingImpl;
 import de.zennofen.app.databinding.ViewMyProfileBannerBindingImpl;
+import de.zennofen.app.databinding.ViewOfferistaAdvertisementBindingImpl;
 import de.zennofen.app.databinding.ViewOfferistaCategoryChipBindingImpl;
 import de.zennofen.app.databinding.ViewOfferistaCategoryFilterBindingImpl;
 import de.zennofen.app.databinding.ViewOfferistaCategorySliderBindingImpl;
@@ -442,13 +572,19 @@ import de.zennofen.app.databinding.ViewOfferistaSearchResultBottomBarBindingImpl
 import de.zennofen.app.databinding.ViewOfferistaSearchResultInfoBindingImpl;
 import de.zennofen.app.databinding.ViewOfferistaShimmerBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopBindingImpl;
+import de.zennofen.app.databinding.ViewOnlineShopBonusBindingImpl;
+import de.zennofen.app.databinding.ViewOnlineShopCategoryBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopCategoryChipsBindingImpl;
+import de.zennofen.app.databinding.ViewOnlineShopCategoryHeaderBindingImpl;
+import de.zennofen.app.databinding.ViewOnlineShopCategoryItemBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopDetailsBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopFilterBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopRowBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopSuggestBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopsSectionHeaderBindingImpl;
 import de.zennofen.app.databinding.ViewOnlineShopsTeaserBindingImpl;
+import de.zennofen.app.databinding.ViewPartnerSliderBindingImpl;
+import de.zennofen.app.databinding.ViewPersonalGreetingBindingImpl;
 import de.zennofen.app.databinding.ViewPiggyBankGameBindingImpl;
 import de.zennofen.app.databinding.ViewPiggyBankPlayLimitBindingImpl;
 import de.zennofen.app.databinding.ViewPiggyBankSwipeTutorialBindingImpl;
@@ -478,6 +614,10 @@ import de.zennofen.app.databinding.ViewQuizAnswerItemBindingImpl;
 import de.zennofen.app.databinding.ViewQuizPrizeItemBindingImpl;
 import de.zennofen.app.databinding.ViewQuizRankingItemBindingImpl;
 import de.zennofen.app.databinding.ViewQuizWinPrizeItemBindingImpl;
+import de.zennofen.app.databinding.ViewRealspinCouponPrizeAboBindingImpl;
+import de.zennofen.app.databinding.ViewRealspinCouponPrizeBonusBindingImpl;
+import de.zennofen.app.databinding.ViewRealspinCouponPrizeChanceBindingImpl;
+import de.zennofen.app.databinding.ViewRealspinCouponPrizePointsBindingImpl;
 import de.zennofen.app.databinding.ViewReceiptIntroBindingImpl;
 import de.zennofen.app.databinding.ViewReceiptScanButtonTileBindingImpl;
 import de.zennofen.app.databinding.ViewReceiptScanTippsTricksBindingImpl;
@@ -513,6 +653,7 @@ import de.zennofen.app.databinding.ViewShoppingCouponItemBindingImpl;
 import de.zennofen.app.databinding.ViewShoppingCouponsBindingImpl;
 import de.zennofen.app.databinding.ViewShoppingFilterBindingImpl;
 import de.zennofen.app.databinding.ViewShoppingFilterPropertyItemBindingImpl;
+import de.zennofen.app.databinding.ViewShoppingHeaderBindingImpl;
 import de.zennofen.app.databinding.ViewShoppingHeadlineBindingImpl;
 import de.zennofen.app.databinding.ViewShoppingLastSeenBindingImpl;
 import de.zennofen.app.databinding.ViewShoppingProductDataBindingImpl;
@@ -539,6 +680,7 @@ import de.zennofen.app.databinding.ViewSlotMachine2024TermsBindingImpl;
 import de.zennofen.app.databinding.ViewSlotMachineOverviewActiveBindingImpl;
 import de.zennofen.app.databinding.ViewStoreBindingImpl;
 import de.zennofen.app.databinding.ViewStoreClusterBindingImpl;
+import de.zennofen.app.databinding.ViewStoreDetailBindingImpl;
 import de.zennofen.app.databinding.ViewToolbarPointsBindingImpl;
 import de.zennofen.app.databinding.ViewToolbarTextBindingImpl;
 import de.zennofen.app.databinding.ViewTopPartnerBindingImpl;
@@ -557,7 +699,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The values run from 1 to 543 with no gaps or repeats, one per layout, and 0 is never used.
+   * The values run from 1 to 685 with no gaps or repeats, one per layout, and 0 is never used.
    * Because each is a private static final int set from a literal, it is a compile-time constant:
    * it can serve as a switch case label, and only this class can refer to it by name.
    */
@@ -1587,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each data-bound layout to its generated binding class. Every layout gets a small internal
-   * id from one unbroken run: the constants below cover 498 to 543, and the switch further down
+   * id from one unbroken run: the constants below cover 498 to 685, and the switch further down
    * covers 1 to 50. Each id must stay unique. If two layouts shared a number, the lookup and the
    * switch could not tell them apart.
    */
@@ -1691,12 +1833,296 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWINNIDREHTOVERVIEWTERMS = 543;
 
+  private static final int LAYOUT_ACTIVITYMYSTERYCOUPON = 544;
+
+  private static final int LAYOUT_ACTIVITYOFFERISTA = 545;
+
+  private static final int LAYOUT_ACTIVITYRATING = 546;
+
+  private static final int LAYOUT_ACTIVITYRESTAURANTS = 547;
+
+  private static final int LAYOUT_ACTIVITYRIGHTS = 548;
+
+  private static final int LAYOUT_DIALOGDATEPICKER = 549;
+
+  private static final int LAYOUT_DIALOGDIGITALCARDSTORES = 550;
+
+  private static final int LAYOUT_DIALOGSOURCEPOINTCONSENT = 551;
+
+  private static final int LAYOUT_FRAGMENTBALLOONINITIALINFO = 552;
+
+  private static final int LAYOUT_FRAGMENTBALLOONOVERVIEW = 553;
+
+  private static final int LAYOUT_FRAGMENTBASETUTORIAL = 554;
+
+  private static final int LAYOUT_FRAGMENTCOUPONFILTER = 555;
+
+  private static final int LAYOUT_FRAGMENTDATAPROTECTIONDOCUMENT = 556;
+
+  private static final int LAYOUT_FRAGMENTEM2021INITIALINFO = 557;
+
+  private static final int LAYOUT_FRAGMENTEM2021OVERVIEW = 558;
+
+  private static final int LAYOUT_FRAGMENTEM2021PARTICIPATION = 559;
+
+  private static final int LAYOUT_FRAGMENTEM2021PRIZE = 560;
+
+  private static final int LAYOUT_FRAGMENTEM2021PRIZELIST = 561;
+
+  private static final int LAYOUT_FRAGMENTFILTER = 562;
+
+  private static final int LAYOUT_FRAGMENTFLOWERPOWERINITIALINFO = 563;
+
+  private static final int LAYOUT_FRAGMENTFULLSCREENVIDEO = 564;
+
+  private static final int LAYOUT_FRAGMENTGLUECKSMOMENTE10INITIALINFO = 565;
+
+  private static final int LAYOUT_FRAGMENTGLUECKSMOMENTEINITIALINFO = 566;
+
+  private static final int LAYOUT_FRAGMENTGOLDRAUSCHINITIALINFO = 567;
+
+  private static final int LAYOUT_FRAGMENTGROSSEBACKENINITIALINFO = 568;
+
+  private static final int LAYOUT_FRAGMENTLAMACOUPONS = 569;
+
+  private static final int LAYOUT_FRAGMENTLAMAINITIALINFO = 570;
+
+  private static final int LAYOUT_FRAGMENTLAMAOUTROINFO = 571;
+
+  private static final int LAYOUT_FRAGMENTLAMAOVERVIEW = 572;
+
+  private static final int LAYOUT_FRAGMENTLAMAWARDROBE = 573;
+
+  private static final int LAYOUT_FRAGMENTLUCKYSWINGCOUPONINITIALINFO = 574;
+
+  private static final int LAYOUT_FRAGMENTLUCKYSWINGCOUPONOVERVIEW = 575;
+
+  private static final int LAYOUT_FRAGMENTLUCKYSWINGCOUPONPRIZE = 576;
+
+  private static final int LAYOUT_FRAGMENTLUCKYSWINGCOUPONSCANNER = 577;
+
+  private static final int LAYOUT_FRAGMENTLUCKYSWINGOUTROLASTCHANCE = 578;
+
+  private static final int LAYOUT_FRAGMENTLUCKYSWINGPRIZELIST = 579;
+
+  private static final int LAYOUT_FRAGMENTMORE = 580;
+
+  private static final int LAYOUT_FRAGMENTMYACCOUNTOVERVIEW = 581;
+
+  private static final int LAYOUT_FRAGMENTMYACCOUNTSUBMENU = 582;
+
+  private static final int LAYOUT_FRAGMENTMYSTERYCOUPONINSTRUCTION = 583;
+
+  private static final int LAYOUT_FRAGMENTONLINESHOPS = 584;
+
+  private static final int LAYOUT_FRAGMENTPUNKTEFESTPARTICIPATION = 585;
+
+  private static final int LAYOUT_FRAGMENTPUNKTEFESTPRIZE = 586;
+
+  private static final int LAYOUT_FRAGMENTQUIZINSTRUCTION = 587;
+
+  private static final int LAYOUT_FRAGMENTREALSPINCOUPONINSTRUCTION = 588;
+
+  private static final int LAYOUT_FRAGMENTREALSPINCOUPONOVERVIEW = 589;
+
+  private static final int LAYOUT_FRAGMENTREALSPINCOUPONPRIZE = 590;
+
+  private static final int LAYOUT_FRAGMENTREALSPINCOUPONSCANNER = 591;
+
+  private static final int LAYOUT_FRAGMENTREALSPINOUTROLASTCHANCE = 592;
+
+  private static final int LAYOUT_FRAGMENTREALSPINPRIZELIST = 593;
+
+  private static final int LAYOUT_FRAGMENTREALSPINCOUPONINITIALINFO = 594;
+
+  private static final int LAYOUT_FRAGMENTRESTAURANTSINSTRUCTION = 595;
+
+  private static final int LAYOUT_FRAGMENTRESTAURANTSINVOICERESULT = 596;
+
+  private static final int LAYOUT_FRAGMENTRESTAURANTSLANDINGPAGE = 597;
+
+  private static final int LAYOUT_FRAGMENTRIGHTS = 598;
+
+  private static final int LAYOUT_FRAGMENTSHOPPINGCATEGORYDETAIL = 599;
+
+  private static final int LAYOUT_FRAGMENTSHOPPINGPRICEALARM = 600;
+
+  private static final int LAYOUT_FRAGMENTSLOTMACHINEOVERVIEW = 601;
+
+  private static final int LAYOUT_FRAGMENTSPRINGCOUPONS = 602;
+
+  private static final int LAYOUT_FRAGMENTSPRINGINITIALINFO = 603;
+
+  private static final int LAYOUT_FRAGMENTSPRINGOVERVIEW = 604;
+
+  private static final int LAYOUT_FRAGMENTSPRINGPARTICIPATION = 605;
+
+  private static final int LAYOUT_FRAGMENTSPRINGPRIZE = 606;
+
+  private static final int LAYOUT_FRAGMENTSPRINGWARDROBE = 607;
+
+  private static final int LAYOUT_FRAGMENTTUTORIALPOINTSREMINDER = 608;
+
+  private static final int LAYOUT_FRAGMENTTUTORIALPUSH = 609;
+
+  private static final int LAYOUT_FRAGMENTTUTORIALREGISTERWITHOUTCARD = 610;
+
+  private static final int LAYOUT_LOTTERYADVENTFRAGMENTINSTRUCTION = 611;
+
+  private static final int LAYOUT_LOTTERYBALLOONFRAGMENTPRIZE = 612;
+
+  private static final int LAYOUT_LOTTERYBALLOONVIEWGAMEOVER = 613;
+
+  private static final int LAYOUT_LOTTERYBALLPIT2021INITIALINFO = 614;
+
+  private static final int LAYOUT_LOTTERYBALLPITLANDINGPAGEFRAGMENT = 615;
+
+  private static final int LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTINITIALINFO = 616;
+
+  private static final int LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTINSTRUCTION = 617;
+
+  private static final int LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTOVERVIEW = 618;
+
+  private static final int LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZE = 619;
+
+  private static final int LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZELIST = 620;
+
+  private static final int LAYOUT_LOTTERYCOUPONRALLYEPRIZEITEM = 621;
+
+  private static final int LAYOUT_LOTTERYCRIMEFRAGMENTBOTTOMSHEET = 622;
+
+  private static final int LAYOUT_LOTTERYCRIMEFRAGMENTCITY = 623;
+
+  private static final int LAYOUT_LOTTERYCRIMEFRAGMENTHINT = 624;
+
+  private static final int LAYOUT_LOTTERYCRIMEFRAGMENTINITIALINFO = 625;
+
+  private static final int LAYOUT_LOTTERYCRIMEFRAGMENTINSTRUCTION = 626;
+
+  private static final int LAYOUT_LOTTERYCRIMEFRAGMENTOFFICE = 627;
+
+  private static final int LAYOUT_LOTTERYCRIMEFRAGMENTOVERVIEW = 628;
+
+  private static final int LAYOUT_LOTTERYCRIMEVIEWHIDDENOBJECT = 629;
+
+  private static final int LAYOUT_LOTTERYCRIMEVIEWSUSPECT = 630;
+
+  private static final int LAYOUT_LOTTERYFLOWERPOWERFRAGMENTINSTRUCTION = 631;
+
+  private static final int LAYOUT_LOTTERYFLOWERPOWERFRAGMENTOVERVIEW = 632;
+
+  private static final int LAYOUT_LOTTERYGLUECKSMOMENTE10FRAGMENTOVERVIEW = 633;
+
+  private static final int LAYOUT_LOTTERYGLUECKSMOMENTEFRAGMENTOVERVIEW = 634;
+
+  private static final int LAYOUT_LOTTERYGROSSEBACKENFRAGMENTINSTRUCTION = 635;
+
+  private static final int LAYOUT_LOTTERYGROSSEBACKENFRAGMENTOVERVIEW = 636;
+
+  private static final int LAYOUT_LOTTERYHALLOWEENFRAGMENTINITIALINFO = 637;
+
+  private static final int LAYOUT_LOTTERYHALLOWEENFRAGMENTINSTRUCTION = 638;
+
+  private static final int LAYOUT_LOTTERYHALLOWEENFRAGMENTOVERVIEW = 639;
+
+  private static final int LAYOUT_LOTTERYHALLOWEENFRAGMENTSTATUSUPDATE = 640;
+
+  private static final int LAYOUT_LOTTERYJETSKIFRAGMENTINITIALINFO = 641;
+
+  private static final int LAYOUT_LOTTERYJETSKIFRAGMENTOVERVIEW = 642;
+
+  private static final int LAYOUT_LOTTERYLAMACOUPNSLIST = 643;
+
+  private static final int LAYOUT_LOTTERYLUCKYSWINGGAMEWEBVIEW = 644;
+
+  private static final int LAYOUT_LOTTERYLUCKYSWINGVIEWWINITEM = 645;
+
+  private static final int LAYOUT_LOTTERYNEWYEAR2020INITIALINFO = 646;
+
+  private static final int LAYOUT_LOTTERYNEWYEAR2021INITIALINFO = 647;
+
+  private static final int LAYOUT_LOTTERYNUTDIALOGENTERCODE = 648;
+
+  private static final int LAYOUT_LOTTERYNUTFRAGMENTINITIALINFO = 649;
+
+  private static final int LAYOUT_LOTTERYNUTFRAGMENTINSTRUCTION = 650;
+
+  private static final int LAYOUT_LOTTERYNUTFRAGMENTOVERVIEW = 651;
+
+  private static final int LAYOUT_LOTTERYNUTFRAGMENTSTATUSUPDATE = 652;
+
+  private static final int LAYOUT_LOTTERYNUTFRAGMENTWIN = 653;
+
+  private static final int LAYOUT_LOTTERYNUTFRAGMENTWINLIST = 654;
+
+  private static final int LAYOUT_LOTTERYPUNKTEFESTFRAGMENTINITIALINFO = 655;
+
+  private static final int LAYOUT_LOTTERYPUNKTEFESTFRAGMENTINSTRUCTION = 656;
+
+  private static final int LAYOUT_LOTTERYPUNKTEFESTFRAGMENTOVERVIEW = 657;
+
+  private static final int LAYOUT_LOTTERYQUIZFOX2020INITIALINFO = 658;
+
+  private static final int LAYOUT_LOTTERYQUIZFOX2021INITIALINFO = 659;
+
+  private static final int LAYOUT_LOTTERYREALSPINFRAGMENTINSTRUCTION = 660;
+
+  private static final int LAYOUT_LOTTERYREALSPINGAMEWEBVIEW = 661;
+
+  private static final int LAYOUT_LOTTERYSLOTMACHINEFRAGMENTPRIZE = 662;
+
+  private static final int LAYOUT_LOTTERYSNOWMANSAMINITIALINFO = 663;
+
+  private static final int LAYOUT_LOTTERYSPRINGCOUPONSLIST = 664;
+
+  private static final int LAYOUT_LOTTERYVIEWINSTRUCTION = 665;
+
+  private static final int LAYOUT_VIEWBOTTOMSHEETBIOMETRIC = 666;
+
+  private static final int LAYOUT_VIEWFILTERITEM = 667;
+
+  private static final int LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEABO = 668;
+
+  private static final int LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEBONUS = 669;
+
+  private static final int LAYOUT_VIEWLUCKYSWINGCOUPONPRIZECHANCE = 670;
+
+  private static final int LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEPOINTS = 671;
+
+  private static final int LAYOUT_VIEWMENUITEMACCOUNT = 672;
+
+  private static final int LAYOUT_VIEWOFFERISTAADVERTISEMENT = 673;
+
+  private static final int LAYOUT_VIEWONLINESHOPBONUS = 674;
+
+  private static final int LAYOUT_VIEWONLINESHOPCATEGORY = 675;
+
+  private static final int LAYOUT_VIEWONLINESHOPCATEGORYHEADER = 676;
+
+  private static final int LAYOUT_VIEWONLINESHOPCATEGORYITEM = 677;
+
+  private static final int LAYOUT_VIEWPARTNERSLIDER = 678;
+
+  private static final int LAYOUT_VIEWPERSONALGREETING = 679;
+
+  private static final int LAYOUT_VIEWREALSPINCOUPONPRIZEABO = 680;
+
+  private static final int LAYOUT_VIEWREALSPINCOUPONPRIZEBONUS = 681;
+
+  private static final int LAYOUT_VIEWREALSPINCOUPONPRIZECHANCE = 682;
+
+  private static final int LAYOUT_VIEWREALSPINCOUPONPRIZEPOINTS = 683;
+
+  private static final int LAYOUT_VIEWSHOPPINGHEADER = 684;
+
+  private static final int LAYOUT_VIEWSTOREDETAIL = 685;
+
   /**
-   * The capacity of 543 equals the highest id. If each id from 1 to 543 is put exactly once, the
+   * The capacity of 685 equals the highest id. If each id from 1 to 685 is put exactly once, the
    * array never has to grow while it is filled. The capacity only presizes storage: a larger id
    * still fits, at the cost of a reallocation.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(543);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(685);
 
   static {
     // This field's initializer appears above the static block, and static initializers run in
@@ -5128,17 +5554,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps a numeric layout id plus the root view's tag to the matching generated binding class. This
-   * file holds the block of ids 501 to 543, and each id is paired with exactly one layout name and
+   * file holds the block of ids 501 to 550, and each id is paired with exactly one layout name and
    * one binding class.
    */
   /*
-   * Creates the binding for a layout id in the range 501 to 543, checking the
+   * Creates the binding for a layout id in the range 501 to 550, checking the
    * layout tag before creating it. Returns null for any other id.
    */
   private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component,
       View view, int internalId, Object tag) {
-    // The ids in this block run in the alphabetical order of their layout names, from
-    // view_shopping_coupon_item at 501 to view_winni_dreht_overview_terms at 543. A new or renamed
+    // Ids 501 to 543 run in the alphabetical order of their layout names, from
+    // view_shopping_coupon_item at 501 to view_winni_dreht_overview_terms at 543; the later ids
+    // (from 544) are the layouts added after them, again in name order. A new or renamed
     // case must keep the id, the tag literal, the binding class and the error text all naming the
     // same layout, or a view gets bound to the wrong class.
     switch(internalId) {
@@ -5415,14 +5842,887 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_winni_dreht_overview_terms is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMYSTERYCOUPON: {
+        if ("layout/activity_mystery_coupon_0".equals(tag)) {
+          return new ActivityMysteryCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mystery_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOFFERISTA: {
+        if ("layout/activity_offerista_0".equals(tag)) {
+          return new ActivityOfferistaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_offerista is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRATING: {
+        if ("layout/activity_rating_0".equals(tag)) {
+          return new ActivityRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRESTAURANTS: {
+        if ("layout/activity_restaurants_0".equals(tag)) {
+          return new ActivityRestaurantsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_restaurants is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRIGHTS: {
+        if ("layout/activity_rights_0".equals(tag)) {
+          return new ActivityRightsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rights is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDATEPICKER: {
+        if ("layout/dialog_date_picker_0".equals(tag)) {
+          return new DialogDatePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_date_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDIGITALCARDSTORES: {
+        if ("layout/dialog_digital_card_stores_0".equals(tag)) {
+          return new DialogDigitalCardStoresBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_digital_card_stores is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 501 to 543. A null result means this block has no binding for
+    // Reached only for ids outside 501 to 550. A null result means this block has no binding for
     // the id, which is different from the exception thrown for a known id with a bad tag.
     return null;
   }
 
+  private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_DIALOGSOURCEPOINTCONSENT: {
+        if ("layout/dialog_sourcepoint_consent_0".equals(tag)) {
+          return new DialogSourcepointConsentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sourcepoint_consent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBALLOONINITIALINFO: {
+        if ("layout/fragment_balloon_initial_info_0".equals(tag)) {
+          return new FragmentBalloonInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_balloon_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBALLOONOVERVIEW: {
+        if ("layout/fragment_balloon_overview_0".equals(tag)) {
+          return new FragmentBalloonOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_balloon_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBASETUTORIAL: {
+        if ("layout/fragment_base_tutorial_0".equals(tag)) {
+          return new FragmentBaseTutorialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_base_tutorial is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPONFILTER: {
+        if ("layout/fragment_coupon_filter_0".equals(tag)) {
+          return new FragmentCouponFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDATAPROTECTIONDOCUMENT: {
+        if ("layout/fragment_data_protection_document_0".equals(tag)) {
+          return new FragmentDataProtectionDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_data_protection_document is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEM2021INITIALINFO: {
+        if ("layout/fragment_em2021_initial_info_0".equals(tag)) {
+          return new FragmentEm2021InitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_em2021_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEM2021OVERVIEW: {
+        if ("layout/fragment_em2021_overview_0".equals(tag)) {
+          return new FragmentEm2021OverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_em2021_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEM2021PARTICIPATION: {
+        if ("layout/fragment_em2021_participation_0".equals(tag)) {
+          return new FragmentEm2021ParticipationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_em2021_participation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEM2021PRIZE: {
+        if ("layout/fragment_em2021_prize_0".equals(tag)) {
+          return new FragmentEm2021PrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_em2021_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEM2021PRIZELIST: {
+        if ("layout/fragment_em2021_prize_list_0".equals(tag)) {
+          return new FragmentEm2021PrizeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_em2021_prize_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFILTER: {
+        if ("layout/fragment_filter_0".equals(tag)) {
+          return new FragmentFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFLOWERPOWERINITIALINFO: {
+        if ("layout/fragment_flower_power_initial_info_0".equals(tag)) {
+          return new FragmentFlowerPowerInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flower_power_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFULLSCREENVIDEO: {
+        if ("layout/fragment_fullscreen_video_0".equals(tag)) {
+          return new FragmentFullscreenVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fullscreen_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGLUECKSMOMENTE10INITIALINFO: {
+        if ("layout/fragment_gluecksmomente10_initial_info_0".equals(tag)) {
+          return new FragmentGluecksmomente10InitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gluecksmomente10_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGLUECKSMOMENTEINITIALINFO: {
+        if ("layout/fragment_gluecksmomente_initial_info_0".equals(tag)) {
+          return new FragmentGluecksmomenteInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gluecksmomente_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGOLDRAUSCHINITIALINFO: {
+        if ("layout/fragment_goldrausch_initial_info_0".equals(tag)) {
+          return new FragmentGoldrauschInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_goldrausch_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGROSSEBACKENINITIALINFO: {
+        if ("layout/fragment_grosse_backen_initial_info_0".equals(tag)) {
+          return new FragmentGrosseBackenInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_grosse_backen_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLAMACOUPONS: {
+        if ("layout/fragment_lama_coupons_0".equals(tag)) {
+          return new FragmentLamaCouponsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lama_coupons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLAMAINITIALINFO: {
+        if ("layout/fragment_lama_initial_info_0".equals(tag)) {
+          return new FragmentLamaInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lama_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLAMAOUTROINFO: {
+        if ("layout/fragment_lama_outro_info_0".equals(tag)) {
+          return new FragmentLamaOutroInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lama_outro_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLAMAOVERVIEW: {
+        if ("layout/fragment_lama_overview_0".equals(tag)) {
+          return new FragmentLamaOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lama_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLAMAWARDROBE: {
+        if ("layout/fragment_lama_wardrobe_0".equals(tag)) {
+          return new FragmentLamaWardrobeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lama_wardrobe is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONINITIALINFO: {
+        if ("layout/fragment_lucky_swing_coupon_initial_info_0".equals(tag)) {
+          return new FragmentLuckySwingCouponInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONOVERVIEW: {
+        if ("layout/fragment_lucky_swing_coupon_overview_0".equals(tag)) {
+          return new FragmentLuckySwingCouponOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONPRIZE: {
+        if ("layout/fragment_lucky_swing_coupon_prize_0".equals(tag)) {
+          return new FragmentLuckySwingCouponPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONSCANNER: {
+        if ("layout/fragment_lucky_swing_coupon_scanner_0".equals(tag)) {
+          return new FragmentLuckySwingCouponScannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_scanner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLUCKYSWINGOUTROLASTCHANCE: {
+        if ("layout/fragment_lucky_swing_outro_last_chance_0".equals(tag)) {
+          return new FragmentLuckySwingOutroLastChanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_outro_last_chance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLUCKYSWINGPRIZELIST: {
+        if ("layout/fragment_lucky_swing_prize_list_0".equals(tag)) {
+          return new FragmentLuckySwingPrizeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_prize_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMORE: {
+        if ("layout/fragment_more_0".equals(tag)) {
+          return new FragmentMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYACCOUNTOVERVIEW: {
+        if ("layout/fragment_my_account_overview_0".equals(tag)) {
+          return new FragmentMyAccountOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_account_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYACCOUNTSUBMENU: {
+        if ("layout/fragment_my_account_submenu_0".equals(tag)) {
+          return new FragmentMyAccountSubmenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_account_submenu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYSTERYCOUPONINSTRUCTION: {
+        if ("layout/fragment_mystery_coupon_instruction_0".equals(tag)) {
+          return new FragmentMysteryCouponInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mystery_coupon_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONLINESHOPS: {
+        if ("layout/fragment_online_shops_0".equals(tag)) {
+          return new FragmentOnlineShopsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_online_shops is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPUNKTEFESTPARTICIPATION: {
+        if ("layout/fragment_punkte_fest_participation_0".equals(tag)) {
+          return new FragmentPunkteFestParticipationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_punkte_fest_participation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPUNKTEFESTPRIZE: {
+        if ("layout/fragment_punkte_fest_prize_0".equals(tag)) {
+          return new FragmentPunkteFestPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_punkte_fest_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTQUIZINSTRUCTION: {
+        if ("layout/fragment_quiz_instruction_0".equals(tag)) {
+          return new FragmentQuizInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quiz_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONINSTRUCTION: {
+        if ("layout/fragment_real_spin_coupon_instruction_0".equals(tag)) {
+          return new FragmentRealSpinCouponInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONOVERVIEW: {
+        if ("layout/fragment_real_spin_coupon_overview_0".equals(tag)) {
+          return new FragmentRealSpinCouponOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONPRIZE: {
+        if ("layout/fragment_real_spin_coupon_prize_0".equals(tag)) {
+          return new FragmentRealSpinCouponPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONSCANNER: {
+        if ("layout/fragment_real_spin_coupon_scanner_0".equals(tag)) {
+          return new FragmentRealSpinCouponScannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_scanner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINOUTROLASTCHANCE: {
+        if ("layout/fragment_real_spin_outro_last_chance_0".equals(tag)) {
+          return new FragmentRealSpinOutroLastChanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_outro_last_chance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINPRIZELIST: {
+        if ("layout/fragment_real_spin_prize_list_0".equals(tag)) {
+          return new FragmentRealSpinPrizeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_prize_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONINITIALINFO: {
+        if ("layout/fragment_realspin_coupon_initial_info_0".equals(tag)) {
+          return new FragmentRealspinCouponInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_realspin_coupon_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESTAURANTSINSTRUCTION: {
+        if ("layout/fragment_restaurants_instruction_0".equals(tag)) {
+          return new FragmentRestaurantsInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_restaurants_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESTAURANTSINVOICERESULT: {
+        if ("layout/fragment_restaurants_invoice_result_0".equals(tag)) {
+          return new FragmentRestaurantsInvoiceResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_restaurants_invoice_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESTAURANTSLANDINGPAGE: {
+        if ("layout/fragment_restaurants_landing_page_0".equals(tag)) {
+          return new FragmentRestaurantsLandingPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_restaurants_landing_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRIGHTS: {
+        if ("layout/fragment_rights_0".equals(tag)) {
+          return new FragmentRightsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rights is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPPINGCATEGORYDETAIL: {
+        if ("layout/fragment_shopping_category_detail_0".equals(tag)) {
+          return new FragmentShoppingCategoryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shopping_category_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPPINGPRICEALARM: {
+        if ("layout/fragment_shopping_price_alarm_0".equals(tag)) {
+          return new FragmentShoppingPriceAlarmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shopping_price_alarm is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinding12(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_FRAGMENTSLOTMACHINEOVERVIEW: {
+        if ("layout/fragment_slot_machine_overview_0".equals(tag)) {
+          return new FragmentSlotMachineOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slot_machine_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPRINGCOUPONS: {
+        if ("layout/fragment_spring_coupons_0".equals(tag)) {
+          return new FragmentSpringCouponsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spring_coupons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPRINGINITIALINFO: {
+        if ("layout/fragment_spring_initial_info_0".equals(tag)) {
+          return new FragmentSpringInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spring_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPRINGOVERVIEW: {
+        if ("layout/fragment_spring_overview_0".equals(tag)) {
+          return new FragmentSpringOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spring_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPRINGPARTICIPATION: {
+        if ("layout/fragment_spring_participation_0".equals(tag)) {
+          return new FragmentSpringParticipationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spring_participation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPRINGPRIZE: {
+        if ("layout/fragment_spring_prize_0".equals(tag)) {
+          return new FragmentSpringPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spring_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPRINGWARDROBE: {
+        if ("layout/fragment_spring_wardrobe_0".equals(tag)) {
+          return new FragmentSpringWardrobeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spring_wardrobe is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTUTORIALPOINTSREMINDER: {
+        if ("layout/fragment_tutorial_points_reminder_0".equals(tag)) {
+          return new FragmentTutorialPointsReminderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial_points_reminder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTUTORIALPUSH: {
+        if ("layout/fragment_tutorial_push_0".equals(tag)) {
+          return new FragmentTutorialPushBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial_push is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTUTORIALREGISTERWITHOUTCARD: {
+        if ("layout/fragment_tutorial_register_without_card_0".equals(tag)) {
+          return new FragmentTutorialRegisterWithoutCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial_register_without_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYADVENTFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_advent_fragment_instruction_0".equals(tag)) {
+          return new LotteryAdventFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_advent_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYBALLOONFRAGMENTPRIZE: {
+        if ("layout/lottery_balloon_fragment_prize_0".equals(tag)) {
+          return new LotteryBalloonFragmentPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_balloon_fragment_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYBALLOONVIEWGAMEOVER: {
+        if ("layout/lottery_balloon_view_game_over_0".equals(tag)) {
+          return new LotteryBalloonViewGameOverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_balloon_view_game_over is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYBALLPIT2021INITIALINFO: {
+        if ("layout/lottery_ballpit_2021_initial_info_0".equals(tag)) {
+          return new LotteryBallpit2021InitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_ballpit_2021_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYBALLPITLANDINGPAGEFRAGMENT: {
+        if ("layout/lottery_ballpit_landingpage_fragment_0".equals(tag)) {
+          return new LotteryBallpitLandingpageFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_ballpit_landingpage_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTINITIALINFO: {
+        if ("layout/lottery_coupon_rallye_fragment_initial_info_0".equals(tag)) {
+          return new LotteryCouponRallyeFragmentInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_coupon_rallye_fragment_instruction_0".equals(tag)) {
+          return new LotteryCouponRallyeFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTOVERVIEW: {
+        if ("layout/lottery_coupon_rallye_fragment_overview_0".equals(tag)) {
+          return new LotteryCouponRallyeFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZE: {
+        if ("layout/lottery_coupon_rallye_fragment_prize_0".equals(tag)) {
+          return new LotteryCouponRallyeFragmentPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZELIST: {
+        if ("layout/lottery_coupon_rallye_fragment_prize_list_0".equals(tag)) {
+          return new LotteryCouponRallyeFragmentPrizeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_prize_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEPRIZEITEM: {
+        if ("layout/lottery_coupon_rallye_prize_item_0".equals(tag)) {
+          return new LotteryCouponRallyePrizeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_prize_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTBOTTOMSHEET: {
+        if ("layout/lottery_crime_fragment_bottom_sheet_0".equals(tag)) {
+          return new LotteryCrimeFragmentBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTCITY: {
+        if ("layout/lottery_crime_fragment_city_0".equals(tag)) {
+          return new LotteryCrimeFragmentCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTHINT: {
+        if ("layout/lottery_crime_fragment_hint_0".equals(tag)) {
+          return new LotteryCrimeFragmentHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_hint is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTINITIALINFO: {
+        if ("layout/lottery_crime_fragment_initial_info_0".equals(tag)) {
+          return new LotteryCrimeFragmentInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_crime_fragment_instruction_0".equals(tag)) {
+          return new LotteryCrimeFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTOFFICE: {
+        if ("layout/lottery_crime_fragment_office_0".equals(tag)) {
+          return new LotteryCrimeFragmentOfficeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_office is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTOVERVIEW: {
+        if ("layout/lottery_crime_fragment_overview_0".equals(tag)) {
+          return new LotteryCrimeFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEVIEWHIDDENOBJECT: {
+        if ("layout/lottery_crime_view_hidden_object_0".equals(tag)) {
+          return new LotteryCrimeViewHiddenObjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_view_hidden_object is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEVIEWSUSPECT: {
+        if ("layout/lottery_crime_view_suspect_0".equals(tag)) {
+          return new LotteryCrimeViewSuspectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_view_suspect is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYFLOWERPOWERFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_flower_power_fragment_instruction_0".equals(tag)) {
+          return new LotteryFlowerPowerFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_flower_power_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYFLOWERPOWERFRAGMENTOVERVIEW: {
+        if ("layout/lottery_flower_power_fragment_overview_0".equals(tag)) {
+          return new LotteryFlowerPowerFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_flower_power_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYGLUECKSMOMENTE10FRAGMENTOVERVIEW: {
+        if ("layout/lottery_gluecksmomente10_fragment_overview_0".equals(tag)) {
+          return new LotteryGluecksmomente10FragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_gluecksmomente10_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYGLUECKSMOMENTEFRAGMENTOVERVIEW: {
+        if ("layout/lottery_gluecksmomente_fragment_overview_0".equals(tag)) {
+          return new LotteryGluecksmomenteFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_gluecksmomente_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYGROSSEBACKENFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_grosse_backen_fragment_instruction_0".equals(tag)) {
+          return new LotteryGrosseBackenFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_grosse_backen_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYGROSSEBACKENFRAGMENTOVERVIEW: {
+        if ("layout/lottery_grosse_backen_fragment_overview_0".equals(tag)) {
+          return new LotteryGrosseBackenFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_grosse_backen_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTINITIALINFO: {
+        if ("layout/lottery_halloween_fragment_initial_info_0".equals(tag)) {
+          return new LotteryHalloweenFragmentInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_halloween_fragment_instruction_0".equals(tag)) {
+          return new LotteryHalloweenFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTOVERVIEW: {
+        if ("layout/lottery_halloween_fragment_overview_0".equals(tag)) {
+          return new LotteryHalloweenFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTSTATUSUPDATE: {
+        if ("layout/lottery_halloween_fragment_status_update_0".equals(tag)) {
+          return new LotteryHalloweenFragmentStatusUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_status_update is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYJETSKIFRAGMENTINITIALINFO: {
+        if ("layout/lottery_jetski_fragment_initial_info_0".equals(tag)) {
+          return new LotteryJetskiFragmentInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_jetski_fragment_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYJETSKIFRAGMENTOVERVIEW: {
+        if ("layout/lottery_jetski_fragment_overview_0".equals(tag)) {
+          return new LotteryJetskiFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_jetski_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYLAMACOUPNSLIST: {
+        if ("layout/lottery_lama_coupns_list_0".equals(tag)) {
+          return new LotteryLamaCoupnsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_lama_coupns_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYLUCKYSWINGGAMEWEBVIEW: {
+        if ("layout/lottery_lucky_swing_game_webview_0".equals(tag)) {
+          return new LotteryLuckySwingGameWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_lucky_swing_game_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYLUCKYSWINGVIEWWINITEM: {
+        if ("layout/lottery_lucky_swing_view_win_item_0".equals(tag)) {
+          return new LotteryLuckySwingViewWinItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_lucky_swing_view_win_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNEWYEAR2020INITIALINFO: {
+        if ("layout/lottery_newyear_2020_initial_info_0".equals(tag)) {
+          return new LotteryNewyear2020InitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_newyear_2020_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNEWYEAR2021INITIALINFO: {
+        if ("layout/lottery_newyear_2021_initial_info_0".equals(tag)) {
+          return new LotteryNewyear2021InitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_newyear_2021_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNUTDIALOGENTERCODE: {
+        if ("layout/lottery_nut_dialog_enter_code_0".equals(tag)) {
+          return new LotteryNutDialogEnterCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_dialog_enter_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNUTFRAGMENTINITIALINFO: {
+        if ("layout/lottery_nut_fragment_initial_info_0".equals(tag)) {
+          return new LotteryNutFragmentInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNUTFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_nut_fragment_instruction_0".equals(tag)) {
+          return new LotteryNutFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_instruction is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinding13(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_LOTTERYNUTFRAGMENTOVERVIEW: {
+        if ("layout/lottery_nut_fragment_overview_0".equals(tag)) {
+          return new LotteryNutFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNUTFRAGMENTSTATUSUPDATE: {
+        if ("layout/lottery_nut_fragment_status_update_0".equals(tag)) {
+          return new LotteryNutFragmentStatusUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_status_update is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNUTFRAGMENTWIN: {
+        if ("layout/lottery_nut_fragment_win_0".equals(tag)) {
+          return new LotteryNutFragmentWinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_win is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNUTFRAGMENTWINLIST: {
+        if ("layout/lottery_nut_fragment_win_list_0".equals(tag)) {
+          return new LotteryNutFragmentWinListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_win_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYPUNKTEFESTFRAGMENTINITIALINFO: {
+        if ("layout/lottery_punkte_fest_fragment_initial_info_0".equals(tag)) {
+          return new LotteryPunkteFestFragmentInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_punkte_fest_fragment_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYPUNKTEFESTFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_punkte_fest_fragment_instruction_0".equals(tag)) {
+          return new LotteryPunkteFestFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_punkte_fest_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYPUNKTEFESTFRAGMENTOVERVIEW: {
+        if ("layout/lottery_punkte_fest_fragment_overview_0".equals(tag)) {
+          return new LotteryPunkteFestFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_punkte_fest_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYQUIZFOX2020INITIALINFO: {
+        if ("layout/lottery_quiz_fox_2020_initial_info_0".equals(tag)) {
+          return new LotteryQuizFox2020InitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_quiz_fox_2020_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYQUIZFOX2021INITIALINFO: {
+        if ("layout/lottery_quiz_fox_2021_initial_info_0".equals(tag)) {
+          return new LotteryQuizFox2021InitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_quiz_fox_2021_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYREALSPINFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_realspin_fragment_instruction_0".equals(tag)) {
+          return new LotteryRealspinFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_realspin_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYREALSPINGAMEWEBVIEW: {
+        if ("layout/lottery_realspin_game_webview_0".equals(tag)) {
+          return new LotteryRealspinGameWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_realspin_game_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYSLOTMACHINEFRAGMENTPRIZE: {
+        if ("layout/lottery_slot_machine_fragment_prize_0".equals(tag)) {
+          return new LotterySlotMachineFragmentPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_slot_machine_fragment_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYSNOWMANSAMINITIALINFO: {
+        if ("layout/lottery_snowman_sam_initial_info_0".equals(tag)) {
+          return new LotterySnowmanSamInitialInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_snowman_sam_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYSPRINGCOUPONSLIST: {
+        if ("layout/lottery_spring_coupons_list_0".equals(tag)) {
+          return new LotterySpringCouponsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_spring_coupons_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYVIEWINSTRUCTION: {
+        if ("layout/lottery_view_instruction_0".equals(tag)) {
+          return new LotteryViewInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_view_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOTTOMSHEETBIOMETRIC: {
+        if ("layout/view_bottom_sheet_biometric_0".equals(tag)) {
+          return new ViewBottomSheetBiometricBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottom_sheet_biometric is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFILTERITEM: {
+        if ("layout/view_filter_item_0".equals(tag)) {
+          return new ViewFilterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEABO: {
+        if ("layout/view_lucky_swing_coupon_prize_abo_0".equals(tag)) {
+          return new ViewLuckySwingCouponPrizeAboBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lucky_swing_coupon_prize_abo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEBONUS: {
+        if ("layout/view_lucky_swing_coupon_prize_bonus_0".equals(tag)) {
+          return new ViewLuckySwingCouponPrizeBonusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lucky_swing_coupon_prize_bonus is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLUCKYSWINGCOUPONPRIZECHANCE: {
+        if ("layout/view_lucky_swing_coupon_prize_chance_0".equals(tag)) {
+          return new ViewLuckySwingCouponPrizeChanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lucky_swing_coupon_prize_chance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEPOINTS: {
+        if ("layout/view_lucky_swing_coupon_prize_points_0".equals(tag)) {
+          return new ViewLuckySwingCouponPrizePointsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lucky_swing_coupon_prize_points is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMENUITEMACCOUNT: {
+        if ("layout/view_menu_item_account_0".equals(tag)) {
+          return new ViewMenuItemAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_item_account is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWOFFERISTAADVERTISEMENT: {
+        if ("layout/view_offerista_advertisement_0".equals(tag)) {
+          return new ViewOfferistaAdvertisementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_offerista_advertisement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWONLINESHOPBONUS: {
+        if ("layout/view_online_shop_bonus_0".equals(tag)) {
+          return new ViewOnlineShopBonusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_online_shop_bonus is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWONLINESHOPCATEGORY: {
+        if ("layout/view_online_shop_category_0".equals(tag)) {
+          return new ViewOnlineShopCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_online_shop_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWONLINESHOPCATEGORYHEADER: {
+        if ("layout/view_online_shop_category_header_0".equals(tag)) {
+          return new ViewOnlineShopCategoryHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_online_shop_category_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWONLINESHOPCATEGORYITEM: {
+        if ("layout/view_online_shop_category_item_0".equals(tag)) {
+          return new ViewOnlineShopCategoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_online_shop_category_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPARTNERSLIDER: {
+        if ("layout/view_partner_slider_0".equals(tag)) {
+          return new ViewPartnerSliderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_partner_slider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPERSONALGREETING: {
+        if ("layout/view_personal_greeting_0".equals(tag)) {
+          return new ViewPersonalGreetingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_personal_greeting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWREALSPINCOUPONPRIZEABO: {
+        if ("layout/view_realspin_coupon_prize_abo_0".equals(tag)) {
+          return new ViewRealspinCouponPrizeAboBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_realspin_coupon_prize_abo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWREALSPINCOUPONPRIZEBONUS: {
+        if ("layout/view_realspin_coupon_prize_bonus_0".equals(tag)) {
+          return new ViewRealspinCouponPrizeBonusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_realspin_coupon_prize_bonus is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWREALSPINCOUPONPRIZECHANCE: {
+        if ("layout/view_realspin_coupon_prize_chance_0".equals(tag)) {
+          return new ViewRealspinCouponPrizeChanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_realspin_coupon_prize_chance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWREALSPINCOUPONPRIZEPOINTS: {
+        if ("layout/view_realspin_coupon_prize_points_0".equals(tag)) {
+          return new ViewRealspinCouponPrizePointsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_realspin_coupon_prize_points is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHOPPINGHEADER: {
+        if ("layout/view_shopping_header_0".equals(tag)) {
+          return new ViewShoppingHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shopping_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSTOREDETAIL: {
+        if ("layout/view_store_detail_0".equals(tag)) {
+          return new ViewStoreDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_store_detail is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /**
-   * Maps R.layout ids to local ids 1 to 543. No layout may be given 0, because 0 is the "not
+   * Maps R.layout ids to local ids 1 to 685. No layout may be given 0, because 0 is the "not
    * found" value. Fills local ids 1 to 500.
    */
   private static void internalPopulateLayoutIdLookup0() {
@@ -5931,7 +7231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Fills local ids 501 to 543, which getDataBinder sends to internalGetViewDataBinding10.
+   * Fills local ids 501 to 685, which getDataBinder sends to internalGetViewDataBinding10 to 13.
    */
   private static void internalPopulateLayoutIdLookup1() {
     SparseIntArray array = INTERNAL_LAYOUT_ID_LOOKUP;
@@ -5978,6 +7278,148 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.view_winni_dreht_overview_active, 541);
     array.put(R.layout.view_winni_dreht_overview_event_over, 542);
     array.put(R.layout.view_winni_dreht_overview_terms, 543);
+    array.put(R.layout.activity_mystery_coupon, LAYOUT_ACTIVITYMYSTERYCOUPON);
+    array.put(R.layout.activity_offerista, LAYOUT_ACTIVITYOFFERISTA);
+    array.put(R.layout.activity_rating, LAYOUT_ACTIVITYRATING);
+    array.put(R.layout.activity_restaurants, LAYOUT_ACTIVITYRESTAURANTS);
+    array.put(R.layout.activity_rights, LAYOUT_ACTIVITYRIGHTS);
+    array.put(R.layout.dialog_date_picker, LAYOUT_DIALOGDATEPICKER);
+    array.put(R.layout.dialog_digital_card_stores, LAYOUT_DIALOGDIGITALCARDSTORES);
+    array.put(R.layout.dialog_sourcepoint_consent, LAYOUT_DIALOGSOURCEPOINTCONSENT);
+    array.put(R.layout.fragment_balloon_initial_info, LAYOUT_FRAGMENTBALLOONINITIALINFO);
+    array.put(R.layout.fragment_balloon_overview, LAYOUT_FRAGMENTBALLOONOVERVIEW);
+    array.put(R.layout.fragment_base_tutorial, LAYOUT_FRAGMENTBASETUTORIAL);
+    array.put(R.layout.fragment_coupon_filter, LAYOUT_FRAGMENTCOUPONFILTER);
+    array.put(R.layout.fragment_data_protection_document, LAYOUT_FRAGMENTDATAPROTECTIONDOCUMENT);
+    array.put(R.layout.fragment_em2021_initial_info, LAYOUT_FRAGMENTEM2021INITIALINFO);
+    array.put(R.layout.fragment_em2021_overview, LAYOUT_FRAGMENTEM2021OVERVIEW);
+    array.put(R.layout.fragment_em2021_participation, LAYOUT_FRAGMENTEM2021PARTICIPATION);
+    array.put(R.layout.fragment_em2021_prize, LAYOUT_FRAGMENTEM2021PRIZE);
+    array.put(R.layout.fragment_em2021_prize_list, LAYOUT_FRAGMENTEM2021PRIZELIST);
+    array.put(R.layout.fragment_filter, LAYOUT_FRAGMENTFILTER);
+    array.put(R.layout.fragment_flower_power_initial_info, LAYOUT_FRAGMENTFLOWERPOWERINITIALINFO);
+    array.put(R.layout.fragment_fullscreen_video, LAYOUT_FRAGMENTFULLSCREENVIDEO);
+    array.put(R.layout.fragment_gluecksmomente10_initial_info, LAYOUT_FRAGMENTGLUECKSMOMENTE10INITIALINFO);
+    array.put(R.layout.fragment_gluecksmomente_initial_info, LAYOUT_FRAGMENTGLUECKSMOMENTEINITIALINFO);
+    array.put(R.layout.fragment_goldrausch_initial_info, LAYOUT_FRAGMENTGOLDRAUSCHINITIALINFO);
+    array.put(R.layout.fragment_grosse_backen_initial_info, LAYOUT_FRAGMENTGROSSEBACKENINITIALINFO);
+    array.put(R.layout.fragment_lama_coupons, LAYOUT_FRAGMENTLAMACOUPONS);
+    array.put(R.layout.fragment_lama_initial_info, LAYOUT_FRAGMENTLAMAINITIALINFO);
+    array.put(R.layout.fragment_lama_outro_info, LAYOUT_FRAGMENTLAMAOUTROINFO);
+    array.put(R.layout.fragment_lama_overview, LAYOUT_FRAGMENTLAMAOVERVIEW);
+    array.put(R.layout.fragment_lama_wardrobe, LAYOUT_FRAGMENTLAMAWARDROBE);
+    array.put(R.layout.fragment_lucky_swing_coupon_initial_info, LAYOUT_FRAGMENTLUCKYSWINGCOUPONINITIALINFO);
+    array.put(R.layout.fragment_lucky_swing_coupon_overview, LAYOUT_FRAGMENTLUCKYSWINGCOUPONOVERVIEW);
+    array.put(R.layout.fragment_lucky_swing_coupon_prize, LAYOUT_FRAGMENTLUCKYSWINGCOUPONPRIZE);
+    array.put(R.layout.fragment_lucky_swing_coupon_scanner, LAYOUT_FRAGMENTLUCKYSWINGCOUPONSCANNER);
+    array.put(R.layout.fragment_lucky_swing_outro_last_chance, LAYOUT_FRAGMENTLUCKYSWINGOUTROLASTCHANCE);
+    array.put(R.layout.fragment_lucky_swing_prize_list, LAYOUT_FRAGMENTLUCKYSWINGPRIZELIST);
+    array.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
+    array.put(R.layout.fragment_my_account_overview, LAYOUT_FRAGMENTMYACCOUNTOVERVIEW);
+    array.put(R.layout.fragment_my_account_submenu, LAYOUT_FRAGMENTMYACCOUNTSUBMENU);
+    array.put(R.layout.fragment_mystery_coupon_instruction, LAYOUT_FRAGMENTMYSTERYCOUPONINSTRUCTION);
+    array.put(R.layout.fragment_online_shops, LAYOUT_FRAGMENTONLINESHOPS);
+    array.put(R.layout.fragment_punkte_fest_participation, LAYOUT_FRAGMENTPUNKTEFESTPARTICIPATION);
+    array.put(R.layout.fragment_punkte_fest_prize, LAYOUT_FRAGMENTPUNKTEFESTPRIZE);
+    array.put(R.layout.fragment_quiz_instruction, LAYOUT_FRAGMENTQUIZINSTRUCTION);
+    array.put(R.layout.fragment_real_spin_coupon_instruction, LAYOUT_FRAGMENTREALSPINCOUPONINSTRUCTION);
+    array.put(R.layout.fragment_real_spin_coupon_overview, LAYOUT_FRAGMENTREALSPINCOUPONOVERVIEW);
+    array.put(R.layout.fragment_real_spin_coupon_prize, LAYOUT_FRAGMENTREALSPINCOUPONPRIZE);
+    array.put(R.layout.fragment_real_spin_coupon_scanner, LAYOUT_FRAGMENTREALSPINCOUPONSCANNER);
+    array.put(R.layout.fragment_real_spin_outro_last_chance, LAYOUT_FRAGMENTREALSPINOUTROLASTCHANCE);
+    array.put(R.layout.fragment_real_spin_prize_list, LAYOUT_FRAGMENTREALSPINPRIZELIST);
+    array.put(R.layout.fragment_realspin_coupon_initial_info, LAYOUT_FRAGMENTREALSPINCOUPONINITIALINFO);
+    array.put(R.layout.fragment_restaurants_instruction, LAYOUT_FRAGMENTRESTAURANTSINSTRUCTION);
+    array.put(R.layout.fragment_restaurants_invoice_result, LAYOUT_FRAGMENTRESTAURANTSINVOICERESULT);
+    array.put(R.layout.fragment_restaurants_landing_page, LAYOUT_FRAGMENTRESTAURANTSLANDINGPAGE);
+    array.put(R.layout.fragment_rights, LAYOUT_FRAGMENTRIGHTS);
+    array.put(R.layout.fragment_shopping_category_detail, LAYOUT_FRAGMENTSHOPPINGCATEGORYDETAIL);
+    array.put(R.layout.fragment_shopping_price_alarm, LAYOUT_FRAGMENTSHOPPINGPRICEALARM);
+    array.put(R.layout.fragment_slot_machine_overview, LAYOUT_FRAGMENTSLOTMACHINEOVERVIEW);
+    array.put(R.layout.fragment_spring_coupons, LAYOUT_FRAGMENTSPRINGCOUPONS);
+    array.put(R.layout.fragment_spring_initial_info, LAYOUT_FRAGMENTSPRINGINITIALINFO);
+    array.put(R.layout.fragment_spring_overview, LAYOUT_FRAGMENTSPRINGOVERVIEW);
+    array.put(R.layout.fragment_spring_participation, LAYOUT_FRAGMENTSPRINGPARTICIPATION);
+    array.put(R.layout.fragment_spring_prize, LAYOUT_FRAGMENTSPRINGPRIZE);
+    array.put(R.layout.fragment_spring_wardrobe, LAYOUT_FRAGMENTSPRINGWARDROBE);
+    array.put(R.layout.fragment_tutorial_points_reminder, LAYOUT_FRAGMENTTUTORIALPOINTSREMINDER);
+    array.put(R.layout.fragment_tutorial_push, LAYOUT_FRAGMENTTUTORIALPUSH);
+    array.put(R.layout.fragment_tutorial_register_without_card, LAYOUT_FRAGMENTTUTORIALREGISTERWITHOUTCARD);
+    array.put(R.layout.lottery_advent_fragment_instruction, LAYOUT_LOTTERYADVENTFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_balloon_fragment_prize, LAYOUT_LOTTERYBALLOONFRAGMENTPRIZE);
+    array.put(R.layout.lottery_balloon_view_game_over, LAYOUT_LOTTERYBALLOONVIEWGAMEOVER);
+    array.put(R.layout.lottery_ballpit_2021_initial_info, LAYOUT_LOTTERYBALLPIT2021INITIALINFO);
+    array.put(R.layout.lottery_ballpit_landingpage_fragment, LAYOUT_LOTTERYBALLPITLANDINGPAGEFRAGMENT);
+    array.put(R.layout.lottery_coupon_rallye_fragment_initial_info, LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTINITIALINFO);
+    array.put(R.layout.lottery_coupon_rallye_fragment_instruction, LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_coupon_rallye_fragment_overview, LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_coupon_rallye_fragment_prize, LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZE);
+    array.put(R.layout.lottery_coupon_rallye_fragment_prize_list, LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZELIST);
+    array.put(R.layout.lottery_coupon_rallye_prize_item, LAYOUT_LOTTERYCOUPONRALLYEPRIZEITEM);
+    array.put(R.layout.lottery_crime_fragment_bottom_sheet, LAYOUT_LOTTERYCRIMEFRAGMENTBOTTOMSHEET);
+    array.put(R.layout.lottery_crime_fragment_city, LAYOUT_LOTTERYCRIMEFRAGMENTCITY);
+    array.put(R.layout.lottery_crime_fragment_hint, LAYOUT_LOTTERYCRIMEFRAGMENTHINT);
+    array.put(R.layout.lottery_crime_fragment_initial_info, LAYOUT_LOTTERYCRIMEFRAGMENTINITIALINFO);
+    array.put(R.layout.lottery_crime_fragment_instruction, LAYOUT_LOTTERYCRIMEFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_crime_fragment_office, LAYOUT_LOTTERYCRIMEFRAGMENTOFFICE);
+    array.put(R.layout.lottery_crime_fragment_overview, LAYOUT_LOTTERYCRIMEFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_crime_view_hidden_object, LAYOUT_LOTTERYCRIMEVIEWHIDDENOBJECT);
+    array.put(R.layout.lottery_crime_view_suspect, LAYOUT_LOTTERYCRIMEVIEWSUSPECT);
+    array.put(R.layout.lottery_flower_power_fragment_instruction, LAYOUT_LOTTERYFLOWERPOWERFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_flower_power_fragment_overview, LAYOUT_LOTTERYFLOWERPOWERFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_gluecksmomente10_fragment_overview, LAYOUT_LOTTERYGLUECKSMOMENTE10FRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_gluecksmomente_fragment_overview, LAYOUT_LOTTERYGLUECKSMOMENTEFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_grosse_backen_fragment_instruction, LAYOUT_LOTTERYGROSSEBACKENFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_grosse_backen_fragment_overview, LAYOUT_LOTTERYGROSSEBACKENFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_halloween_fragment_initial_info, LAYOUT_LOTTERYHALLOWEENFRAGMENTINITIALINFO);
+    array.put(R.layout.lottery_halloween_fragment_instruction, LAYOUT_LOTTERYHALLOWEENFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_halloween_fragment_overview, LAYOUT_LOTTERYHALLOWEENFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_halloween_fragment_status_update, LAYOUT_LOTTERYHALLOWEENFRAGMENTSTATUSUPDATE);
+    array.put(R.layout.lottery_jetski_fragment_initial_info, LAYOUT_LOTTERYJETSKIFRAGMENTINITIALINFO);
+    array.put(R.layout.lottery_jetski_fragment_overview, LAYOUT_LOTTERYJETSKIFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_lama_coupns_list, LAYOUT_LOTTERYLAMACOUPNSLIST);
+    array.put(R.layout.lottery_lucky_swing_game_webview, LAYOUT_LOTTERYLUCKYSWINGGAMEWEBVIEW);
+    array.put(R.layout.lottery_lucky_swing_view_win_item, LAYOUT_LOTTERYLUCKYSWINGVIEWWINITEM);
+    array.put(R.layout.lottery_newyear_2020_initial_info, LAYOUT_LOTTERYNEWYEAR2020INITIALINFO);
+    array.put(R.layout.lottery_newyear_2021_initial_info, LAYOUT_LOTTERYNEWYEAR2021INITIALINFO);
+    array.put(R.layout.lottery_nut_dialog_enter_code, LAYOUT_LOTTERYNUTDIALOGENTERCODE);
+    array.put(R.layout.lottery_nut_fragment_initial_info, LAYOUT_LOTTERYNUTFRAGMENTINITIALINFO);
+    array.put(R.layout.lottery_nut_fragment_instruction, LAYOUT_LOTTERYNUTFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_nut_fragment_overview, LAYOUT_LOTTERYNUTFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_nut_fragment_status_update, LAYOUT_LOTTERYNUTFRAGMENTSTATUSUPDATE);
+    array.put(R.layout.lottery_nut_fragment_win, LAYOUT_LOTTERYNUTFRAGMENTWIN);
+    array.put(R.layout.lottery_nut_fragment_win_list, LAYOUT_LOTTERYNUTFRAGMENTWINLIST);
+    array.put(R.layout.lottery_punkte_fest_fragment_initial_info, LAYOUT_LOTTERYPUNKTEFESTFRAGMENTINITIALINFO);
+    array.put(R.layout.lottery_punkte_fest_fragment_instruction, LAYOUT_LOTTERYPUNKTEFESTFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_punkte_fest_fragment_overview, LAYOUT_LOTTERYPUNKTEFESTFRAGMENTOVERVIEW);
+    array.put(R.layout.lottery_quiz_fox_2020_initial_info, LAYOUT_LOTTERYQUIZFOX2020INITIALINFO);
+    array.put(R.layout.lottery_quiz_fox_2021_initial_info, LAYOUT_LOTTERYQUIZFOX2021INITIALINFO);
+    array.put(R.layout.lottery_realspin_fragment_instruction, LAYOUT_LOTTERYREALSPINFRAGMENTINSTRUCTION);
+    array.put(R.layout.lottery_realspin_game_webview, LAYOUT_LOTTERYREALSPINGAMEWEBVIEW);
+    array.put(R.layout.lottery_slot_machine_fragment_prize, LAYOUT_LOTTERYSLOTMACHINEFRAGMENTPRIZE);
+    array.put(R.layout.lottery_snowman_sam_initial_info, LAYOUT_LOTTERYSNOWMANSAMINITIALINFO);
+    array.put(R.layout.lottery_spring_coupons_list, LAYOUT_LOTTERYSPRINGCOUPONSLIST);
+    array.put(R.layout.lottery_view_instruction, LAYOUT_LOTTERYVIEWINSTRUCTION);
+    array.put(R.layout.view_bottom_sheet_biometric, LAYOUT_VIEWBOTTOMSHEETBIOMETRIC);
+    array.put(R.layout.view_filter_item, LAYOUT_VIEWFILTERITEM);
+    array.put(R.layout.view_lucky_swing_coupon_prize_abo, LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEABO);
+    array.put(R.layout.view_lucky_swing_coupon_prize_bonus, LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEBONUS);
+    array.put(R.layout.view_lucky_swing_coupon_prize_chance, LAYOUT_VIEWLUCKYSWINGCOUPONPRIZECHANCE);
+    array.put(R.layout.view_lucky_swing_coupon_prize_points, LAYOUT_VIEWLUCKYSWINGCOUPONPRIZEPOINTS);
+    array.put(R.layout.view_menu_item_account, LAYOUT_VIEWMENUITEMACCOUNT);
+    array.put(R.layout.view_offerista_advertisement, LAYOUT_VIEWOFFERISTAADVERTISEMENT);
+    array.put(R.layout.view_online_shop_bonus, LAYOUT_VIEWONLINESHOPBONUS);
+    array.put(R.layout.view_online_shop_category, LAYOUT_VIEWONLINESHOPCATEGORY);
+    array.put(R.layout.view_online_shop_category_header, LAYOUT_VIEWONLINESHOPCATEGORYHEADER);
+    array.put(R.layout.view_online_shop_category_item, LAYOUT_VIEWONLINESHOPCATEGORYITEM);
+    array.put(R.layout.view_partner_slider, LAYOUT_VIEWPARTNERSLIDER);
+    array.put(R.layout.view_personal_greeting, LAYOUT_VIEWPERSONALGREETING);
+    array.put(R.layout.view_realspin_coupon_prize_abo, LAYOUT_VIEWREALSPINCOUPONPRIZEABO);
+    array.put(R.layout.view_realspin_coupon_prize_bonus, LAYOUT_VIEWREALSPINCOUPONPRIZEBONUS);
+    array.put(R.layout.view_realspin_coupon_prize_chance, LAYOUT_VIEWREALSPINCOUPONPRIZECHANCE);
+    array.put(R.layout.view_realspin_coupon_prize_points, LAYOUT_VIEWREALSPINCOUPONPRIZEPOINTS);
+    array.put(R.layout.view_shopping_header, LAYOUT_VIEWSHOPPINGHEADER);
+    array.put(R.layout.view_store_detail, LAYOUT_VIEWSTOREDETAIL);
   }
 
   @Override
@@ -6044,6 +7486,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 10: {
           return internalGetViewDataBinding10(bindingComponent, view, localizedLayoutId, tag);
         }
+        case 11: {
+          return internalGetViewDataBinding11(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 12: {
+          return internalGetViewDataBinding12(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 13: {
+          return internalGetViewDataBinding13(bindingComponent, view, localizedLayoutId, tag);
+        }
         default:
           break;
       }
@@ -6102,13 +7553,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 543 is rounded up by HashMap to a table of 1024 buckets. With the
+     * The initial capacity of 685 is rounded up by HashMap to a table of 1024 buckets. With the
      * default 0.75 load factor, the map resizes only after 768 entries. The 500 puts in
      * internalPopulateLayoutIdLookup0 therefore never trigger a rehash. If entries are added past
      * 768, one resize happens and nothing breaks. The field is final, but the map inside it stays
      * mutable.
      */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(543);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(685);
 
     static {
       internalPopulateLayoutIdLookup0();
@@ -6666,18 +8117,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_shopping_category_list_item_0", R.layout.view_shopping_category_list_item);
       // This is the last put in this method. After it runs, the map holds 500 entries, provided
       // every key above is distinct. That is still under the 768-entry resize threshold that
-      // follows from the capacity of 543.
+      // follows from the capacity of 685.
       layoutIds.put("layout/view_shopping_category_search_item_0", R.layout.view_shopping_category_search_item);
     }
 
     /**
-     * HashMap rounds the requested capacity of 543 up to a power of two, 1024 buckets. At the
+     * HashMap rounds the requested capacity of 685 up to a power of two, 1024 buckets. At the
      * default load factor of 0.75 it first rehashes above 768 entries, so up to 768 keys fit
      * without a resize.
      */
 
     /**
-     * Adds 43 entries, ordered by layout name. All keys in this block are distinct. A repeated key
+     * Adds 185 entries: the first 43 ordered by layout name, then the 142 added layouts, again by name. All keys in this block are distinct. A repeated key
      * would silently replace the earlier resource id, because HashMap.put overwrites.
      */
     private static void internalPopulateLayoutIdLookup1() {
@@ -6733,6 +8184,148 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_winni_dreht_overview_active_0", R.layout.view_winni_dreht_overview_active);
       layoutIds.put("layout/view_winni_dreht_overview_event_over_0", R.layout.view_winni_dreht_overview_event_over);
       layoutIds.put("layout/view_winni_dreht_overview_terms_0", R.layout.view_winni_dreht_overview_terms);
+      layoutIds.put("layout/activity_mystery_coupon_0", R.layout.activity_mystery_coupon);
+      layoutIds.put("layout/activity_offerista_0", R.layout.activity_offerista);
+      layoutIds.put("layout/activity_rating_0", R.layout.activity_rating);
+      layoutIds.put("layout/activity_restaurants_0", R.layout.activity_restaurants);
+      layoutIds.put("layout/activity_rights_0", R.layout.activity_rights);
+      layoutIds.put("layout/dialog_date_picker_0", R.layout.dialog_date_picker);
+      layoutIds.put("layout/dialog_digital_card_stores_0", R.layout.dialog_digital_card_stores);
+      layoutIds.put("layout/dialog_sourcepoint_consent_0", R.layout.dialog_sourcepoint_consent);
+      layoutIds.put("layout/fragment_balloon_initial_info_0", R.layout.fragment_balloon_initial_info);
+      layoutIds.put("layout/fragment_balloon_overview_0", R.layout.fragment_balloon_overview);
+      layoutIds.put("layout/fragment_base_tutorial_0", R.layout.fragment_base_tutorial);
+      layoutIds.put("layout/fragment_coupon_filter_0", R.layout.fragment_coupon_filter);
+      layoutIds.put("layout/fragment_data_protection_document_0", R.layout.fragment_data_protection_document);
+      layoutIds.put("layout/fragment_em2021_initial_info_0", R.layout.fragment_em2021_initial_info);
+      layoutIds.put("layout/fragment_em2021_overview_0", R.layout.fragment_em2021_overview);
+      layoutIds.put("layout/fragment_em2021_participation_0", R.layout.fragment_em2021_participation);
+      layoutIds.put("layout/fragment_em2021_prize_0", R.layout.fragment_em2021_prize);
+      layoutIds.put("layout/fragment_em2021_prize_list_0", R.layout.fragment_em2021_prize_list);
+      layoutIds.put("layout/fragment_filter_0", R.layout.fragment_filter);
+      layoutIds.put("layout/fragment_flower_power_initial_info_0", R.layout.fragment_flower_power_initial_info);
+      layoutIds.put("layout/fragment_fullscreen_video_0", R.layout.fragment_fullscreen_video);
+      layoutIds.put("layout/fragment_gluecksmomente10_initial_info_0", R.layout.fragment_gluecksmomente10_initial_info);
+      layoutIds.put("layout/fragment_gluecksmomente_initial_info_0", R.layout.fragment_gluecksmomente_initial_info);
+      layoutIds.put("layout/fragment_goldrausch_initial_info_0", R.layout.fragment_goldrausch_initial_info);
+      layoutIds.put("layout/fragment_grosse_backen_initial_info_0", R.layout.fragment_grosse_backen_initial_info);
+      layoutIds.put("layout/fragment_lama_coupons_0", R.layout.fragment_lama_coupons);
+      layoutIds.put("layout/fragment_lama_initial_info_0", R.layout.fragment_lama_initial_info);
+      layoutIds.put("layout/fragment_lama_outro_info_0", R.layout.fragment_lama_outro_info);
+      layoutIds.put("layout/fragment_lama_overview_0", R.layout.fragment_lama_overview);
+      layoutIds.put("layout/fragment_lama_wardrobe_0", R.layout.fragment_lama_wardrobe);
+      layoutIds.put("layout/fragment_lucky_swing_coupon_initial_info_0", R.layout.fragment_lucky_swing_coupon_initial_info);
+      layoutIds.put("layout/fragment_lucky_swing_coupon_overview_0", R.layout.fragment_lucky_swing_coupon_overview);
+      layoutIds.put("layout/fragment_lucky_swing_coupon_prize_0", R.layout.fragment_lucky_swing_coupon_prize);
+      layoutIds.put("layout/fragment_lucky_swing_coupon_scanner_0", R.layout.fragment_lucky_swing_coupon_scanner);
+      layoutIds.put("layout/fragment_lucky_swing_outro_last_chance_0", R.layout.fragment_lucky_swing_outro_last_chance);
+      layoutIds.put("layout/fragment_lucky_swing_prize_list_0", R.layout.fragment_lucky_swing_prize_list);
+      layoutIds.put("layout/fragment_more_0", R.layout.fragment_more);
+      layoutIds.put("layout/fragment_my_account_overview_0", R.layout.fragment_my_account_overview);
+      layoutIds.put("layout/fragment_my_account_submenu_0", R.layout.fragment_my_account_submenu);
+      layoutIds.put("layout/fragment_mystery_coupon_instruction_0", R.layout.fragment_mystery_coupon_instruction);
+      layoutIds.put("layout/fragment_online_shops_0", R.layout.fragment_online_shops);
+      layoutIds.put("layout/fragment_punkte_fest_participation_0", R.layout.fragment_punkte_fest_participation);
+      layoutIds.put("layout/fragment_punkte_fest_prize_0", R.layout.fragment_punkte_fest_prize);
+      layoutIds.put("layout/fragment_quiz_instruction_0", R.layout.fragment_quiz_instruction);
+      layoutIds.put("layout/fragment_real_spin_coupon_instruction_0", R.layout.fragment_real_spin_coupon_instruction);
+      layoutIds.put("layout/fragment_real_spin_coupon_overview_0", R.layout.fragment_real_spin_coupon_overview);
+      layoutIds.put("layout/fragment_real_spin_coupon_prize_0", R.layout.fragment_real_spin_coupon_prize);
+      layoutIds.put("layout/fragment_real_spin_coupon_scanner_0", R.layout.fragment_real_spin_coupon_scanner);
+      layoutIds.put("layout/fragment_real_spin_outro_last_chance_0", R.layout.fragment_real_spin_outro_last_chance);
+      layoutIds.put("layout/fragment_real_spin_prize_list_0", R.layout.fragment_real_spin_prize_list);
+      layoutIds.put("layout/fragment_realspin_coupon_initial_info_0", R.layout.fragment_realspin_coupon_initial_info);
+      layoutIds.put("layout/fragment_restaurants_instruction_0", R.layout.fragment_restaurants_instruction);
+      layoutIds.put("layout/fragment_restaurants_invoice_result_0", R.layout.fragment_restaurants_invoice_result);
+      layoutIds.put("layout/fragment_restaurants_landing_page_0", R.layout.fragment_restaurants_landing_page);
+      layoutIds.put("layout/fragment_rights_0", R.layout.fragment_rights);
+      layoutIds.put("layout/fragment_shopping_category_detail_0", R.layout.fragment_shopping_category_detail);
+      layoutIds.put("layout/fragment_shopping_price_alarm_0", R.layout.fragment_shopping_price_alarm);
+      layoutIds.put("layout/fragment_slot_machine_overview_0", R.layout.fragment_slot_machine_overview);
+      layoutIds.put("layout/fragment_spring_coupons_0", R.layout.fragment_spring_coupons);
+      layoutIds.put("layout/fragment_spring_initial_info_0", R.layout.fragment_spring_initial_info);
+      layoutIds.put("layout/fragment_spring_overview_0", R.layout.fragment_spring_overview);
+      layoutIds.put("layout/fragment_spring_participation_0", R.layout.fragment_spring_participation);
+      layoutIds.put("layout/fragment_spring_prize_0", R.layout.fragment_spring_prize);
+      layoutIds.put("layout/fragment_spring_wardrobe_0", R.layout.fragment_spring_wardrobe);
+      layoutIds.put("layout/fragment_tutorial_points_reminder_0", R.layout.fragment_tutorial_points_reminder);
+      layoutIds.put("layout/fragment_tutorial_push_0", R.layout.fragment_tutorial_push);
+      layoutIds.put("layout/fragment_tutorial_register_without_card_0", R.layout.fragment_tutorial_register_without_card);
+      layoutIds.put("layout/lottery_advent_fragment_instruction_0", R.layout.lottery_advent_fragment_instruction);
+      layoutIds.put("layout/lottery_balloon_fragment_prize_0", R.layout.lottery_balloon_fragment_prize);
+      layoutIds.put("layout/lottery_balloon_view_game_over_0", R.layout.lottery_balloon_view_game_over);
+      layoutIds.put("layout/lottery_ballpit_2021_initial_info_0", R.layout.lottery_ballpit_2021_initial_info);
+      layoutIds.put("layout/lottery_ballpit_landingpage_fragment_0", R.layout.lottery_ballpit_landingpage_fragment);
+      layoutIds.put("layout/lottery_coupon_rallye_fragment_initial_info_0", R.layout.lottery_coupon_rallye_fragment_initial_info);
+      layoutIds.put("layout/lottery_coupon_rallye_fragment_instruction_0", R.layout.lottery_coupon_rallye_fragment_instruction);
+      layoutIds.put("layout/lottery_coupon_rallye_fragment_overview_0", R.layout.lottery_coupon_rallye_fragment_overview);
+      layoutIds.put("layout/lottery_coupon_rallye_fragment_prize_0", R.layout.lottery_coupon_rallye_fragment_prize);
+      layoutIds.put("layout/lottery_coupon_rallye_fragment_prize_list_0", R.layout.lottery_coupon_rallye_fragment_prize_list);
+      layoutIds.put("layout/lottery_coupon_rallye_prize_item_0", R.layout.lottery_coupon_rallye_prize_item);
+      layoutIds.put("layout/lottery_crime_fragment_bottom_sheet_0", R.layout.lottery_crime_fragment_bottom_sheet);
+      layoutIds.put("layout/lottery_crime_fragment_city_0", R.layout.lottery_crime_fragment_city);
+      layoutIds.put("layout/lottery_crime_fragment_hint_0", R.layout.lottery_crime_fragment_hint);
+      layoutIds.put("layout/lottery_crime_fragment_initial_info_0", R.layout.lottery_crime_fragment_initial_info);
+      layoutIds.put("layout/lottery_crime_fragment_instruction_0", R.layout.lottery_crime_fragment_instruction);
+      layoutIds.put("layout/lottery_crime_fragment_office_0", R.layout.lottery_crime_fragment_office);
+      layoutIds.put("layout/lottery_crime_fragment_overview_0", R.layout.lottery_crime_fragment_overview);
+      layoutIds.put("layout/lottery_crime_view_hidden_object_0", R.layout.lottery_crime_view_hidden_object);
+      layoutIds.put("layout/lottery_crime_view_suspect_0", R.layout.lottery_crime_view_suspect);
+      layoutIds.put("layout/lottery_flower_power_fragment_instruction_0", R.layout.lottery_flower_power_fragment_instruction);
+      layoutIds.put("layout/lottery_flower_power_fragment_overview_0", R.layout.lottery_flower_power_fragment_overview);
+      layoutIds.put("layout/lottery_gluecksmomente10_fragment_overview_0", R.layout.lottery_gluecksmomente10_fragment_overview);
+      layoutIds.put("layout/lottery_gluecksmomente_fragment_overview_0", R.layout.lottery_gluecksmomente_fragment_overview);
+      layoutIds.put("layout/lottery_grosse_backen_fragment_instruction_0", R.layout.lottery_grosse_backen_fragment_instruction);
+      layoutIds.put("layout/lottery_grosse_backen_fragment_overview_0", R.layout.lottery_grosse_backen_fragment_overview);
+      layoutIds.put("layout/lottery_halloween_fragment_initial_info_0", R.layout.lottery_halloween_fragment_initial_info);
+      layoutIds.put("layout/lottery_halloween_fragment_instruction_0", R.layout.lottery_halloween_fragment_instruction);
+      layoutIds.put("layout/lottery_halloween_fragment_overview_0", R.layout.lottery_halloween_fragment_overview);
+      layoutIds.put("layout/lottery_halloween_fragment_status_update_0", R.layout.lottery_halloween_fragment_status_update);
+      layoutIds.put("layout/lottery_jetski_fragment_initial_info_0", R.layout.lottery_jetski_fragment_initial_info);
+      layoutIds.put("layout/lottery_jetski_fragment_overview_0", R.layout.lottery_jetski_fragment_overview);
+      layoutIds.put("layout/lottery_lama_coupns_list_0", R.layout.lottery_lama_coupns_list);
+      layoutIds.put("layout/lottery_lucky_swing_game_webview_0", R.layout.lottery_lucky_swing_game_webview);
+      layoutIds.put("layout/lottery_lucky_swing_view_win_item_0", R.layout.lottery_lucky_swing_view_win_item);
+      layoutIds.put("layout/lottery_newyear_2020_initial_info_0", R.layout.lottery_newyear_2020_initial_info);
+      layoutIds.put("layout/lottery_newyear_2021_initial_info_0", R.layout.lottery_newyear_2021_initial_info);
+      layoutIds.put("layout/lottery_nut_dialog_enter_code_0", R.layout.lottery_nut_dialog_enter_code);
+      layoutIds.put("layout/lottery_nut_fragment_initial_info_0", R.layout.lottery_nut_fragment_initial_info);
+      layoutIds.put("layout/lottery_nut_fragment_instruction_0", R.layout.lottery_nut_fragment_instruction);
+      layoutIds.put("layout/lottery_nut_fragment_overview_0", R.layout.lottery_nut_fragment_overview);
+      layoutIds.put("layout/lottery_nut_fragment_status_update_0", R.layout.lottery_nut_fragment_status_update);
+      layoutIds.put("layout/lottery_nut_fragment_win_0", R.layout.lottery_nut_fragment_win);
+      layoutIds.put("layout/lottery_nut_fragment_win_list_0", R.layout.lottery_nut_fragment_win_list);
+      layoutIds.put("layout/lottery_punkte_fest_fragment_initial_info_0", R.layout.lottery_punkte_fest_fragment_initial_info);
+      layoutIds.put("layout/lottery_punkte_fest_fragment_instruction_0", R.layout.lottery_punkte_fest_fragment_instruction);
+      layoutIds.put("layout/lottery_punkte_fest_fragment_overview_0", R.layout.lottery_punkte_fest_fragment_overview);
+      layoutIds.put("layout/lottery_quiz_fox_2020_initial_info_0", R.layout.lottery_quiz_fox_2020_initial_info);
+      layoutIds.put("layout/lottery_quiz_fox_2021_initial_info_0", R.layout.lottery_quiz_fox_2021_initial_info);
+      layoutIds.put("layout/lottery_realspin_fragment_instruction_0", R.layout.lottery_realspin_fragment_instruction);
+      layoutIds.put("layout/lottery_realspin_game_webview_0", R.layout.lottery_realspin_game_webview);
+      layoutIds.put("layout/lottery_slot_machine_fragment_prize_0", R.layout.lottery_slot_machine_fragment_prize);
+      layoutIds.put("layout/lottery_snowman_sam_initial_info_0", R.layout.lottery_snowman_sam_initial_info);
+      layoutIds.put("layout/lottery_spring_coupons_list_0", R.layout.lottery_spring_coupons_list);
+      layoutIds.put("layout/lottery_view_instruction_0", R.layout.lottery_view_instruction);
+      layoutIds.put("layout/view_bottom_sheet_biometric_0", R.layout.view_bottom_sheet_biometric);
+      layoutIds.put("layout/view_filter_item_0", R.layout.view_filter_item);
+      layoutIds.put("layout/view_lucky_swing_coupon_prize_abo_0", R.layout.view_lucky_swing_coupon_prize_abo);
+      layoutIds.put("layout/view_lucky_swing_coupon_prize_bonus_0", R.layout.view_lucky_swing_coupon_prize_bonus);
+      layoutIds.put("layout/view_lucky_swing_coupon_prize_chance_0", R.layout.view_lucky_swing_coupon_prize_chance);
+      layoutIds.put("layout/view_lucky_swing_coupon_prize_points_0", R.layout.view_lucky_swing_coupon_prize_points);
+      layoutIds.put("layout/view_menu_item_account_0", R.layout.view_menu_item_account);
+      layoutIds.put("layout/view_offerista_advertisement_0", R.layout.view_offerista_advertisement);
+      layoutIds.put("layout/view_online_shop_bonus_0", R.layout.view_online_shop_bonus);
+      layoutIds.put("layout/view_online_shop_category_0", R.layout.view_online_shop_category);
+      layoutIds.put("layout/view_online_shop_category_header_0", R.layout.view_online_shop_category_header);
+      layoutIds.put("layout/view_online_shop_category_item_0", R.layout.view_online_shop_category_item);
+      layoutIds.put("layout/view_partner_slider_0", R.layout.view_partner_slider);
+      layoutIds.put("layout/view_personal_greeting_0", R.layout.view_personal_greeting);
+      layoutIds.put("layout/view_realspin_coupon_prize_abo_0", R.layout.view_realspin_coupon_prize_abo);
+      layoutIds.put("layout/view_realspin_coupon_prize_bonus_0", R.layout.view_realspin_coupon_prize_bonus);
+      layoutIds.put("layout/view_realspin_coupon_prize_chance_0", R.layout.view_realspin_coupon_prize_chance);
+      layoutIds.put("layout/view_realspin_coupon_prize_points_0", R.layout.view_realspin_coupon_prize_points);
+      layoutIds.put("layout/view_shopping_header_0", R.layout.view_shopping_header);
+      layoutIds.put("layout/view_store_detail_0", R.layout.view_store_detail);
     }
   }
 

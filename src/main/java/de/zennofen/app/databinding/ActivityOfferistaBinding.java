@@ -39,7 +39,7 @@ public abstract class ActivityOfferistaBinding extends ViewDataBinding {
   public static ActivityOfferistaBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not an
     // ActivityOfferistaBinding.
-    return (ActivityOfferistaBinding)ViewDataBinding.i(component, view, R.layout.activity_offerista);
+    return (ActivityOfferistaBinding)ViewDataBinding.bind(component, view, R.layout.activity_offerista);
   }
 
   @NonNull
@@ -60,13 +60,13 @@ public abstract class ActivityOfferistaBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOfferistaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityOfferistaBinding)ViewDataBinding.p(inflater, R.layout.activity_offerista, root, attachToRoot, component);
+    return (ActivityOfferistaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_offerista, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityOfferistaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the four-argument overload with a null root and attachToRoot false.
-    return (ActivityOfferistaBinding)ViewDataBinding.p(inflater, R.layout.activity_offerista, null, false, component);
+    return (ActivityOfferistaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_offerista, null, false, component);
   }
 }

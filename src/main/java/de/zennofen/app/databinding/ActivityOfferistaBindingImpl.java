@@ -27,21 +27,21 @@ public class ActivityOfferistaBindingImpl extends ActivityOfferistaBinding {
   private long mDirtyFlags = -1L;
   public ActivityOfferistaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 1 matches the single bindings slot read below, slot 0.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private ActivityOfferistaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[0]
         );
     this.flContainer.setTag(null);
-    x(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      // Any nonzero bit counts as pending. Only j() resets the flags to 0.
+      // Any nonzero bit counts as pending. Only executeBindings() resets the flags to 0.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -54,7 +54,7 @@ public class ActivityOfferistaBindingImpl extends ActivityOfferistaBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -65,15 +65,15 @@ public class ActivityOfferistaBindingImpl extends ActivityOfferistaBinding {
   }
 
   @Override
-  protected boolean r(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
-      // j() only clears the flags, since there are no bound expressions to apply.
+      // executeBindings() only clears the flags, since there are no bound expressions to apply.
       mDirtyFlags = 0;
     }
   }

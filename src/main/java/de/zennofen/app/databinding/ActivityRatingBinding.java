@@ -40,7 +40,7 @@ public abstract class ActivityRatingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRatingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not an ActivityRatingBinding.
-    return (ActivityRatingBinding)ViewDataBinding.i(component, view, R.layout.activity_rating);
+    return (ActivityRatingBinding)ViewDataBinding.bind(component, view, R.layout.activity_rating);
   }
 
   @NonNull
@@ -61,13 +61,13 @@ public abstract class ActivityRatingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRatingBinding)ViewDataBinding.p(inflater, R.layout.activity_rating, root, attachToRoot, component);
+    return (ActivityRatingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_rating, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the four-argument overload with a null root and attachToRoot false.
-    return (ActivityRatingBinding)ViewDataBinding.p(inflater, R.layout.activity_rating, null, false, component);
+    return (ActivityRatingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_rating, null, false, component);
   }
 }

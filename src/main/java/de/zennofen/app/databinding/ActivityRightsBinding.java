@@ -40,7 +40,7 @@ public abstract class ActivityRightsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRightsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not an ActivityRightsBinding.
-    return (ActivityRightsBinding)ViewDataBinding.i(component, view, R.layout.activity_rights);
+    return (ActivityRightsBinding)ViewDataBinding.bind(component, view, R.layout.activity_rights);
   }
 
   @NonNull
@@ -61,13 +61,13 @@ public abstract class ActivityRightsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRightsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRightsBinding)ViewDataBinding.p(inflater, R.layout.activity_rights, root, attachToRoot, component);
+    return (ActivityRightsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_rights, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRightsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the four-argument overload with a null root and attachToRoot false.
-    return (ActivityRightsBinding)ViewDataBinding.p(inflater, R.layout.activity_rights, null, false, component);
+    return (ActivityRightsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_rights, null, false, component);
   }
 }

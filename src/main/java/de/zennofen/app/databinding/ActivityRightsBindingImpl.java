@@ -35,7 +35,7 @@ public class ActivityRightsBindingImpl extends ActivityRightsBinding {
   private long mDirtyFlags = -1L;
   public ActivityRightsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 covers slots 0 to 2: the root plus the two mapped views.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityRightsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor order, container then toolbar, not slot order.
@@ -46,7 +46,7 @@ public class ActivityRightsBindingImpl extends ActivityRightsBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    x(root);
+    setRootTag(root);
     // Narrows the initial -1L flags to 0x1.
     invalidateAll();
   }
@@ -66,7 +66,7 @@ public class ActivityRightsBindingImpl extends ActivityRightsBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -77,14 +77,14 @@ public class ActivityRightsBindingImpl extends ActivityRightsBinding {
   }
 
   @Override
-  protected boolean r(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
-      // j() only clears the flags; this layout binds no expressions.
+      // executeBindings() only clears the flags; this layout binds no expressions.
       mDirtyFlags = 0;
     }
   }

@@ -112,7 +112,7 @@ public abstract class DialogDatePickerBinding extends ViewDataBinding {
   @Deprecated
   public static DialogDatePickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not a DialogDatePickerBinding.
-    return (DialogDatePickerBinding)ViewDataBinding.i(component, view, R.layout.dialog_date_picker);
+    return (DialogDatePickerBinding)ViewDataBinding.bind(component, view, R.layout.dialog_date_picker);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class DialogDatePickerBinding extends ViewDataBinding {
   @NonNull
   public static DialogDatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogDatePickerBinding)ViewDataBinding.p(inflater, R.layout.dialog_date_picker, root, attachToRoot, component);
+    return (DialogDatePickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_date_picker, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -141,6 +141,6 @@ public abstract class DialogDatePickerBinding extends ViewDataBinding {
   public static DialogDatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument overload with a null root and attachToRoot false.
-    return (DialogDatePickerBinding)ViewDataBinding.p(inflater, R.layout.dialog_date_picker, null, false, component);
+    return (DialogDatePickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_date_picker, null, false, component);
   }
 }

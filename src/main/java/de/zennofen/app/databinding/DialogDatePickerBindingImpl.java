@@ -46,7 +46,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
   private long mDirtyFlags = -1L;
   public DialogDatePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 15 covers slots 0 to 14.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   private DialogDatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor order, not slot order. For example, btCancel is slot 7
@@ -77,7 +77,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
     this.btYearTop.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    x(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -94,11 +94,11 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 marks a full invalidation and bit 0x1 marks a handler change. j() tests the 0x3
+      // Bit 0x2 marks a full invalidation and bit 0x1 marks a handler change. executeBindings() tests the 0x3
       // mask, so either bit triggers rewiring.
       mDirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -118,20 +118,20 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
   public void setHandler(@Nullable DatePickerDialogFragment Handler) {
     this.mHandler = Handler;
     synchronized(this) {
-      // Sets the handler bit before scheduling, so the next j() rewires the listeners.
+      // Sets the handler bit before scheduling, so the next executeBindings() rewires the listeners.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(95);
-    super.t();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean r(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock. A setHandler that races with this pass sets
     // a fresh bit for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -176,7 +176,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
     }
     @Override
     public void onClick(View view) {
-      // Requires a prior setValue with a non-null fragment. j() only calls it that way.
+      // Requires a prior setValue with a non-null fragment. executeBindings() only calls it that way.
       this.value.onClick(view);
     }
   }

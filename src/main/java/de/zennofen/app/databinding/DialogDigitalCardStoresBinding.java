@@ -79,7 +79,7 @@ public abstract class DialogDigitalCardStoresBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogDigitalCardStoresBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.dialog_digital_card_stores, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_digital_card_stores, root, attachToRoot, component);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class DialogDigitalCardStoresBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogDigitalCardStoresBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.dialog_digital_card_stores, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_digital_card_stores, null, false, component);
     }
 
     /**
@@ -106,6 +106,6 @@ public abstract class DialogDigitalCardStoresBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogDigitalCardStoresBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.i(component, view, R.layout.dialog_digital_card_stores);
+        return ViewDataBinding.bind(component, view, R.layout.dialog_digital_card_stores);
     }
 }

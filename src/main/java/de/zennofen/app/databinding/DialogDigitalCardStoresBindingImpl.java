@@ -45,7 +45,7 @@ public class DialogDigitalCardStoresBindingImpl extends DialogDigitalCardStoresB
     public DialogDigitalCardStoresBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count. Slots 0 to 2 hold the root, close icon and confirm button, and
         // slots 3 to 5 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialogDigitalCardStoresBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class DialogDigitalCardStoresBindingImpl extends DialogDigitalCardStoresB
         this.ivClose.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,10 +72,10 @@ public class DialogDigitalCardStoresBindingImpl extends DialogDigitalCardStoresB
             // the mask 3 that j checks.
             mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
 
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setHandler call that arrives during the
         // bind sets bit 1 again for the next pass instead of being lost.
@@ -110,7 +110,7 @@ public class DialogDigitalCardStoresBindingImpl extends DialogDigitalCardStoresB
      * No observable fields are tracked (local field count 0), so no field change ever marks this
      * binding dirty.
      */
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class DialogDigitalCardStoresBindingImpl extends DialogDigitalCardStoresB
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(95);
-        super.t();
+        super.requestRebind();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -81,7 +81,7 @@ public class FragmentBalloonOverviewBindingImpl extends FragmentBalloonOverviewB
     public FragmentBalloonOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots means indices 0 to 42. Adding a view means raising this and the sIncludes size
         // together.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private FragmentBalloonOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields: 0 is icGameOver, 1 is icInstruction and 2 is viewModel, the same ids q
@@ -135,12 +135,12 @@ public class FragmentBalloonOverviewBindingImpl extends FragmentBalloonOverviewB
         // Tags are cleared only on the three views that have no id entry in sViewsWithIds.
         this.clGame.setTag(null);
         this.clParticipate.setTag(null);
-        v(this.icGameOver);
-        v(this.icInstruction);
+        setContainedBinding(this.icGameOver);
+        setContainedBinding(this.icInstruction);
         this.rlOverview.setTag(null);
-        w(root);
+        setRootTag(root);
         // The field starts with every bit set, and this replaces it with flag 4, which lies inside
-        // the 0x1c mask in j. The first pass therefore applies the visibility.
+        // the 0x1c mask in executeBindings. The first pass therefore applies the visibility.
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public class FragmentBalloonOverviewBindingImpl extends FragmentBalloonOverviewB
         }
         icGameOver.invalidateAll();
         icInstruction.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class FragmentBalloonOverviewBindingImpl extends FragmentBalloonOverviewB
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other localFieldId is ignored and returns false.
         switch (localFieldId) {
             case 0 :
@@ -256,19 +256,19 @@ public class FragmentBalloonOverviewBindingImpl extends FragmentBalloonOverviewB
 
     @Override
     public void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2021_07_lucky_balloon.ui.LuckyBalloonOverviewFragmentViewModel ViewModel) {
-        // Local field id 2 here must stay equal to the case in q that reaches onChangeViewModel.
-        y(2, ViewModel);
+        // Local field id 2 here must stay equal to the case in onFieldChange that reaches onChangeViewModel.
+        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         // 293 is the viewModel variable id, the same id that setVariable checks.
         notifyPropertyChanged(293);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change arriving during the pass sets
         // fresh bits and is applied on the next pass rather than lost.
         long dirtyFlags = 0;
@@ -305,8 +305,8 @@ public class FragmentBalloonOverviewBindingImpl extends FragmentBalloonOverviewB
             de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.clParticipate, currentViewModelUserAcceptedLotteryConditionsNot);
         }
         // This runs on every pass whatever the flags, after this binding's own views are set.
-        ViewDataBinding.k(icGameOver);
-        ViewDataBinding.k(icInstruction);
+        ViewDataBinding.executeBindingsOn(icGameOver);
+        ViewDataBinding.executeBindingsOn(icInstruction);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

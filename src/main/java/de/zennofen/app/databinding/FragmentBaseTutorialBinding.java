@@ -101,7 +101,7 @@ public abstract class FragmentBaseTutorialBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentBaseTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.fragment_base_tutorial, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_tutorial, root, attachToRoot, component);
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class FragmentBaseTutorialBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentBaseTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.fragment_base_tutorial, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_tutorial, null, false, component);
     }
 
     /**
@@ -128,6 +128,6 @@ public abstract class FragmentBaseTutorialBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentBaseTutorialBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.i(component, view, R.layout.fragment_base_tutorial);
+        return ViewDataBinding.bind(component, view, R.layout.fragment_base_tutorial);
     }
 }

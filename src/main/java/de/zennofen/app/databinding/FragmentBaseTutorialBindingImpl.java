@@ -30,7 +30,7 @@ public class FragmentBaseTutorialBindingImpl extends FragmentBaseTutorialBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // vPoints sits at slot 4 inside the toolbar at slot 1. 10 is the total slot count,
-        // matching the q call and slots 5 to 9 below.
+        // matching the mapBindings call and slots 5 to 9 below.
         sIncludes.setIncludes(1, new String[]{"view_toolbar_points"}, new int[]{4}, new int[]{R.layout.view_toolbar_points});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 5);
@@ -50,19 +50,19 @@ public class FragmentBaseTutorialBindingImpl extends FragmentBaseTutorialBinding
     private OnClickListenerImpl mViewModelOnClickNextAndroidViewViewOnClickListener;
 
     public FragmentBaseTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentBaseTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 2: slot 0 is vPoints and slot 1 is the view model. r dispatches on the
+        // Local field count 2: slot 0 is vPoints and slot 1 is the view model. onFieldChange dispatches on the
         // same numbers.
         super(bindingComponent, root, 2, (AHBottomNavigation) bindings[9], (MaterialButton) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[8], (DotsIndicator) bindings[6], (Toolbar) bindings[1], (ViewToolbarPointsBinding) bindings[4], (ViewPagerCustomDuration) bindings[5]);
         this.btnNext.setTag(null);
         this.clRoot.setTag(null);
         this.ivClose.setTag(null);
         this.toolbar.setTag(null);
-        w(this.vPoints);
-        x(root);
+        setContainedBinding(this.vPoints);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,10 +86,10 @@ public class FragmentBaseTutorialBindingImpl extends FragmentBaseTutorialBinding
         }
         // The included binding keeps its own flags, so it has to be invalidated as well.
         this.vPoints.invalidateAll();
-        t();
+        requestRebind();
     }
 
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVPoints((ViewToolbarPointsBinding) object, fieldId);
@@ -147,17 +147,17 @@ public class FragmentBaseTutorialBindingImpl extends FragmentBaseTutorialBinding
     }
 
     public void setViewModel(@Nullable BaseTutorialFragmentViewModel ViewModel) {
-        // The 1 here must match case 1 in r so that view model changes reach onChangeViewModel.
-        z(1, ViewModel);
+        // The 1 here must match case 1 in onFieldChange so that view model changes reach onChangeViewModel.
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(261);
-        super.t();
+        super.requestRebind();
     }
 
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -194,7 +194,7 @@ public class FragmentBaseTutorialBindingImpl extends FragmentBaseTutorialBinding
             this.vPoints.setFormattedPoints(viewModelGetFormattedPoints);
         }
         // Runs on every pass, including one set off only by bit 1, which no branch above handles.
-        ViewDataBinding.k(this.vPoints);
+        ViewDataBinding.executeBindingsOn(this.vPoints);
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

@@ -51,7 +51,7 @@ public class FragmentBingoTicketOverviewBindingImpl extends FragmentBingoTicketO
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentBingoTicketOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed local fields, which is why r() always reports no change.
+        // No observed local fields, which is why onFieldChange() always reports no change.
         super(bindingComponent, root, 0
             , (com.aurelhubert.ahbottomnavigation.AHBottomNavigation) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -93,7 +93,7 @@ public class FragmentBingoTicketOverviewBindingImpl extends FragmentBingoTicketO
                 // this bit.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -103,13 +103,13 @@ public class FragmentBingoTicketOverviewBindingImpl extends FragmentBingoTicketO
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -62,11 +62,11 @@ public class FragmentBlackweekInitialInfoBindingImpl extends FragmentBlackweekIn
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the invalidate-all bit. j() tests the mask 0x3, so this rebinds the same
+                // 0x2 is the invalidate-all bit. executeBindings() tests the mask 0x3, so this rebinds the same
                 // three properties a model change (0x1) would.
                 mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -87,20 +87,20 @@ public class FragmentBlackweekInitialInfoBindingImpl extends FragmentBlackweekIn
     public void setViewModel(@Nullable de.zennofen.app.ui.blackweek.BlackWeekInitialInfoViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Only the view model bit is set. The text and listener are applied in j(), not here.
+            // Only the view model bit is set. The text and listener are applied in executeBindings(), not here.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(295);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // them again for a later pass instead of being lost.
         long dirtyFlags = 0;

@@ -40,7 +40,7 @@ public class FragmentBonScanFrequencyOverviewBindingImpl extends FragmentBonScan
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentBonScanFrequencyOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observed fields, numbered 0 to 3 by the cases in r(). The count must match those
+        // 4 observed fields, numbered 0 to 3 by the cases in onFieldChange(). The count must match those
         // cases.
         super(bindingComponent, root, 4
             , (de.zennofen.app.databinding.ViewBonScanFrequencyActiveBinding) bindings[2]
@@ -99,7 +99,7 @@ public class FragmentBonScanFrequencyOverviewBindingImpl extends FragmentBonScan
         eventOver.invalidateAll();
         eventParticipated.invalidateAll();
         terms.invalidateAll();
-        t();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FragmentBonScanFrequencyOverviewBindingImpl extends FragmentBonScan
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids do not follow constructor order: 0 participated, 1 active, 2 terms, 3 over.
         // Each handler sets bit 1 << id, for example terms gives 0x4.
         switch (localFieldId) {
@@ -163,7 +163,7 @@ public class FragmentBonScanFrequencyOverviewBindingImpl extends FragmentBonScan
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // No expressions of its own. After clearing the flags it runs each include's pending
         // bindings in a fixed order.
         synchronized (this) {

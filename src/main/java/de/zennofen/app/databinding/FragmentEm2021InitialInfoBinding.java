@@ -64,14 +64,14 @@ public abstract class FragmentEm2021InitialInfoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEm2021InitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, de.zennofen.app.R.layout.fragment_em2021_initial_info, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, de.zennofen.app.R.layout.fragment_em2021_initial_info, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentEm2021InitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, de.zennofen.app.R.layout.fragment_em2021_initial_info, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, de.zennofen.app.R.layout.fragment_em2021_initial_info, null, false, component);
   }
 
   public static FragmentEm2021InitialInfoBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class FragmentEm2021InitialInfoBinding extends ViewDataBinding {
   public static FragmentEm2021InitialInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if i returns a binding that is not of this type.
-    return (FragmentEm2021InitialInfoBinding)ViewDataBinding.i(component, view, de.zennofen.app.R.layout.fragment_em2021_initial_info);
+    return (FragmentEm2021InitialInfoBinding)ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_em2021_initial_info);
   }
 }

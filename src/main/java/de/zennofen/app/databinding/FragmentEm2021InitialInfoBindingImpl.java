@@ -33,7 +33,7 @@ public class FragmentEm2021InitialInfoBindingImpl extends FragmentEm2021InitialI
 
     public FragmentEm2021InitialInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots are the root at 0 plus the six ids above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentEm2021InitialInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,7 +47,7 @@ public class FragmentEm2021InitialInfoBindingImpl extends FragmentEm2021InitialI
         // The root is not exposed by the base class, so it is kept here only to clear its tag.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class FragmentEm2021InitialInfoBindingImpl extends FragmentEm2021InitialI
                 // The single flag only marks a pass as pending. It carries no field meaning.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FragmentEm2021InitialInfoBindingImpl extends FragmentEm2021InitialI
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is ignored.
         return false;
     }
@@ -83,7 +83,7 @@ public class FragmentEm2021InitialInfoBindingImpl extends FragmentEm2021InitialI
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flag is only cleared here, and no view is touched.
         synchronized(this) {
             mDirtyFlags = 0;

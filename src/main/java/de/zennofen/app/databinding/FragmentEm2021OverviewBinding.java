@@ -103,14 +103,14 @@ public abstract class FragmentEm2021OverviewBinding extends ViewDataBinding {
   public static FragmentEm2021OverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root may be null and the view is returned detached.
-    return ViewDataBinding.o(inflater, de.zennofen.app.R.layout.fragment_em2021_overview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, de.zennofen.app.R.layout.fragment_em2021_overview, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentEm2021OverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, de.zennofen.app.R.layout.fragment_em2021_overview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, de.zennofen.app.R.layout.fragment_em2021_overview, null, false, component);
   }
 
   public static FragmentEm2021OverviewBinding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class FragmentEm2021OverviewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEm2021OverviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if i returns a binding that is not of this type.
-    return (FragmentEm2021OverviewBinding)ViewDataBinding.i(component, view, de.zennofen.app.R.layout.fragment_em2021_overview);
+    return (FragmentEm2021OverviewBinding)ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_em2021_overview);
   }
 }

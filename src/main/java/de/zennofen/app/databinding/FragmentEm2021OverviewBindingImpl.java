@@ -39,7 +39,7 @@ public class FragmentEm2021OverviewBindingImpl extends FragmentEm2021OverviewBin
     public FragmentEm2021OverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots are the root at 0 plus the thirteen ids above. This count must grow with any
         // new id.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentEm2021OverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, since nothing is observed. The cast order must follow the superclass
@@ -62,7 +62,7 @@ public class FragmentEm2021OverviewBindingImpl extends FragmentEm2021OverviewBin
             );
         // Only rlOverview has its tag cleared, because it is the only view without an id entry.
         this.rlOverview.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class FragmentEm2021OverviewBindingImpl extends FragmentEm2021OverviewBin
                 // The single flag only marks a pass as pending. It carries no field meaning.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FragmentEm2021OverviewBindingImpl extends FragmentEm2021OverviewBin
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is ignored.
         return false;
     }
@@ -98,7 +98,7 @@ public class FragmentEm2021OverviewBindingImpl extends FragmentEm2021OverviewBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flag is only cleared here, and no view is touched.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -73,7 +73,7 @@ public abstract class FragmentGoldrauschInitialInfoBinding extends ViewDataBindi
   @NonNull
   public static FragmentGoldrauschInitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentGoldrauschInitialInfoBinding) ViewDataBinding.o(inflater, R.layout.fragment_goldrausch_initial_info, parent, attachToParent, component);
+    return (FragmentGoldrauschInitialInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_goldrausch_initial_info, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class FragmentGoldrauschInitialInfoBinding extends ViewDataBindi
   public static FragmentGoldrauschInitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the returned root stays detached.
-    return (FragmentGoldrauschInitialInfoBinding) ViewDataBinding.o(inflater, R.layout.fragment_goldrausch_initial_info, null, false, component);
+    return (FragmentGoldrauschInitialInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_goldrausch_initial_info, null, false, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class FragmentGoldrauschInitialInfoBinding extends ViewDataBindi
   @Deprecated
   public static FragmentGoldrauschInitialInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentGoldrauschInitialInfoBinding) ViewDataBinding.i(component, view, R.layout.fragment_goldrausch_initial_info);
+    return (FragmentGoldrauschInitialInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_goldrausch_initial_info);
   }
 }

@@ -39,7 +39,7 @@ public class FragmentGoldrauschInitialInfoBindingImpl extends FragmentGoldrausch
   // View Data Binding default constructor Used by the framework to contruct the object.
   public FragmentGoldrauschInitialInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private FragmentGoldrauschInitialInfoBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public class FragmentGoldrauschInitialInfoBindingImpl extends FragmentGoldrausch
       );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    w(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,11 +74,11 @@ public class FragmentGoldrauschInitialInfoBindingImpl extends FragmentGoldrausch
         // Sets one bit instead of clearing, so pending bindings stay true until j runs.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -89,7 +89,7 @@ public class FragmentGoldrauschInitialInfoBindingImpl extends FragmentGoldrausch
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

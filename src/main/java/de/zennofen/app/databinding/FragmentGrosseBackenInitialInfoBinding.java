@@ -95,7 +95,7 @@ public abstract class FragmentGrosseBackenInitialInfoBinding extends ViewDataBin
   @NonNull
   public static FragmentGrosseBackenInitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentGrosseBackenInitialInfoBinding) ViewDataBinding.o(inflater, R.layout.fragment_grosse_backen_initial_info, parent, attachToParent, component);
+    return (FragmentGrosseBackenInitialInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_grosse_backen_initial_info, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class FragmentGrosseBackenInitialInfoBinding extends ViewDataBin
   public static FragmentGrosseBackenInitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the returned root stays detached.
-    return (FragmentGrosseBackenInitialInfoBinding) ViewDataBinding.o(inflater, R.layout.fragment_grosse_backen_initial_info, null, false, component);
+    return (FragmentGrosseBackenInitialInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_grosse_backen_initial_info, null, false, component);
   }
 
   /**
@@ -117,6 +117,6 @@ public abstract class FragmentGrosseBackenInitialInfoBinding extends ViewDataBin
   @Deprecated
   public static FragmentGrosseBackenInitialInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentGrosseBackenInitialInfoBinding) ViewDataBinding.i(component, view, R.layout.fragment_grosse_backen_initial_info);
+    return (FragmentGrosseBackenInitialInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_grosse_backen_initial_info);
   }
 }

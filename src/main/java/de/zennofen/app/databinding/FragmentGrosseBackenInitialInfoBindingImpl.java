@@ -44,7 +44,7 @@ public class FragmentGrosseBackenInitialInfoBindingImpl extends FragmentGrosseBa
   // View Data Binding default constructor Used by the framework to contruct the object.
   public FragmentGrosseBackenInitialInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private FragmentGrosseBackenInitialInfoBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class FragmentGrosseBackenInitialInfoBindingImpl extends FragmentGrosseBa
       );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    w(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -85,11 +85,11 @@ public class FragmentGrosseBackenInitialInfoBindingImpl extends FragmentGrosseBa
         // Sets one bit instead of clearing, so pending bindings stay true until j runs.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -100,7 +100,7 @@ public class FragmentGrosseBackenInitialInfoBindingImpl extends FragmentGrosseBa
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

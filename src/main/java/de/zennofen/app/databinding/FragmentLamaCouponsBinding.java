@@ -125,7 +125,7 @@ public abstract class FragmentLamaCouponsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLamaCouponsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentLamaCouponsBinding) ViewDataBinding.o(inflater, R.layout.fragment_lama_coupons, parent, attachToParent, component);
+    return (FragmentLamaCouponsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lama_coupons, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class FragmentLamaCouponsBinding extends ViewDataBinding {
   public static FragmentLamaCouponsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the returned root stays detached.
-    return (FragmentLamaCouponsBinding) ViewDataBinding.o(inflater, R.layout.fragment_lama_coupons, null, false, component);
+    return (FragmentLamaCouponsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lama_coupons, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class FragmentLamaCouponsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLamaCouponsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLamaCouponsBinding) ViewDataBinding.i(component, view, R.layout.fragment_lama_coupons);
+    return (FragmentLamaCouponsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_lama_coupons);
   }
 }

@@ -50,7 +50,7 @@ public class FragmentLamaCouponsBindingImpl extends FragmentLamaCouponsBinding {
   // View Data Binding default constructor Used by the framework to contruct the object.
   public FragmentLamaCouponsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   private FragmentLamaCouponsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -80,7 +80,7 @@ public class FragmentLamaCouponsBindingImpl extends FragmentLamaCouponsBinding {
     // screens.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    w(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -99,11 +99,11 @@ public class FragmentLamaCouponsBindingImpl extends FragmentLamaCouponsBinding {
         // Sets one bit instead of clearing, so pending bindings stay true until j runs.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -114,7 +114,7 @@ public class FragmentLamaCouponsBindingImpl extends FragmentLamaCouponsBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

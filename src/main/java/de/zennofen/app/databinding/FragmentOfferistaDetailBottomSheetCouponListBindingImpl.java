@@ -31,7 +31,7 @@ public class FragmentOfferistaDetailBottomSheetCouponListBindingImpl extends Fra
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
      * All bits are set until the constructor's invalidateAll narrows it to 0x1. hasPendingBindings
-     * is therefore true from construction until j() clears it.
+     * is therefore true from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -45,7 +45,7 @@ public class FragmentOfferistaDetailBottomSheetCouponListBindingImpl extends Fra
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class FragmentOfferistaDetailBottomSheetCouponListBindingImpl extends Fra
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class FragmentOfferistaDetailBottomSheetCouponListBindingImpl extends Fra
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import de.zennofen.app.BR;
 import de.zennofen.app.R;
 
 /**
- * Flag bits: 0x1 means the view model reported a change, and 0x2 is set by invalidateAll. j()
+ * Flag bits: 0x1 means the view model reported a change, and 0x2 is set by invalidateAll. executeBindings()
  * clears both together.
  */
 public class FragmentOfferistaInstructionBindingImpl extends FragmentOfferistaInstructionBinding  {
@@ -46,7 +46,7 @@ public class FragmentOfferistaInstructionBindingImpl extends FragmentOfferistaIn
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentOfferistaInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field slot, used for the view model at localFieldId 0 in r().
+        // One local field slot, used for the view model at localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[5]
@@ -61,7 +61,7 @@ public class FragmentOfferistaInstructionBindingImpl extends FragmentOfferistaIn
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class FragmentOfferistaInstructionBindingImpl extends FragmentOfferistaIn
                 // by 0x2; the word still stays nonzero.
                 mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FragmentOfferistaInstructionBindingImpl extends FragmentOfferistaIn
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((de.zennofen.app.ui.digitalcard.DigitalCardInstructionFragmentViewModel) object, fieldId);
@@ -125,7 +125,7 @@ public class FragmentOfferistaInstructionBindingImpl extends FragmentOfferistaIn
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

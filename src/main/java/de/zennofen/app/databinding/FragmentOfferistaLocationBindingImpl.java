@@ -76,7 +76,7 @@ public class FragmentOfferistaLocationBindingImpl extends FragmentOfferistaLocat
         clRoot.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class FragmentOfferistaLocationBindingImpl extends FragmentOfferistaLocat
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -106,12 +106,12 @@ public class FragmentOfferistaLocationBindingImpl extends FragmentOfferistaLocat
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -38,7 +38,7 @@ public class FragmentPuepDigitalCouponBindingImpl extends FragmentPuepDigitalCou
 
     public FragmentPuepDigitalCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 plus the seven ids above at 1 to 7.
-        this(bindingComponent, root, q(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentPuepDigitalCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 0 are both ConstraintLayout, so swapping them here would still compile and
@@ -54,7 +54,7 @@ public class FragmentPuepDigitalCouponBindingImpl extends FragmentPuepDigitalCou
             , (android.widget.TextView) bindings[4]
             );
         this.clWrapper.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class FragmentPuepDigitalCouponBindingImpl extends FragmentPuepDigitalCou
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -84,14 +84,14 @@ public class FragmentPuepDigitalCouponBindingImpl extends FragmentPuepDigitalCou
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -64,7 +64,7 @@ public abstract class FragmentPuepInitialInfoBinding extends ViewDataBinding {
     public static de.zennofen.app.databinding.FragmentPuepInitialInfoBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (de.zennofen.app.databinding.FragmentPuepInitialInfoBinding)androidx.databinding.ViewDataBinding.p(inflater, R.layout.fragment_puep_initial_info, root, attachToRoot, component);
+        return (de.zennofen.app.databinding.FragmentPuepInitialInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_puep_initial_info, root, attachToRoot, component);
     }
     @NonNull
     public static de.zennofen.app.databinding.FragmentPuepInitialInfoBinding inflate(
@@ -76,7 +76,7 @@ public abstract class FragmentPuepInitialInfoBinding extends ViewDataBinding {
     public static de.zennofen.app.databinding.FragmentPuepInitialInfoBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes no parent and false, so the inflated view comes back unattached to any container.
-        return (de.zennofen.app.databinding.FragmentPuepInitialInfoBinding)androidx.databinding.ViewDataBinding.p(inflater, R.layout.fragment_puep_initial_info, null, false, component);
+        return (de.zennofen.app.databinding.FragmentPuepInitialInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_puep_initial_info, null, false, component);
     }
     public static de.zennofen.app.databinding.FragmentPuepInitialInfoBinding bind(
             @NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class FragmentPuepInitialInfoBinding extends ViewDataBinding {
     public static de.zennofen.app.databinding.FragmentPuepInitialInfoBinding bind(
             @NonNull View view, @Nullable Object component) {
         // If the returned binding is of another type, this cast throws ClassCastException.
-        return (de.zennofen.app.databinding.FragmentPuepInitialInfoBinding)i(component, view, R.layout.fragment_puep_initial_info);
+        return (de.zennofen.app.databinding.FragmentPuepInitialInfoBinding)bind(component, view, R.layout.fragment_puep_initial_info);
     }
 }

@@ -32,7 +32,7 @@ public class FragmentPuepInitialInfoBindingImpl extends FragmentPuepInitialInfoB
 
     public FragmentPuepInitialInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids above.
-        this(bindingComponent, root, q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentPuepInitialInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivBackground takes slot 2 and ivClose takes slot 1; both are ImageView, so a swap would
@@ -46,7 +46,7 @@ public class FragmentPuepInitialInfoBindingImpl extends FragmentPuepInitialInfoB
             , (android.widget.TextView) bindings[4]
             );
         this.rlOverview.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FragmentPuepInitialInfoBindingImpl extends FragmentPuepInitialInfoB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FragmentPuepInitialInfoBindingImpl extends FragmentPuepInitialInfoB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears every dirty bit under the same lock that invalidateAll and hasPendingBindings
         // take.
         synchronized(this) {
@@ -85,7 +85,7 @@ public class FragmentPuepInitialInfoBindingImpl extends FragmentPuepInitialInfoB
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -59,7 +59,7 @@ public abstract class FragmentPuepOutroLastChanceBinding extends ViewDataBinding
     public static de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding)androidx.databinding.ViewDataBinding.p(inflater, R.layout.fragment_puep_outro_last_chance, root, attachToRoot, component);
+        return (de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_puep_outro_last_chance, root, attachToRoot, component);
     }
     @NonNull
     public static de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding inflate(
@@ -71,7 +71,7 @@ public abstract class FragmentPuepOutroLastChanceBinding extends ViewDataBinding
     public static de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes no parent and false, so the inflated view is not attached to any container.
-        return (de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding)androidx.databinding.ViewDataBinding.p(inflater, R.layout.fragment_puep_outro_last_chance, null, false, component);
+        return (de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_puep_outro_last_chance, null, false, component);
     }
     public static de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding bind(
             @NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class FragmentPuepOutroLastChanceBinding extends ViewDataBinding
     public static de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding bind(
             @NonNull View view, @Nullable Object component) {
         // If the returned binding is of another type, this cast throws ClassCastException.
-        return (de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding)i(component, view, R.layout.fragment_puep_outro_last_chance);
+        return (de.zennofen.app.databinding.FragmentPuepOutroLastChanceBinding)bind(component, view, R.layout.fragment_puep_outro_last_chance);
     }
 }

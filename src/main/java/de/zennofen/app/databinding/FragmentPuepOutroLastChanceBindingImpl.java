@@ -34,7 +34,7 @@ public class FragmentPuepOutroLastChanceBindingImpl extends FragmentPuepOutroLas
 
     public FragmentPuepOutroLastChanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids above.
-        this(bindingComponent, root, q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentPuepOutroLastChanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 both hold TextViews, so this order alone decides which one becomes tvHdl
@@ -49,7 +49,7 @@ public class FragmentPuepOutroLastChanceBindingImpl extends FragmentPuepOutroLas
         // This is set after the super call because Java allows no field assignment before it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class FragmentPuepOutroLastChanceBindingImpl extends FragmentPuepOutroLas
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class FragmentPuepOutroLastChanceBindingImpl extends FragmentPuepOutroLas
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

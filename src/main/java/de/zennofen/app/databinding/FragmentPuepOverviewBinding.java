@@ -105,7 +105,7 @@ public abstract class FragmentPuepOverviewBinding extends ViewDataBinding {
     public static de.zennofen.app.databinding.FragmentPuepOverviewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (de.zennofen.app.databinding.FragmentPuepOverviewBinding)androidx.databinding.ViewDataBinding.p(inflater, R.layout.fragment_puep_overview, root, attachToRoot, component);
+        return (de.zennofen.app.databinding.FragmentPuepOverviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_puep_overview, root, attachToRoot, component);
     }
     @NonNull
     public static de.zennofen.app.databinding.FragmentPuepOverviewBinding inflate(
@@ -117,7 +117,7 @@ public abstract class FragmentPuepOverviewBinding extends ViewDataBinding {
     public static de.zennofen.app.databinding.FragmentPuepOverviewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes no parent and false, so the inflated view is returned unattached.
-        return (de.zennofen.app.databinding.FragmentPuepOverviewBinding)androidx.databinding.ViewDataBinding.p(inflater, R.layout.fragment_puep_overview, null, false, component);
+        return (de.zennofen.app.databinding.FragmentPuepOverviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_puep_overview, null, false, component);
     }
     public static de.zennofen.app.databinding.FragmentPuepOverviewBinding bind(
             @NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class FragmentPuepOverviewBinding extends ViewDataBinding {
     public static de.zennofen.app.databinding.FragmentPuepOverviewBinding bind(
             @NonNull View view, @Nullable Object component) {
         // If the returned binding is of another type, this cast throws ClassCastException.
-        return (de.zennofen.app.databinding.FragmentPuepOverviewBinding)i(component, view, R.layout.fragment_puep_overview);
+        return (de.zennofen.app.databinding.FragmentPuepOverviewBinding)bind(component, view, R.layout.fragment_puep_overview);
     }
 }

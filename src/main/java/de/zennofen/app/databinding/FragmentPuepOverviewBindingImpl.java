@@ -51,10 +51,10 @@ public class FragmentPuepOverviewBindingImpl extends FragmentPuepOverviewBinding
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentPuepOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentPuepOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 local fields, matching the three cases in r: 0 is overview, 1 is instruction, 2 is
+        // 3 local fields, matching the three cases in onFieldChange: 0 is overview, 1 is instruction, 2 is
         // end.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -74,13 +74,13 @@ public class FragmentPuepOverviewBindingImpl extends FragmentPuepOverviewBinding
             , (android.widget.TextView) bindings[14]
             , (android.widget.ImageView) bindings[8]
             );
-        w(end);
+        setContainedBinding(end);
         this.flContent.setTag(null);
-        w(instruction);
+        setContainedBinding(instruction);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(overview);
-        x(root);
+        setContainedBinding(overview);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class FragmentPuepOverviewBindingImpl extends FragmentPuepOverviewBinding
         overview.invalidateAll();
         instruction.invalidateAll();
         end.invalidateAll();
-        t();
+        requestRebind();
     }
 
     @Override
@@ -135,17 +135,17 @@ public class FragmentPuepOverviewBindingImpl extends FragmentPuepOverviewBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(overview);
-        k(instruction);
-        k(end);
+        executeBindingsOn(overview);
+        executeBindingsOn(instruction);
+        executeBindingsOn(end);
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids outside 0 to 2 are ignored and report no change.
         switch (localFieldId) {
             case 0 :

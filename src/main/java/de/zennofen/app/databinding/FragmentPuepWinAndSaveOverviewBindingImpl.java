@@ -53,7 +53,7 @@ public class FragmentPuepWinAndSaveOverviewBindingImpl extends FragmentPuepWinAn
     }
     private FragmentPuepWinAndSaveOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, one per included binding, matching local
-        // ids 0 to 2 in r.
+        // ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -131,7 +131,7 @@ public class FragmentPuepWinAndSaveOverviewBindingImpl extends FragmentPuepWinAn
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId selects the included binding: 0 is overview, 1 is instruction, 2 is end.
         // Any other id returns false.
         switch (localFieldId) {
@@ -175,7 +175,7 @@ public class FragmentPuepWinAndSaveOverviewBindingImpl extends FragmentPuepWinAn
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are cleared before the included bindings run, so a change raised while they run
         // sets a fresh flag for the next pass.
         synchronized(this) {

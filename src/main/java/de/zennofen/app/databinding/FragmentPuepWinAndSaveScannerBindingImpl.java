@@ -102,7 +102,7 @@ public class FragmentPuepWinAndSaveScannerBindingImpl extends FragmentPuepWinAnd
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCodeValid((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -121,7 +121,7 @@ public class FragmentPuepWinAndSaveScannerBindingImpl extends FragmentPuepWinAnd
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets a new
         // flag for the next pass.

@@ -88,12 +88,12 @@ public class FragmentPunkteJagdInitialInfoBindingImpl extends FragmentPunkteJagd
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // There is nothing to bind. Clearing the flags is the whole pass and makes
         // hasPendingBindings false afterwards.
         synchronized(this) {

@@ -35,10 +35,10 @@ public class FragmentQuizInstructionBindingImpl extends FragmentQuizInstructionB
     private FragmentQuizInstructionBindingImpl.OnClickListenerImpl mViewModelOnClickTermsAndroidViewViewOnClickListener;
 
     public FragmentQuizInstructionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentQuizInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the count of observed local fields, matching cases 0 and 1 in q.
+        // The 2 is the count of observed local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (android.widget.TextView) bindings[3]
@@ -56,18 +56,18 @@ public class FragmentQuizInstructionBindingImpl extends FragmentQuizInstructionB
         this.tvPrizesTxt.setTag(null);
         this.tvQuizHdl.setTag(null);
         this.tvQuizTxt.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 7 is set, and 0x80 is part of every mask in j, so the next pass
+                // Only flag 7 is set, and 0x80 is part of every mask in executeBindings, so the next pass
                 // rewrites every view.
                 mDirtyFlags = 0x80L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -104,11 +104,11 @@ public class FragmentQuizInstructionBindingImpl extends FragmentQuizInstructionB
         }
         // 258 is the same id that setVariable accepts.
         notifyPropertyChanged(258);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns true only when a dirty flag was set; an unknown local field id or field id
         // returns false.
         switch (localFieldId) {
@@ -192,7 +192,7 @@ public class FragmentQuizInstructionBindingImpl extends FragmentQuizInstructionB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change that arrives while the views
         // are updated sets fresh flags for another pass instead of being lost.
@@ -242,16 +242,16 @@ public class FragmentQuizInstructionBindingImpl extends FragmentQuizInstructionB
                     // read viewModel.quiz
                     viewModelQuiz = viewModel.getQuiz();
                 }
-                // 1 and 0 are the local field ids that q maps to the observable field and to its
+                // 1 and 0 are the local field ids that onFieldChange maps to the observable field and to its
                 // Quiz value.
-                y(1, viewModelQuiz);
+                updateRegistration(1, viewModelQuiz);
 
 
                 if (viewModelQuiz != null) {
                     // read viewModel.quiz.get()
                     viewModelQuizGet = viewModelQuiz.get();
                 }
-                y(0, viewModelQuizGet);
+                updateRegistration(0, viewModelQuizGet);
 
             // 0xa7 combines flags 7, 5, 2, 1 and 0. The prizes headline is recomputed after
             // invalidateAll, a prizesHeadline change, a new view model, a new quiz field or a new

@@ -54,11 +54,11 @@ public class FragmentRestaurantsLandingPageBindingImpl extends FragmentRestauran
     private final android.widget.LinearLayout rootLinearLayout;
 
     public FragmentRestaurantsLandingPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentRestaurantsLandingPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is vPoints and 1 is viewModel, as
-        // dispatched in q.
+        // dispatched in onFieldChange.
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[18]
             , (com.google.android.material.button.MaterialButton) bindings[14]
@@ -82,21 +82,21 @@ public class FragmentRestaurantsLandingPageBindingImpl extends FragmentRestauran
         this.rootLinearLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLinearLayout.setTag(null);
         this.toolbar.setTag(null);
-        v(this.vPoints);
-        w(root);
+        setContainedBinding(this.vPoints);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is flag 3 below. It lies inside the 0xe mask in j, so a full invalidation
+                // 0x8 is flag 3 below. It lies inside the 0xe mask in executeBindings, so a full invalidation
                 // also refreshes the formatted points.
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated as well, so both start from a full refresh.
         vPoints.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -131,14 +131,14 @@ public class FragmentRestaurantsLandingPageBindingImpl extends FragmentRestauran
     @Override
     public void setViewModel(@Nullable de.zennofen.app.ui.restaurants.RestaurantsLandingPageFragmentViewModel ViewModel) {
         // Local field 1 is the one that q routes to onChangeViewModel.
-        y(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 lies in the 0xe mask, so the next pass rereads the points from the new model.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(293);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class FragmentRestaurantsLandingPageBindingImpl extends FragmentRestauran
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids other than 0 and 1 are not watched and report no change.
         switch (localFieldId) {
             case 0 :
@@ -160,7 +160,7 @@ public class FragmentRestaurantsLandingPageBindingImpl extends FragmentRestauran
         return false;
     }
     /**
-     * Only field 0 sets flag 0x1. That flag lies outside the 0xe mask in j, so it alone never
+     * Only field 0 sets flag 0x1. That flag lies outside the 0xe mask in executeBindings, so it alone never
      * reloads the points text.
      */
     private boolean onChangeVPoints(de.zennofen.app.databinding.ViewToolbarPointsBinding VPoints, int fieldId) {
@@ -192,7 +192,7 @@ public class FragmentRestaurantsLandingPageBindingImpl extends FragmentRestauran
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change arriving during this pass therefore
         // sets fresh flags for a later pass instead of being lost.
@@ -216,7 +216,7 @@ public class FragmentRestaurantsLandingPageBindingImpl extends FragmentRestauran
         if ((dirtyFlags & 0xeL) != 0) {
             this.vPoints.setFormattedPoints(viewModelFormattedPoints);
         }
-        ViewDataBinding.k(vPoints);
+        ViewDataBinding.executeBindingsOn(vPoints);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

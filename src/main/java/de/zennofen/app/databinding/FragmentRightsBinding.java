@@ -82,7 +82,7 @@ public abstract class FragmentRightsBinding extends ViewDataBinding {
   public static FragmentRightsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.fragment_rights is the layout this class belongs to.
-    return (FragmentRightsBinding) ViewDataBinding.o(inflater, R.layout.fragment_rights, root, attachToRoot, component);
+    return (FragmentRightsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rights, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,11 +90,11 @@ public abstract class FragmentRightsBinding extends ViewDataBinding {
   public static FragmentRightsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the returned root is attached to nothing.
-    return (FragmentRightsBinding) ViewDataBinding.o(inflater, R.layout.fragment_rights, null, false, component);
+    return (FragmentRightsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rights, null, false, component);
   }
 
   @Deprecated
   public static FragmentRightsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRightsBinding) ViewDataBinding.i(component, view, R.layout.fragment_rights);
+    return (FragmentRightsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rights);
   }
 }

@@ -38,7 +38,7 @@ public class FragmentRightsBindingImpl extends FragmentRightsBinding  {
 
     public FragmentRightsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is root slot 0 plus the seven id slots.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentRightsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, which is why q always returns false.
@@ -53,7 +53,7 @@ public class FragmentRightsBindingImpl extends FragmentRightsBinding  {
             );
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class FragmentRightsBindingImpl extends FragmentRightsBinding  {
                 // 0x1 is the only flag, mapped to null below.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class FragmentRightsBindingImpl extends FragmentRightsBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags. Afterwards hasPendingBindings reports
         // false.
         synchronized(this) {

@@ -139,7 +139,7 @@ public abstract class FragmentSpringCouponsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.fragment_spring_coupons is the layout this class
     // belongs to.
-    return (FragmentSpringCouponsBinding) ViewDataBinding.o(inflater, R.layout.fragment_spring_coupons, root, attachToRoot, component);
+    return (FragmentSpringCouponsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_spring_coupons, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -147,11 +147,11 @@ public abstract class FragmentSpringCouponsBinding extends ViewDataBinding {
   public static FragmentSpringCouponsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the returned root is attached to nothing.
-    return (FragmentSpringCouponsBinding) ViewDataBinding.o(inflater, R.layout.fragment_spring_coupons, null, false, component);
+    return (FragmentSpringCouponsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_spring_coupons, null, false, component);
   }
 
   @Deprecated
   public static FragmentSpringCouponsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSpringCouponsBinding) ViewDataBinding.i(component, view, R.layout.fragment_spring_coupons);
+    return (FragmentSpringCouponsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_spring_coupons);
   }
 }

@@ -48,7 +48,7 @@ public class FragmentSpringCouponsBindingImpl extends FragmentSpringCouponsBindi
 
     public FragmentSpringCouponsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is root slot 0 plus the eighteen id slots, 1 to 18.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentSpringCouponsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -75,7 +75,7 @@ public class FragmentSpringCouponsBindingImpl extends FragmentSpringCouponsBindi
             );
         this.rootLinearLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLinearLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class FragmentSpringCouponsBindingImpl extends FragmentSpringCouponsBindi
                 // 0x1 is the only flag, mapped to null below.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class FragmentSpringCouponsBindingImpl extends FragmentSpringCouponsBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags. Afterwards hasPendingBindings reports
         // false.
         synchronized(this) {

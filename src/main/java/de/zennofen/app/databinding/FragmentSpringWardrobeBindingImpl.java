@@ -173,13 +173,13 @@ public class FragmentSpringWardrobeBindingImpl extends FragmentSpringWardrobeBin
                 // mark that one pass is pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction until j() clears the flags.
+            // True from construction until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -201,7 +201,7 @@ public class FragmentSpringWardrobeBindingImpl extends FragmentSpringWardrobeBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is written to any view. The pass only clears the pending bit so
         // hasPendingBindings turns false.
         synchronized(this) {

@@ -106,14 +106,14 @@ public abstract class LotteryAdventFragmentInstructionBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads use the lottery_advent_fragment_instruction layout id; the
     // two-argument form passes a null parent and attachToRoot false.
-    return ViewDataBinding.o(inflater, R.layout.lottery_advent_fragment_instruction, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_advent_fragment_instruction, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LotteryAdventFragmentInstructionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.lottery_advent_fragment_instruction, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_advent_fragment_instruction, null, false, component);
   }
 
   public static LotteryAdventFragmentInstructionBinding bind(@NonNull View view) {
@@ -124,6 +124,6 @@ public abstract class LotteryAdventFragmentInstructionBinding extends ViewDataBi
   public static LotteryAdventFragmentInstructionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast, so a binding of any other class throws ClassCastException.
-    return (LotteryAdventFragmentInstructionBinding)ViewDataBinding.i(component, view, R.layout.lottery_advent_fragment_instruction);
+    return (LotteryAdventFragmentInstructionBinding)ViewDataBinding.bind(component, view, R.layout.lottery_advent_fragment_instruction);
   }
 }

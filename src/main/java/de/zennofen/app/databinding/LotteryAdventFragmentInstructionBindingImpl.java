@@ -39,12 +39,12 @@ public class LotteryAdventFragmentInstructionBindingImpl extends LotteryAdventFr
     private final android.widget.LinearLayout mboundView0;
 
     public LotteryAdventFragmentInstructionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private LotteryAdventFragmentInstructionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order; for example, the
         // found-star legend is slot 7 and the inactive one is slot 6. The 1 is the observed local
-        // field count, matching case 0 in q.
+        // field count, matching case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[10]
             , (android.widget.LinearLayout) bindings[2]
@@ -60,7 +60,7 @@ public class LotteryAdventFragmentInstructionBindingImpl extends LotteryAdventFr
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class LotteryAdventFragmentInstructionBindingImpl extends LotteryAdventFr
                 // Only flag 1 is set here, while a view model change sets flag 0.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LotteryAdventFragmentInstructionBindingImpl extends LotteryAdventFr
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((de.zennofen.app.lotteries.lottery_2019_12_advent.ui.AdventInstructionFragmentViewModel) variable, fieldId);
@@ -122,7 +122,7 @@ public class LotteryAdventFragmentInstructionBindingImpl extends LotteryAdventFr
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are cleared under the lock without any view update, so hasPendingBindings returns
         // false afterwards.
         synchronized(this) {

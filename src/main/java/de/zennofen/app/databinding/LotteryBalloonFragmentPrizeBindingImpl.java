@@ -15,7 +15,7 @@ import de.zennofen.app.utils.BindingAdapters;
 /**
  * Dirty bits: 0x1 model swap or whole-model change, 0x2 hdl, 0x4 couponVisible, 0x8
  * prizeBackgroundVisible, 0x10 imageUrl, 0x20 rotationButtonEnabled, 0x40 full invalidate. Every
- * mask in j() includes 0x1 and 0x40.
+ * mask in executeBindings() includes 0x1 and 0x40.
  */
 public class LotteryBalloonFragmentPrizeBindingImpl extends LotteryBalloonFragmentPrizeBinding  {
 
@@ -92,10 +92,10 @@ public class LotteryBalloonFragmentPrizeBindingImpl extends LotteryBalloonFragme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x40 alone dirties every expression, because every mask in j() contains it.
+                // 0x40 alone dirties every expression, because every mask in executeBindings() contains it.
                 mDirtyFlags = 0x40L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class LotteryBalloonFragmentPrizeBindingImpl extends LotteryBalloonFragme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(293);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class LotteryBalloonFragmentPrizeBindingImpl extends LotteryBalloonFragme
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // then sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -49,7 +49,7 @@ public abstract class LotteryGluecksmomente10FragmentOverviewBinding extends Vie
   public static LotteryGluecksmomente10FragmentOverviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.lottery_gluecksmomente10_fragment_overview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_gluecksmomente10_fragment_overview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class LotteryGluecksmomente10FragmentOverviewBinding extends Vie
   public static LotteryGluecksmomente10FragmentOverviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and attachToRoot false.
-    return ViewDataBinding.o(inflater, R.layout.lottery_gluecksmomente10_fragment_overview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_gluecksmomente10_fragment_overview, null, false, component);
   }
 
   public static LotteryGluecksmomente10FragmentOverviewBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class LotteryGluecksmomente10FragmentOverviewBinding extends Vie
   public static LotteryGluecksmomente10FragmentOverviewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast, so a binding of any other class throws ClassCastException.
-    return (LotteryGluecksmomente10FragmentOverviewBinding)ViewDataBinding.i(component, view, R.layout.lottery_gluecksmomente10_fragment_overview);
+    return (LotteryGluecksmomente10FragmentOverviewBinding)ViewDataBinding.bind(component, view, R.layout.lottery_gluecksmomente10_fragment_overview);
   }
 }

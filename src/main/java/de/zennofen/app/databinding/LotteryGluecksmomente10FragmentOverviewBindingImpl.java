@@ -26,7 +26,7 @@ public class LotteryGluecksmomente10FragmentOverviewBindingImpl extends LotteryG
     private final android.widget.LinearLayout mboundView0;
 
     public LotteryGluecksmomente10FragmentOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LotteryGluecksmomente10FragmentOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observed local fields, which is why q has no cases and always returns false.
@@ -36,7 +36,7 @@ public class LotteryGluecksmomente10FragmentOverviewBindingImpl extends LotteryG
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class LotteryGluecksmomente10FragmentOverviewBindingImpl extends LotteryG
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -67,14 +67,14 @@ public class LotteryGluecksmomente10FragmentOverviewBindingImpl extends LotteryG
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is set from data; clearing the flags is the whole pass.
         synchronized(this) {
                 mDirtyFlags = 0;

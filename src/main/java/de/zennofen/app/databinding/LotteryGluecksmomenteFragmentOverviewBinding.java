@@ -103,14 +103,14 @@ public abstract class LotteryGluecksmomenteFragmentOverviewBinding extends ViewD
   public static LotteryGluecksmomenteFragmentOverviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.lottery_gluecksmomente_fragment_overview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_gluecksmomente_fragment_overview, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LotteryGluecksmomenteFragmentOverviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.lottery_gluecksmomente_fragment_overview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_gluecksmomente_fragment_overview, null, false, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class LotteryGluecksmomenteFragmentOverviewBinding extends ViewD
   public static LotteryGluecksmomenteFragmentOverviewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
-    return (LotteryGluecksmomenteFragmentOverviewBinding)ViewDataBinding.i(component, view, R.layout.lottery_gluecksmomente_fragment_overview);
+    return (LotteryGluecksmomenteFragmentOverviewBinding)ViewDataBinding.bind(component, view, R.layout.lottery_gluecksmomente_fragment_overview);
   }
 }

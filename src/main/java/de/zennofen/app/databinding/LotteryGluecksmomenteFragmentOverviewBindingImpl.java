@@ -40,7 +40,7 @@ public class LotteryGluecksmomenteFragmentOverviewBindingImpl extends LotteryGlu
     public LotteryGluecksmomenteFragmentOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one more than the highest index above (8). Slot 0 is left for the root LinearLayout
         // read below.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LotteryGluecksmomenteFragmentOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 matches q, which has no cases.
@@ -56,7 +56,7 @@ public class LotteryGluecksmomenteFragmentOverviewBindingImpl extends LotteryGlu
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         // This runs after the field initializer, so mDirtyFlags ends at 0x2L rather than all ones.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class LotteryGluecksmomenteFragmentOverviewBindingImpl extends LotteryGlu
                 // left clear.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LotteryGluecksmomenteFragmentOverviewBindingImpl extends LotteryGlu
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so every change report returns false.
         switch (localFieldId) {
         }
@@ -110,7 +110,7 @@ public class LotteryGluecksmomenteFragmentOverviewBindingImpl extends LotteryGlu
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears all bits, so hasPendingBindings returns false until invalidateAll sets a flag
             // again.

@@ -38,10 +38,10 @@ public class LotteryNewyear2020InitialInfoBindingImpl extends LotteryNewyear2020
 
     public LotteryNewyear2020InitialInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than the highest index above (7). Slot 0 holds the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LotteryNewyear2020InitialInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 matches the single case 0 handled in q.
+        // Local field count 1 matches the single case 0 handled in onFieldChange.
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[7]
             , (android.widget.ImageView) bindings[1]
@@ -53,7 +53,7 @@ public class LotteryNewyear2020InitialInfoBindingImpl extends LotteryNewyear2020
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         // Runs after the field initializer, so mDirtyFlags ends at 0x2L instead of all ones.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class LotteryNewyear2020InitialInfoBindingImpl extends LotteryNewyear2020
                 // onChangeViewModel sets it.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LotteryNewyear2020InitialInfoBindingImpl extends LotteryNewyear2020
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -119,7 +119,7 @@ public class LotteryNewyear2020InitialInfoBindingImpl extends LotteryNewyear2020
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears all bits, so hasPendingBindings returns false until a flag is set again.
             mDirtyFlags = 0;

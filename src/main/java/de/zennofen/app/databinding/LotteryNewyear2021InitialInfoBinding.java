@@ -99,14 +99,14 @@ public abstract class LotteryNewyear2021InitialInfoBinding extends ViewDataBindi
   @NonNull
   public static LotteryNewyear2021InitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.lottery_newyear_2021_initial_info, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_newyear_2021_initial_info, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LotteryNewyear2021InitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.lottery_newyear_2021_initial_info, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lottery_newyear_2021_initial_info, null, false, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class LotteryNewyear2021InitialInfoBinding extends ViewDataBindi
   public static LotteryNewyear2021InitialInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
-    return (LotteryNewyear2021InitialInfoBinding)ViewDataBinding.i(component, view, R.layout.lottery_newyear_2021_initial_info);
+    return (LotteryNewyear2021InitialInfoBinding)ViewDataBinding.bind(component, view, R.layout.lottery_newyear_2021_initial_info);
   }
 }

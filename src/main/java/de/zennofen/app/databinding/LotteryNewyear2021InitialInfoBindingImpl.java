@@ -44,7 +44,7 @@ public class LotteryNewyear2021InitialInfoBindingImpl extends LotteryNewyear2021
     public LotteryNewyear2021InitialInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is one more than the highest index above (12). Slot 0 holds the root
         // ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LotteryNewyear2021InitialInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 matches q, which has no cases.
@@ -64,7 +64,7 @@ public class LotteryNewyear2021InitialInfoBindingImpl extends LotteryNewyear2021
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         // Runs after the field initializer, so mDirtyFlags ends at 0x1L rather than all ones.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class LotteryNewyear2021InitialInfoBindingImpl extends LotteryNewyear2021
                 // only bit ever set.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class LotteryNewyear2021InitialInfoBindingImpl extends LotteryNewyear2021
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so every change report returns false.
         switch (localFieldId) {
         }
@@ -104,7 +104,7 @@ public class LotteryNewyear2021InitialInfoBindingImpl extends LotteryNewyear2021
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the only bit, so hasPendingBindings returns false until invalidateAll runs
             // again.

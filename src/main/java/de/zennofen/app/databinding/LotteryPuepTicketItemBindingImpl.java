@@ -99,14 +99,14 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so outside changes never mark a flag.
         return false;
     }
 
     // applies the pending variable changes to the views
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs after this marks its

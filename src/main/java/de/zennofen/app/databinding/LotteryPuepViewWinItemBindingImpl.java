@@ -55,7 +55,7 @@ public class LotteryPuepViewWinItemBindingImpl extends LotteryPuepViewWinItemBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 on its own satisfies every mask in j, because each mask includes it.
+                // 0x10 on its own satisfies every mask in executeBindings, because each mask includes it.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -97,7 +97,7 @@ public class LotteryPuepViewWinItemBindingImpl extends LotteryPuepViewWinItemBin
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 exists, so any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -141,7 +141,7 @@ public class LotteryPuepViewWinItemBindingImpl extends LotteryPuepViewWinItemBin
 
     // applies the pending view model changes to the views
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

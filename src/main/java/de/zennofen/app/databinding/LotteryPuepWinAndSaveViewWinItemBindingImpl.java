@@ -55,7 +55,7 @@ public class LotteryPuepWinAndSaveViewWinItemBindingImpl extends LotteryPuepWinA
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Setting just 0x10 still triggers every branch in j, since each mask contains it.
+                // Setting just 0x10 still triggers every branch in executeBindings, since each mask contains it.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -97,7 +97,7 @@ public class LotteryPuepWinAndSaveViewWinItemBindingImpl extends LotteryPuepWinA
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local id other than 0 is registered, so others report no change.
         switch (localFieldId) {
             case 0 :
@@ -141,7 +141,7 @@ public class LotteryPuepWinAndSaveViewWinItemBindingImpl extends LotteryPuepWinA
 
     // applies the pending view model changes to the views
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock. A notice arriving afterwards sets its bit anew and
         // requests another pass.

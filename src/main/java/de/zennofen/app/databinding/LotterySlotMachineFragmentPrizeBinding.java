@@ -91,7 +91,7 @@ public abstract class LotterySlotMachineFragmentPrizeBinding extends ViewDataBin
   @NonNull
   public static LotterySlotMachineFragmentPrizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LotterySlotMachineFragmentPrizeBinding) ViewDataBinding.p(inflater, R.layout.lottery_slot_machine_fragment_prize, null, false, component);
+    return (LotterySlotMachineFragmentPrizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lottery_slot_machine_fragment_prize, null, false, component);
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class LotterySlotMachineFragmentPrizeBinding extends ViewDataBin
   @NonNull
   public static LotterySlotMachineFragmentPrizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LotterySlotMachineFragmentPrizeBinding) ViewDataBinding.p(inflater, R.layout.lottery_slot_machine_fragment_prize, root, attachToRoot, component);
+    return (LotterySlotMachineFragmentPrizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lottery_slot_machine_fragment_prize, root, attachToRoot, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class LotterySlotMachineFragmentPrizeBinding extends ViewDataBin
   @Deprecated
   public static LotterySlotMachineFragmentPrizeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LotterySlotMachineFragmentPrizeBinding) ViewDataBinding.i(component, view, R.layout.lottery_slot_machine_fragment_prize);
+    return (LotterySlotMachineFragmentPrizeBinding) ViewDataBinding.bind(component, view, R.layout.lottery_slot_machine_fragment_prize);
   }
 }

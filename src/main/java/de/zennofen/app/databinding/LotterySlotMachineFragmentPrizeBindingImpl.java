@@ -36,7 +36,7 @@ public class LotterySlotMachineFragmentPrizeBindingImpl extends LotterySlotMachi
 
     public LotterySlotMachineFragmentPrizeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 must stay one above the highest index used here, which is 9.
-        this(bindingComponent, root, q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LotterySlotMachineFragmentPrizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields: only the view model, at local field 0.
@@ -56,7 +56,7 @@ public class LotterySlotMachineFragmentPrizeBindingImpl extends LotterySlotMachi
         this.mboundView3.setTag(null);
         this.tvHdl.setTag(null);
         this.tvTxt.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,11 +64,11 @@ public class LotterySlotMachineFragmentPrizeBindingImpl extends LotterySlotMachi
     public void invalidateAll() {
         synchronized(this) {
                 // This replaces the bits rather than adding to them. Bit 0x10 alone is enough,
-                // because every mask in j() includes it, so the next j() pass writes all three
+                // because every mask in executeBindings() includes it, so the next executeBindings() pass writes all three
                 // views.
                 mDirtyFlags = 0x10L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -97,19 +97,19 @@ public class LotterySlotMachineFragmentPrizeBindingImpl extends LotterySlotMachi
     }
 
     public void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_slot_machine.ui.SlotMachinePrizeFragmentViewModel ViewModel) {
-        // A new view model sets bit 0x1, which is part of all three masks in j(). Every bound view
+        // A new view model sets bit 0x1, which is part of all three masks in executeBindings(). Every bound view
         // is therefore rewritten, also when the model is null.
-        z(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(261);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((de.zennofen.app.lotteries.lottery_slot_machine.ui.SlotMachinePrizeFragmentViewModel) object, fieldId);
@@ -149,7 +149,7 @@ public class LotterySlotMachineFragmentPrizeBindingImpl extends LotterySlotMachi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change that arrives during the pass sets
         // fresh bits for the next pass instead of being lost.

@@ -65,7 +65,7 @@ public abstract class ViewFilterItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewFilterItemBinding) ViewDataBinding.p(inflater, R.layout.view_filter_item, null, false, component);
+    return (ViewFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_filter_item, null, false, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ViewFilterItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewFilterItemBinding) ViewDataBinding.p(inflater, R.layout.view_filter_item, root, attachToRoot, component);
+    return (ViewFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_filter_item, root, attachToRoot, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class ViewFilterItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ViewFilterItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewFilterItemBinding) ViewDataBinding.i(component, view, R.layout.view_filter_item);
+    return (ViewFilterItemBinding) ViewDataBinding.bind(component, view, R.layout.view_filter_item);
   }
 }

@@ -21,7 +21,7 @@ public class ViewFilterItemBindingImpl extends ViewFilterItemBinding  {
 
     public ViewFilterItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 covers indices 0 to 3: root 0, image 1, text 2, switch 3.
-        this(bindingComponent, root, q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the view model, at local field 0.
@@ -35,18 +35,18 @@ public class ViewFilterItemBindingImpl extends ViewFilterItemBinding  {
         this.mboundView0.setTag(null);
         this.swFilter.setTag(null);
         this.tvFilterText.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x10 alone makes the next j() pass write all three views, because every mask
+                // Bit 0x10 alone makes the next executeBindings() pass write all three views, because every mask
                 // there includes it.
                 mDirtyFlags = 0x10L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -72,17 +72,17 @@ public class ViewFilterItemBindingImpl extends ViewFilterItemBinding  {
     }
 
     public void setViewModel(@Nullable de.zennofen.app.ui.filter.FilterViewModel ViewModel) {
-        z(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(261);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((de.zennofen.app.ui.filter.FilterViewModel) object, fieldId);
@@ -122,7 +122,7 @@ public class ViewFilterItemBindingImpl extends ViewFilterItemBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a change made during the pass is kept for the next
         // one.

@@ -43,7 +43,7 @@ public class ViewInitialInfoHeroBindingImpl extends ViewInitialInfoHeroBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class ViewInitialInfoHeroBindingImpl extends ViewInitialInfoHeroBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ViewInitialInfoHeroBindingImpl extends ViewInitialInfoHeroBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -41,7 +41,7 @@ public class ViewLocationItemBindingImpl extends ViewLocationItemBinding {
         );
     this.btnLocation.setTag(null);
     this.llLocation.setTag(null);
-    x(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -50,7 +50,7 @@ public class ViewLocationItemBindingImpl extends ViewLocationItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -78,13 +78,13 @@ public class ViewLocationItemBindingImpl extends ViewLocationItemBinding {
 
   @Override
   public void setViewModel(@Nullable OfferistaLocationViewModel ViewModel) {
-    z(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(295);
-    super.t();
+    super.requestRebind();
   }
 
   @Override
@@ -110,7 +110,7 @@ public class ViewLocationItemBindingImpl extends ViewLocationItemBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a change arriving during this pass sets bits
     // for a later pass instead of being lost.
     long dirtyFlags = 0;

@@ -52,7 +52,7 @@ public class ViewLotteryPrizeApiBindingImpl extends ViewLotteryPrizeApiBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    x(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -61,7 +61,7 @@ public class ViewLotteryPrizeApiBindingImpl extends ViewLotteryPrizeApiBinding {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -92,13 +92,13 @@ public class ViewLotteryPrizeApiBindingImpl extends ViewLotteryPrizeApiBinding {
 
   @Override
   public void setLotteryPrize(@Nullable LotteryPrizeAPI LotteryPrize) {
-    z(0, LotteryPrize);
+    updateRegistration(0, LotteryPrize);
     this.lotteryPrize = LotteryPrize;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(160);
-    super.t();
+    super.requestRebind();
   }
   @Override
   public void setTextColor(@Nullable Integer TextColor) {
@@ -130,7 +130,7 @@ public class ViewLotteryPrizeApiBindingImpl extends ViewLotteryPrizeApiBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a change arriving during this pass sets bits
     // for a later pass.
     long dirtyFlags = 0;

@@ -104,7 +104,7 @@ public abstract class ViewMenuItemAccountBinding extends ViewDataBinding {
   @NonNull
   public static ViewMenuItemAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewMenuItemAccountBinding) ViewDataBinding.p(inflater, R.layout.view_menu_item_account, null, false, component);
+    return (ViewMenuItemAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_menu_item_account, null, false, component);
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class ViewMenuItemAccountBinding extends ViewDataBinding {
   @NonNull
   public static ViewMenuItemAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewMenuItemAccountBinding) ViewDataBinding.p(inflater, R.layout.view_menu_item_account, root, attachToRoot, component);
+    return (ViewMenuItemAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_menu_item_account, root, attachToRoot, component);
   }
 
   /**
@@ -132,6 +132,6 @@ public abstract class ViewMenuItemAccountBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ViewMenuItemAccountBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewMenuItemAccountBinding) ViewDataBinding.i(component, view, R.layout.view_menu_item_account);
+    return (ViewMenuItemAccountBinding) ViewDataBinding.bind(component, view, R.layout.view_menu_item_account);
   }
 }

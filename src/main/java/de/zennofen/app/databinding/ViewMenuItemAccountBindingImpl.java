@@ -29,7 +29,7 @@ public class ViewMenuItemAccountBindingImpl extends ViewMenuItemAccountBinding  
 
     public ViewMenuItemAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is one past the highest index used, which is 5.
-        this(bindingComponent, root, q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewMenuItemAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means nothing is observed: all inputs are plain values that arrive through the
@@ -46,18 +46,18 @@ public class ViewMenuItemAccountBindingImpl extends ViewMenuItemAccountBinding  
         this.mboundView0.setTag(null);
         this.tvMenuEntry.setTag(null);
         this.tvMenuEntryDetails.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x10 is part of all three masks in j(), so the first pass writes every bound
+                // Bit 0x10 is part of all three masks in executeBindings(), so the first pass writes every bound
                 // view.
                 mDirtyFlags = 0x10L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ViewMenuItemAccountBindingImpl extends ViewMenuItemAccountBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(124);
-        super.t();
+        super.requestRebind();
     }
     public void setItemBackground(@Nullable android.graphics.drawable.Drawable ItemBackground) {
         // not bound to any view, so no rebind is requested
@@ -110,7 +110,7 @@ public class ViewMenuItemAccountBindingImpl extends ViewMenuItemAccountBinding  
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(125);
-        super.t();
+        super.requestRebind();
     }
     public void setItemTxt(@Nullable java.lang.String ItemTxt) {
         this.mItemTxt = ItemTxt;
@@ -118,19 +118,19 @@ public class ViewMenuItemAccountBindingImpl extends ViewMenuItemAccountBinding  
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(126);
-        super.t();
+        super.requestRebind();
     }
 
     /**
      * With no observed fields there is nothing to map, so this always returns false.
      */
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setter called during the pass marks the next one.
         synchronized(this) {

@@ -55,7 +55,7 @@ public abstract class ViewOfferistaAdvertisementBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the object returned for this layout id is not this
     // binding type.
-    return (ViewOfferistaAdvertisementBinding) ViewDataBinding.p(inflater, R.layout.view_offerista_advertisement, root, attachToRoot, component);
+    return (ViewOfferistaAdvertisementBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_offerista_advertisement, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ViewOfferistaAdvertisementBinding extends ViewDataBinding 
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated root is not attached anywhere. The
     // caller must add it to a hierarchy.
-    return (ViewOfferistaAdvertisementBinding) ViewDataBinding.p(inflater, R.layout.view_offerista_advertisement, null, false, component);
+    return (ViewOfferistaAdvertisementBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_offerista_advertisement, null, false, component);
   }
 
   public static ViewOfferistaAdvertisementBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ViewOfferistaAdvertisementBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Binds a view that is already inflated instead of creating a new one. The view must come from
     // this same layout.
-    return (ViewOfferistaAdvertisementBinding)ViewDataBinding.i(component, view, R.layout.view_offerista_advertisement);
+    return (ViewOfferistaAdvertisementBinding)ViewDataBinding.bind(component, view, R.layout.view_offerista_advertisement);
   }
 }

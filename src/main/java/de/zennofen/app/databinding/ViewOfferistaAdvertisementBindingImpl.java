@@ -35,7 +35,7 @@ public class ViewOfferistaAdvertisementBindingImpl extends ViewOfferistaAdvertis
       @NonNull View root) {
     // A count of 3 covers the root plus two mapped views. It has to grow whenever sViewsWithIds
     // gains an entry.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ViewOfferistaAdvertisementBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -46,7 +46,7 @@ public class ViewOfferistaAdvertisementBindingImpl extends ViewOfferistaAdvertis
         , (DotsIndicator) bindings[2]
         );
     this.llOnlineShopTeaser.setTag(null);
-    x(root);
+    setRootTag(root);
     // Runs last, so every field is assigned before a binding is marked pending.
     invalidateAll();
   }
@@ -57,7 +57,7 @@ public class ViewOfferistaAdvertisementBindingImpl extends ViewOfferistaAdvertis
       // Only bit 0 is used. Setting it marks one rebind as pending.
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -78,13 +78,13 @@ public class ViewOfferistaAdvertisementBindingImpl extends ViewOfferistaAdvertis
   }
 
   @Override
-  protected boolean r(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so a change is never handled.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // After this, hasPendingBindings returns false until invalidateAll runs again.
       mDirtyFlags = 0;

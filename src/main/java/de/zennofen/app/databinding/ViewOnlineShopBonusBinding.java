@@ -57,7 +57,7 @@ public abstract class ViewOnlineShopBonusBinding extends ViewDataBinding {
   public static ViewOnlineShopBonusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if this layout id yields a different binding type.
-    return (ViewOnlineShopBonusBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_bonus, root, attachToRoot, component);
+    return (ViewOnlineShopBonusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_bonus, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ViewOnlineShopBonusBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is left unattached because there is no parent and attachToRoot is false. The caller
     // must attach it.
-    return (ViewOnlineShopBonusBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_bonus, null, false, component);
+    return (ViewOnlineShopBonusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_bonus, null, false, component);
   }
 
   public static ViewOnlineShopBonusBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ViewOnlineShopBonusBinding extends ViewDataBinding {
   @Deprecated
   public static ViewOnlineShopBonusBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an existing view inflated from this layout rather than inflating a new one.
-    return (ViewOnlineShopBonusBinding)ViewDataBinding.i(component, view, R.layout.view_online_shop_bonus);
+    return (ViewOnlineShopBonusBinding)ViewDataBinding.bind(component, view, R.layout.view_online_shop_bonus);
   }
 }

@@ -34,7 +34,7 @@ public class ViewOnlineShopBonusBindingImpl extends ViewOnlineShopBonusBinding {
   public ViewOnlineShopBonusBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 = the root plus three mapped views. This must match the highest slot plus one.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ViewOnlineShopBonusBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -47,7 +47,7 @@ public class ViewOnlineShopBonusBindingImpl extends ViewOnlineShopBonusBinding {
         , (TextView) bindings[2]
         );
     this.llBonusshop.setTag(null);
-    x(root);
+    setRootTag(root);
     // Called after every field is set, so a pending rebind never sees unassigned views.
     invalidateAll();
   }
@@ -58,7 +58,7 @@ public class ViewOnlineShopBonusBindingImpl extends ViewOnlineShopBonusBinding {
       // One bit is enough because no variables exist.
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -79,13 +79,13 @@ public class ViewOnlineShopBonusBindingImpl extends ViewOnlineShopBonusBinding {
   }
 
   @Override
-  protected boolean r(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears the pending state reported by hasPendingBindings.
       mDirtyFlags = 0;

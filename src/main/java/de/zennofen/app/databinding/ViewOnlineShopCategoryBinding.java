@@ -53,7 +53,7 @@ public abstract class ViewOnlineShopCategoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the result for this layout id is not this binding
     // type.
-    return (ViewOnlineShopCategoryBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_category, root, attachToRoot, component);
+    return (ViewOnlineShopCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ViewOnlineShopCategoryBinding extends ViewDataBinding {
   public static ViewOnlineShopCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the returned root is detached until the caller adds it.
-    return (ViewOnlineShopCategoryBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_category, null, false, component);
+    return (ViewOnlineShopCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_category, null, false, component);
   }
 
   public static ViewOnlineShopCategoryBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ViewOnlineShopCategoryBinding extends ViewDataBinding {
   @Deprecated
   public static ViewOnlineShopCategoryBinding bind(@NonNull View view, @Nullable Object component) {
     // Reuses a view already inflated from this layout instead of inflating a new one.
-    return (ViewOnlineShopCategoryBinding)ViewDataBinding.i(component, view, R.layout.view_online_shop_category);
+    return (ViewOnlineShopCategoryBinding)ViewDataBinding.bind(component, view, R.layout.view_online_shop_category);
   }
 }

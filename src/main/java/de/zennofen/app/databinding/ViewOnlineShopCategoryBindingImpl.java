@@ -33,7 +33,7 @@ public class ViewOnlineShopCategoryBindingImpl extends ViewOnlineShopCategoryBin
   public ViewOnlineShopCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 slots: the root plus two mapped views.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ViewOnlineShopCategoryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -45,7 +45,7 @@ public class ViewOnlineShopCategoryBindingImpl extends ViewOnlineShopCategoryBin
         , (TextView) bindings[1]
         );
     this.llOnlineShopTopPartner.setTag(null);
-    x(root);
+    setRootTag(root);
     // Kept last so the pending bind sees fully assigned fields.
     invalidateAll();
   }
@@ -56,7 +56,7 @@ public class ViewOnlineShopCategoryBindingImpl extends ViewOnlineShopCategoryBin
       // Bit 0 alone marks the single pending rebind.
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -77,13 +77,13 @@ public class ViewOnlineShopCategoryBindingImpl extends ViewOnlineShopCategoryBin
   }
 
   @Override
-  protected boolean r(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observable fields to react to.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Resets to 0 so no binding is reported as pending.
       mDirtyFlags = 0;

@@ -48,7 +48,7 @@ public abstract class ViewOnlineShopCategoryHeaderBinding extends ViewDataBindin
   public static ViewOnlineShopCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout id yields a different binding type.
-    return (ViewOnlineShopCategoryHeaderBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_category_header, root, attachToRoot, component);
+    return (ViewOnlineShopCategoryHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_category_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ViewOnlineShopCategoryHeaderBinding extends ViewDataBindin
   public static ViewOnlineShopCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the returned root stays detached until the caller attaches it.
-    return (ViewOnlineShopCategoryHeaderBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_category_header, null, false, component);
+    return (ViewOnlineShopCategoryHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_category_header, null, false, component);
   }
 
   public static ViewOnlineShopCategoryHeaderBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class ViewOnlineShopCategoryHeaderBinding extends ViewDataBindin
   public static ViewOnlineShopCategoryHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view from this layout without inflating a new one.
-    return (ViewOnlineShopCategoryHeaderBinding)ViewDataBinding.i(component, view, R.layout.view_online_shop_category_header);
+    return (ViewOnlineShopCategoryHeaderBinding)ViewDataBinding.bind(component, view, R.layout.view_online_shop_category_header);
   }
 }

@@ -32,7 +32,7 @@ public class ViewOnlineShopCategoryHeaderBindingImpl extends ViewOnlineShopCateg
   public ViewOnlineShopCategoryHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 = the root plus the single mapped logo view.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ViewOnlineShopCategoryHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -42,7 +42,7 @@ public class ViewOnlineShopCategoryHeaderBindingImpl extends ViewOnlineShopCateg
         , (ConstraintLayout) bindings[0]
         );
     this.llOnlineShopTopPartner.setTag(null);
-    x(root);
+    setRootTag(root);
     // Runs after the fields are set so the first bind sees them.
     invalidateAll();
   }
@@ -53,7 +53,7 @@ public class ViewOnlineShopCategoryHeaderBindingImpl extends ViewOnlineShopCateg
       // A single bit is enough because nothing else can change.
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -74,12 +74,12 @@ public class ViewOnlineShopCategoryHeaderBindingImpl extends ViewOnlineShopCateg
   }
 
   @Override
-  protected boolean r(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears the pending flag checked by hasPendingBindings.
       mDirtyFlags = 0;

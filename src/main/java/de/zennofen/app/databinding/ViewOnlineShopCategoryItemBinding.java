@@ -53,7 +53,7 @@ public abstract class ViewOnlineShopCategoryItemBinding extends ViewDataBinding 
   public static ViewOnlineShopCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout id yields a different binding type.
-    return (ViewOnlineShopCategoryItemBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_category_item, root, attachToRoot, component);
+    return (ViewOnlineShopCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_category_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ViewOnlineShopCategoryItemBinding extends ViewDataBinding 
   public static ViewOnlineShopCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The inflated root is detached because there is no parent and attachToRoot is false.
-    return (ViewOnlineShopCategoryItemBinding) ViewDataBinding.p(inflater, R.layout.view_online_shop_category_item, null, false, component);
+    return (ViewOnlineShopCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_online_shop_category_item, null, false, component);
   }
 
   public static ViewOnlineShopCategoryItemBinding bind(@NonNull View view) {
@@ -77,7 +77,7 @@ public abstract class ViewOnlineShopCategoryItemBinding extends ViewDataBinding 
   public static ViewOnlineShopCategoryItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Wraps a view already inflated from this layout.
-    return (ViewOnlineShopCategoryItemBinding)ViewDataBinding.i(component, view, R.layout.view_online_shop_category_item);
+    return (ViewOnlineShopCategoryItemBinding)ViewDataBinding.bind(component, view, R.layout.view_online_shop_category_item);
   }
 
   /**

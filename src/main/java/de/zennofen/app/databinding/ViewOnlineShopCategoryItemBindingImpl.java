@@ -30,7 +30,7 @@ public class ViewOnlineShopCategoryItemBindingImpl extends ViewOnlineShopCategor
     public ViewOnlineShopCategoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three binding slots: 0 is the root tile, 1 the logo and 2 the text view, matching the
         // casts in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewOnlineShopCategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is the category and slot 1 the view model, the same
@@ -43,18 +43,18 @@ public class ViewOnlineShopCategoryItemBindingImpl extends ViewOnlineShopCategor
         this.mboundView0 = (de.zennofen.app.views.SquareRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvIncentives.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 alone passes both the 0x7 and 0x6 masks in j, so every view is written on
+                // 0x4 alone passes both the 0x7 and 0x6 masks in executeBindings, so every view is written on
                 // the next pass.
                 mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -83,18 +83,18 @@ public class ViewOnlineShopCategoryItemBindingImpl extends ViewOnlineShopCategor
 
     @Override
     public void setViewModel(@Nullable de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopsCategoryViewModel ViewModel) {
-        // Slot 1 matches the case in r that routes change events to onChangeViewModel.
-        z(1, ViewModel);
+        // Slot 1 matches the case in onFieldChange that routes change events to onChangeViewModel.
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(261);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCategory((de.zennofen.app.ui.onlineshops.viewmodel.Category) object, fieldId);
@@ -124,7 +124,7 @@ public class ViewOnlineShopCategoryItemBindingImpl extends ViewOnlineShopCategor
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under the lock means a change that arrives during this pass
@@ -149,7 +149,7 @@ public class ViewOnlineShopCategoryItemBindingImpl extends ViewOnlineShopCategor
                     viewModelCategory = viewModel.getCategory();
                 }
                 // Slot 0 is re-pointed at the current category, or null, on every such pass.
-                z(0, viewModelCategory);
+                updateRegistration(0, viewModelCategory);
 
                 if (viewModelCategory != null) {
                     // read viewModel.category.imageUrl

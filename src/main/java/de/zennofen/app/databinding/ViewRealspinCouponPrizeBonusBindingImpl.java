@@ -41,7 +41,7 @@ public class ViewRealspinCouponPrizeBonusBindingImpl extends ViewRealspinCouponP
     public ViewRealspinCouponPrizeBonusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must stay above the highest slot used, which is 2. A smaller count would
         // make the read of bindings[2] fail.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
     }
 
@@ -53,7 +53,7 @@ public class ViewRealspinCouponPrizeBonusBindingImpl extends ViewRealspinCouponP
                 , (LinearLayout) bindings[0]
         );
         this.llPrize.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
 
     }
@@ -73,18 +73,18 @@ public class ViewRealspinCouponPrizeBonusBindingImpl extends ViewRealspinCouponP
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int variableId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // The field count passed to super is 0, so there is no observed field and no change is
         // ever reported.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public abstract class ViewRealspinCouponPrizeChanceBinding extends ViewDataBindi
   public static ViewRealspinCouponPrizeChanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated binding is of another type.
-    return (ViewRealspinCouponPrizeChanceBinding) ViewDataBinding.o(inflater, R.layout.view_realspin_coupon_prize_chance, root, attachToRoot, component);
+    return (ViewRealspinCouponPrizeChanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_realspin_coupon_prize_chance, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ViewRealspinCouponPrizeChanceBinding extends ViewDataBindi
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view is created detached, and the caller must
     // add it to a hierarchy.
-    return (ViewRealspinCouponPrizeChanceBinding) ViewDataBinding.o(inflater, R.layout.view_realspin_coupon_prize_chance, null, false, component);
+    return (ViewRealspinCouponPrizeChanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_realspin_coupon_prize_chance, null, false, component);
   }
 
   public static ViewRealspinCouponPrizeChanceBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ViewRealspinCouponPrizeChanceBinding extends ViewDataBindi
   public static ViewRealspinCouponPrizeChanceBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the binding found for the view is not of this type.
-    return (ViewRealspinCouponPrizeChanceBinding) ViewDataBinding.i(component, view, R.layout.view_realspin_coupon_prize_chance);
+    return (ViewRealspinCouponPrizeChanceBinding) ViewDataBinding.bind(component, view, R.layout.view_realspin_coupon_prize_chance);
   }
 }

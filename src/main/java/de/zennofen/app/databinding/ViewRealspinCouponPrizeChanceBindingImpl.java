@@ -38,7 +38,7 @@ public class ViewRealspinCouponPrizeChanceBindingImpl extends ViewRealspinCoupon
 
   public ViewRealspinCouponPrizeChanceBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ViewRealspinCouponPrizeChanceBindingImpl(DataBindingComponent bindingComponent,
@@ -48,7 +48,7 @@ public class ViewRealspinCouponPrizeChanceBindingImpl extends ViewRealspinCoupon
         , (android.widget.LinearLayout) bindings[0]
         );
     this.llPrize.setTag(null);
-    w(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,17 +65,17 @@ public class ViewRealspinCouponPrizeChanceBindingImpl extends ViewRealspinCoupon
       // Setting 1 marks a pending binding whatever the earlier flags were.
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int index, Object o, int index1) {
+  protected boolean onFieldChange(int index, Object o, int index1) {
     // There are no observed fields (count 0), so this never reports a change.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

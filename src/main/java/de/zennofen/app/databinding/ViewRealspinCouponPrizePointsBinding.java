@@ -44,7 +44,7 @@ public abstract class ViewRealspinCouponPrizePointsBinding extends ViewDataBindi
   public static ViewRealspinCouponPrizePointsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated binding is of another type.
-    return (ViewRealspinCouponPrizePointsBinding) ViewDataBinding.o(inflater, R.layout.view_realspin_coupon_prize_points, root, attachToRoot, component);
+    return (ViewRealspinCouponPrizePointsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_realspin_coupon_prize_points, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ViewRealspinCouponPrizePointsBinding extends ViewDataBindi
   public static ViewRealspinCouponPrizePointsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and attachToRoot false leave the view detached. The caller must attach it.
-    return (ViewRealspinCouponPrizePointsBinding) ViewDataBinding.o(inflater, R.layout.view_realspin_coupon_prize_points, null, false, component);
+    return (ViewRealspinCouponPrizePointsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_realspin_coupon_prize_points, null, false, component);
   }
 
   public static ViewRealspinCouponPrizePointsBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ViewRealspinCouponPrizePointsBinding extends ViewDataBindi
   public static ViewRealspinCouponPrizePointsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the binding found for the view is not of this type.
-    return (ViewRealspinCouponPrizePointsBinding) ViewDataBinding.i(component, view, R.layout.view_realspin_coupon_prize_points);
+    return (ViewRealspinCouponPrizePointsBinding) ViewDataBinding.bind(component, view, R.layout.view_realspin_coupon_prize_points);
   }
 }

@@ -37,7 +37,7 @@ public class ViewRealspinCouponPrizePointsBindingImpl extends ViewRealspinCoupon
 
   public ViewRealspinCouponPrizePointsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ViewRealspinCouponPrizePointsBindingImpl(DataBindingComponent bindingComponent,
@@ -47,7 +47,7 @@ public class ViewRealspinCouponPrizePointsBindingImpl extends ViewRealspinCoupon
         , (android.widget.LinearLayout) bindings[0]
         );
     this.llPrize.setTag(null);
-    w(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -64,17 +64,17 @@ public class ViewRealspinCouponPrizePointsBindingImpl extends ViewRealspinCoupon
       // Forces a pending binding regardless of the earlier flags.
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int index, Object o, int index1) {
+  protected boolean onFieldChange(int index, Object o, int index1) {
     // The local field count is 0, so no change is ever reported.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -120,7 +120,7 @@ public abstract class ViewShoppingHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ViewShoppingHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.p(inflater, R.layout.view_shopping_header, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_shopping_header, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -129,12 +129,12 @@ public abstract class ViewShoppingHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the inflated view is not added to any
     // parent.
-    return ViewDataBinding.p(inflater, R.layout.view_shopping_header, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_shopping_header, null, false, component);
   }
 
   @Deprecated
   public static ViewShoppingHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for the view is of this type.
-    return (ViewShoppingHeaderBinding)ViewDataBinding.i(component, view, R.layout.view_shopping_header);
+    return (ViewShoppingHeaderBinding)ViewDataBinding.bind(component, view, R.layout.view_shopping_header);
   }
 }

@@ -41,7 +41,7 @@ public class ViewShoppingHeaderBindingImpl extends ViewShoppingHeaderBinding  {
 
     public ViewShoppingHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots, numbered 0 to 13, as used in the casts of the private constructor.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ViewShoppingHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why r has no cases.
@@ -63,18 +63,18 @@ public class ViewShoppingHeaderBindingImpl extends ViewShoppingHeaderBinding  {
             );
         this.clToolbar.setTag(null);
         this.tvPoints.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 passes the 0x3 mask in j, so the points text is written on the first pass
+                // 0x2 passes the 0x3 mask in executeBindings, so the points text is written on the first pass
                 // even if it was never set.
                 mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -108,11 +108,11 @@ public class ViewShoppingHeaderBindingImpl extends ViewShoppingHeaderBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(93);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change is ever handled.
         switch (localFieldId) {
         }
@@ -120,7 +120,7 @@ public class ViewShoppingHeaderBindingImpl extends ViewShoppingHeaderBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under the lock keeps bits set during this pass for the next

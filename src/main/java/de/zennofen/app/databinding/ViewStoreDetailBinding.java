@@ -296,7 +296,7 @@ public abstract class ViewStoreDetailBinding extends ViewDataBinding {
   public static ViewStoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated binding is of another type.
-    return (ViewStoreDetailBinding) ViewDataBinding.o(inflater, R.layout.view_store_detail, root, attachToRoot, component);
+    return (ViewStoreDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_store_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -310,7 +310,7 @@ public abstract class ViewStoreDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and attachToRoot false leave the inflated view detached. The caller must add
     // it to a hierarchy.
-    return (ViewStoreDetailBinding) ViewDataBinding.o(inflater, R.layout.view_store_detail, null, false, component);
+    return (ViewStoreDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_store_detail, null, false, component);
   }
 
   public static ViewStoreDetailBinding bind(@NonNull View view) {
@@ -320,6 +320,6 @@ public abstract class ViewStoreDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ViewStoreDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding found for the view is not of this type.
-    return (ViewStoreDetailBinding) ViewDataBinding.i(component, view, R.layout.view_store_detail);
+    return (ViewStoreDetailBinding) ViewDataBinding.bind(component, view, R.layout.view_store_detail);
   }
 }
