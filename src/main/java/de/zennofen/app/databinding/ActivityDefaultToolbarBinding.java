@@ -11,22 +11,22 @@ import de.zennofen.app.R;
 
 public abstract class ActivityDefaultToolbarBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout field2;
+  public final android.widget.FrameLayout flContainer;
 
   @NonNull
-  public final android.widget.FrameLayout field3;
+  public final android.widget.FrameLayout flFullscreenContainer;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field1;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   protected ActivityDefaultToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout field2,
-      android.widget.FrameLayout field3,
-      androidx.appcompat.widget.Toolbar field1) {
+      android.widget.FrameLayout flContainer,
+      android.widget.FrameLayout flFullscreenContainer,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field2 = field2;
-    this.field3 = field3;
-    this.field1 = field1;
+    this.flContainer = flContainer;
+    this.flFullscreenContainer = flFullscreenContainer;
+    this.toolbar = toolbar;
   }
 
   @NonNull

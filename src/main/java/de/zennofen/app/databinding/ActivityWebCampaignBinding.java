@@ -77,6 +77,6 @@ public abstract class ActivityWebCampaignBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityWebCampaignBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebCampaignBinding>bind(component, view, R.layout.activity_web_campaign);
+    return (ActivityWebCampaignBinding) ViewDataBinding.bind(component, view, R.layout.activity_web_campaign);
   }
 }

@@ -82,6 +82,6 @@ public abstract class ActivityWebCmsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityWebCmsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebCmsBinding>bind(component, view, R.layout.activity_web_cms);
+    return (ActivityWebCmsBinding) ViewDataBinding.bind(component, view, R.layout.activity_web_cms);
   }
 }

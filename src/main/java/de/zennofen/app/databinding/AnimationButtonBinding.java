@@ -102,6 +102,6 @@ public abstract class AnimationButtonBinding extends ViewDataBinding {
 
   @Deprecated
   public static AnimationButtonBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<AnimationButtonBinding>bind(component, view, R.layout.animation_button);
+    return (AnimationButtonBinding) ViewDataBinding.bind(component, view, R.layout.animation_button);
   }
 }

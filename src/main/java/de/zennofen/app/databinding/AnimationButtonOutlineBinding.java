@@ -108,6 +108,6 @@ public abstract class AnimationButtonOutlineBinding extends ViewDataBinding {
 
   @Deprecated
   public static AnimationButtonOutlineBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<AnimationButtonOutlineBinding>bind(component, view, R.layout.animation_button_outline);
+    return (AnimationButtonOutlineBinding) ViewDataBinding.bind(component, view, R.layout.animation_button_outline);
   }
 }

@@ -104,6 +104,6 @@ public abstract class BottomSheetShoppingSortBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetShoppingSortBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.bottom_sheet_shopping_sort);
+        return (BottomSheetShoppingSortBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_shopping_sort);
     }
 }

@@ -117,6 +117,6 @@ public abstract class BottomSheetShoppingVariantsBinding extends ViewDataBinding
     @Deprecated
     public static BottomSheetShoppingVariantsBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.bottom_sheet_shopping_variants);
+        return (BottomSheetShoppingVariantsBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_shopping_variants);
     }
 }

@@ -117,6 +117,6 @@ public abstract class BottomSheetShopsCategoryBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetShopsCategoryBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.bottom_sheet_shops_category);
+        return (BottomSheetShopsCategoryBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_shops_category);
     }
 }

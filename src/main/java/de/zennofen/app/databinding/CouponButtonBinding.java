@@ -103,6 +103,6 @@ public abstract class CouponButtonBinding extends ViewDataBinding {
 
     @Deprecated
     public static CouponButtonBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.coupon_button);
+        return (CouponButtonBinding) ViewDataBinding.bind(component, view, R.layout.coupon_button);
     }
 }

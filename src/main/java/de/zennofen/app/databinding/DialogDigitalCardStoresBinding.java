@@ -106,6 +106,6 @@ public abstract class DialogDigitalCardStoresBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogDigitalCardStoresBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.dialog_digital_card_stores);
+        return (DialogDigitalCardStoresBinding) ViewDataBinding.bind(component, view, R.layout.dialog_digital_card_stores);
     }
 }

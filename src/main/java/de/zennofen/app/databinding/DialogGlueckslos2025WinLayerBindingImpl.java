@@ -99,7 +99,7 @@ public class DialogGlueckslos2025WinLayerBindingImpl extends DialogGlueckslos202
         // Slot 0 moves the property-change listener from the old view model to the new one, so
         // onFieldChange only hears from the bound instance.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1 is in every read mask, so swapping the view model refreshes all views.
             mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class DialogGlueckslos2025WinLayerBindingImpl extends DialogGlueckslos202
         android.text.Spanned viewModelTxtDescription = null;
         boolean viewModelCouponFallbackVisible = false;
         java.lang.String viewModelTxtButtonPrimary = null;
-        de.zennofen.app.lotteries.lottery_glueckslos_2025.prize.GlueckslosPrizeViewModel viewModel = this.viewModel;
+        de.zennofen.app.lotteries.lottery_glueckslos_2025.prize.GlueckslosPrizeViewModel viewModel = this.mViewModel;
         java.lang.String viewModelTxtTitle = null;
 
         if ((dirtyFlags & 0xffL) != 0) {

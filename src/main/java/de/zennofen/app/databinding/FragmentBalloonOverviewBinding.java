@@ -12,225 +12,225 @@ import de.zennofen.app.R;
 
 public abstract class FragmentBalloonOverviewBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton field9;
+  public final com.google.android.material.button.MaterialButton btnHereWeGo;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field15;
+  public final androidx.constraintlayout.widget.ConstraintLayout clBalloons;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field10;
+  public final androidx.constraintlayout.widget.ConstraintLayout clCounter;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field2;
+  public final androidx.constraintlayout.widget.ConstraintLayout clGame;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field1;
+  public final androidx.constraintlayout.widget.ConstraintLayout clParticipate;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field39;
+  public final androidx.constraintlayout.widget.ConstraintLayout clWinOverlay;
 
   @NonNull
-  public final de.zennofen.app.databinding.LotteryBalloonViewGameOverBinding field3;
+  public final de.zennofen.app.databinding.LotteryBalloonViewGameOverBinding icGameOver;
 
   @NonNull
-  public final de.zennofen.app.databinding.LotteryViewInstructionBinding field4;
+  public final de.zennofen.app.databinding.LotteryViewInstructionBinding icInstruction;
 
   @NonNull
-  public final android.widget.ImageView field42;
+  public final android.widget.ImageView ivArrow;
 
   @NonNull
-  public final android.widget.ImageView field16;
+  public final android.widget.ImageView ivBalloon1;
 
   @NonNull
-  public final android.widget.ImageView field25;
+  public final android.widget.ImageView ivBalloon1Boom;
 
   @NonNull
-  public final android.widget.ImageView field17;
+  public final android.widget.ImageView ivBalloon2;
 
   @NonNull
-  public final android.widget.ImageView field26;
+  public final android.widget.ImageView ivBalloon2Boom;
 
   @NonNull
-  public final android.widget.ImageView field18;
+  public final android.widget.ImageView ivBalloon3;
 
   @NonNull
-  public final android.widget.ImageView field27;
+  public final android.widget.ImageView ivBalloon3Boom;
 
   @NonNull
-  public final android.widget.ImageView field19;
+  public final android.widget.ImageView ivBalloon4;
 
   @NonNull
-  public final android.widget.ImageView field28;
+  public final android.widget.ImageView ivBalloon4Boom;
 
   @NonNull
-  public final android.widget.ImageView field20;
+  public final android.widget.ImageView ivBalloon5;
 
   @NonNull
-  public final android.widget.ImageView field29;
+  public final android.widget.ImageView ivBalloon5Boom;
 
   @NonNull
-  public final android.widget.ImageView field21;
+  public final android.widget.ImageView ivBalloon6;
 
   @NonNull
-  public final android.widget.ImageView field30;
+  public final android.widget.ImageView ivBalloon6Boom;
 
   @NonNull
-  public final android.widget.ImageView field22;
+  public final android.widget.ImageView ivBalloon7;
 
   @NonNull
-  public final android.widget.ImageView field31;
+  public final android.widget.ImageView ivBalloon7Boom;
 
   @NonNull
-  public final android.widget.ImageView field23;
+  public final android.widget.ImageView ivBalloon8;
 
   @NonNull
-  public final android.widget.ImageView field32;
+  public final android.widget.ImageView ivBalloon8Boom;
 
   @NonNull
-  public final android.widget.ImageView field24;
+  public final android.widget.ImageView ivBalloon9;
 
   @NonNull
-  public final android.widget.ImageView field33;
+  public final android.widget.ImageView ivBalloon9Boom;
 
   @NonNull
-  public final android.widget.ImageView field11;
+  public final android.widget.ImageView ivBalloonC1;
 
   @NonNull
-  public final android.widget.ImageView field12;
+  public final android.widget.ImageView ivBalloonC2;
 
   @NonNull
-  public final android.widget.ImageView field13;
+  public final android.widget.ImageView ivBalloonC3;
 
   @NonNull
-  public final android.widget.ImageView field38;
+  public final android.widget.ImageView ivDart;
 
   @NonNull
-  public final android.widget.ImageView field8;
+  public final android.widget.ImageView ivMain;
 
   @NonNull
-  public final android.widget.ImageView field35;
+  public final android.widget.ImageView ivTutorialHand;
 
   @NonNull
-  public final android.widget.LinearLayout field36;
+  public final android.widget.LinearLayout llError;
 
   @NonNull
-  public final android.widget.LinearLayout field34;
+  public final android.widget.LinearLayout llTutorial;
 
   @NonNull
-  public final android.widget.RelativeLayout field0;
+  public final android.widget.RelativeLayout rlOverview;
 
   @NonNull
-  public final de.zennofen.app.views.TargetLine field37;
+  public final de.zennofen.app.views.TargetLine targetLine;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field5;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.widget.TextView field14;
+  public final android.widget.TextView tvCounter;
 
   @NonNull
-  public final android.widget.TextView field6;
+  public final android.widget.TextView tvHdl;
 
   @NonNull
-  public final android.widget.TextView field40;
+  public final android.widget.TextView tvText1;
 
   @NonNull
-  public final android.widget.TextView field41;
+  public final android.widget.TextView tvText2;
 
   @NonNull
-  public final android.widget.TextView field7;
+  public final android.widget.TextView tvTxt;
 
   @Bindable
   protected de.zennofen.app.lotteries.lottery_2021_07_lucky_balloon.ui.LuckyBalloonOverviewFragmentViewModel mViewModel;
 
   protected FragmentBalloonOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton field9,
-      androidx.constraintlayout.widget.ConstraintLayout field15,
-      androidx.constraintlayout.widget.ConstraintLayout field10,
-      androidx.constraintlayout.widget.ConstraintLayout field2,
-      androidx.constraintlayout.widget.ConstraintLayout field1,
-      androidx.constraintlayout.widget.ConstraintLayout field39,
-      de.zennofen.app.databinding.LotteryBalloonViewGameOverBinding field3,
-      de.zennofen.app.databinding.LotteryViewInstructionBinding field4,
-      android.widget.ImageView field42,
-      android.widget.ImageView field16,
-      android.widget.ImageView field25,
-      android.widget.ImageView field17,
-      android.widget.ImageView field26,
-      android.widget.ImageView field18,
-      android.widget.ImageView field27,
-      android.widget.ImageView field19,
-      android.widget.ImageView field28,
-      android.widget.ImageView field20,
-      android.widget.ImageView field29,
-      android.widget.ImageView field21,
-      android.widget.ImageView field30,
-      android.widget.ImageView field22,
-      android.widget.ImageView field31,
-      android.widget.ImageView field23,
-      android.widget.ImageView field32,
-      android.widget.ImageView field24,
-      android.widget.ImageView field33,
-      android.widget.ImageView field11,
-      android.widget.ImageView field12,
-      android.widget.ImageView field13,
-      android.widget.ImageView field38,
-      android.widget.ImageView field8,
-      android.widget.ImageView field35,
-      android.widget.LinearLayout field36,
-      android.widget.LinearLayout field34,
-      android.widget.RelativeLayout field0,
-      de.zennofen.app.views.TargetLine field37,
-      androidx.appcompat.widget.Toolbar field5,
-      android.widget.TextView field14,
-      android.widget.TextView field6,
-      android.widget.TextView field40,
-      android.widget.TextView field41,
-      android.widget.TextView field7) {
+      com.google.android.material.button.MaterialButton btnHereWeGo,
+      androidx.constraintlayout.widget.ConstraintLayout clBalloons,
+      androidx.constraintlayout.widget.ConstraintLayout clCounter,
+      androidx.constraintlayout.widget.ConstraintLayout clGame,
+      androidx.constraintlayout.widget.ConstraintLayout clParticipate,
+      androidx.constraintlayout.widget.ConstraintLayout clWinOverlay,
+      de.zennofen.app.databinding.LotteryBalloonViewGameOverBinding icGameOver,
+      de.zennofen.app.databinding.LotteryViewInstructionBinding icInstruction,
+      android.widget.ImageView ivArrow,
+      android.widget.ImageView ivBalloon1,
+      android.widget.ImageView ivBalloon1Boom,
+      android.widget.ImageView ivBalloon2,
+      android.widget.ImageView ivBalloon2Boom,
+      android.widget.ImageView ivBalloon3,
+      android.widget.ImageView ivBalloon3Boom,
+      android.widget.ImageView ivBalloon4,
+      android.widget.ImageView ivBalloon4Boom,
+      android.widget.ImageView ivBalloon5,
+      android.widget.ImageView ivBalloon5Boom,
+      android.widget.ImageView ivBalloon6,
+      android.widget.ImageView ivBalloon6Boom,
+      android.widget.ImageView ivBalloon7,
+      android.widget.ImageView ivBalloon7Boom,
+      android.widget.ImageView ivBalloon8,
+      android.widget.ImageView ivBalloon8Boom,
+      android.widget.ImageView ivBalloon9,
+      android.widget.ImageView ivBalloon9Boom,
+      android.widget.ImageView ivBalloonC1,
+      android.widget.ImageView ivBalloonC2,
+      android.widget.ImageView ivBalloonC3,
+      android.widget.ImageView ivDart,
+      android.widget.ImageView ivMain,
+      android.widget.ImageView ivTutorialHand,
+      android.widget.LinearLayout llError,
+      android.widget.LinearLayout llTutorial,
+      android.widget.RelativeLayout rlOverview,
+      de.zennofen.app.views.TargetLine targetLine,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvCounter,
+      android.widget.TextView tvHdl,
+      android.widget.TextView tvText1,
+      android.widget.TextView tvText2,
+      android.widget.TextView tvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field9 = field9;
-    this.field15 = field15;
-    this.field10 = field10;
-    this.field2 = field2;
-    this.field1 = field1;
-    this.field39 = field39;
-    this.field3 = field3;
-    this.field4 = field4;
-    this.field42 = field42;
-    this.field16 = field16;
-    this.field25 = field25;
-    this.field17 = field17;
-    this.field26 = field26;
-    this.field18 = field18;
-    this.field27 = field27;
-    this.field19 = field19;
-    this.field28 = field28;
-    this.field20 = field20;
-    this.field29 = field29;
-    this.field21 = field21;
-    this.field30 = field30;
-    this.field22 = field22;
-    this.field31 = field31;
-    this.field23 = field23;
-    this.field32 = field32;
-    this.field24 = field24;
-    this.field33 = field33;
-    this.field11 = field11;
-    this.field12 = field12;
-    this.field13 = field13;
-    this.field38 = field38;
-    this.field8 = field8;
-    this.field35 = field35;
-    this.field36 = field36;
-    this.field34 = field34;
-    this.field0 = field0;
-    this.field37 = field37;
-    this.field5 = field5;
-    this.field14 = field14;
-    this.field6 = field6;
-    this.field40 = field40;
-    this.field41 = field41;
-    this.field7 = field7;
+    this.btnHereWeGo = btnHereWeGo;
+    this.clBalloons = clBalloons;
+    this.clCounter = clCounter;
+    this.clGame = clGame;
+    this.clParticipate = clParticipate;
+    this.clWinOverlay = clWinOverlay;
+    this.icGameOver = icGameOver;
+    this.icInstruction = icInstruction;
+    this.ivArrow = ivArrow;
+    this.ivBalloon1 = ivBalloon1;
+    this.ivBalloon1Boom = ivBalloon1Boom;
+    this.ivBalloon2 = ivBalloon2;
+    this.ivBalloon2Boom = ivBalloon2Boom;
+    this.ivBalloon3 = ivBalloon3;
+    this.ivBalloon3Boom = ivBalloon3Boom;
+    this.ivBalloon4 = ivBalloon4;
+    this.ivBalloon4Boom = ivBalloon4Boom;
+    this.ivBalloon5 = ivBalloon5;
+    this.ivBalloon5Boom = ivBalloon5Boom;
+    this.ivBalloon6 = ivBalloon6;
+    this.ivBalloon6Boom = ivBalloon6Boom;
+    this.ivBalloon7 = ivBalloon7;
+    this.ivBalloon7Boom = ivBalloon7Boom;
+    this.ivBalloon8 = ivBalloon8;
+    this.ivBalloon8Boom = ivBalloon8Boom;
+    this.ivBalloon9 = ivBalloon9;
+    this.ivBalloon9Boom = ivBalloon9Boom;
+    this.ivBalloonC1 = ivBalloonC1;
+    this.ivBalloonC2 = ivBalloonC2;
+    this.ivBalloonC3 = ivBalloonC3;
+    this.ivDart = ivDart;
+    this.ivMain = ivMain;
+    this.ivTutorialHand = ivTutorialHand;
+    this.llError = llError;
+    this.llTutorial = llTutorial;
+    this.rlOverview = rlOverview;
+    this.targetLine = targetLine;
+    this.toolbar = toolbar;
+    this.tvCounter = tvCounter;
+    this.tvHdl = tvHdl;
+    this.tvText1 = tvText1;
+    this.tvText2 = tvText2;
+    this.tvTxt = tvTxt;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2021_07_lucky_balloon.ui.LuckyBalloonOverviewFragmentViewModel viewModel);

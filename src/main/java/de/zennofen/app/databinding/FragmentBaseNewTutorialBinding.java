@@ -12,45 +12,45 @@ import de.zennofen.app.R;
 
 public abstract class FragmentBaseNewTutorialBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton field2;
+  public final com.google.android.material.button.MaterialButton btnFinish;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton field1;
+  public final com.google.android.material.button.MaterialButton btnNext;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field0;
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
   @NonNull
-  public final android.widget.ImageView field3;
+  public final android.widget.ImageView ivClose;
 
   @NonNull
-  public final android.widget.LinearLayout field6;
+  public final android.widget.LinearLayout llButtons;
 
   @NonNull
-  public final com.tbuonomo.viewpagerdotsindicator.DotsIndicator field5;
+  public final com.tbuonomo.viewpagerdotsindicator.DotsIndicator pageIndicatorView;
 
   @NonNull
-  public final de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration field4;
+  public final de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration viewPager;
 
   @Bindable
   protected de.zennofen.app.ui.tutorial.BaseNewTutorialFragmentViewModel mViewModel;
 
   protected FragmentBaseNewTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton field2,
-      com.google.android.material.button.MaterialButton field1,
-      androidx.constraintlayout.widget.ConstraintLayout field0,
-      android.widget.ImageView field3,
-      android.widget.LinearLayout field6,
-      com.tbuonomo.viewpagerdotsindicator.DotsIndicator field5,
-      de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration field4) {
+      com.google.android.material.button.MaterialButton btnFinish,
+      com.google.android.material.button.MaterialButton btnNext,
+      androidx.constraintlayout.widget.ConstraintLayout clRoot,
+      android.widget.ImageView ivClose,
+      android.widget.LinearLayout llButtons,
+      com.tbuonomo.viewpagerdotsindicator.DotsIndicator pageIndicatorView,
+      de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field2 = field2;
-    this.field1 = field1;
-    this.field0 = field0;
-    this.field3 = field3;
-    this.field6 = field6;
-    this.field5 = field5;
-    this.field4 = field4;
+    this.btnFinish = btnFinish;
+    this.btnNext = btnNext;
+    this.clRoot = clRoot;
+    this.ivClose = ivClose;
+    this.llButtons = llButtons;
+    this.pageIndicatorView = pageIndicatorView;
+    this.viewPager = viewPager;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.tutorial.BaseNewTutorialFragmentViewModel viewModel);

@@ -128,6 +128,6 @@ public abstract class FragmentBaseTutorialBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentBaseTutorialBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_base_tutorial);
+        return (FragmentBaseTutorialBinding) ViewDataBinding.bind(component, view, R.layout.fragment_base_tutorial);
     }
 }

@@ -27,7 +27,7 @@ public abstract class FragmentBingoPrizeBinding extends ViewDataBinding {
    * Null until a subclass assigns it through setViewModel. It lives in this class so getViewModel
    * works without knowing the concrete binding.
    */
-  protected BingoPrizeFragmentViewModel viewModel;
+  protected BingoPrizeFragmentViewModel mViewModel;
 
   @NonNull
   public final MaterialButton btnNext;
@@ -78,7 +78,7 @@ public abstract class FragmentBingoPrizeBinding extends ViewDataBinding {
 
   @Nullable
   public BingoPrizeFragmentViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -90,7 +90,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @Override
     public void setViewModel(@androidx.annotation.Nullable ChangeLoginFragmentViewModel ViewModel) {
         // This only stores the reference. No dirty bit is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

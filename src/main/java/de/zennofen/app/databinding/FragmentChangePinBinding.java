@@ -89,6 +89,6 @@ public abstract class FragmentChangePinBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentChangePinBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a fragment_change_pin layout.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_change_pin);
+        return (FragmentChangePinBinding) ViewDataBinding.bind(component, view, R.layout.fragment_change_pin);
     }
 }

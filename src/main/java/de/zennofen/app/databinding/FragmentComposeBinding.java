@@ -66,6 +66,6 @@ public abstract class FragmentComposeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentComposeBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a fragment_compose layout.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_compose);
+        return (FragmentComposeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_compose);
     }
 }

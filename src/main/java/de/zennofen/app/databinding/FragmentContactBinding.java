@@ -210,6 +210,6 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentContactBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a fragment_contact layout.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_contact);
+        return (FragmentContactBinding) ViewDataBinding.bind(component, view, R.layout.fragment_contact);
     }
 }

@@ -134,7 +134,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding  {
     public void setHandler(@Nullable de.zennofen.app.ui.contact.ContactFragment Handler) {
         // Only stores the reference. No flag is set and no rebind is requested, because no
         // expression reads handler.
-        this.handler = Handler;
+        this.mHandler = Handler;
     }
 
     @Override

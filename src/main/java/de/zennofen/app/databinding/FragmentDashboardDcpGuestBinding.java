@@ -83,6 +83,6 @@ public abstract class FragmentDashboardDcpGuestBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentDashboardDcpGuestBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_dashboard_dcp_guest);
+        return (FragmentDashboardDcpGuestBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dashboard_dcp_guest);
     }
 }

@@ -80,6 +80,6 @@ public abstract class FragmentDeeplinkFallbackBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentDeeplinkFallbackBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_deeplink_fallback);
+        return (FragmentDeeplinkFallbackBinding) ViewDataBinding.bind(component, view, R.layout.fragment_deeplink_fallback);
     }
 }

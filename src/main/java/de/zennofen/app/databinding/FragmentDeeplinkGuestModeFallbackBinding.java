@@ -86,6 +86,6 @@ public abstract class FragmentDeeplinkGuestModeFallbackBinding extends ViewDataB
     @Deprecated
     public static FragmentDeeplinkGuestModeFallbackBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_deeplink_guest_mode_fallback);
+        return (FragmentDeeplinkGuestModeFallbackBinding) ViewDataBinding.bind(component, view, R.layout.fragment_deeplink_guest_mode_fallback);
     }
 }

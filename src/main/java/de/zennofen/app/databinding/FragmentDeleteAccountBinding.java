@@ -100,6 +100,6 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentDeleteAccountBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_delete_account);
+        return (FragmentDeleteAccountBinding) ViewDataBinding.bind(component, view, R.layout.fragment_delete_account);
     }
 }

@@ -527,7 +527,7 @@ public class FragmentDevelopmentBindingImpl extends FragmentDevelopmentBinding i
         // onFieldChange with localFieldId 0. This must happen before the rebind is requested, or
         // property changes made between the two calls would go unseen.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 is part of every mask in executeBindings. A new view model, including null,
             // therefore re-reads every property and reattaches every click handler.
@@ -886,7 +886,7 @@ public class FragmentDevelopmentBindingImpl extends FragmentDevelopmentBinding i
 
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton buttonView, boolean isChecked) {
-        DevelopmentFragmentViewModel viewModel = this.viewModel;
+        DevelopmentFragmentViewModel viewModel = this.mViewModel;
         switch (sourceId) {
             case 1:
                 if (viewModel != null) {
@@ -941,7 +941,7 @@ public class FragmentDevelopmentBindingImpl extends FragmentDevelopmentBinding i
         }
         // Read once, so every getter and listener in this pass sees the same view model even if
         // setViewModel runs meanwhile.
-        DevelopmentFragmentViewModel viewModel = this.viewModel;
+        DevelopmentFragmentViewModel viewModel = this.mViewModel;
         // Initialised here rather than in both branches, because below it is assigned only when
         // its mask is set and a view model exists. The 0 it keeps otherwise becomes a transparent
         // background.

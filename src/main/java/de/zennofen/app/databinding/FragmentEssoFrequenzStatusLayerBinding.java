@@ -140,6 +140,6 @@ public abstract class FragmentEssoFrequenzStatusLayerBinding extends ViewDataBin
   @Deprecated
   public static FragmentEssoFrequenzStatusLayerBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_esso_frequenz_status_layer);
+    return (FragmentEssoFrequenzStatusLayerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_esso_frequenz_status_layer);
   }
 }

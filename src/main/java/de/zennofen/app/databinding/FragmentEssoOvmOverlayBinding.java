@@ -111,6 +111,6 @@ public abstract class FragmentEssoOvmOverlayBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEssoOvmOverlayBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_esso_ovm_overlay);
+    return (FragmentEssoOvmOverlayBinding) ViewDataBinding.bind(component, view, R.layout.fragment_esso_ovm_overlay);
   }
 }

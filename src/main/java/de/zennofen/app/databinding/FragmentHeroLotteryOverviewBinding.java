@@ -11,52 +11,52 @@ import de.zennofen.app.R;
 
 public abstract class FragmentHeroLotteryOverviewBinding extends ViewDataBinding {
   @NonNull
-  public final de.zennofen.app.databinding.ViewHeroLotteryAfterActionNoWinsBinding field6;
+  public final de.zennofen.app.databinding.ViewHeroLotteryAfterActionNoWinsBinding afterActionNoWins;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewHeroLotteryBongScannedBinding field3;
+  public final de.zennofen.app.databinding.ViewHeroLotteryBongScannedBinding bongScanned;
 
   @NonNull
-  public final android.widget.FrameLayout field1;
+  public final android.widget.FrameLayout flContentWrapper;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewHeroLotteryNoBongScannedBinding field2;
+  public final de.zennofen.app.databinding.ViewHeroLotteryNoBongScannedBinding noBongScanned;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewHeroLotteryOverBinding field5;
+  public final de.zennofen.app.databinding.ViewHeroLotteryOverBinding over;
 
   @NonNull
-  public final android.widget.RelativeLayout field0;
+  public final android.widget.RelativeLayout rlOverview;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field8;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewHeroLotteryWinsAvailableBinding field4;
+  public final de.zennofen.app.databinding.ViewHeroLotteryWinsAvailableBinding winAvailable;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewHeroLotteryWinInfoBinding field7;
+  public final de.zennofen.app.databinding.ViewHeroLotteryWinInfoBinding winInfo;
 
   protected FragmentHeroLotteryOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      de.zennofen.app.databinding.ViewHeroLotteryAfterActionNoWinsBinding field6,
-      de.zennofen.app.databinding.ViewHeroLotteryBongScannedBinding field3,
-      android.widget.FrameLayout field1,
-      de.zennofen.app.databinding.ViewHeroLotteryNoBongScannedBinding field2,
-      de.zennofen.app.databinding.ViewHeroLotteryOverBinding field5,
-      android.widget.RelativeLayout field0,
-      androidx.appcompat.widget.Toolbar field8,
-      de.zennofen.app.databinding.ViewHeroLotteryWinsAvailableBinding field4,
-      de.zennofen.app.databinding.ViewHeroLotteryWinInfoBinding field7) {
+      de.zennofen.app.databinding.ViewHeroLotteryAfterActionNoWinsBinding afterActionNoWins,
+      de.zennofen.app.databinding.ViewHeroLotteryBongScannedBinding bongScanned,
+      android.widget.FrameLayout flContentWrapper,
+      de.zennofen.app.databinding.ViewHeroLotteryNoBongScannedBinding noBongScanned,
+      de.zennofen.app.databinding.ViewHeroLotteryOverBinding over,
+      android.widget.RelativeLayout rlOverview,
+      androidx.appcompat.widget.Toolbar toolbar,
+      de.zennofen.app.databinding.ViewHeroLotteryWinsAvailableBinding winAvailable,
+      de.zennofen.app.databinding.ViewHeroLotteryWinInfoBinding winInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field6 = field6;
-    this.field3 = field3;
-    this.field1 = field1;
-    this.field2 = field2;
-    this.field5 = field5;
-    this.field0 = field0;
-    this.field8 = field8;
-    this.field4 = field4;
-    this.field7 = field7;
+    this.afterActionNoWins = afterActionNoWins;
+    this.bongScanned = bongScanned;
+    this.flContentWrapper = flContentWrapper;
+    this.noBongScanned = noBongScanned;
+    this.over = over;
+    this.rlOverview = rlOverview;
+    this.toolbar = toolbar;
+    this.winAvailable = winAvailable;
+    this.winInfo = winInfo;
   }
 
   @NonNull

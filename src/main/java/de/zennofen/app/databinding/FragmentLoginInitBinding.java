@@ -12,95 +12,95 @@ import de.zennofen.app.R;
 
 public abstract class FragmentLoginInitBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton field5;
+  public final com.google.android.material.button.MaterialButton btLogin;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton field6;
+  public final com.google.android.material.button.MaterialButton btLoginDev;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton field7;
+  public final com.google.android.material.button.MaterialButton btLoginPin;
 
   @NonNull
-  public final android.widget.ImageView field2;
+  public final android.widget.ImageView btLoginScanner;
 
   @NonNull
-  public final android.widget.ImageView field4;
+  public final android.widget.ImageView btToggleEyePwd;
 
   @NonNull
-  public final android.widget.RelativeLayout field0;
+  public final android.widget.RelativeLayout clRoot;
 
   @NonNull
-  public final de.renrifen.tools.views.HMTEditText field13;
+  public final de.renrifen.tools.views.HMTEditText etCardnumber;
 
   @NonNull
-  public final de.renrifen.tools.views.HMTEditText field14;
+  public final de.renrifen.tools.views.HMTEditText etPassword;
 
   @NonNull
-  public final android.widget.FrameLayout field15;
+  public final android.widget.FrameLayout flContainer;
 
   @NonNull
-  public final android.widget.FrameLayout field16;
+  public final android.widget.FrameLayout flWebviewContainer;
 
   @NonNull
-  public final android.widget.RelativeLayout field12;
+  public final android.widget.RelativeLayout rlCardnumber;
 
   @NonNull
-  public final android.widget.RelativeLayout field11;
+  public final android.widget.RelativeLayout rlLoginDataContainer;
 
   @NonNull
-  public final android.widget.RelativeLayout field3;
+  public final android.widget.RelativeLayout rlPassword;
 
   @NonNull
-  public final android.widget.ScrollView field10;
+  public final android.widget.ScrollView svLogin;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field1;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton field9;
+  public final com.google.android.material.button.MaterialButton tvForgotCreateBtn;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton field8;
+  public final com.google.android.material.button.MaterialButton tvForgotPasswordBtn;
 
   @Bindable
   protected de.zennofen.app.ui.login.LoginInitFragmentViewModel viewModel;
 
   protected FragmentLoginInitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton field5,
-      com.google.android.material.button.MaterialButton field6,
-      com.google.android.material.button.MaterialButton field7,
-      android.widget.ImageView field2,
-      android.widget.ImageView field4,
-      android.widget.RelativeLayout field0,
-      de.renrifen.tools.views.HMTEditText field13,
-      de.renrifen.tools.views.HMTEditText field14,
-      android.widget.FrameLayout field15,
-      android.widget.FrameLayout field16,
-      android.widget.RelativeLayout field12,
-      android.widget.RelativeLayout field11,
-      android.widget.RelativeLayout field3,
-      android.widget.ScrollView field10,
-      androidx.appcompat.widget.Toolbar field1,
-      com.google.android.material.button.MaterialButton field9,
-      com.google.android.material.button.MaterialButton field8) {
+      com.google.android.material.button.MaterialButton btLogin,
+      com.google.android.material.button.MaterialButton btLoginDev,
+      com.google.android.material.button.MaterialButton btLoginPin,
+      android.widget.ImageView btLoginScanner,
+      android.widget.ImageView btToggleEyePwd,
+      android.widget.RelativeLayout clRoot,
+      de.renrifen.tools.views.HMTEditText etCardnumber,
+      de.renrifen.tools.views.HMTEditText etPassword,
+      android.widget.FrameLayout flContainer,
+      android.widget.FrameLayout flWebviewContainer,
+      android.widget.RelativeLayout rlCardnumber,
+      android.widget.RelativeLayout rlLoginDataContainer,
+      android.widget.RelativeLayout rlPassword,
+      android.widget.ScrollView svLogin,
+      androidx.appcompat.widget.Toolbar toolbar,
+      com.google.android.material.button.MaterialButton tvForgotCreateBtn,
+      com.google.android.material.button.MaterialButton tvForgotPasswordBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field5 = field5;
-    this.field6 = field6;
-    this.field7 = field7;
-    this.field2 = field2;
-    this.field4 = field4;
-    this.field0 = field0;
-    this.field13 = field13;
-    this.field14 = field14;
-    this.field15 = field15;
-    this.field16 = field16;
-    this.field12 = field12;
-    this.field11 = field11;
-    this.field3 = field3;
-    this.field10 = field10;
-    this.field1 = field1;
-    this.field9 = field9;
-    this.field8 = field8;
+    this.btLogin = btLogin;
+    this.btLoginDev = btLoginDev;
+    this.btLoginPin = btLoginPin;
+    this.btLoginScanner = btLoginScanner;
+    this.btToggleEyePwd = btToggleEyePwd;
+    this.clRoot = clRoot;
+    this.etCardnumber = etCardnumber;
+    this.etPassword = etPassword;
+    this.flContainer = flContainer;
+    this.flWebviewContainer = flWebviewContainer;
+    this.rlCardnumber = rlCardnumber;
+    this.rlLoginDataContainer = rlLoginDataContainer;
+    this.rlPassword = rlPassword;
+    this.svLogin = svLogin;
+    this.toolbar = toolbar;
+    this.tvForgotCreateBtn = tvForgotCreateBtn;
+    this.tvForgotPasswordBtn = tvForgotPasswordBtn;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.login.LoginInitFragmentViewModel viewModel);

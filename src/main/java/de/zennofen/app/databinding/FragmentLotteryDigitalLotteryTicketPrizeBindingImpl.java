@@ -159,7 +159,7 @@ public class FragmentLotteryDigitalLotteryTicketPrizeBindingImpl extends Fragmen
     public void setViewModel(@Nullable GluecksDrehPrizeFragmentViewModel gluecksDrehPrizeFragmentViewModel) {
         // Moves change observation to the new model. A null model only stops observation.
         updateRegistration(0, gluecksDrehPrizeFragmentViewModel);
-        this.viewModel = gluecksDrehPrizeFragmentViewModel;
+        this.mViewModel = gluecksDrehPrizeFragmentViewModel;
         synchronized (this) {
             // Bit 1 is part of every mask, so a new model refreshes every view.
             this.mDirtyFlags |= 1L;
@@ -187,7 +187,7 @@ public class FragmentLotteryDigitalLotteryTicketPrizeBindingImpl extends Fragmen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GluecksDrehPrizeFragmentViewModel gluecksDrehPrizeFragmentViewModel = this.viewModel;
+        GluecksDrehPrizeFragmentViewModel gluecksDrehPrizeFragmentViewModel = this.mViewModel;
         // 127 is the union of all seven bits. Outside it nothing is read.
         if ((127 & dirtyFlags) != 0) {
             // 69 = 64 | 4 | 1: the body text is read on a full rebind, a text change or a new

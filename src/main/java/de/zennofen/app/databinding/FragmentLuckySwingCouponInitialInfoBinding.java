@@ -12,70 +12,70 @@ import de.zennofen.app.R;
 
 public abstract class FragmentLuckySwingCouponInitialInfoBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton field12;
+  public final com.google.android.material.button.MaterialButton btnHereWeGo;
 
   @NonNull
-  public final android.widget.ImageView field3;
+  public final android.widget.ImageView ivClose;
 
   @NonNull
-  public final android.widget.ImageView field10;
+  public final android.widget.ImageView ivDirk;
 
   @NonNull
-  public final android.widget.ImageView field6;
+  public final android.widget.ImageView ivPartnerEdeka;
 
   @NonNull
-  public final android.widget.ImageView field7;
+  public final android.widget.ImageView ivPartnerEsso;
 
   @NonNull
-  public final android.widget.ImageView field9;
+  public final android.widget.ImageView ivPartnerKitchenaid;
 
   @NonNull
-  public final android.widget.ImageView field8;
+  public final android.widget.ImageView ivPartnerMini;
 
   @NonNull
-  public final android.widget.ImageView field5;
+  public final android.widget.ImageView ivPartnerNetto;
 
   @NonNull
-  public final android.widget.ImageView field11;
+  public final android.widget.ImageView ivPartnerlogos;
 
   @NonNull
-  public final android.widget.TextView field1;
+  public final android.widget.TextView tvHdl;
 
   @NonNull
-  public final android.widget.TextView field2;
+  public final android.widget.TextView tvHdl2;
 
   @NonNull
-  public final android.widget.TextView field4;
+  public final android.widget.TextView tvTxt;
 
   @Bindable
   protected de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.ui.LuckySwingInitialInfoFragmentViewModel mViewModel;
 
   protected FragmentLuckySwingCouponInitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton field12,
-      android.widget.ImageView field3,
-      android.widget.ImageView field10,
-      android.widget.ImageView field6,
-      android.widget.ImageView field7,
-      android.widget.ImageView field9,
-      android.widget.ImageView field8,
-      android.widget.ImageView field5,
-      android.widget.ImageView field11,
-      android.widget.TextView field1,
-      android.widget.TextView field2,
-      android.widget.TextView field4) {
+      com.google.android.material.button.MaterialButton btnHereWeGo,
+      android.widget.ImageView ivClose,
+      android.widget.ImageView ivDirk,
+      android.widget.ImageView ivPartnerEdeka,
+      android.widget.ImageView ivPartnerEsso,
+      android.widget.ImageView ivPartnerKitchenaid,
+      android.widget.ImageView ivPartnerMini,
+      android.widget.ImageView ivPartnerNetto,
+      android.widget.ImageView ivPartnerlogos,
+      android.widget.TextView tvHdl,
+      android.widget.TextView tvHdl2,
+      android.widget.TextView tvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field12 = field12;
-    this.field3 = field3;
-    this.field10 = field10;
-    this.field6 = field6;
-    this.field7 = field7;
-    this.field9 = field9;
-    this.field8 = field8;
-    this.field5 = field5;
-    this.field11 = field11;
-    this.field1 = field1;
-    this.field2 = field2;
-    this.field4 = field4;
+    this.btnHereWeGo = btnHereWeGo;
+    this.ivClose = ivClose;
+    this.ivDirk = ivDirk;
+    this.ivPartnerEdeka = ivPartnerEdeka;
+    this.ivPartnerEsso = ivPartnerEsso;
+    this.ivPartnerKitchenaid = ivPartnerKitchenaid;
+    this.ivPartnerMini = ivPartnerMini;
+    this.ivPartnerNetto = ivPartnerNetto;
+    this.ivPartnerlogos = ivPartnerlogos;
+    this.tvHdl = tvHdl;
+    this.tvHdl2 = tvHdl2;
+    this.tvTxt = tvTxt;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.ui.LuckySwingInitialInfoFragmentViewModel viewModel);

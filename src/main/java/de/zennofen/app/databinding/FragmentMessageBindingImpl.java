@@ -107,7 +107,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         // Registers before the field is assigned, so later property changes on the new model reach
         // onFieldChange through slot 0.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         boolean viewModelButtonVisibility = false;
         int viewModelButtonVisibilityViewVISIBLEViewGONE = 0;
         java.lang.String viewModelButtonLabel = null;
-        de.zennofen.app.ui.inbox.MessageFragmentViewModel viewModel = this.viewModel;
+        de.zennofen.app.ui.inbox.MessageFragmentViewModel viewModel = this.mViewModel;
 
         // 0x3f covers bits 0 to 5, which are all the inputs. Bits 6 and 7 are only set inside this
         // pass.

@@ -28,7 +28,7 @@ public abstract class FragmentMyAccountProfileBinding extends ViewDataBinding {
      * Protected so the implementation's setViewModel can store the model. getViewModel reads it
      * back.
      */
-    protected MyAccountProfileFragmentViewModel viewModel;
+    protected MyAccountProfileFragmentViewModel mViewModel;
     @NonNull
     public final TextView btMenuLogout;
     @NonNull
@@ -148,7 +148,7 @@ public abstract class FragmentMyAccountProfileBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable de.zennofen.app.ui.myaccount.MyAccountProfileFragmentViewModel viewModel);
     @Nullable
     public de.zennofen.app.ui.myaccount.MyAccountProfileFragmentViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

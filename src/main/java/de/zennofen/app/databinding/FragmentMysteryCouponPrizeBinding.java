@@ -114,6 +114,6 @@ public abstract class FragmentMysteryCouponPrizeBinding extends ViewDataBinding 
   public static FragmentMysteryCouponPrizeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of fragment_mystery_coupon_prize.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_mystery_coupon_prize);
+    return (FragmentMysteryCouponPrizeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mystery_coupon_prize);
   }
 }

@@ -103,6 +103,6 @@ public abstract class FragmentNearestStoreBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNearestStoreBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_nearest_store.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_nearest_store);
+    return (FragmentNearestStoreBinding) ViewDataBinding.bind(component, view, R.layout.fragment_nearest_store);
   }
 }

@@ -69,14 +69,14 @@ public abstract class FragmentPermissionLayerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPermissionLayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPermissionLayerBinding>inflate(inflater, R.layout.fragment_permission_layer, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPermissionLayerBinding>inflateInternal(inflater, R.layout.fragment_permission_layer, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPermissionLayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPermissionLayerBinding>inflate(inflater, R.layout.fragment_permission_layer, null, false, component);
+    return ViewDataBinding.<FragmentPermissionLayerBinding>inflateInternal(inflater, R.layout.fragment_permission_layer, null, false, component);
   }
 
   public static FragmentPermissionLayerBinding bind(@NonNull View view) {

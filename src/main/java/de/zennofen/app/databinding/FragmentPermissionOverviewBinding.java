@@ -142,7 +142,7 @@ public abstract class FragmentPermissionOverviewBinding extends ViewDataBinding 
   @NonNull
   public static FragmentPermissionOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPermissionOverviewBinding>inflate(inflater, R.layout.fragment_permission_overview, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPermissionOverviewBinding>inflateInternal(inflater, R.layout.fragment_permission_overview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -150,7 +150,7 @@ public abstract class FragmentPermissionOverviewBinding extends ViewDataBinding 
   public static FragmentPermissionOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the returned root is detached.
-    return ViewDataBinding.<FragmentPermissionOverviewBinding>inflate(inflater, R.layout.fragment_permission_overview, null, false, component);
+    return ViewDataBinding.<FragmentPermissionOverviewBinding>inflateInternal(inflater, R.layout.fragment_permission_overview, null, false, component);
   }
 
   public static FragmentPermissionOverviewBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class FragmentPsmPrizeBinding extends ViewDataBinding {
    * Written only through the subclass's setViewModel. getViewModel returns null until that is
    * called.
    */
-  protected PSMPrizeFragmentViewModel viewModel;
+  protected PSMPrizeFragmentViewModel mViewModel;
 
   /**
    * Arguments are in alphabetical field order. Six of them are TextViews and two are
@@ -96,7 +96,7 @@ public abstract class FragmentPsmPrizeBinding extends ViewDataBinding {
 
   @Nullable
   public PSMPrizeFragmentViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

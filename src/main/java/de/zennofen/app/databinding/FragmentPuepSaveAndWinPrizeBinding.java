@@ -118,6 +118,6 @@ public abstract class FragmentPuepSaveAndWinPrizeBinding extends ViewDataBinding
   @Deprecated
   public static FragmentPuepSaveAndWinPrizeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_puep_save_and_win_prize);
+    return (FragmentPuepSaveAndWinPrizeBinding) ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_puep_save_and_win_prize);
   }
 }

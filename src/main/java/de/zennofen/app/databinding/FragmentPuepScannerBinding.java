@@ -135,6 +135,6 @@ public abstract class FragmentPuepScannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPuepScannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_puep_scanner);
+    return (FragmentPuepScannerBinding) ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_puep_scanner);
   }
 }

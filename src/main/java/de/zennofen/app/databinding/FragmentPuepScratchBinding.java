@@ -129,6 +129,6 @@ public abstract class FragmentPuepScratchBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPuepScratchBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_puep_scratch);
+    return (FragmentPuepScratchBinding) ViewDataBinding.bind(component, view, de.zennofen.app.R.layout.fragment_puep_scratch);
   }
 }

@@ -11,87 +11,87 @@ import de.zennofen.app.R;
 
 public abstract class FragmentPuepWinAndSaveOverviewBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field7;
+  public final androidx.constraintlayout.widget.ConstraintLayout clToolbarIcons;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field11;
+  public final androidx.constraintlayout.widget.ConstraintLayout clWinInfo;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewPuepEndBinding field4;
+  public final de.zennofen.app.databinding.ViewPuepEndBinding end;
 
   @NonNull
-  public final android.widget.FrameLayout field15;
+  public final android.widget.FrameLayout flContainer;
 
   @NonNull
-  public final android.widget.FrameLayout field1;
+  public final android.widget.FrameLayout flContent;
 
   @NonNull
-  public final android.widget.FrameLayout field16;
+  public final android.widget.FrameLayout flFullscreenContainer;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewPuepSaveAndWinInstructionBinding field3;
+  public final de.zennofen.app.databinding.ViewPuepSaveAndWinInstructionBinding instruction;
 
   @NonNull
-  public final android.widget.ImageView field12;
+  public final android.widget.ImageView ivWinInfoArrow;
 
   @NonNull
-  public final android.widget.LinearLayout field5;
+  public final android.widget.LinearLayout llMain;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewPuepWinAndSaveOverviewBinding field2;
+  public final de.zennofen.app.databinding.ViewPuepWinAndSaveOverviewBinding overview;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field6;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.widget.TextView field9;
+  public final android.widget.TextView tvBadge;
 
   @NonNull
-  public final android.widget.TextView field10;
+  public final android.widget.TextView tvInstruction;
 
   @NonNull
-  public final android.widget.TextView field13;
+  public final android.widget.TextView tvText1;
 
   @NonNull
-  public final android.widget.TextView field14;
+  public final android.widget.TextView tvText2;
 
   @NonNull
-  public final android.widget.TextView field8;
+  public final android.widget.TextView tvWin;
 
   protected FragmentPuepWinAndSaveOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout field7,
-      androidx.constraintlayout.widget.ConstraintLayout field11,
-      de.zennofen.app.databinding.ViewPuepEndBinding field4,
-      android.widget.FrameLayout field15,
-      android.widget.FrameLayout field1,
-      android.widget.FrameLayout field16,
-      de.zennofen.app.databinding.ViewPuepSaveAndWinInstructionBinding field3,
-      android.widget.ImageView field12,
-      android.widget.LinearLayout field5,
-      de.zennofen.app.databinding.ViewPuepWinAndSaveOverviewBinding field2,
-      androidx.appcompat.widget.Toolbar field6,
-      android.widget.TextView field9,
-      android.widget.TextView field10,
-      android.widget.TextView field13,
-      android.widget.TextView field14,
-      android.widget.TextView field8) {
+      androidx.constraintlayout.widget.ConstraintLayout clToolbarIcons,
+      androidx.constraintlayout.widget.ConstraintLayout clWinInfo,
+      de.zennofen.app.databinding.ViewPuepEndBinding end,
+      android.widget.FrameLayout flContainer,
+      android.widget.FrameLayout flContent,
+      android.widget.FrameLayout flFullscreenContainer,
+      de.zennofen.app.databinding.ViewPuepSaveAndWinInstructionBinding instruction,
+      android.widget.ImageView ivWinInfoArrow,
+      android.widget.LinearLayout llMain,
+      de.zennofen.app.databinding.ViewPuepWinAndSaveOverviewBinding overview,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvBadge,
+      android.widget.TextView tvInstruction,
+      android.widget.TextView tvText1,
+      android.widget.TextView tvText2,
+      android.widget.TextView tvWin) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field7 = field7;
-    this.field11 = field11;
-    this.field4 = field4;
-    this.field15 = field15;
-    this.field1 = field1;
-    this.field16 = field16;
-    this.field3 = field3;
-    this.field12 = field12;
-    this.field5 = field5;
-    this.field2 = field2;
-    this.field6 = field6;
-    this.field9 = field9;
-    this.field10 = field10;
-    this.field13 = field13;
-    this.field14 = field14;
-    this.field8 = field8;
+    this.clToolbarIcons = clToolbarIcons;
+    this.clWinInfo = clWinInfo;
+    this.end = end;
+    this.flContainer = flContainer;
+    this.flContent = flContent;
+    this.flFullscreenContainer = flFullscreenContainer;
+    this.instruction = instruction;
+    this.ivWinInfoArrow = ivWinInfoArrow;
+    this.llMain = llMain;
+    this.overview = overview;
+    this.toolbar = toolbar;
+    this.tvBadge = tvBadge;
+    this.tvInstruction = tvInstruction;
+    this.tvText1 = tvText1;
+    this.tvText2 = tvText2;
+    this.tvWin = tvWin;
   }
 
   @NonNull

@@ -118,7 +118,7 @@ public abstract class FragmentPuepWinAndSaveScannerBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the layout is added to root. Otherwise root only supplies layout
     // params and may be null.
-    return ViewDataBinding.<FragmentPuepWinAndSaveScannerBinding>inflate(inflater, de.zennofen.app.R.layout.fragment_puep_win_and_save_scanner, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPuepWinAndSaveScannerBinding>inflateInternal(inflater, de.zennofen.app.R.layout.fragment_puep_win_and_save_scanner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class FragmentPuepWinAndSaveScannerBinding extends ViewDataBindi
   public static FragmentPuepWinAndSaveScannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so nothing is attached.
-    return ViewDataBinding.<FragmentPuepWinAndSaveScannerBinding>inflate(inflater, de.zennofen.app.R.layout.fragment_puep_win_and_save_scanner, null, false, component);
+    return ViewDataBinding.<FragmentPuepWinAndSaveScannerBinding>inflateInternal(inflater, de.zennofen.app.R.layout.fragment_puep_win_and_save_scanner, null, false, component);
   }
 
   public static FragmentPuepWinAndSaveScannerBinding bind(@NonNull View view) {

@@ -101,7 +101,7 @@ public abstract class FragmentPunkteJagdInitialInfoBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the layout is added to root. Otherwise root only supplies layout
     // params and may be null.
-    return ViewDataBinding.<FragmentPunkteJagdInitialInfoBinding>inflate(inflater, de.zennofen.app.R.layout.fragment_punkte_jagd_initial_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPunkteJagdInitialInfoBinding>inflateInternal(inflater, de.zennofen.app.R.layout.fragment_punkte_jagd_initial_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class FragmentPunkteJagdInitialInfoBinding extends ViewDataBindi
   public static FragmentPunkteJagdInitialInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so nothing is attached.
-    return ViewDataBinding.<FragmentPunkteJagdInitialInfoBinding>inflate(inflater, de.zennofen.app.R.layout.fragment_punkte_jagd_initial_info, null, false, component);
+    return ViewDataBinding.<FragmentPunkteJagdInitialInfoBinding>inflateInternal(inflater, de.zennofen.app.R.layout.fragment_punkte_jagd_initial_info, null, false, component);
   }
 
   public static FragmentPunkteJagdInitialInfoBinding bind(@NonNull View view) {

@@ -12,40 +12,40 @@ import de.zennofen.app.R;
 
 public abstract class FragmentQuizInstructionBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field6;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.widget.TextView field3;
+  public final android.widget.TextView tvPrizesHdl;
 
   @NonNull
-  public final android.widget.TextView field4;
+  public final android.widget.TextView tvPrizesTxt;
 
   @NonNull
-  public final android.widget.TextView field1;
+  public final android.widget.TextView tvQuizHdl;
 
   @NonNull
-  public final android.widget.TextView field2;
+  public final android.widget.TextView tvQuizTxt;
 
   @NonNull
-  public final de.zennofen.app.views.viewpager.dynamicheight.DynamicHeightViewPager field7;
+  public final de.zennofen.app.views.viewpager.dynamicheight.DynamicHeightViewPager vpPrizes;
 
   @Bindable
   protected de.zennofen.app.ui.quiz.QuizInstructionViewModel mViewModel;
 
   protected FragmentQuizInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.Toolbar field6,
-      android.widget.TextView field3,
-      android.widget.TextView field4,
-      android.widget.TextView field1,
-      android.widget.TextView field2,
-      de.zennofen.app.views.viewpager.dynamicheight.DynamicHeightViewPager field7) {
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvPrizesHdl,
+      android.widget.TextView tvPrizesTxt,
+      android.widget.TextView tvQuizHdl,
+      android.widget.TextView tvQuizTxt,
+      de.zennofen.app.views.viewpager.dynamicheight.DynamicHeightViewPager vpPrizes) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field6 = field6;
-    this.field3 = field3;
-    this.field4 = field4;
-    this.field1 = field1;
-    this.field2 = field2;
-    this.field7 = field7;
+    this.toolbar = toolbar;
+    this.tvPrizesHdl = tvPrizesHdl;
+    this.tvPrizesTxt = tvPrizesTxt;
+    this.tvQuizHdl = tvQuizHdl;
+    this.tvQuizTxt = tvQuizTxt;
+    this.vpPrizes = vpPrizes;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.quiz.QuizInstructionViewModel viewModel);

@@ -49,7 +49,7 @@ public abstract class FragmentQuizOnboardingBinding extends androidx.databinding
   @NonNull
   public final TextView tvInfo;
 
-  protected QuizOnboardingViewModel viewModel;
+  protected QuizOnboardingViewModel mViewModel;
 
   /**
    * Each field is assigned once here from an already resolved view and never changes.
@@ -76,7 +76,7 @@ public abstract class FragmentQuizOnboardingBinding extends androidx.databinding
 
   @Nullable
   public QuizOnboardingViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public abstract class FragmentQuizOverviewBinding extends ViewDataBinding {
     /**
      * Null until setViewModel runs.
      */
-    protected QuizOverviewViewModel viewModel;
+    protected QuizOverviewViewModel mViewModel;
 
     /**
      * _localFieldCount is how many observables the subclass can watch; the view arguments come
@@ -80,7 +80,7 @@ public abstract class FragmentQuizOverviewBinding extends ViewDataBinding {
 
     @Nullable
     public QuizOverviewViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
@@ -125,6 +125,6 @@ public abstract class FragmentQuizOverviewBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentQuizOverviewBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_quiz_overview);
+        return (FragmentQuizOverviewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_quiz_overview);
     }
 }

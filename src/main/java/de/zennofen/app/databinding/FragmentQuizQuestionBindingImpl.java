@@ -104,7 +104,7 @@ public class FragmentQuizQuestionBindingImpl extends FragmentQuizQuestionBinding
 
     @Override
     public void setViewModel(@Nullable de.zennofen.app.ui.quiz.QuizQuestionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is in masks 0xf, 0xb and 0xa, so a new viewModel refreshes question text,
             // category and click listener.
@@ -151,7 +151,7 @@ public class FragmentQuizQuestionBindingImpl extends FragmentQuizQuestionBinding
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringViewModelQuestionGetQuestion = null;
-        de.zennofen.app.ui.quiz.QuizQuestionViewModel viewModel = this.viewModel;
+        de.zennofen.app.ui.quiz.QuizQuestionViewModel viewModel = this.mViewModel;
         java.lang.String javaLangStringViewModelQuestionGetQuestionCategoryImage = null;
         de.zennofen.app.repositories.quiz.models.QuizQuestion viewModelQuestion = null;
         java.lang.String javaLangStringViewModelQuestionGetQuestionCategoryText = null;

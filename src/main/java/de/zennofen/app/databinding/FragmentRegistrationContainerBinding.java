@@ -12,55 +12,55 @@ import de.zennofen.app.R;
 
 public abstract class FragmentRegistrationContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout field9;
+  public final android.widget.FrameLayout flContainerRegistrationStep;
 
   @NonNull
-  public final android.widget.LinearLayout field7;
+  public final android.widget.LinearLayout llBubbles;
 
   @NonNull
-  public final android.widget.RelativeLayout field6;
+  public final android.widget.RelativeLayout rlBubbles;
 
   @NonNull
-  public final android.widget.ScrollView field8;
+  public final android.widget.ScrollView svRegistration;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field5;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.widget.TextView field4;
+  public final android.widget.TextView tvRegistrationStep;
 
   @NonNull
-  public final android.widget.TextView field1;
+  public final android.widget.TextView vBubble1;
 
   @NonNull
-  public final android.widget.TextView field2;
+  public final android.widget.TextView vBubble2;
 
   @NonNull
-  public final android.widget.TextView field3;
+  public final android.widget.TextView vBubble3;
 
   @Bindable
   protected de.zennofen.app.ui.onboarding.RegistrationContainerFragmentViewModel viewModel;
 
   protected FragmentRegistrationContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout field9,
-      android.widget.LinearLayout field7,
-      android.widget.RelativeLayout field6,
-      android.widget.ScrollView field8,
-      androidx.appcompat.widget.Toolbar field5,
-      android.widget.TextView field4,
-      android.widget.TextView field1,
-      android.widget.TextView field2,
-      android.widget.TextView field3) {
+      android.widget.FrameLayout flContainerRegistrationStep,
+      android.widget.LinearLayout llBubbles,
+      android.widget.RelativeLayout rlBubbles,
+      android.widget.ScrollView svRegistration,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvRegistrationStep,
+      android.widget.TextView vBubble1,
+      android.widget.TextView vBubble2,
+      android.widget.TextView vBubble3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field9 = field9;
-    this.field7 = field7;
-    this.field6 = field6;
-    this.field8 = field8;
-    this.field5 = field5;
-    this.field4 = field4;
-    this.field1 = field1;
-    this.field2 = field2;
-    this.field3 = field3;
+    this.flContainerRegistrationStep = flContainerRegistrationStep;
+    this.llBubbles = llBubbles;
+    this.rlBubbles = rlBubbles;
+    this.svRegistration = svRegistration;
+    this.toolbar = toolbar;
+    this.tvRegistrationStep = tvRegistrationStep;
+    this.vBubble1 = vBubble1;
+    this.vBubble2 = vBubble2;
+    this.vBubble3 = vBubble3;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.onboarding.RegistrationContainerFragmentViewModel viewModel);

@@ -38,8 +38,8 @@ public abstract class FragmentRegistrationPersonalData1Binding extends ViewDataB
      * Both variables are set only through the abstract setters, so each getter returns null until
      * its setter has run.
      */
-    protected User user;
-    protected RegistrationPersonalData1FragmentViewModel viewModel;
+    protected User mUser;
+    protected RegistrationPersonalData1FragmentViewModel mViewModel;
 
     protected FragmentRegistrationPersonalData1Binding(Object _bindingComponent, View _root,
         int _localFieldCount, com.google.android.material.button.MaterialButton btProceed,
@@ -64,14 +64,14 @@ public abstract class FragmentRegistrationPersonalData1Binding extends ViewDataB
 
     @Nullable
     public User getUser() {
-        return user;
+        return mUser;
     }
 
     public abstract void setViewModel(@Nullable RegistrationPersonalData1FragmentViewModel viewModel);
 
     @Nullable
     public RegistrationPersonalData1FragmentViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public abstract class FragmentRestaurantsInstructionBinding extends ViewDataBind
     @NonNull
     public final TextView tvLongDescription;
     @Bindable
-    protected RestaurantsInstructionFragmentViewModel viewModel;
+    protected RestaurantsInstructionFragmentViewModel mViewModel;
     /**
      * The six views follow the name order of their fields. A subclass must pass them in exactly
      * this order.
@@ -52,7 +52,7 @@ public abstract class FragmentRestaurantsInstructionBinding extends ViewDataBind
     @Nullable
     public RestaurantsInstructionFragmentViewModel getViewModel() {
         // Returns null until a model has been set.
-        return viewModel;
+        return mViewModel;
     }
     @NonNull
     public static FragmentRestaurantsInstructionBinding inflate(@NonNull LayoutInflater inflater,

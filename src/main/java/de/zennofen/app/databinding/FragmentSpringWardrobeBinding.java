@@ -11,302 +11,302 @@ import de.zennofen.app.R;
 
 public abstract class FragmentSpringWardrobeBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton field58;
+  public final com.google.android.material.button.MaterialButton btnHereWeGo;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field6;
+  public final androidx.constraintlayout.widget.ConstraintLayout clAssets1;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field15;
+  public final androidx.constraintlayout.widget.ConstraintLayout clAssets2;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field24;
+  public final androidx.constraintlayout.widget.ConstraintLayout clAssets3;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field33;
+  public final androidx.constraintlayout.widget.ConstraintLayout clAssets4;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field42;
+  public final androidx.constraintlayout.widget.ConstraintLayout clAssets5;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field51;
+  public final androidx.constraintlayout.widget.ConstraintLayout clAssets6;
 
   @NonNull
-  public final android.widget.FrameLayout field59;
+  public final android.widget.FrameLayout flFullscreenContainer;
 
   @NonNull
-  public final android.widget.ImageView field7;
+  public final android.widget.ImageView ivCategory11;
 
   @NonNull
-  public final android.widget.ImageView field10;
+  public final android.widget.ImageView ivCategory11Check;
 
   @NonNull
-  public final android.widget.ImageView field8;
+  public final android.widget.ImageView ivCategory12;
 
   @NonNull
-  public final android.widget.ImageView field11;
+  public final android.widget.ImageView ivCategory12Check;
 
   @NonNull
-  public final android.widget.ImageView field9;
+  public final android.widget.ImageView ivCategory13;
 
   @NonNull
-  public final android.widget.ImageView field12;
+  public final android.widget.ImageView ivCategory13Check;
 
   @NonNull
-  public final android.widget.ImageView field16;
+  public final android.widget.ImageView ivCategory21;
 
   @NonNull
-  public final android.widget.ImageView field19;
+  public final android.widget.ImageView ivCategory21Check;
 
   @NonNull
-  public final android.widget.ImageView field17;
+  public final android.widget.ImageView ivCategory22;
 
   @NonNull
-  public final android.widget.ImageView field20;
+  public final android.widget.ImageView ivCategory22Check;
 
   @NonNull
-  public final android.widget.ImageView field18;
+  public final android.widget.ImageView ivCategory23;
 
   @NonNull
-  public final android.widget.ImageView field21;
+  public final android.widget.ImageView ivCategory23Check;
 
   @NonNull
-  public final android.widget.ImageView field25;
+  public final android.widget.ImageView ivCategory31;
 
   @NonNull
-  public final android.widget.ImageView field28;
+  public final android.widget.ImageView ivCategory31Check;
 
   @NonNull
-  public final android.widget.ImageView field26;
+  public final android.widget.ImageView ivCategory32;
 
   @NonNull
-  public final android.widget.ImageView field29;
+  public final android.widget.ImageView ivCategory32Check;
 
   @NonNull
-  public final android.widget.ImageView field27;
+  public final android.widget.ImageView ivCategory33;
 
   @NonNull
-  public final android.widget.ImageView field30;
+  public final android.widget.ImageView ivCategory33Check;
 
   @NonNull
-  public final android.widget.ImageView field34;
+  public final android.widget.ImageView ivCategory41;
 
   @NonNull
-  public final android.widget.ImageView field37;
+  public final android.widget.ImageView ivCategory41Check;
 
   @NonNull
-  public final android.widget.ImageView field35;
+  public final android.widget.ImageView ivCategory42;
 
   @NonNull
-  public final android.widget.ImageView field38;
+  public final android.widget.ImageView ivCategory42Check;
 
   @NonNull
-  public final android.widget.ImageView field36;
+  public final android.widget.ImageView ivCategory43;
 
   @NonNull
-  public final android.widget.ImageView field39;
+  public final android.widget.ImageView ivCategory43Check;
 
   @NonNull
-  public final android.widget.ImageView field43;
+  public final android.widget.ImageView ivCategory51;
 
   @NonNull
-  public final android.widget.ImageView field46;
+  public final android.widget.ImageView ivCategory51Check;
 
   @NonNull
-  public final android.widget.ImageView field44;
+  public final android.widget.ImageView ivCategory52;
 
   @NonNull
-  public final android.widget.ImageView field47;
+  public final android.widget.ImageView ivCategory52Check;
 
   @NonNull
-  public final android.widget.ImageView field45;
+  public final android.widget.ImageView ivCategory53;
 
   @NonNull
-  public final android.widget.ImageView field48;
+  public final android.widget.ImageView ivCategory53Check;
 
   @NonNull
-  public final android.widget.ImageView field52;
+  public final android.widget.ImageView ivCategory61;
 
   @NonNull
-  public final android.widget.ImageView field55;
+  public final android.widget.ImageView ivCategory61Check;
 
   @NonNull
-  public final android.widget.ImageView field53;
+  public final android.widget.ImageView ivCategory62;
 
   @NonNull
-  public final android.widget.ImageView field56;
+  public final android.widget.ImageView ivCategory62Check;
 
   @NonNull
-  public final android.widget.ImageView field54;
+  public final android.widget.ImageView ivCategory63;
 
   @NonNull
-  public final android.widget.ImageView field57;
+  public final android.widget.ImageView ivCategory63Check;
 
   @NonNull
-  public final android.widget.LinearLayout field4;
+  public final android.widget.LinearLayout llAssets1;
 
   @NonNull
-  public final android.widget.LinearLayout field13;
+  public final android.widget.LinearLayout llAssets2;
 
   @NonNull
-  public final android.widget.LinearLayout field22;
+  public final android.widget.LinearLayout llAssets3;
 
   @NonNull
-  public final android.widget.LinearLayout field31;
+  public final android.widget.LinearLayout llAssets4;
 
   @NonNull
-  public final android.widget.LinearLayout field40;
+  public final android.widget.LinearLayout llAssets5;
 
   @NonNull
-  public final android.widget.LinearLayout field49;
+  public final android.widget.LinearLayout llAssets6;
 
   @NonNull
-  public final android.widget.LinearLayout field2;
+  public final android.widget.LinearLayout llIntro;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar field1;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.widget.TextView field5;
+  public final android.widget.TextView tvAssets1Info;
 
   @NonNull
-  public final android.widget.TextView field14;
+  public final android.widget.TextView tvAssets2Info;
 
   @NonNull
-  public final android.widget.TextView field23;
+  public final android.widget.TextView tvAssets3Info;
 
   @NonNull
-  public final android.widget.TextView field32;
+  public final android.widget.TextView tvAssets4Info;
 
   @NonNull
-  public final android.widget.TextView field41;
+  public final android.widget.TextView tvAssets5Info;
 
   @NonNull
-  public final android.widget.TextView field50;
+  public final android.widget.TextView tvAssets6Info;
 
   @NonNull
-  public final android.widget.TextView field3;
+  public final android.widget.TextView tvIntroTxt;
 
   protected FragmentSpringWardrobeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton field58,
-      androidx.constraintlayout.widget.ConstraintLayout field6,
-      androidx.constraintlayout.widget.ConstraintLayout field15,
-      androidx.constraintlayout.widget.ConstraintLayout field24,
-      androidx.constraintlayout.widget.ConstraintLayout field33,
-      androidx.constraintlayout.widget.ConstraintLayout field42,
-      androidx.constraintlayout.widget.ConstraintLayout field51,
-      android.widget.FrameLayout field59,
-      android.widget.ImageView field7,
-      android.widget.ImageView field10,
-      android.widget.ImageView field8,
-      android.widget.ImageView field11,
-      android.widget.ImageView field9,
-      android.widget.ImageView field12,
-      android.widget.ImageView field16,
-      android.widget.ImageView field19,
-      android.widget.ImageView field17,
-      android.widget.ImageView field20,
-      android.widget.ImageView field18,
-      android.widget.ImageView field21,
-      android.widget.ImageView field25,
-      android.widget.ImageView field28,
-      android.widget.ImageView field26,
-      android.widget.ImageView field29,
-      android.widget.ImageView field27,
-      android.widget.ImageView field30,
-      android.widget.ImageView field34,
-      android.widget.ImageView field37,
-      android.widget.ImageView field35,
-      android.widget.ImageView field38,
-      android.widget.ImageView field36,
-      android.widget.ImageView field39,
-      android.widget.ImageView field43,
-      android.widget.ImageView field46,
-      android.widget.ImageView field44,
-      android.widget.ImageView field47,
-      android.widget.ImageView field45,
-      android.widget.ImageView field48,
-      android.widget.ImageView field52,
-      android.widget.ImageView field55,
-      android.widget.ImageView field53,
-      android.widget.ImageView field56,
-      android.widget.ImageView field54,
-      android.widget.ImageView field57,
-      android.widget.LinearLayout field4,
-      android.widget.LinearLayout field13,
-      android.widget.LinearLayout field22,
-      android.widget.LinearLayout field31,
-      android.widget.LinearLayout field40,
-      android.widget.LinearLayout field49,
-      android.widget.LinearLayout field2,
-      androidx.appcompat.widget.Toolbar field1,
-      android.widget.TextView field5,
-      android.widget.TextView field14,
-      android.widget.TextView field23,
-      android.widget.TextView field32,
-      android.widget.TextView field41,
-      android.widget.TextView field50,
-      android.widget.TextView field3) {
+      com.google.android.material.button.MaterialButton btnHereWeGo,
+      androidx.constraintlayout.widget.ConstraintLayout clAssets1,
+      androidx.constraintlayout.widget.ConstraintLayout clAssets2,
+      androidx.constraintlayout.widget.ConstraintLayout clAssets3,
+      androidx.constraintlayout.widget.ConstraintLayout clAssets4,
+      androidx.constraintlayout.widget.ConstraintLayout clAssets5,
+      androidx.constraintlayout.widget.ConstraintLayout clAssets6,
+      android.widget.FrameLayout flFullscreenContainer,
+      android.widget.ImageView ivCategory11,
+      android.widget.ImageView ivCategory11Check,
+      android.widget.ImageView ivCategory12,
+      android.widget.ImageView ivCategory12Check,
+      android.widget.ImageView ivCategory13,
+      android.widget.ImageView ivCategory13Check,
+      android.widget.ImageView ivCategory21,
+      android.widget.ImageView ivCategory21Check,
+      android.widget.ImageView ivCategory22,
+      android.widget.ImageView ivCategory22Check,
+      android.widget.ImageView ivCategory23,
+      android.widget.ImageView ivCategory23Check,
+      android.widget.ImageView ivCategory31,
+      android.widget.ImageView ivCategory31Check,
+      android.widget.ImageView ivCategory32,
+      android.widget.ImageView ivCategory32Check,
+      android.widget.ImageView ivCategory33,
+      android.widget.ImageView ivCategory33Check,
+      android.widget.ImageView ivCategory41,
+      android.widget.ImageView ivCategory41Check,
+      android.widget.ImageView ivCategory42,
+      android.widget.ImageView ivCategory42Check,
+      android.widget.ImageView ivCategory43,
+      android.widget.ImageView ivCategory43Check,
+      android.widget.ImageView ivCategory51,
+      android.widget.ImageView ivCategory51Check,
+      android.widget.ImageView ivCategory52,
+      android.widget.ImageView ivCategory52Check,
+      android.widget.ImageView ivCategory53,
+      android.widget.ImageView ivCategory53Check,
+      android.widget.ImageView ivCategory61,
+      android.widget.ImageView ivCategory61Check,
+      android.widget.ImageView ivCategory62,
+      android.widget.ImageView ivCategory62Check,
+      android.widget.ImageView ivCategory63,
+      android.widget.ImageView ivCategory63Check,
+      android.widget.LinearLayout llAssets1,
+      android.widget.LinearLayout llAssets2,
+      android.widget.LinearLayout llAssets3,
+      android.widget.LinearLayout llAssets4,
+      android.widget.LinearLayout llAssets5,
+      android.widget.LinearLayout llAssets6,
+      android.widget.LinearLayout llIntro,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvAssets1Info,
+      android.widget.TextView tvAssets2Info,
+      android.widget.TextView tvAssets3Info,
+      android.widget.TextView tvAssets4Info,
+      android.widget.TextView tvAssets5Info,
+      android.widget.TextView tvAssets6Info,
+      android.widget.TextView tvIntroTxt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field58 = field58;
-    this.field6 = field6;
-    this.field15 = field15;
-    this.field24 = field24;
-    this.field33 = field33;
-    this.field42 = field42;
-    this.field51 = field51;
-    this.field59 = field59;
-    this.field7 = field7;
-    this.field10 = field10;
-    this.field8 = field8;
-    this.field11 = field11;
-    this.field9 = field9;
-    this.field12 = field12;
-    this.field16 = field16;
-    this.field19 = field19;
-    this.field17 = field17;
-    this.field20 = field20;
-    this.field18 = field18;
-    this.field21 = field21;
-    this.field25 = field25;
-    this.field28 = field28;
-    this.field26 = field26;
-    this.field29 = field29;
-    this.field27 = field27;
-    this.field30 = field30;
-    this.field34 = field34;
-    this.field37 = field37;
-    this.field35 = field35;
-    this.field38 = field38;
-    this.field36 = field36;
-    this.field39 = field39;
-    this.field43 = field43;
-    this.field46 = field46;
-    this.field44 = field44;
-    this.field47 = field47;
-    this.field45 = field45;
-    this.field48 = field48;
-    this.field52 = field52;
-    this.field55 = field55;
-    this.field53 = field53;
-    this.field56 = field56;
-    this.field54 = field54;
-    this.field57 = field57;
-    this.field4 = field4;
-    this.field13 = field13;
-    this.field22 = field22;
-    this.field31 = field31;
-    this.field40 = field40;
-    this.field49 = field49;
-    this.field2 = field2;
-    this.field1 = field1;
-    this.field5 = field5;
-    this.field14 = field14;
-    this.field23 = field23;
-    this.field32 = field32;
-    this.field41 = field41;
-    this.field50 = field50;
-    this.field3 = field3;
+    this.btnHereWeGo = btnHereWeGo;
+    this.clAssets1 = clAssets1;
+    this.clAssets2 = clAssets2;
+    this.clAssets3 = clAssets3;
+    this.clAssets4 = clAssets4;
+    this.clAssets5 = clAssets5;
+    this.clAssets6 = clAssets6;
+    this.flFullscreenContainer = flFullscreenContainer;
+    this.ivCategory11 = ivCategory11;
+    this.ivCategory11Check = ivCategory11Check;
+    this.ivCategory12 = ivCategory12;
+    this.ivCategory12Check = ivCategory12Check;
+    this.ivCategory13 = ivCategory13;
+    this.ivCategory13Check = ivCategory13Check;
+    this.ivCategory21 = ivCategory21;
+    this.ivCategory21Check = ivCategory21Check;
+    this.ivCategory22 = ivCategory22;
+    this.ivCategory22Check = ivCategory22Check;
+    this.ivCategory23 = ivCategory23;
+    this.ivCategory23Check = ivCategory23Check;
+    this.ivCategory31 = ivCategory31;
+    this.ivCategory31Check = ivCategory31Check;
+    this.ivCategory32 = ivCategory32;
+    this.ivCategory32Check = ivCategory32Check;
+    this.ivCategory33 = ivCategory33;
+    this.ivCategory33Check = ivCategory33Check;
+    this.ivCategory41 = ivCategory41;
+    this.ivCategory41Check = ivCategory41Check;
+    this.ivCategory42 = ivCategory42;
+    this.ivCategory42Check = ivCategory42Check;
+    this.ivCategory43 = ivCategory43;
+    this.ivCategory43Check = ivCategory43Check;
+    this.ivCategory51 = ivCategory51;
+    this.ivCategory51Check = ivCategory51Check;
+    this.ivCategory52 = ivCategory52;
+    this.ivCategory52Check = ivCategory52Check;
+    this.ivCategory53 = ivCategory53;
+    this.ivCategory53Check = ivCategory53Check;
+    this.ivCategory61 = ivCategory61;
+    this.ivCategory61Check = ivCategory61Check;
+    this.ivCategory62 = ivCategory62;
+    this.ivCategory62Check = ivCategory62Check;
+    this.ivCategory63 = ivCategory63;
+    this.ivCategory63Check = ivCategory63Check;
+    this.llAssets1 = llAssets1;
+    this.llAssets2 = llAssets2;
+    this.llAssets3 = llAssets3;
+    this.llAssets4 = llAssets4;
+    this.llAssets5 = llAssets5;
+    this.llAssets6 = llAssets6;
+    this.llIntro = llIntro;
+    this.toolbar = toolbar;
+    this.tvAssets1Info = tvAssets1Info;
+    this.tvAssets2Info = tvAssets2Info;
+    this.tvAssets3Info = tvAssets3Info;
+    this.tvAssets4Info = tvAssets4Info;
+    this.tvAssets5Info = tvAssets5Info;
+    this.tvAssets6Info = tvAssets6Info;
+    this.tvIntroTxt = tvIntroTxt;
   }
 
   @NonNull

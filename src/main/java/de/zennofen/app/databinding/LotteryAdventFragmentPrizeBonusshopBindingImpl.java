@@ -94,7 +94,7 @@ public class LotteryAdventFragmentPrizeBonusshopBindingImpl extends LotteryAdven
         // Puts the view model in observed slot 0, replacing the earlier one, so its change events
         // reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class LotteryAdventFragmentPrizeBonusshopBindingImpl extends LotteryAdven
         }
         int imageResId = 0;
         android.text.Spanned text = null;
-        de.zennofen.app.lotteries.lottery_advent.ui.AdventPrizeBonusshopFragmentViewModel ViewModel = viewModel;
+        de.zennofen.app.lotteries.lottery_advent.ui.AdventPrizeBonusshopFragmentViewModel ViewModel = mViewModel;
 
         // 0xb = 0x8 | 0x2 | 0x1: the text is bound again after invalidateAll, a text change or a
         // new view model.

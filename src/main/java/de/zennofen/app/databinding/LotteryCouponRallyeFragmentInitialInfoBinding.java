@@ -12,75 +12,75 @@ import de.zennofen.app.R;
 
 public abstract class LotteryCouponRallyeFragmentInitialInfoBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton field13;
+  public final com.google.android.material.button.MaterialButton btnHereWeGo;
 
   @NonNull
-  public final android.widget.ImageView field1;
+  public final android.widget.ImageView ivClose;
 
   @NonNull
-  public final android.widget.ImageView field9;
+  public final android.widget.ImageView ivCoupons;
 
   @NonNull
-  public final android.widget.ImageView field7;
+  public final android.widget.ImageView ivEdeka;
 
   @NonNull
-  public final android.widget.ImageView field6;
+  public final android.widget.ImageView ivFortuneWheel;
 
   @NonNull
-  public final android.widget.ImageView field11;
+  public final android.widget.ImageView ivNetto;
 
   @NonNull
-  public final android.widget.ImageView field12;
+  public final android.widget.ImageView ivPartnerlogos;
 
   @NonNull
-  public final android.widget.ImageView field10;
+  public final android.widget.ImageView ivSamsung;
 
   @NonNull
-  public final android.widget.ImageView field8;
+  public final android.widget.ImageView ivSmeg;
 
   @NonNull
-  public final android.widget.LinearLayout field3;
+  public final android.widget.LinearLayout llTop;
 
   @NonNull
-  public final android.widget.TextView field4;
+  public final android.widget.TextView tvHdl;
 
   @NonNull
-  public final android.widget.TextView field5;
+  public final android.widget.TextView tvTxt;
 
   @NonNull
-  public final android.view.View field2;
+  public final android.view.View vTop;
 
   @Bindable
   protected de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.ui.CouponRallyeInitialinfoFragmentViewModel viewModel;
 
   protected LotteryCouponRallyeFragmentInitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton field13,
-      android.widget.ImageView field1,
-      android.widget.ImageView field9,
-      android.widget.ImageView field7,
-      android.widget.ImageView field6,
-      android.widget.ImageView field11,
-      android.widget.ImageView field12,
-      android.widget.ImageView field10,
-      android.widget.ImageView field8,
-      android.widget.LinearLayout field3,
-      android.widget.TextView field4,
-      android.widget.TextView field5,
-      android.view.View field2) {
+      com.google.android.material.button.MaterialButton btnHereWeGo,
+      android.widget.ImageView ivClose,
+      android.widget.ImageView ivCoupons,
+      android.widget.ImageView ivEdeka,
+      android.widget.ImageView ivFortuneWheel,
+      android.widget.ImageView ivNetto,
+      android.widget.ImageView ivPartnerlogos,
+      android.widget.ImageView ivSamsung,
+      android.widget.ImageView ivSmeg,
+      android.widget.LinearLayout llTop,
+      android.widget.TextView tvHdl,
+      android.widget.TextView tvTxt,
+      android.view.View vTop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field13 = field13;
-    this.field1 = field1;
-    this.field9 = field9;
-    this.field7 = field7;
-    this.field6 = field6;
-    this.field11 = field11;
-    this.field12 = field12;
-    this.field10 = field10;
-    this.field8 = field8;
-    this.field3 = field3;
-    this.field4 = field4;
-    this.field5 = field5;
-    this.field2 = field2;
+    this.btnHereWeGo = btnHereWeGo;
+    this.ivClose = ivClose;
+    this.ivCoupons = ivCoupons;
+    this.ivEdeka = ivEdeka;
+    this.ivFortuneWheel = ivFortuneWheel;
+    this.ivNetto = ivNetto;
+    this.ivPartnerlogos = ivPartnerlogos;
+    this.ivSamsung = ivSamsung;
+    this.ivSmeg = ivSmeg;
+    this.llTop = llTop;
+    this.tvHdl = tvHdl;
+    this.tvTxt = tvTxt;
+    this.vTop = vTop;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.ui.CouponRallyeInitialinfoFragmentViewModel viewModel);

@@ -106,7 +106,7 @@ public class LotteryCrimeFragmentInitialInfoBindingImpl extends LotteryCrimeFrag
     @Override
     public void setViewModel(@Nullable CrimeInitialInfoFragmentViewModel ViewModel) {
         // Stores the reference only; no dirty bit is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -134,6 +134,6 @@ public abstract class LotteryCrimeFragmentInstructionBinding extends ViewDataBin
   @Deprecated
   public static LotteryCrimeFragmentInstructionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.lottery_crime_fragment_instruction);
+    return (LotteryCrimeFragmentInstructionBinding) ViewDataBinding.bind(component, view, R.layout.lottery_crime_fragment_instruction);
   }
 }

@@ -146,6 +146,6 @@ public abstract class LotteryCrimeFragmentOfficeBinding extends ViewDataBinding 
   public static LotteryCrimeFragmentOfficeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated lottery_crime_fragment_office layout.
-    return ViewDataBinding.bind(component, view, R.layout.lottery_crime_fragment_office);
+    return (LotteryCrimeFragmentOfficeBinding) ViewDataBinding.bind(component, view, R.layout.lottery_crime_fragment_office);
   }
 }

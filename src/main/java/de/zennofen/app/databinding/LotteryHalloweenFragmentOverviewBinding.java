@@ -107,7 +107,7 @@ public abstract class LotteryHalloweenFragmentOverviewBinding extends ViewDataBi
    * stay in step.
    */
   @Bindable
-  protected HalloweenOverviewFragmentViewModel viewModel;
+  protected HalloweenOverviewFragmentViewModel mViewModel;
 
   /**
    * Arguments are matched by position. Most are Button, ImageView or TextView, so a reordered call
@@ -157,7 +157,7 @@ public abstract class LotteryHalloweenFragmentOverviewBinding extends ViewDataBi
    */
   @Nullable
   public HalloweenOverviewFragmentViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

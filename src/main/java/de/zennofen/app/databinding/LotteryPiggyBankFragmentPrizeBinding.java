@@ -61,7 +61,7 @@ public abstract class LotteryPiggyBankFragmentPrizeBinding extends ViewDataBindi
   /**
    * Holds the last model given to setViewModel and stays null until one is given.
    */
-  protected PiggyBankPrizeFragmentViewModel viewModel;
+  protected PiggyBankPrizeFragmentViewModel mViewModel;
 
   /**
    * The view arguments must follow this parameter order, because the subclass passes each one cast
@@ -92,7 +92,7 @@ public abstract class LotteryPiggyBankFragmentPrizeBinding extends ViewDataBindi
 
   @Nullable
   public PiggyBankPrizeFragmentViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -80,7 +80,7 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
 
     @Override
     public void setHandler(@Nullable android.view.View.OnClickListener Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
     }
     @Override
     public void setMenuEntry(@Nullable java.lang.String MenuEntry) {
-        this.menuEntry = MenuEntry;
+        this.mMenuEntry = MenuEntry;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener handlerValue = this.handler;
-        java.lang.String menuEntry = this.menuEntry;
+        android.view.View.OnClickListener handlerValue = this.mHandler;
+        java.lang.String menuEntry = this.mMenuEntry;
 
         // 0x5 is handler plus invalidate. A text-only change (0x2 & 0x5 = 0) leaves the three
         // listeners untouched.

@@ -115,6 +115,6 @@ public abstract class LotteryViewWinItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LotteryViewWinItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.lottery_view_win_item);
+    return (LotteryViewWinItemBinding) ViewDataBinding.bind(component, view, R.layout.lottery_view_win_item);
   }
 }

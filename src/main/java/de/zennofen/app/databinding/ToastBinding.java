@@ -72,6 +72,6 @@ public abstract class ToastBinding extends ViewDataBinding {
   public static ToastBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the layout the view was inflated from, or the binding cannot be
     // created for it.
-    return ViewDataBinding.bind(component, view, R.layout.toast);
+    return (ToastBinding) ViewDataBinding.bind(component, view, R.layout.toast);
   }
 }

@@ -75,6 +75,6 @@ public abstract class ToastShoppingListBinding extends ViewDataBinding {
   public static ToastShoppingListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from toast_shopping_list, because the layout id here selects this binding
     // type.
-    return ViewDataBinding.bind(component, view, R.layout.toast_shopping_list);
+    return (ToastShoppingListBinding) ViewDataBinding.bind(component, view, R.layout.toast_shopping_list);
   }
 }

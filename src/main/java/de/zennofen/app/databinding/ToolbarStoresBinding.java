@@ -90,6 +90,6 @@ public abstract class ToolbarStoresBinding extends ViewDataBinding {
   public static ToolbarStoresBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from toolbar_stores, because the layout id here decides which binding is
     // created.
-    return ViewDataBinding.bind(component, view, R.layout.toolbar_stores);
+    return (ToolbarStoresBinding) ViewDataBinding.bind(component, view, R.layout.toolbar_stores);
   }
 }

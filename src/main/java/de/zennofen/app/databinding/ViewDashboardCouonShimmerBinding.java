@@ -38,12 +38,12 @@ public abstract class ViewDashboardCouonShimmerBinding extends ViewDataBinding {
     public static ViewDashboardCouonShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the root's layout_ attributes only take effect once the
         // caller adds the view to a container.
-        return (ViewDashboardCouonShimmerBinding)inflate(inflater, R.layout.view_dashboard_couon_shimmer, null, false, component);
+        return (ViewDashboardCouonShimmerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dashboard_couon_shimmer, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ViewDashboardCouonShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewDashboardCouonShimmerBinding)inflate(inflater, R.layout.view_dashboard_couon_shimmer, root, attachToRoot, component);
+        return (ViewDashboardCouonShimmerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dashboard_couon_shimmer, root, attachToRoot, component);
     }
     protected ViewDashboardCouonShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -50,12 +50,12 @@ public abstract class ViewDashboardCouponBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewDashboardCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewDashboardCouponBinding)inflate(inflater, R.layout.view_dashboard_coupon, null, false, component);
+        return (ViewDashboardCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dashboard_coupon, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ViewDashboardCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewDashboardCouponBinding)inflate(inflater, R.layout.view_dashboard_coupon, root, attachToRoot, component);
+        return (ViewDashboardCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dashboard_coupon, root, attachToRoot, component);
     }
     /**
      * The views arrive already resolved from the subclass's bindings array. The fields are final,

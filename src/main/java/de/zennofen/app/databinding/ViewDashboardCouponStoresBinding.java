@@ -53,12 +53,12 @@ public abstract class ViewDashboardCouponStoresBinding extends ViewDataBinding {
     public static ViewDashboardCouponStoresBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the root's layout_ attributes only apply once the view is
         // added to a container.
-        return (ViewDashboardCouponStoresBinding)inflate(inflater, R.layout.view_dashboard_coupon_stores, null, false, component);
+        return (ViewDashboardCouponStoresBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dashboard_coupon_stores, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ViewDashboardCouponStoresBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewDashboardCouponStoresBinding)inflate(inflater, R.layout.view_dashboard_coupon_stores, root, attachToRoot, component);
+        return (ViewDashboardCouponStoresBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dashboard_coupon_stores, root, attachToRoot, component);
     }
     /**
      * The four views come from the subclass's bindings slots 0–3 and stay fixed.

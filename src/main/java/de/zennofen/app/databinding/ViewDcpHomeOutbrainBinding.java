@@ -11,22 +11,22 @@ import de.zennofen.app.R;
 
 public abstract class ViewDcpHomeOutbrainBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field0;
+  public final androidx.constraintlayout.widget.ConstraintLayout clTile;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView field2;
+  public final androidx.recyclerview.widget.RecyclerView rvOutbrain;
 
   @NonNull
-  public final android.widget.TextView field1;
+  public final android.widget.TextView tvHeadline;
 
   protected ViewDcpHomeOutbrainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout field0,
-      androidx.recyclerview.widget.RecyclerView field2,
-      android.widget.TextView field1) {
+      androidx.constraintlayout.widget.ConstraintLayout clTile,
+      androidx.recyclerview.widget.RecyclerView rvOutbrain,
+      android.widget.TextView tvHeadline) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field0 = field0;
-    this.field2 = field2;
-    this.field1 = field1;
+    this.clTile = clTile;
+    this.rvOutbrain = rvOutbrain;
+    this.tvHeadline = tvHeadline;
   }
 
   @NonNull

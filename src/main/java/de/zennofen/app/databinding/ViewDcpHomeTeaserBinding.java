@@ -93,7 +93,7 @@ public abstract class ViewDcpHomeTeaserBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.view_dcp_home_teaser. When attachToRoot is false, root only supplies
     // layout parameters.
-    return (ViewDcpHomeTeaserBinding)inflate(inflater, R.layout.view_dcp_home_teaser, root, attachToRoot, component);
+    return (ViewDcpHomeTeaserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dcp_home_teaser, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,6 +101,6 @@ public abstract class ViewDcpHomeTeaserBinding extends ViewDataBinding {
   public static ViewDcpHomeTeaserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result has no parent and is not attached; the caller adds it to a hierarchy.
-    return (ViewDcpHomeTeaserBinding)inflate(inflater, R.layout.view_dcp_home_teaser, null, false, component);
+    return (ViewDcpHomeTeaserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dcp_home_teaser, null, false, component);
   }
 }

@@ -78,7 +78,7 @@ public abstract class ViewDcpHomeToggleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.view_dcp_home_toggle. When attachToRoot is false, root only supplies
     // layout parameters.
-    return (ViewDcpHomeToggleBinding)inflate(inflater, R.layout.view_dcp_home_toggle, root, attachToRoot, component);
+    return (ViewDcpHomeToggleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dcp_home_toggle, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,6 +86,6 @@ public abstract class ViewDcpHomeToggleBinding extends ViewDataBinding {
   public static ViewDcpHomeToggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result has no parent and is not attached; the caller adds it to a hierarchy.
-    return (ViewDcpHomeToggleBinding)inflate(inflater, R.layout.view_dcp_home_toggle, null, false, component);
+    return (ViewDcpHomeToggleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dcp_home_toggle, null, false, component);
   }
 }

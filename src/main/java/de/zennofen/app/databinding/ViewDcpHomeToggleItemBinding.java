@@ -64,7 +64,7 @@ public abstract class ViewDcpHomeToggleItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.view_dcp_home_toggle_item. When attachToRoot is false, root only supplies
     // layout parameters.
-    return (ViewDcpHomeToggleItemBinding)inflate(inflater, R.layout.view_dcp_home_toggle_item, root, attachToRoot, component);
+    return (ViewDcpHomeToggleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dcp_home_toggle_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,6 +73,6 @@ public abstract class ViewDcpHomeToggleItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The result has no parent and is not attached; the caller adds it, for example to the chip
     // row.
-    return (ViewDcpHomeToggleItemBinding)inflate(inflater, R.layout.view_dcp_home_toggle_item, null, false, component);
+    return (ViewDcpHomeToggleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_dcp_home_toggle_item, null, false, component);
   }
 }

@@ -11,17 +11,17 @@ import de.zennofen.app.R;
 
 public abstract class ViewEssoFrequenzSpeedometerBinding extends ViewDataBinding {
   @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView field2;
+  public final com.facebook.drawee.view.SimpleDraweeView ivSpeedometer;
 
   @NonNull
-  public final android.widget.TextView field1;
+  public final android.widget.TextView tvHdlProgress;
 
   protected ViewEssoFrequenzSpeedometerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.facebook.drawee.view.SimpleDraweeView field2,
-      android.widget.TextView field1) {
+      com.facebook.drawee.view.SimpleDraweeView ivSpeedometer,
+      android.widget.TextView tvHdlProgress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field2 = field2;
-    this.field1 = field1;
+    this.ivSpeedometer = ivSpeedometer;
+    this.tvHdlProgress = tvHdlProgress;
   }
 
   @NonNull

@@ -92,7 +92,7 @@ public class ViewFilterSectionHeaderBindingImpl extends ViewFilterSectionHeaderB
         // Registering at slot 0 is what sends the view model's property changes to onFieldChange
         // with localFieldId 0.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ViewFilterSectionHeaderBindingImpl extends ViewFilterSectionHeaderB
             mDirtyFlags = 0;
         }
         String viewModelHeaderTitle = null;
-        FilterSectionHeaderViewModel viewModel = this.viewModel;
+        FilterSectionHeaderViewModel viewModel = this.mViewModel;
 
         // If the view model is null, the title stays null and the text is cleared.
         if ((dirtyFlags & 0x7L) != 0) {

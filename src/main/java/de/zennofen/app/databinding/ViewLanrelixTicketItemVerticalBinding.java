@@ -51,7 +51,7 @@ public abstract class ViewLanrelixTicketItemVerticalBinding extends ViewDataBind
   @NonNull
   public static ViewLanrelixTicketItemVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewLanrelixTicketItemVerticalBinding)inflate(inflater, R.layout.view_lanrelix_ticket_item_vertical, root, attachToRoot, component);
+    return (ViewLanrelixTicketItemVerticalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_lanrelix_ticket_item_vertical, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class ViewLanrelixTicketItemVerticalBinding extends ViewDataBind
       @Nullable Object component) {
     // The parent is null and attach is false, so the returned root has no container layout params
     // and is not attached.
-    return (ViewLanrelixTicketItemVerticalBinding)inflate(inflater, R.layout.view_lanrelix_ticket_item_vertical, null, false, component);
+    return (ViewLanrelixTicketItemVerticalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_lanrelix_ticket_item_vertical, null, false, component);
   }
 }

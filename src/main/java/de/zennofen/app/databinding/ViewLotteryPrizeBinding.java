@@ -31,14 +31,14 @@ public abstract class ViewLotteryPrizeBinding extends ViewDataBinding {
   /**
    * Holds the last prize given to the setter; null until one is set.
    */
-  protected LotteryPrize lotteryPrize;
+  protected LotteryPrize mLotteryPrize;
 
-  protected Integer textColor;
+  protected Integer mTextColor;
 
   /**
    * Boxed Boolean, so null, meaning not yet set, stays distinct from false.
    */
-  protected Boolean textVisible;
+  protected Boolean mTextVisible;
 
   protected ViewLotteryPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedCornersImageView ivPrize, RoundedCornersImageView ivPrizeBackground,
@@ -53,21 +53,21 @@ public abstract class ViewLotteryPrizeBinding extends ViewDataBinding {
 
   @Nullable
   public LotteryPrize getLotteryPrize() {
-    return lotteryPrize;
+    return mLotteryPrize;
   }
 
   public abstract void setTextColor(@Nullable Integer textColor);
 
   @Nullable
   public Integer getTextColor() {
-    return textColor;
+    return mTextColor;
   }
 
   public abstract void setTextVisible(@Nullable Boolean textVisible);
 
   @Nullable
   public Boolean getTextVisible() {
-    return textVisible;
+    return mTextVisible;
   }
 
   @NonNull

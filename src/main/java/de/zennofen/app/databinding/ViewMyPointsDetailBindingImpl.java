@@ -110,7 +110,7 @@ public class ViewMyPointsDetailBindingImpl extends ViewMyPointsDetailBinding {
         // Index 0 must match the case in onFieldChange. Re-registering drops the listener on the
         // previous view model.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -198,7 +198,7 @@ public class ViewMyPointsDetailBindingImpl extends ViewMyPointsDetailBinding {
         int viewModelBubbleDimension = 0;
         java.lang.String viewModelTransactionDate = null;
         java.lang.String viewModelPartner = null;
-        de.zennofen.app.ui.points.ViewPointsDetailViewModel viewModel = this.viewModel;
+        de.zennofen.app.ui.points.ViewPointsDetailViewModel viewModel = this.mViewModel;
         java.lang.String viewModelOutlet = null;
 
         // Each mask is the property bit plus 0x1 (view model replaced) plus 0x80 (invalidate all).

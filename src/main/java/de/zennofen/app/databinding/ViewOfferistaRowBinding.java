@@ -12,25 +12,25 @@ import de.zennofen.app.R;
 
 public abstract class ViewOfferistaRowBinding extends ViewDataBinding {
   @NonNull
-  public final de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding field1;
+  public final de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding brochure1;
 
   @NonNull
-  public final de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding field2;
+  public final de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding brochure2;
 
   @NonNull
-  public final android.widget.LinearLayout field0;
+  public final android.widget.LinearLayout llOnlineShopsRow;
 
   @Bindable
   protected de.zennofen.app.ui.offerista.models.OfferistaRowViewModel mViewModel;
 
   protected ViewOfferistaRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding field1,
-      de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding field2,
-      android.widget.LinearLayout field0) {
+      de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding brochure1,
+      de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding brochure2,
+      android.widget.LinearLayout llOnlineShopsRow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field1 = field1;
-    this.field2 = field2;
-    this.field0 = field0;
+    this.brochure1 = brochure1;
+    this.brochure2 = brochure2;
+    this.llOnlineShopsRow = llOnlineShopsRow;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.offerista.models.OfferistaRowViewModel viewModel);

@@ -11,52 +11,52 @@ import de.zennofen.app.R;
 
 public abstract class ViewSlotMachineOverviewActiveBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.card.MaterialCardView field5;
+  public final com.google.android.material.card.MaterialCardView adCardView;
 
   @NonNull
-  public final android.widget.ImageView field8;
+  public final android.widget.ImageView adImageView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field0;
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
 
   @NonNull
-  public final android.widget.ImageView field4;
+  public final android.widget.ImageView headlineImageView;
 
   @NonNull
-  public final de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.NonInteractiveScrollView field6;
+  public final de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.NonInteractiveScrollView horizontalScrollView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout field7;
+  public final androidx.constraintlayout.widget.ConstraintLayout imageContainer;
 
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView field2;
+  public final com.airbnb.lottie.LottieAnimationView lottieView;
 
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView field3;
+  public final com.airbnb.lottie.LottieAnimationView lottieWinView;
 
   @NonNull
-  public final android.view.View field1;
+  public final android.view.View vHebel;
 
   protected ViewSlotMachineOverviewActiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.card.MaterialCardView field5,
-      android.widget.ImageView field8,
-      androidx.constraintlayout.widget.ConstraintLayout field0,
-      android.widget.ImageView field4,
-      de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.NonInteractiveScrollView field6,
-      androidx.constraintlayout.widget.ConstraintLayout field7,
-      com.airbnb.lottie.LottieAnimationView field2,
-      com.airbnb.lottie.LottieAnimationView field3,
-      android.view.View field1) {
+      com.google.android.material.card.MaterialCardView adCardView,
+      android.widget.ImageView adImageView,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      android.widget.ImageView headlineImageView,
+      de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.NonInteractiveScrollView horizontalScrollView,
+      androidx.constraintlayout.widget.ConstraintLayout imageContainer,
+      com.airbnb.lottie.LottieAnimationView lottieView,
+      com.airbnb.lottie.LottieAnimationView lottieWinView,
+      android.view.View vHebel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field5 = field5;
-    this.field8 = field8;
-    this.field0 = field0;
-    this.field4 = field4;
-    this.field6 = field6;
-    this.field7 = field7;
-    this.field2 = field2;
-    this.field3 = field3;
-    this.field1 = field1;
+    this.adCardView = adCardView;
+    this.adImageView = adImageView;
+    this.clContainer = clContainer;
+    this.headlineImageView = headlineImageView;
+    this.horizontalScrollView = horizontalScrollView;
+    this.imageContainer = imageContainer;
+    this.lottieView = lottieView;
+    this.lottieWinView = lottieWinView;
+    this.vHebel = vHebel;
   }
 
   @NonNull

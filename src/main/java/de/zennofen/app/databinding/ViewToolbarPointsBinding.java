@@ -5,13 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewToolbarPointsBinding extends ViewDataBinding {
+  @Bindable
+  protected String mFormattedPoints;
+
   protected ViewToolbarPointsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setFormattedPoints(@Nullable String formattedPoints);
+
+  @Nullable
+  public String getFormattedPoints() {
+    return mFormattedPoints;
   }
 
   @NonNull

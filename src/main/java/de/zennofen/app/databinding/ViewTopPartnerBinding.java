@@ -12,30 +12,30 @@ import de.zennofen.app.R;
 
 public abstract class ViewTopPartnerBinding extends ViewDataBinding {
   @NonNull
-  public final de.zennofen.app.views.WrapContentDraweeView field2;
+  public final de.zennofen.app.views.WrapContentDraweeView adImageView;
 
   @NonNull
-  public final de.zennofen.app.views.SquareRelativeLayout field1;
+  public final de.zennofen.app.views.SquareRelativeLayout filterLayout;
 
   @NonNull
-  public final de.zennofen.app.views.SquareRelativeLayout field3;
+  public final de.zennofen.app.views.SquareRelativeLayout srlFavoriteInfo;
 
   @NonNull
-  public final android.view.View field4;
+  public final android.view.View vBottomMargin;
 
   @Bindable
   protected de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopsTopPartnerViewModel viewModel;
 
   protected ViewTopPartnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      de.zennofen.app.views.WrapContentDraweeView field2,
-      de.zennofen.app.views.SquareRelativeLayout field1,
-      de.zennofen.app.views.SquareRelativeLayout field3,
-      android.view.View field4) {
+      de.zennofen.app.views.WrapContentDraweeView adImageView,
+      de.zennofen.app.views.SquareRelativeLayout filterLayout,
+      de.zennofen.app.views.SquareRelativeLayout srlFavoriteInfo,
+      android.view.View vBottomMargin) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field2 = field2;
-    this.field1 = field1;
-    this.field3 = field3;
-    this.field4 = field4;
+    this.adImageView = adImageView;
+    this.filterLayout = filterLayout;
+    this.srlFavoriteInfo = srlFavoriteInfo;
+    this.vBottomMargin = vBottomMargin;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopsTopPartnerViewModel viewModel);

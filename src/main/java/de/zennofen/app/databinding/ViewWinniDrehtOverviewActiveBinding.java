@@ -104,7 +104,7 @@ public abstract class ViewWinniDrehtOverviewActiveBinding extends ViewDataBindin
   @NonNull
   public static ViewWinniDrehtOverviewActiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewWinniDrehtOverviewActiveBinding)inflate(inflater, R.layout.view_winni_dreht_overview_active, root, attachToRoot, component);
+    return (ViewWinniDrehtOverviewActiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_winni_dreht_overview_active, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,6 +117,6 @@ public abstract class ViewWinniDrehtOverviewActiveBinding extends ViewDataBindin
   public static ViewWinniDrehtOverviewActiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root comes back detached and without container layout params.
-    return (ViewWinniDrehtOverviewActiveBinding)inflate(inflater, R.layout.view_winni_dreht_overview_active, null, false, component);
+    return (ViewWinniDrehtOverviewActiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_winni_dreht_overview_active, null, false, component);
   }
 }

@@ -85,7 +85,7 @@ public abstract class ViewWinniDrehtOverviewEventOverBinding extends ViewDataBin
   @NonNull
   public static ViewWinniDrehtOverviewEventOverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewWinniDrehtOverviewEventOverBinding)inflate(inflater, R.layout.view_winni_dreht_overview_event_over, root, attachToRoot, component);
+    return (ViewWinniDrehtOverviewEventOverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_winni_dreht_overview_event_over, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class ViewWinniDrehtOverviewEventOverBinding extends ViewDataBin
   public static ViewWinniDrehtOverviewEventOverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attach is false, so the view is returned unattached.
-    return (ViewWinniDrehtOverviewEventOverBinding)inflate(inflater, R.layout.view_winni_dreht_overview_event_over, null, false, component);
+    return (ViewWinniDrehtOverviewEventOverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_winni_dreht_overview_event_over, null, false, component);
   }
 }
