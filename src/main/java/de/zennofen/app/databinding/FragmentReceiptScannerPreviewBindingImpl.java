@@ -45,7 +45,7 @@ public class FragmentReceiptScannerPreviewBindingImpl extends FragmentReceiptSca
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.ViewReceiptScannerSdkValidationBinding) bindings[6]
+            , (bindings[6] != null) ? de.zennofen.app.databinding.ViewReceiptScannerSdkValidationBinding.bind((View) bindings[6]) : null
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (com.github.barteksc.pdfviewer.PDFView) bindings[9]

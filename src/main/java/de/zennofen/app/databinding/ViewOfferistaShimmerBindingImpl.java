@@ -34,8 +34,8 @@ public class ViewOfferistaShimmerBindingImpl extends ViewOfferistaShimmerBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.ViewShoppingShimmerIncBinding) bindings[3]
-            , (android.widget.ViewShoppingShimmerIncBinding) bindings[4]
+            , (bindings[3] != null) ? de.zennofen.app.databinding.ViewShoppingShimmerIncBinding.bind((View) bindings[3]) : null
+            , (bindings[4] != null) ? de.zennofen.app.databinding.ViewShoppingShimmerIncBinding.bind((View) bindings[4]) : null
             );
         this.clRoot.setTag(null);
         setRootTag(root);
