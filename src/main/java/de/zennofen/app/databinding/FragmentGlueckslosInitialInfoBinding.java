@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class FragmentGlueckslosInitialInfoBinding extends ViewDataBinding {
-  protected FragmentGlueckslosInitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnHereWeGo;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  protected FragmentGlueckslosInitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnHereWeGo,
+      android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnHereWeGo = btnHereWeGo;
+    this.ivClose = ivClose;
   }
 
   @NonNull

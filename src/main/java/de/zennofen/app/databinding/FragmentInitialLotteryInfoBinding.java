@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class FragmentInitialLotteryInfoBinding extends ViewDataBinding {
-  protected FragmentInitialLotteryInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnHereWeGo;
+
+  @NonNull
+  public final android.widget.FrameLayout contentFrameLayout;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  protected FragmentInitialLotteryInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnHereWeGo,
+      android.widget.FrameLayout contentFrameLayout,
+      android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnHereWeGo = btnHereWeGo;
+    this.contentFrameLayout = contentFrameLayout;
+    this.ivClose = ivClose;
   }
 
   @NonNull

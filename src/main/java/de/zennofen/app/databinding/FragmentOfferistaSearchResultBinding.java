@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class FragmentOfferistaSearchResultBinding extends ViewDataBinding {
-  protected FragmentOfferistaSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvData;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  protected FragmentOfferistaSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvData,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvData = rvData;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class FragmentRatingBinding extends ViewDataBinding {
-  protected FragmentRatingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RelativeLayout rlThumbDown;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlThumbUp;
+
+  protected FragmentRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout rlThumbDown,
+      android.widget.RelativeLayout rlThumbUp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlThumbDown = rlThumbDown;
+    this.rlThumbUp = rlThumbUp;
   }
 
   @NonNull

@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class LotteryBalloonViewGameOverBinding extends ViewDataBinding {
-  protected LotteryBalloonViewGameOverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clGameOver;
+
+  protected LotteryBalloonViewGameOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clGameOver) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clGameOver = clGameOver;
   }
 
   @NonNull

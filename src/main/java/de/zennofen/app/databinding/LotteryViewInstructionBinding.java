@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class LotteryViewInstructionBinding extends ViewDataBinding {
-  protected LotteryViewInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnOkay;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clInstruction;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  protected LotteryViewInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnOkay,
+      androidx.constraintlayout.widget.ConstraintLayout clInstruction,
+      android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOkay = btnOkay;
+    this.clInstruction = clInstruction;
+    this.ivClose = ivClose;
   }
 
   @NonNull

@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewBonScanFrequencyTermsBinding extends ViewDataBinding {
-  protected ViewBonScanFrequencyTermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  protected ViewBonScanFrequencyTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
   }
 
   @NonNull

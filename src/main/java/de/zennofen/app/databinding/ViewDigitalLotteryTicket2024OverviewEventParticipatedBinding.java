@@ -10,8 +10,28 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding extends ViewDataBinding {
-  protected ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnGameWorld;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnShop;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clWinInfo;
+
+  protected ViewDigitalLotteryTicket2024OverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnGameWorld,
+      com.google.android.material.button.MaterialButton btnShop,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      androidx.constraintlayout.widget.ConstraintLayout clWinInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGameWorld = btnGameWorld;
+    this.btnShop = btnShop;
+    this.clContainer = clContainer;
+    this.clWinInfo = clWinInfo;
   }
 
   @NonNull

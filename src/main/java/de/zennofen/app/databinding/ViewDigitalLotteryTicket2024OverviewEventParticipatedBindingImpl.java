@@ -15,6 +15,10 @@ public class ViewDigitalLotteryTicket2024OverviewEventParticipatedBindingImpl ex
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_game_world, 1);
+        sViewsWithIds.put(R.id.btn_shop, 2);
+        sViewsWithIds.put(R.id.cl_container, 3);
+        sViewsWithIds.put(R.id.cl_win_info, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class ViewDigitalLotteryTicket2024OverviewEventParticipatedBindingImpl ex
     // Inverse Binding Event Handlers
 
     public ViewDigitalLotteryTicket2024OverviewEventParticipatedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewDigitalLotteryTicket2024OverviewEventParticipatedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

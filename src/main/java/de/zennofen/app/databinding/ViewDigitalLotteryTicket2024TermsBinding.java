@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewDigitalLotteryTicket2024TermsBinding extends ViewDataBinding {
-  protected ViewDigitalLotteryTicket2024TermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnParticipate;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  protected ViewDigitalLotteryTicket2024TermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnParticipate,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnParticipate = btnParticipate;
+    this.clContainer = clContainer;
   }
 
   @NonNull

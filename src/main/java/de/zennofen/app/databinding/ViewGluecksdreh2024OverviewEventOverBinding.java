@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewGluecksdreh2024OverviewEventOverBinding extends ViewDataBinding {
-  protected ViewGluecksdreh2024OverviewEventOverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  protected ViewGluecksdreh2024OverviewEventOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
   }
 
   @NonNull

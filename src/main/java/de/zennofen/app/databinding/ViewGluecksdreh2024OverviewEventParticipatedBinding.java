@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewGluecksdreh2024OverviewEventParticipatedBinding extends ViewDataBinding {
-  protected ViewGluecksdreh2024OverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnGameWorld;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clWinInfo;
+
+  protected ViewGluecksdreh2024OverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnGameWorld,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      androidx.constraintlayout.widget.ConstraintLayout clWinInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGameWorld = btnGameWorld;
+    this.clContainer = clContainer;
+    this.clWinInfo = clWinInfo;
   }
 
   @NonNull

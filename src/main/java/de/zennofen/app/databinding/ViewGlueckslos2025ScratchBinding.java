@@ -10,8 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewGlueckslos2025ScratchBinding extends ViewDataBinding {
-  protected ViewGlueckslos2025ScratchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnRedeemCode;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  @NonNull
+  public final android.widget.ImageView ivTapHint;
+
+  @NonNull
+  public final android.widget.LinearLayout llTapHint;
+
+  @NonNull
+  public final android.widget.TextView tvCode;
+
+  protected ViewGlueckslos2025ScratchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnRedeemCode,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      android.widget.ImageView ivTapHint,
+      android.widget.LinearLayout llTapHint,
+      android.widget.TextView tvCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnRedeemCode = btnRedeemCode;
+    this.clContainer = clContainer;
+    this.ivTapHint = ivTapHint;
+    this.llTapHint = llTapHint;
+    this.tvCode = tvCode;
   }
 
   @NonNull

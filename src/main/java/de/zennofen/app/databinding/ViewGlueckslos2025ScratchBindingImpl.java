@@ -15,6 +15,11 @@ public class ViewGlueckslos2025ScratchBindingImpl extends ViewGlueckslos2025Scra
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_redeem_code, 1);
+        sViewsWithIds.put(R.id.cl_container, 2);
+        sViewsWithIds.put(R.id.iv_tap_hint, 3);
+        sViewsWithIds.put(R.id.ll_tap_hint, 4);
+        sViewsWithIds.put(R.id.tv_code, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class ViewGlueckslos2025ScratchBindingImpl extends ViewGlueckslos2025Scra
     // Inverse Binding Event Handlers
 
     public ViewGlueckslos2025ScratchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewGlueckslos2025ScratchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,6 +15,8 @@ public class ViewHeroLotteryAfterActionNoWinsBindingImpl extends ViewHeroLottery
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_game_world, 1);
+        sViewsWithIds.put(R.id.cl_container, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class ViewHeroLotteryAfterActionNoWinsBindingImpl extends ViewHeroLottery
     // Inverse Binding Event Handlers
 
     public ViewHeroLotteryAfterActionNoWinsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewHeroLotteryAfterActionNoWinsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

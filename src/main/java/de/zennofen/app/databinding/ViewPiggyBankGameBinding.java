@@ -10,8 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewPiggyBankGameBinding extends ViewDataBinding {
-  protected ViewPiggyBankGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clTimer;
+
+  @NonNull
+  public final android.widget.FrameLayout flGameViewWrapper;
+
+  @NonNull
+  public final android.widget.ImageView ivGold;
+
+  @NonNull
+  public final android.widget.TextView tvCounter;
+
+  @NonNull
+  public final android.widget.TextView tvTimer;
+
+  protected ViewPiggyBankGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clTimer,
+      android.widget.FrameLayout flGameViewWrapper,
+      android.widget.ImageView ivGold,
+      android.widget.TextView tvCounter,
+      android.widget.TextView tvTimer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTimer = clTimer;
+    this.flGameViewWrapper = flGameViewWrapper;
+    this.ivGold = ivGold;
+    this.tvCounter = tvCounter;
+    this.tvTimer = tvTimer;
   }
 
   @NonNull

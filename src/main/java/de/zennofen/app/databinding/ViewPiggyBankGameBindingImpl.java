@@ -15,6 +15,11 @@ public class ViewPiggyBankGameBindingImpl extends ViewPiggyBankGameBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_timer, 1);
+        sViewsWithIds.put(R.id.fl_game_view_wrapper, 2);
+        sViewsWithIds.put(R.id.iv_gold, 3);
+        sViewsWithIds.put(R.id.tv_counter, 4);
+        sViewsWithIds.put(R.id.tv_timer, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class ViewPiggyBankGameBindingImpl extends ViewPiggyBankGameBinding  {
     // Inverse Binding Event Handlers
 
     public ViewPiggyBankGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewPiggyBankGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

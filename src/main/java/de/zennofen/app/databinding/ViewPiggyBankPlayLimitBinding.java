@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewPiggyBankPlayLimitBinding extends ViewDataBinding {
-  protected ViewPiggyBankPlayLimitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnCta;
+
+  @NonNull
+  public final android.widget.TextView tvHdl;
+
+  @NonNull
+  public final android.widget.TextView tvSubline;
+
+  protected ViewPiggyBankPlayLimitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnCta,
+      android.widget.TextView tvHdl,
+      android.widget.TextView tvSubline) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCta = btnCta;
+    this.tvHdl = tvHdl;
+    this.tvSubline = tvSubline;
   }
 
   @NonNull

@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewPiggyBankSwipeTutorialBinding extends ViewDataBinding {
-  protected ViewPiggyBankSwipeTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnCta;
+
+  @NonNull
+  public final android.widget.ImageView ivSwipe;
+
+  protected ViewPiggyBankSwipeTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnCta,
+      android.widget.ImageView ivSwipe) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCta = btnCta;
+    this.ivSwipe = ivSwipe;
   }
 
   @NonNull

@@ -15,6 +15,8 @@ public class ViewPiggyBankSwipeTutorialBindingImpl extends ViewPiggyBankSwipeTut
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_cta, 1);
+        sViewsWithIds.put(R.id.iv_swipe, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class ViewPiggyBankSwipeTutorialBindingImpl extends ViewPiggyBankSwipeTut
     // Inverse Binding Event Handlers
 
     public ViewPiggyBankSwipeTutorialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewPiggyBankSwipeTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

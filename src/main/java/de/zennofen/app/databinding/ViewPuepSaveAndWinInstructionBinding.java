@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewPuepSaveAndWinInstructionBinding extends ViewDataBinding {
-  protected ViewPuepSaveAndWinInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnOkay;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  protected ViewPuepSaveAndWinInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnOkay,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOkay = btnOkay;
+    this.clContainer = clContainer;
   }
 
   @NonNull

@@ -10,8 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewPuepWinAndSaveOverviewBinding extends ViewDataBinding {
-  protected ViewPuepWinAndSaveOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnMatch3;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clOverview;
+
+  @NonNull
+  public final android.widget.TextView tvMatch3;
+
+  @NonNull
+  public final android.view.TextureView vidView;
+
+  protected ViewPuepWinAndSaveOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnMatch3,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      androidx.constraintlayout.widget.ConstraintLayout clOverview,
+      android.widget.TextView tvMatch3,
+      android.view.TextureView vidView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnMatch3 = btnMatch3;
+    this.clContainer = clContainer;
+    this.clOverview = clOverview;
+    this.tvMatch3 = tvMatch3;
+    this.vidView = vidView;
   }
 
   @NonNull

@@ -16,6 +16,15 @@ public final class ViewReceiptScannerSdkValidationBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
+  public final View dividerBottom;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final LinearLayout llStatus;
+
+  @NonNull
   public final TextView tvDate;
 
   @NonNull
@@ -30,8 +39,11 @@ public final class ViewReceiptScannerSdkValidationBinding implements ViewBinding
   @NonNull
   public final TextView tvValidationStatus;
 
-  private ViewReceiptScannerSdkValidationBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate, @NonNull TextView tvRetailer, @NonNull TextView tvTime, @NonNull TextView tvTotal, @NonNull TextView tvValidationStatus) {
+  private ViewReceiptScannerSdkValidationBinding(@NonNull LinearLayout rootView, @NonNull View dividerBottom, @NonNull View dividerTop, @NonNull LinearLayout llStatus, @NonNull TextView tvDate, @NonNull TextView tvRetailer, @NonNull TextView tvTime, @NonNull TextView tvTotal, @NonNull TextView tvValidationStatus) {
     this.rootView = rootView;
+    this.dividerBottom = dividerBottom;
+    this.dividerTop = dividerTop;
+    this.llStatus = llStatus;
     this.tvDate = tvDate;
     this.tvRetailer = tvRetailer;
     this.tvTime = tvTime;
@@ -64,6 +76,24 @@ public final class ViewReceiptScannerSdkValidationBinding implements ViewBinding
   public static ViewReceiptScannerSdkValidationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_top;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_status;
+      LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
+      if (llStatus == null) {
+        break missingId;
+      }
+
       id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
@@ -94,7 +124,7 @@ public final class ViewReceiptScannerSdkValidationBinding implements ViewBinding
         break missingId;
       }
 
-      return new ViewReceiptScannerSdkValidationBinding((LinearLayout) rootView, tvDate, tvRetailer, tvTime, tvTotal, tvValidationStatus);
+      return new ViewReceiptScannerSdkValidationBinding((LinearLayout) rootView, dividerBottom, dividerTop, llStatus, tvDate, tvRetailer, tvTime, tvTotal, tvValidationStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

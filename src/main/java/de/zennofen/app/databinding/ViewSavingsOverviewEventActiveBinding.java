@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewSavingsOverviewEventActiveBinding extends ViewDataBinding {
-  protected ViewSavingsOverviewEventActiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final de.zennofen.app.lotteries.modules.FortuneWheelView fortuneWheel;
+
+  @NonNull
+  public final android.widget.TextView tvSwipeInfo;
+
+  @NonNull
+  public final android.widget.TextView tvTxt;
+
+  protected ViewSavingsOverviewEventActiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      de.zennofen.app.lotteries.modules.FortuneWheelView fortuneWheel,
+      android.widget.TextView tvSwipeInfo,
+      android.widget.TextView tvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fortuneWheel = fortuneWheel;
+    this.tvSwipeInfo = tvSwipeInfo;
+    this.tvTxt = tvTxt;
   }
 
   @NonNull

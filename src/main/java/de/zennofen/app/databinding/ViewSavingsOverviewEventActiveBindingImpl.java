@@ -15,6 +15,9 @@ public class ViewSavingsOverviewEventActiveBindingImpl extends ViewSavingsOvervi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fortune_wheel, 1);
+        sViewsWithIds.put(R.id.tv_swipe_info, 2);
+        sViewsWithIds.put(R.id.tv_txt, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class ViewSavingsOverviewEventActiveBindingImpl extends ViewSavingsOvervi
     // Inverse Binding Event Handlers
 
     public ViewSavingsOverviewEventActiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewSavingsOverviewEventActiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.zennofen.app.lotteries.modules.FortuneWheelView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewSavingsOverviewEventParticipatedBinding extends ViewDataBinding {
-  protected ViewSavingsOverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnGameWorld;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clWinInfo;
+
+  protected ViewSavingsOverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnGameWorld,
+      androidx.constraintlayout.widget.ConstraintLayout clWinInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGameWorld = btnGameWorld;
+    this.clWinInfo = clWinInfo;
   }
 
   @NonNull

@@ -15,6 +15,9 @@ public class ViewSlotMachine2024OverviewEventParticipatedBindingImpl extends Vie
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_game_world, 1);
+        sViewsWithIds.put(R.id.cl_container, 2);
+        sViewsWithIds.put(R.id.cl_win_info, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class ViewSlotMachine2024OverviewEventParticipatedBindingImpl extends Vie
     // Inverse Binding Event Handlers
 
     public ViewSlotMachine2024OverviewEventParticipatedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewSlotMachine2024OverviewEventParticipatedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,28 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewSlotMachine2024TermsBinding extends ViewDataBinding {
-  protected ViewSlotMachine2024TermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnParticipate;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
+
+  @NonNull
+  public final android.widget.TextView tvAccept;
+
+  @NonNull
+  public final android.widget.TextView tvTerms;
+
+  protected ViewSlotMachine2024TermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnParticipate,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      android.widget.TextView tvAccept,
+      android.widget.TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnParticipate = btnParticipate;
+    this.clContainer = clContainer;
+    this.tvAccept = tvAccept;
+    this.tvTerms = tvTerms;
   }
 
   @NonNull

@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewWinniDrehtOverviewTermsBinding extends ViewDataBinding {
-  protected ViewWinniDrehtOverviewTermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnParticipate;
+
+  @NonNull
+  public final android.widget.TextView tvAccept;
+
+  @NonNull
+  public final android.widget.TextView tvTerms;
+
+  protected ViewWinniDrehtOverviewTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton btnParticipate,
+      android.widget.TextView tvAccept,
+      android.widget.TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnParticipate = btnParticipate;
+    this.tvAccept = tvAccept;
+    this.tvTerms = tvTerms;
   }
 
   @NonNull

@@ -15,6 +15,9 @@ public class ViewWinniDrehtOverviewTermsBindingImpl extends ViewWinniDrehtOvervi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_participate, 1);
+        sViewsWithIds.put(R.id.tv_accept, 2);
+        sViewsWithIds.put(R.id.tv_terms, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class ViewWinniDrehtOverviewTermsBindingImpl extends ViewWinniDrehtOvervi
     // Inverse Binding Event Handlers
 
     public ViewWinniDrehtOverviewTermsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewWinniDrehtOverviewTermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
