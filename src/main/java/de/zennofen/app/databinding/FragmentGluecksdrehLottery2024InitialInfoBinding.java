@@ -11,12 +11,32 @@ import de.zennofen.app.R;
 
 public abstract class FragmentGluecksdrehLottery2024InitialInfoBinding extends ViewDataBinding {
   @NonNull
-  public final View horizontalScrollView;
+  public final com.google.android.material.button.MaterialButton btnHereWeGo;
+
+  @NonNull
+  public final android.view.View horizontalScrollView;
+
+  @NonNull
+  public final android.widget.FrameLayout imageContainer;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lottieView;
 
   protected FragmentGluecksdrehLottery2024InitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View horizontalScrollView) {
+      com.google.android.material.button.MaterialButton btnHereWeGo,
+      android.view.View horizontalScrollView,
+      android.widget.FrameLayout imageContainer,
+      android.widget.ImageView ivClose,
+      com.airbnb.lottie.LottieAnimationView lottieView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnHereWeGo = btnHereWeGo;
     this.horizontalScrollView = horizontalScrollView;
+    this.imageContainer = imageContainer;
+    this.ivClose = ivClose;
+    this.lottieView = lottieView;
   }
 
   @NonNull

@@ -15,7 +15,11 @@ public class FragmentGluecksdrehLottery2024InitialInfoBindingImpl extends Fragme
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.horizontal_scroll_view, 1);
+        sViewsWithIds.put(R.id.btn_here_we_go, 1);
+        sViewsWithIds.put(R.id.horizontal_scroll_view, 2);
+        sViewsWithIds.put(R.id.image_container, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.lottie_view, 5);
     }
     // views
     @NonNull
@@ -26,11 +30,15 @@ public class FragmentGluecksdrehLottery2024InitialInfoBindingImpl extends Fragme
     // Inverse Binding Event Handlers
 
     public FragmentGluecksdrehLottery2024InitialInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentGluecksdrehLottery2024InitialInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

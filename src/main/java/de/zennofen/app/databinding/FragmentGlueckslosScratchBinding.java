@@ -13,17 +13,37 @@ import de.zennofen.app.R;
 
 public abstract class FragmentGlueckslosScratchBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivTapHint;
+  public final com.google.android.material.button.MaterialButton btnRedeemCode;
 
   @NonNull
-  public final LinearLayoutCompat llTapHint;
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.ImageView ivTapHint;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat llTapHint;
+
+  @NonNull
+  public final de.zennofen.app.views.scratch.ScratchMaskImageView scratchView;
+
+  @NonNull
+  public final android.widget.TextView tvCode;
 
   protected FragmentGlueckslosScratchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivTapHint,
-      LinearLayoutCompat llTapHint) {
+      com.google.android.material.button.MaterialButton btnRedeemCode,
+      android.widget.ImageView ivClose,
+      android.widget.ImageView ivTapHint,
+      androidx.appcompat.widget.LinearLayoutCompat llTapHint,
+      de.zennofen.app.views.scratch.ScratchMaskImageView scratchView,
+      android.widget.TextView tvCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnRedeemCode = btnRedeemCode;
+    this.ivClose = ivClose;
     this.ivTapHint = ivTapHint;
     this.llTapHint = llTapHint;
+    this.scratchView = scratchView;
+    this.tvCode = tvCode;
   }
 
   @NonNull

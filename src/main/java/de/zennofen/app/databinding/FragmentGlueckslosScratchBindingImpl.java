@@ -15,8 +15,12 @@ public class FragmentGlueckslosScratchBindingImpl extends FragmentGlueckslosScra
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_tap_hint, 1);
-        sViewsWithIds.put(R.id.ll_tap_hint, 2);
+        sViewsWithIds.put(R.id.btn_redeem_code, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_tap_hint, 3);
+        sViewsWithIds.put(R.id.ll_tap_hint, 4);
+        sViewsWithIds.put(R.id.scratch_view, 5);
+        sViewsWithIds.put(R.id.tv_code, 6);
     }
     // views
     @NonNull
@@ -27,12 +31,16 @@ public class FragmentGlueckslosScratchBindingImpl extends FragmentGlueckslosScra
     // Inverse Binding Event Handlers
 
     public FragmentGlueckslosScratchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentGlueckslosScratchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+            , (de.zennofen.app.views.scratch.ScratchMaskImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

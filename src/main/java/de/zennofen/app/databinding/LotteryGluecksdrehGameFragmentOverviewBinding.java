@@ -13,21 +13,26 @@ import de.zennofen.app.R;
 
 public abstract class LotteryGluecksdrehGameFragmentOverviewBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton btnParticipate;
+  public final com.google.android.material.button.MaterialButton btnParticipate;
 
   @NonNull
-  public final MaterialButton btnPlayNow;
+  public final com.google.android.material.button.MaterialButton btnPlayNow;
 
   @NonNull
-  public final TextView tvTerms;
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView tvTerms;
 
   protected LotteryGluecksdrehGameFragmentOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnParticipate,
-      MaterialButton btnPlayNow,
-      TextView tvTerms) {
+      com.google.android.material.button.MaterialButton btnParticipate,
+      com.google.android.material.button.MaterialButton btnPlayNow,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnParticipate = btnParticipate;
     this.btnPlayNow = btnPlayNow;
+    this.toolbar = toolbar;
     this.tvTerms = tvTerms;
   }
 

@@ -17,7 +17,8 @@ public class LotteryGluecksdrehGameFragmentOverviewBindingImpl extends LotteryGl
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_participate, 1);
         sViewsWithIds.put(R.id.btn_play_now, 2);
-        sViewsWithIds.put(R.id.tv_terms, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tv_terms, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class LotteryGluecksdrehGameFragmentOverviewBindingImpl extends LotteryGl
     // Inverse Binding Event Handlers
 
     public LotteryGluecksdrehGameFragmentOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LotteryGluecksdrehGameFragmentOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

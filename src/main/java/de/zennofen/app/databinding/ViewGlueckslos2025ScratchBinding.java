@@ -23,6 +23,9 @@ public abstract class ViewGlueckslos2025ScratchBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llTapHint;
 
   @NonNull
+  public final de.zennofen.app.views.scratch.ScratchMaskImageView scratchView;
+
+  @NonNull
   public final android.widget.TextView tvCode;
 
   protected ViewGlueckslos2025ScratchBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -30,12 +33,14 @@ public abstract class ViewGlueckslos2025ScratchBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clContainer,
       android.widget.ImageView ivTapHint,
       android.widget.LinearLayout llTapHint,
+      de.zennofen.app.views.scratch.ScratchMaskImageView scratchView,
       android.widget.TextView tvCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRedeemCode = btnRedeemCode;
     this.clContainer = clContainer;
     this.ivTapHint = ivTapHint;
     this.llTapHint = llTapHint;
+    this.scratchView = scratchView;
     this.tvCode = tvCode;
   }
 

@@ -19,7 +19,8 @@ public class ViewGlueckslos2025ScratchBindingImpl extends ViewGlueckslos2025Scra
         sViewsWithIds.put(R.id.cl_container, 2);
         sViewsWithIds.put(R.id.iv_tap_hint, 3);
         sViewsWithIds.put(R.id.ll_tap_hint, 4);
-        sViewsWithIds.put(R.id.tv_code, 5);
+        sViewsWithIds.put(R.id.scratch_view, 5);
+        sViewsWithIds.put(R.id.tv_code, 6);
     }
     // views
     @NonNull
@@ -30,7 +31,7 @@ public class ViewGlueckslos2025ScratchBindingImpl extends ViewGlueckslos2025Scra
     // Inverse Binding Event Handlers
 
     public ViewGlueckslos2025ScratchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewGlueckslos2025ScratchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +39,8 @@ public class ViewGlueckslos2025ScratchBindingImpl extends ViewGlueckslos2025Scra
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (de.zennofen.app.views.scratch.ScratchMaskImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
