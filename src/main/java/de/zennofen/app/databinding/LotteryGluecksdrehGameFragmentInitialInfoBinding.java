@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -18,6 +19,9 @@ public abstract class LotteryGluecksdrehGameFragmentInitialInfoBinding extends V
   @NonNull
   public final ImageView ivClose;
 
+  @Bindable
+  protected de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameInitialinfoFragmentViewModel mViewModel;
+
   protected LotteryGluecksdrehGameFragmentInitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnHereWeGo,
       ImageView ivClose) {
@@ -25,6 +29,13 @@ public abstract class LotteryGluecksdrehGameFragmentInitialInfoBinding extends V
     this.btnHereWeGo = btnHereWeGo;
     this.ivClose = ivClose;
   }
+  public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameInitialinfoFragmentViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameInitialinfoFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
   @NonNull
   public static LotteryGluecksdrehGameFragmentInitialInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -62,8 +62,17 @@ public class LotteryGluecksdrehGameFragmentInitialInfoBindingImpl extends Lotter
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameInitialinfoFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameInitialinfoFragmentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -24,6 +25,9 @@ public abstract class LotteryGluecksdrehGameFragmentOverviewBinding extends View
   @NonNull
   public final android.widget.TextView tvTerms;
 
+  @Bindable
+  protected de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel mViewModel;
+
   protected LotteryGluecksdrehGameFragmentOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton btnParticipate,
       com.google.android.material.button.MaterialButton btnPlayNow,
@@ -35,6 +39,13 @@ public abstract class LotteryGluecksdrehGameFragmentOverviewBinding extends View
     this.toolbar = toolbar;
     this.tvTerms = tvTerms;
   }
+  public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
   @NonNull
   public static LotteryGluecksdrehGameFragmentOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -66,8 +66,17 @@ public class LotteryGluecksdrehGameFragmentOverviewBindingImpl extends LotteryGl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
 
