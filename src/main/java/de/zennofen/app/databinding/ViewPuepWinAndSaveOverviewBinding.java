@@ -20,6 +20,9 @@ public abstract class ViewPuepWinAndSaveOverviewBinding extends ViewDataBinding 
   public final androidx.constraintlayout.widget.ConstraintLayout clOverview;
 
   @NonNull
+  public final de.zennofen.app.databinding.ViewPuepSaveAndWinCodeEntryBinding codeEntry;
+
+  @NonNull
   public final android.widget.TextView tvMatch3;
 
   @NonNull
@@ -29,12 +32,14 @@ public abstract class ViewPuepWinAndSaveOverviewBinding extends ViewDataBinding 
       com.google.android.material.button.MaterialButton btnMatch3,
       androidx.constraintlayout.widget.ConstraintLayout clContainer,
       androidx.constraintlayout.widget.ConstraintLayout clOverview,
+      de.zennofen.app.databinding.ViewPuepSaveAndWinCodeEntryBinding codeEntry,
       android.widget.TextView tvMatch3,
       android.view.TextureView vidView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMatch3 = btnMatch3;
     this.clContainer = clContainer;
     this.clOverview = clOverview;
+    this.codeEntry = codeEntry;
     this.tvMatch3 = tvMatch3;
     this.vidView = vidView;
   }
