@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -13,23 +14,38 @@ import de.zennofen.app.R;
 
 public abstract class LotteryGluecksdrehGameFragmentOverviewBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton btnParticipate;
+  public final com.google.android.material.button.MaterialButton btnParticipate;
 
   @NonNull
-  public final MaterialButton btnPlayNow;
+  public final com.google.android.material.button.MaterialButton btnPlayNow;
 
   @NonNull
-  public final TextView tvTerms;
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView tvTerms;
+
+  @Bindable
+  protected de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel mViewModel;
 
   protected LotteryGluecksdrehGameFragmentOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnParticipate,
-      MaterialButton btnPlayNow,
-      TextView tvTerms) {
+      com.google.android.material.button.MaterialButton btnParticipate,
+      com.google.android.material.button.MaterialButton btnPlayNow,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnParticipate = btnParticipate;
     this.btnPlayNow = btnPlayNow;
+    this.toolbar = toolbar;
     this.tvTerms = tvTerms;
   }
+  public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.lotteries.lottery_2020_07_realspin_game.ui.RealSpinGameOverviewFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
   @NonNull
   public static LotteryGluecksdrehGameFragmentOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -80,7 +80,7 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
 
     @Override
     public void setHandler(@Nullable android.view.View.OnClickListener Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
     }
     @Override
     public void setMenuEntry(@Nullable java.lang.String MenuEntry) {
-        this.menuEntry = MenuEntry;
+        this.mMenuEntry = MenuEntry;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,14 +99,14 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
     }
 
     @Override
-    protected boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so outside changes never mark a flag.
         return false;
     }
 
     // applies the pending variable changes to the views
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs after this marks its
@@ -114,8 +114,8 @@ public class LotteryPuepTicketItemBindingImpl extends LotteryPuepTicketItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener handlerValue = this.handler;
-        java.lang.String menuEntry = this.menuEntry;
+        android.view.View.OnClickListener handlerValue = this.mHandler;
+        java.lang.String menuEntry = this.mMenuEntry;
 
         // 0x5 is handler plus invalidate. A text-only change (0x2 & 0x5 = 0) leaves the three
         // listeners untouched.
