@@ -39,7 +39,7 @@ class BonusShopFragmentViewModel : BaseViewModel() {
      */
     var pointsObservable: LiveData<DataResource<PointsData>> = AppRepositories.pointsRepository.getPointsData(
         cardNumber = SessionManager.userCardNumber,
-        refresh = false
+        forceRefresh = false
     )
 
     @get:Bindable
