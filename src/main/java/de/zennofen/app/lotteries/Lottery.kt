@@ -483,11 +483,11 @@ abstract class Lottery : ForegroundWatcher.Listener {
             // and another lottery may still show its dialog.
             overlay?.let { layer ->
                 try {
-                    (activity as BottomNavigationActivity).setShowPointsUpdate(false)
+                    (activity as BottomNavigationActivity).showPointsUpdate = false
                 } catch (e: Exception) {
                     //do nothing case not under BottomNavigation
                 }
-                layer.setListener(object : LotteryOverlay.LotteryOverlayListener {
+                layer.listener = (object : LotteryOverlay.LotteryOverlayListener {
                     override fun onConfirm() {
                         // Any exception from tracking, popping the back stack or starting the
                         // activity is swallowed, so a failed start leaves the user on the current
@@ -657,7 +657,7 @@ abstract class Lottery : ForegroundWatcher.Listener {
     ) {
         // If this lottery has no terms dialog, nothing is shown and neither callback ever runs.
         val dialog = lotteryTermsDialogFragment
-        dialog?.setListener(object : LotteryOverlay.LotteryOverlayListener {
+        dialog?.listener = (object : LotteryOverlay.LotteryOverlayListener {
             override fun onAccept(acceptedNewsletter: Boolean, email: String?) {
                 // onAccept runs only while a network connection exists; offline, the offline
                 // dialog is shown instead.
