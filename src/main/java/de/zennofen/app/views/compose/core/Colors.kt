@@ -22,17 +22,17 @@ object Colors {
          * Each status has a Bg/Fg pair drawn together, so change both to keep text readable.
          */
         object Status {
-            val processedBg = Color(0xFFDEDEDE)
-            val processedFg = Color(0xFF1B1B1A)
+            val ProcessedBg = Color(0xFFDEDEDE)
+            val ProcessedFg = Color(0xFF1B1B1A)
 
-            val rejectedBg = Color(0xFFFFD0D4)
-            val rejectedFg = Color(0xFFA40E1B)
+            val RejectedBg = Color(0xFFFFD0D4)
+            val RejectedFg = Color(0xFFA40E1B)
 
-            val bookedBg = Color(0xFFD7FADF)
-            val bookedFg = Color(0xFF0B9E2C)
+            val BookedBg = Color(0xFFD7FADF)
+            val BookedFg = Color(0xFF0B9E2C)
 
-            val pendingBg = Color(0xFFFFDF7D)
-            val pendingFg = Color(0xFF553D11)
+            val PendingBg = Color(0xFFFFDF7D)
+            val PendingFg = Color(0xFF553D11)
         }
     }
 }
