@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Developer tool: compiles the app and adds every source file that fails to excluded-sources.txt,
 again and again until the build compiles. `python3 deps/narrow.py` (from the top folder).
-`--retry` first takes back every line of the list (whose comment is not `#keep`) to try them all again.
+`--retry` first takes back every line of the list to try them all again.
 """
 import re
 import subprocess
@@ -13,13 +13,14 @@ JAVA = re.compile(r"^\[ERROR\] \S*/target/src/(\S+?\.java):\[\d+,\d+\] ")
 
 
 def read():
-    return [l.rstrip("\n") for l in open(LIST)] if open(LIST) else []
+    with open(LIST) as f:
+        return [l.rstrip("\n") for l in f]
 
 
 def main():
     lines = read()
     if "--retry" in sys.argv:
-        lines = [l for l in lines if not l.strip() or l.startswith("#") or "#keep" in l]
+        lines = [l for l in lines if l.startswith("#")]
         open(LIST, "w").write("\n".join(lines) + "\n")
     for round_ in range(1, 60):
         out = subprocess.run(["mvn", "-B", "-o", "-pl", "app", "-am", "compile"], capture_output=True, text=True).stdout

@@ -14,7 +14,6 @@ import java.util.stream.*;
  * Usage: java LinkRes.java SRC_MAIN AAR_DIR FRAMEWORK_APK RES_OUT R_GEN JAVA_SRC
  */
 public class LinkRes {
-    static final Set<String> NOT_LINKED = Set.of("intercom-sdk-base-14.0.0");
     static final List<String> FIRST = List.of("material-1.12.0");
     static final List<String> LAST = List.of("appcompat-1.7.1", "appcompat-resources-1.7.1", "core-1.16.0");
     static final String APP = "de.zennofen.app";
@@ -31,7 +30,7 @@ public class LinkRes {
         for (Path l : libs) {
             String n = l.getFileName().toString();
             if (Files.isDirectory(l.resolve("res")) && Files.size(l.resolve("R.txt")) > 0
-                    && !FIRST.contains(n) && !LAST.contains(n) && !NOT_LINKED.contains(n)) linked.add(l);
+                    && !FIRST.contains(n) && !LAST.contains(n)) linked.add(l);
         }
         for (String n : LAST) linked.add(aars.resolve(n));
 

@@ -12,6 +12,9 @@ import de.zennofen.app.databinding.FragmentBonusShopBinding
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
+import de.zennofen.app.ui.bonusshop.BonusShopActivity.Companion.KEY_COUPON_CODE
+import de.zennofen.app.ui.bonusshop.BonusShopActivity.Companion.KEY_SKU
+import de.zennofen.app.ui.bonusshop.BonusShopActivity.Companion.KEY_URL_TO_LOAD
 import de.zennofen.app.ui.web.WebViewFragment
 
 /**
@@ -56,9 +59,6 @@ class BonusShopFragment : BaseFragment() {
 
     companion object {
         val TAG: String = BonusShopFragment::class.java.simpleName
-        private const val KEY_URL_TO_LOAD = "KEY_URL_TO_LOAD"
-        private const val KEY_COUPON_CODE = "KEY_COUPON_CODE"
-        private const val KEY_SKU = "KEY_SKU"
 
         fun newInstance(urlToLoad: String, couponCode: String, sku: String) = BonusShopFragment().apply {
             arguments = bundleOf(KEY_URL_TO_LOAD to urlToLoad, KEY_COUPON_CODE to couponCode, KEY_SKU to sku)
