@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class LandingpageNumbersRowListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clNumbers;
+
   @NonNull
   public final View notifyChange;
 
@@ -23,16 +27,28 @@ public abstract class LandingpageNumbersRowListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNumber3;
 
+  @NonNull
+  public final View vBottom;
+
+  @NonNull
+  public final View vBottomLine;
+
   protected LandingpageNumbersRowListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clNumbers,
       View notifyChange,
       TextView tvNumber1,
       TextView tvNumber2,
-      TextView tvNumber3) {
+      TextView tvNumber3,
+      View vBottom,
+      View vBottomLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clNumbers = clNumbers;
     this.notifyChange = notifyChange;
     this.tvNumber1 = tvNumber1;
     this.tvNumber2 = tvNumber2;
     this.tvNumber3 = tvNumber3;
+    this.vBottom = vBottom;
+    this.vBottomLine = vBottomLine;
   }
 
   @NonNull

@@ -15,10 +15,13 @@ public class LandingpageNumbersRowListBindingImpl extends LandingpageNumbersRowL
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.notify_change, 1);
-        sViewsWithIds.put(R.id.tv_number1, 2);
-        sViewsWithIds.put(R.id.tv_number2, 3);
-        sViewsWithIds.put(R.id.tv_number3, 4);
+        sViewsWithIds.put(R.id.cl_numbers, 1);
+        sViewsWithIds.put(R.id.notify_change, 2);
+        sViewsWithIds.put(R.id.tv_number1, 3);
+        sViewsWithIds.put(R.id.tv_number2, 4);
+        sViewsWithIds.put(R.id.tv_number3, 5);
+        sViewsWithIds.put(R.id.v_bottom, 6);
+        sViewsWithIds.put(R.id.v_bottom_line, 7);
     }
     // views
     @NonNull
@@ -29,14 +32,17 @@ public class LandingpageNumbersRowListBindingImpl extends LandingpageNumbersRowL
     // Inverse Binding Event Handlers
 
     public LandingpageNumbersRowListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LandingpageNumbersRowListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -64,6 +64,8 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
   public final MaterialButton tvLink;
   @NonNull
   public final android.widget.ImageView ivImageOffline;
+  @NonNull
+  public final android.widget.ImageView partnerImage;
 
 
   protected LandingpageStepsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -83,7 +85,8 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
       TextView tvCopyTop,
       TextView tvHeadline,
       MaterialButton tvLink,
-      android.widget.ImageView ivImageOffline) {
+      android.widget.ImageView ivImageOffline,
+      android.widget.ImageView partnerImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImageOffline = ivImageOffline;
     this.btnMessage = btnMessage;
@@ -102,6 +105,7 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
     this.tvCopyTop = tvCopyTop;
     this.tvHeadline = tvHeadline;
     this.tvLink = tvLink;
+    this.partnerImage = partnerImage;
   }
 
   @NonNull

@@ -32,6 +32,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
         sViewsWithIds.put(R.id.tv_headline, 15);
         sViewsWithIds.put(R.id.tv_link, 16);
         sViewsWithIds.put(R.id.iv_image_offline, 17);
+        sViewsWithIds.put(R.id.partner_image, 18);
     }
     // views
     @NonNull
@@ -42,7 +43,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
     // Inverse Binding Event Handlers
 
     public LandingpageStepsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private LandingpageStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +64,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
             , (android.widget.TextView) bindings[15]
             , (com.google.android.material.button.MaterialButton) bindings[16]
             , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -316,13 +316,13 @@ object BingoLottery : Lottery(){
     /**
      * Menu visibility follows only the stored flag, not menuDateStart or menuDateEnd.
      */
-    override val isTodayMenuTimePeriod get() = isEnabled
+    override fun isTodayMenuTimePeriod() = isEnabled
 
     /**
      * The tracking page depends on whether the card accepted the newsletter terms. The chosen name
      * also overwrites conditionsTrackingViewName for later use.
      */
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         return if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.userCardNumber)) {
             val conditionsTracking = DCTrackingManager.ptpBingoLegalWebView
             conditionsTrackingViewName = conditionsTracking.pageName

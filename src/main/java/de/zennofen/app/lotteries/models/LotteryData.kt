@@ -10,7 +10,7 @@ class LotteryData (
     @SerializedName(value = "cardNumber")
     var cardNumber: String?,
     @SerializedName(value = "campaignName")
-    var campaign: String?,
+    var campaignName: String?,
     @SerializedName(value = "parameters")
     var parameterList: List<Parameter> = ArrayList(),
 ) {

@@ -30,6 +30,12 @@ class BingoWinCode(
     val typeCode: String = type
 
     /**
+     * The raw prize string under the name the prize screens read.
+     */
+    val type_2: String
+        get() = typeCode
+
+    /**
      * The checks run top to bottom and the first match wins. A code starting with COUPON counts as
      * COUPON only when publicPromotionId is set. For example, "COUPON_ESSO_5" with an id gives
      * COUPON, and without one gives COUPON_ESSO_5. Unknown codes give DEFAULT. typeName uses the

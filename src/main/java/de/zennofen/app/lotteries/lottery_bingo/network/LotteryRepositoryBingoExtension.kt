@@ -26,7 +26,7 @@ private var lotteryBase: BingoLottery = BingoLottery
 
 fun LotteryRepository.getBingoInstruction() : LiveData<DataResource<LandingPageInstruction>> {
     return object : RemoteResourceMediator<LandingPageInstruction, LandingPageInstruction>() {
-        override suspend fun createCall(): ApiResponse<LandingPageInstruction> = lotteryServiceCMS.getBingoInstruction().await()
+        override suspend fun makeApiCall(): ApiResponse<LandingPageInstruction> = lotteryServiceCMSHome.getBingoInstruction().await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LandingPageInstruction>): LandingPageInstruction? {
             // Calling toString() on null gives the text "null", so a missing share or terms block
@@ -50,25 +50,25 @@ fun LotteryRepository.getBingoInstruction() : LiveData<DataResource<LandingPageI
  */
 fun LotteryRepository.getBingoInstructionWeek(week:Int) : LiveData<DataResource<LandingPageInstruction>> {
     return object : RemoteResourceMediator<LandingPageInstruction, LandingPageInstruction>() {
-        override suspend fun createCall(): ApiResponse<LandingPageInstruction> {
+        override suspend fun makeApiCall(): ApiResponse<LandingPageInstruction> {
             return when (week) {
                 1 -> {
-                    lotteryServiceCMS.getBingoInstructionW1()
+                    lotteryServiceCMSHome.getBingoInstructionW1()
                 }
                 2 -> {
-                    lotteryServiceCMS.getBingoInstructionW2()
+                    lotteryServiceCMSHome.getBingoInstructionW2()
                 }
                 3 -> {
-                    lotteryServiceCMS.getBingoInstructionW3()
+                    lotteryServiceCMSHome.getBingoInstructionW3()
                 }
                 4 -> {
-                    lotteryServiceCMS.getBingoInstructionW4()
+                    lotteryServiceCMSHome.getBingoInstructionW4()
                 }
                 5 -> {
-                    lotteryServiceCMS.getBingoInstructionW5()
+                    lotteryServiceCMSHome.getBingoInstructionW5()
                 }
                 else -> {
-                    lotteryServiceCMS.getBingoInstructionW1()
+                    lotteryServiceCMSHome.getBingoInstructionW1()
                 }
             }.await()
         }
@@ -76,11 +76,11 @@ fun LotteryRepository.getBingoInstructionWeek(week:Int) : LiveData<DataResource<
         override fun handleApiCallResult(apiResponse: ApiResponse<LandingPageInstruction>): LandingPageInstruction? {
             return apiResponse.body?.also { body ->
                 when (week) {
-                    1 -> {getLotteryBase().setInstructionW1(body)}
-                    2 -> {getLotteryBase().setInstructionW2(body)}
-                    3 -> {getLotteryBase().setInstructionW3(body)}
-                    4 -> {getLotteryBase().setInstructionW4(body)}
-                    5 -> {getLotteryBase().setInstructionW5(body)}
+                    1 -> {getLotteryBase().instructionW1 = body}
+                    2 -> {getLotteryBase().instructionW2 = body}
+                    3 -> {getLotteryBase().instructionW3 = body}
+                    4 -> {getLotteryBase().instructionW4 = body}
+                    5 -> {getLotteryBase().instructionW5 = body}
                 }
             }
         }
@@ -94,7 +94,7 @@ fun LotteryRepository.getBingoInstructionWeek(week:Int) : LiveData<DataResource<
  */
 fun LotteryRepository.getBingoParameters(week:Int? = null) : LiveData<DataResource<List<LotteryData.Parameter>>> {
     return object : RemoteResourceMediator<List<LotteryData.Parameter>, List<LotteryData.Parameter>>() {
-        override suspend fun createCall() = lotteryService
+        override suspend fun makeApiCall() = lotteryService
             .getParameters(SessionManager.cardNumber, BingoLottery.getCurrentCampaignName(week), BingoLottery.getCurrentParamKeys(week)).await()
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryData.Parameter>>) = apiResponse.body?.let { body ->
             if (body.isNotEmpty()) {
@@ -103,12 +103,12 @@ fun LotteryRepository.getBingoParameters(week:Int? = null) : LiveData<DataResour
                     winCodes.add(LotterySingleWinCodes(it.key.toString(), it.value.toString()))
                 }
                 // A week outside 1 to 5 stores nothing.
-                when (week ?: BingoLottery.getCurrentWeek()) {
-                    1 -> { BingoLottery.setLotteryWinGameListW1(winCodes.toMutableList()) }
-                    2 -> { BingoLottery.setLotteryWinGameListW2(winCodes.toMutableList()) }
-                    3 -> { BingoLottery.setLotteryWinGameListW3(winCodes.toMutableList()) }
-                    4 -> { BingoLottery.setLotteryWinGameListW4(winCodes.toMutableList()) }
-                    5 -> { BingoLottery.setLotteryWinGameListW5(winCodes.toMutableList()) }
+                when (week ?: BingoLottery.currentWeek) {
+                    1 -> { BingoLottery.lotteryWinGameListW1 = winCodes.toMutableList() }
+                    2 -> { BingoLottery.lotteryWinGameListW2 = winCodes.toMutableList() }
+                    3 -> { BingoLottery.lotteryWinGameListW3 = winCodes.toMutableList() }
+                    4 -> { BingoLottery.lotteryWinGameListW4 = winCodes.toMutableList() }
+                    5 -> { BingoLottery.lotteryWinGameListW5 = winCodes.toMutableList() }
                 }
             }
             body
@@ -118,11 +118,11 @@ fun LotteryRepository.getBingoParameters(week:Int? = null) : LiveData<DataResour
 
 fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataResource<List<LotteryData.Parameter>>> {
     return object : RemoteResourceMediator<List<LotteryData.Parameter>, LotteryData>() {
-        override suspend fun createCall(): ApiResponse<LotteryData> {
+        override suspend fun makeApiCall(): ApiResponse<LotteryData> {
             // Parameter key is "G<week>_<game number>", game number zero-padded to two digits
-            val code = when (BingoLottery.getCurrentWeek()) {
+            val code = when (BingoLottery.currentWeek) {
                 1 -> {
-                    BingoLottery.getLotteryWinGameListW1().size.let { i ->
+                    BingoLottery.lotteryWinGameListW1.size.let { i ->
                         (i + 1).toString().let { code ->
                             if (code.toInt() < 10) {
                                 "0$code"
@@ -130,10 +130,10 @@ fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataR
                                 code
                             }
                         }
-                    }.let { "G${BingoLottery.getCurrentWeek()}_$it" }
+                    }.let { "G${BingoLottery.currentWeek}_$it" }
                 }
                 2 -> {
-                    BingoLottery.getLotteryWinGameListW2().size.let { i ->
+                    BingoLottery.lotteryWinGameListW2.size.let { i ->
                         (i + 1).toString().let { code ->
                             if (code.toInt() < 10) {
                                 "0$code"
@@ -141,10 +141,10 @@ fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataR
                                 code
                             }
                         }
-                    }.let { "G${BingoLottery.getCurrentWeek()}_$it" }
+                    }.let { "G${BingoLottery.currentWeek}_$it" }
                 }
                 3 -> {
-                    BingoLottery.getLotteryWinGameListW3().size.let { i ->
+                    BingoLottery.lotteryWinGameListW3.size.let { i ->
                         (i + 1).toString().let { code ->
                             if (code.toInt() < 10) {
                                 "0$code"
@@ -152,10 +152,10 @@ fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataR
                                 code
                             }
                         }
-                    }.let { "G${BingoLottery.getCurrentWeek()}_$it" }
+                    }.let { "G${BingoLottery.currentWeek}_$it" }
                 }
                 4 -> {
-                    BingoLottery.getLotteryWinGameListW4().size.let { i ->
+                    BingoLottery.lotteryWinGameListW4.size.let { i ->
                         (i + 1).toString().let { code ->
                             if (code.toInt() < 10) {
                                 "0$code"
@@ -163,10 +163,10 @@ fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataR
                                 code
                             }
                         }
-                    }.let { "G${BingoLottery.getCurrentWeek()}_$it" }
+                    }.let { "G${BingoLottery.currentWeek}_$it" }
                 }
                 5 -> {
-                    BingoLottery.getLotteryWinGameListW5().size.let { i ->
+                    BingoLottery.lotteryWinGameListW5.size.let { i ->
                         (i + 1).toString().let { code ->
                             if (code.toInt() < 10) {
                                 "0$code"
@@ -174,7 +174,7 @@ fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataR
                                 code
                             }
                         }
-                    }.let { "G${BingoLottery.getCurrentWeek()}_$it" }
+                    }.let { "G${BingoLottery.currentWeek}_$it" }
                 }
                 else -> "G1_01"
             }
@@ -210,12 +210,12 @@ fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataR
 
 fun LotteryRepository.getBingoWinList() : LiveData<DataResource<LotteryWinCodes>> {
     return object : RemoteResourceMediator<LotteryWinCodes, LotteryWinCodes>() {
-        override suspend fun createCall(): ApiResponse<LotteryWinCodes> = lotteryService
-            .getWinCodes(SessionManager.cardNumber, BingoLottery.getLotteryCampaignName()).await()
+        override suspend fun makeApiCall(): ApiResponse<LotteryWinCodes> = lotteryService
+            .getWinCodes(SessionManager.cardNumber, BingoLottery.lotteryCampaignName).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LotteryWinCodes>) = apiResponse.body?.let { body ->
             if (body.wincodes.isNotEmpty()) {
-                BingoLottery.setLotteryWinList(body.wincodes.toMutableList())
+                BingoLottery.lotteryWinList = body.wincodes.toMutableList()
                 val winGameList = mutableListOf<LotterySingleWinCodes>()
                 body.wincodes.forEach { winCode ->
                     if (winCode.getBingoWinType() == WinType.POINTS) {
@@ -239,8 +239,8 @@ fun LotteryRepository.redeemBingoCode(code: String) : LiveData<DataResource<Bing
          * The request is a plain map keyed "cardNumber", "campaignName" and "wincode". The
          * campaign name comes from getLotteryCampaignName, not getCurrentCampaignName.
          */
-        override suspend fun createCall(): ApiResponse<NetworkBingoWinCode> = lotteryService
-            .redeemBingoCode(hashMapOf("cardNumber" to SessionManager.cardNumber, "campaignName" to BingoLottery.getLotteryCampaignName(), "wincode" to code)).await()
+        override suspend fun makeApiCall(): ApiResponse<NetworkBingoWinCode> = lotteryService
+            .redeemBingoCode(hashMapOf("cardNumber" to SessionManager.cardNumber, "campaignName" to BingoLottery.lotteryCampaignName, "wincode" to code)).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<NetworkBingoWinCode>): BingoWinCode? {
             // A failed response yields null even if it carries a body. Only a successful body is

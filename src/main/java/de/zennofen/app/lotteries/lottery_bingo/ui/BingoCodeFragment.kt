@@ -53,10 +53,10 @@ class BingoCodeFragment : BaseFragment(),
     override var trackingViewName: String = ""
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpBingoCode
 
-    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String) {
+    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String?) {
         val tracking = HashMap<String, Any>()
         // dc_success carries the newsletter choice, not the request outcome.
-        tracking["dc_campaign"] = BingoLottery.getLotteryCampaignName()
+        tracking["dc_campaign"] = BingoLottery.lotteryCampaignName
         tracking["dc_success"] = newsletterAccepted
 
         val repositoryListener = LotteryRepository.acceptConditions(
@@ -142,7 +142,7 @@ class BingoCodeFragment : BaseFragment(),
 
                     // Conditions are checked again after login, so a user who has not accepted
                     // them still sees the terms dialog.
-                    if (BingoLottery.getUserAcceptedLotteryConditions()) {
+                    if (BingoLottery.userAcceptedLotteryConditions) {
                         sendBingoCode(code)
                     } else {
                         BingoLottery.showTermsDialog(baseActivity!!, { newsletterAccepted, email ->
@@ -168,7 +168,7 @@ class BingoCodeFragment : BaseFragment(),
                         val errorResponse = gsonInstance.safeFromJson(it.error?.message, LotteryErrorResponse::class.java)
                         // If no message can be read from the error body, the generic unknown-error
                         // text is shown.
-                        val errorMessage: String = errorResponse?.getMessage() ?: getString(
+                        val errorMessage: String = errorResponse?.message ?: getString(
                             R.string.lottery_redeem_code_error_unknown
                         )
                         val ptp = DCTrackingManager.ptpBingoCodeError
@@ -200,7 +200,7 @@ class BingoCodeFragment : BaseFragment(),
             }
         }
 
-        if (BingoLottery.getUserAcceptedLotteryConditions()) {
+        if (BingoLottery.userAcceptedLotteryConditions) {
             sendBingoCode(code)
         } else {
             BingoLottery.showTermsDialog(baseActivity!!, { newsletterAccepted, email ->
@@ -291,7 +291,7 @@ class BingoCodeFragment : BaseFragment(),
 
                     // This tracking runs for every SUCCESS, including those without data.
                     val tracking = HashMap<String, Any>()
-                    tracking["dc_campaign"] = BingoLottery.getLotteryCampaignName()
+                    tracking["dc_campaign"] = BingoLottery.lotteryCampaignName
                     AppsFlyerTracker.trackEvent(context, "dc_open_campaign_redeemed_code", tracking)
 
                     // enable button after a redeem
@@ -307,7 +307,7 @@ class BingoCodeFragment : BaseFragment(),
                     val errorResponse = gsonInstance.safeFromJson(it.error?.message, LotteryErrorResponse::class.java)
                     // An empty server message counts as missing, and the tracked text then matches
                     // the shown fallback text.
-                    var errorMessage = errorResponse?.getMessage() ?: ""
+                    var errorMessage = errorResponse?.message ?: ""
 
                     if (errorMessage.isNotEmpty()) {
                         showErrorDialog(errorMessage)
@@ -423,12 +423,12 @@ class BingoCodeFragment : BaseFragment(),
         var ticketCount = 0
         // A week outside 1..5 leaves the count at 0, so the ticket limit never blocks. The value
         // is read once per view creation and is not refreshed after a redeem.
-        when (BingoLottery.getCurrentWeek()) {
-            1 -> ticketCount = BingoLottery.getLotteryWinGameListW1().size
-            2 -> ticketCount = BingoLottery.getLotteryWinGameListW2().size
-            3 -> ticketCount = BingoLottery.getLotteryWinGameListW3().size
-            4 -> ticketCount = BingoLottery.getLotteryWinGameListW4().size
-            5 -> ticketCount = BingoLottery.getLotteryWinGameListW5().size
+        when (BingoLottery.currentWeek) {
+            1 -> ticketCount = BingoLottery.lotteryWinGameListW1.size
+            2 -> ticketCount = BingoLottery.lotteryWinGameListW2.size
+            3 -> ticketCount = BingoLottery.lotteryWinGameListW3.size
+            4 -> ticketCount = BingoLottery.lotteryWinGameListW4.size
+            5 -> ticketCount = BingoLottery.lotteryWinGameListW5.size
         }
         val finalTicketCount = ticketCount
 
@@ -439,7 +439,7 @@ class BingoCodeFragment : BaseFragment(),
             // With maxTicketCount 50, redeeming works up to 49 existing tickets. At 50 or more,
             // the button shows the limit error.
             if (finalTicketCount < maxTicketCount) {
-                redeemCode(viewModel.getPotentialCode())
+                redeemCode(viewModel.potentialCode)
             } else {
                 showErrorDialog(R.string.lottery_bingo_2021_ticket_max)
             }

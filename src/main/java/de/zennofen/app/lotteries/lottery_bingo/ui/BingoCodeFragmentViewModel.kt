@@ -32,7 +32,7 @@ class BingoCodeFragmentViewModel : ViewModel() {
         // if code is invalid, stop animation (if present)
         if (codeValid.get()) {
             viewBinding?.root?.context?.let { context ->
-                ensureKeyboardClosed(context, viewBinding?.root)
+                context.ensureKeyboardClosed(viewBinding?.root)
             }
             pulseAnimator?.start()
         } else {

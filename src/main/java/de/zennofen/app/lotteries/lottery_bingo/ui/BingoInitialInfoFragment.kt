@@ -73,7 +73,7 @@ class BingoInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
     private fun startAnimation() {
         // The button pulse is posted 200 ms after the fade-in callback runs.
-        viewBinding?.ivBackground?.fadeIn(duration = 666, delay = 750) {
+        viewBinding?.ivBackground?.fadeIn(duration = 666, startOffset = 750) {
 
             mainHandler.postDelayed({
                 val pulseAnimation: ObjectAnimator? = viewBinding?.btnHereWeGo?.pulseAnimation()

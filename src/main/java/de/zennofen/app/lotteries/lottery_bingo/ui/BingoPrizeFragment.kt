@@ -1,5 +1,6 @@
 package de.zennofen.app.lotteries.lottery_bingo.ui
 
+import com.google.gson.JsonObject
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -87,7 +88,7 @@ class BingoPrizeFragment : CouponsBaseFragment(), IOnBackPressed {
             // the web page.
             data.observe(
                 viewLifecycleOwner
-            ) { stringDataResourceResponses: DataResource<String> ->
+            ) { stringDataResourceResponses: DataResource<JsonObject> ->
                 when (stringDataResourceResponses.status) {
                     DataResource.Status.LOADING -> {
                         LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity)

@@ -107,39 +107,27 @@ class BingoPrizeFragmentViewModel(
         // Types without a branch, including PRAEMIE_1 to PRAEMIE_3, CHANCE and ABO, get an empty
         // text.
         return when (winCode.type) {
-            WinType.COUPON -> getHtmlString(
-                context,
-                R.string.lottery_bingo_2021_prize_coupon_txt
+            WinType.COUPON -> context.getHtmlString(R.string.lottery_bingo_2021_prize_coupon_txt
             )
 
-            WinType.RABATT -> getHtmlString(context, R.string.lottery_bingo_2021_praemie_rabatt)
-            WinType.POINTS -> getHtmlString(context, R.string.lottery_bingo_2021_prize_points_txt)
+            WinType.RABATT -> context.getHtmlString(R.string.lottery_bingo_2021_praemie_rabatt)
+            WinType.POINTS -> context.getHtmlString(R.string.lottery_bingo_2021_prize_points_txt)
             // For BONUSSHOP the text is chosen by the string type_2. Only "PRAEMIE_1" and
             // "PRAEMIE_2" have a text; any other value gives empty text.
             WinType.BONUSSHOP -> {
                 when (winCode.type_2) {
-                    "PRAEMIE_1" -> getHtmlString(
-                        context,
-                        R.string.lottery_bingo_2021_praemie_rabatt_200
+                    "PRAEMIE_1" -> context.getHtmlString(R.string.lottery_bingo_2021_praemie_rabatt_200
                     )
-                    "PRAEMIE_2" -> getHtmlString(
-                        context,
-                        R.string.lottery_bingo_2021_praemie_rabatt_250
+                    "PRAEMIE_2" -> context.getHtmlString(R.string.lottery_bingo_2021_praemie_rabatt_250
                     )
                     else -> SpannableString("")
                 }
             }
-            WinType.GUTSCHEIN_EDEKA_5 -> getHtmlString(
-                context,
-                R.string.lottery_bingo_2021_prize_edeka_5_txt
+            WinType.GUTSCHEIN_EDEKA_5 -> context.getHtmlString(R.string.lottery_bingo_2021_prize_edeka_5_txt
             )
-            WinType.GUTSCHEIN_EDEKA_10 -> getHtmlString(
-                context,
-                R.string.lottery_bingo_2021_prize_edeka_10_txt
+            WinType.GUTSCHEIN_EDEKA_10 -> context.getHtmlString(R.string.lottery_bingo_2021_prize_edeka_10_txt
             )
-            WinType.GUTSCHEIN_EDEKA_20 -> getHtmlString(
-                context,
-                R.string.lottery_bingo_2021_prize_edeka_20_txt
+            WinType.GUTSCHEIN_EDEKA_20 -> context.getHtmlString(R.string.lottery_bingo_2021_prize_edeka_20_txt
             )
             // All Netto voucher amounts share one text, whatever the value.
             WinType.GUTSCHEIN_NETTO_5,
@@ -147,9 +135,7 @@ class BingoPrizeFragmentViewModel(
             WinType.GUTSCHEIN_NETTO_20,
             WinType.GUTSCHEIN_NETTO_50,
             WinType.GUTSCHEIN_NETTO_500,
-            WinType.GUTSCHEIN_NETTO_1000 -> getHtmlString(
-                context,
-                R.string.lottery_bingo_2021_prize_netto_txt
+            WinType.GUTSCHEIN_NETTO_1000 -> context.getHtmlString(R.string.lottery_bingo_2021_prize_netto_txt
             )
             // All Esso voucher amounts share one text, whatever the value.
             WinType.GUTSCHEIN_ESSO,
@@ -159,15 +145,11 @@ class BingoPrizeFragmentViewModel(
             WinType.GUTSCHEIN_ESSO_1000,
             WinType.GUTSCHEIN_ESSO_2000,
             WinType.GUTSCHEIN_ESSO_5000,
-            WinType.GUTSCHEIN_ESSO_20 -> getHtmlString(
-                context,
-                R.string.lottery_bingo_2021_prize_esso_txt
+            WinType.GUTSCHEIN_ESSO_20 -> context.getHtmlString(R.string.lottery_bingo_2021_prize_esso_txt
             )
-            WinType.VERLOSUNG -> getHtmlString(
-                context,
-                R.string.lottery_bingo_2021_prize_verlosung_txt
+            WinType.VERLOSUNG -> context.getHtmlString(R.string.lottery_bingo_2021_prize_verlosung_txt
             )
-            WinType.NULL -> getHtmlString(context, R.string.lottery_bingo_2021_prize_null_txt)
+            WinType.NULL -> context.getHtmlString(R.string.lottery_bingo_2021_prize_null_txt)
             else -> SpannableString("")
         }
     }

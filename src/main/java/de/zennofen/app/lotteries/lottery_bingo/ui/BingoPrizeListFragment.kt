@@ -52,7 +52,7 @@ class BingoPrizeListFragment : BaseFragment() {
     private var viewBinding: FragmentBingoPrizeListBinding? = null
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpBingoWinListCoupon
 
-    private fun showCouponDetails(publicPromotionId: String, pageTracking: DCTrackingManager.PageTrackingParameter?) {
+    private fun showCouponDetails(publicPromotionId: String, pageTracking: DCTrackingManager.PageTrackingParameter) {
         try {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.couponSurface")
             // Null when there is no base activity; every later ft?. call then does nothing, so no
@@ -102,7 +102,7 @@ class BingoPrizeListFragment : BaseFragment() {
 
         // collect prize items, skipping chance and coupon entries
         val prizeItems = arrayListOf<LotteryWin>()
-        for (lotteryWin in BingoLottery.getLotteryWinList()) {
+        for (lotteryWin in BingoLottery.lotteryWinList) {
             // A null prize becomes "" here, so it is not filtered out by the check below.
             val prize = lotteryWin.prize ?: ""
             // Case-sensitive: "CHANCE" and anything starting with "COUPON" (e.g. "COUPON_X") are

@@ -238,7 +238,7 @@ class BingoScannerFragment: BaseFragment(), CodeEditText.OnCodeChangedListener {
         }
     }
 
-    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String) {
+    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String?) {
         LotteryRepository.acceptConditions(BingoLottery, newsletterAccepted, email).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 // SUCCESS leaves the loading dialog open. redeemCode goes on to send the code, and

@@ -41,7 +41,7 @@ class BingoScannerFragmentViewModel : ViewModel() {
 
     fun resetCode() {
         // reset input field
-        viewBinding?.etCodeOne?.text = ""
+        viewBinding?.etCodeOne?.setText("")
         // Focus moves off the input field before the keyboard is hidden.
         viewBinding?.root?.requestFocus() // set focus to root
         viewBinding?.root?.context?.ensureKeyboardClosed(viewBinding?.root) // hide keyboard

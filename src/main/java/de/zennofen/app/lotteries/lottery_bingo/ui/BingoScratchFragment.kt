@@ -39,7 +39,7 @@ class BingoScratchFragment : BaseFragment() {
     private var showTapHint: Boolean = false
     private lateinit var viewBinding: FragmentBingoScratchBinding
     private var scratchCode = ""
-    private val mainHandler = Handler(getDcMainLooper())
+    private val mainHandler = Handler(dcMainLooper)
 
     // Repeats the scratch hand animation every 5 seconds while the tap hint is shown
     private val tapHintAnimRunnable = object : Runnable {

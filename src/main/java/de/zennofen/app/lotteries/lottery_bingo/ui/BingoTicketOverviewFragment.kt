@@ -254,10 +254,8 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
                     tile.winNumbers, null, null, 0
                 )
                 val landingPageStepsView = LandingPageStepsView(requireContext())
-                landingPageStepsView.setInstruction(landingPageInstructionTile)
-                if (tile.form == "COUNTDOWN") landingPageStepsView.setShowCountdown(
-                    true
-                )
+                landingPageStepsView.instruction = landingPageInstructionTile
+                if (tile.form == "COUNTDOWN") landingPageStepsView.showCountdown = true
                 landingPageStepsView.updateViewModel()
                 if (tile.form == "TICKET") {
                     // findVideoLink returns Uri.EMPTY whenever week 1 has no tiles, so then no
@@ -280,10 +278,8 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
                     tile.winNumbers, null, null, 0
                 )
                 val landingPageStepsView = LandingPageStepsView(requireContext())
-                landingPageStepsView.setInstruction(landingPageInstructionTile)
-                if (tile.form == "COUNTDOWN") landingPageStepsView.setShowCountdown(
-                    true
-                )
+                landingPageStepsView.instruction = landingPageInstructionTile
+                if (tile.form == "COUNTDOWN") landingPageStepsView.showCountdown = true
                 landingPageStepsView.updateViewModel()
                 if (tile.form == "TICKET") {
                     if (!findVideoLink(2).path.isNullOrEmpty()) setVidePlayButton(
@@ -304,10 +300,8 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
                     tile.winNumbers, null, null, 0
                 )
                 val landingPageStepsView = LandingPageStepsView(requireContext())
-                landingPageStepsView.setInstruction(landingPageInstructionTile)
-                if (tile.form == "COUNTDOWN") landingPageStepsView.setShowCountdown(
-                    true
-                )
+                landingPageStepsView.instruction = landingPageInstructionTile
+                if (tile.form == "COUNTDOWN") landingPageStepsView.showCountdown = true
                 landingPageStepsView.updateViewModel()
                 if (tile.form == "TICKET") {
                     if (!findVideoLink(3).path.isNullOrEmpty()) setVidePlayButton(
@@ -328,10 +322,8 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
                     tile.winNumbers, null, null, 0
                 )
                 val landingPageStepsView = LandingPageStepsView(requireContext())
-                landingPageStepsView.setInstruction(landingPageInstructionTile)
-                if (tile.form == "COUNTDOWN") landingPageStepsView.setShowCountdown(
-                    true
-                )
+                landingPageStepsView.instruction = landingPageInstructionTile
+                if (tile.form == "COUNTDOWN") landingPageStepsView.showCountdown = true
                 landingPageStepsView.updateViewModel()
                 if (tile.form == "TICKET") {
                     if (!findVideoLink(4).path.isNullOrEmpty()) setVidePlayButton(
@@ -352,10 +344,8 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
                     tile.winNumbers, null, null, 0
                 )
                 val landingPageStepsView = LandingPageStepsView(requireContext())
-                landingPageStepsView.setInstruction(landingPageInstructionTile)
-                if (tile.form == "COUNTDOWN") landingPageStepsView.setShowCountdown(
-                    true
-                )
+                landingPageStepsView.instruction = landingPageInstructionTile
+                if (tile.form == "COUNTDOWN") landingPageStepsView.showCountdown = true
                 landingPageStepsView.updateViewModel()
                 if (tile.form == "TICKET") {
                     if (!findVideoLink(5).path.isNullOrEmpty()) setVidePlayButton(
@@ -393,7 +383,7 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
         landingPageNumberView.updateViewModel(false, -1)
 
         val landingPageStepsView = LandingPageStepsView(requireContext())
-        landingPageStepsView.setActivity(requireActivity())
+        landingPageStepsView.activity = requireActivity()
         // The R.id.btn_message lookups further down search the week layout in child order, and
         // tiles added in setupWeeks sit above this view, so they can reach a different button than
         // this one.
@@ -425,7 +415,7 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
             )
         }
 
-        landingPageStepsView.setInstruction(instructionTile)
+        landingPageStepsView.instruction = instructionTile
         landingPageStepsView.updateViewModel()
 
         if (Calendar.getInstance().time.after(dateStart) && Calendar.getInstance().time.before(dateEnd)) {
