@@ -18,7 +18,7 @@ public abstract class FragmentPuepPrizeListBinding extends ViewDataBinding {
   public final ConstraintLayout clCoupons;
 
   @NonNull
-  public final View ilChances;
+  public final ViewPuepPrizeListChanceItemBinding ilChances;
 
   @NonNull
   public final RecyclerView rvPrizes;
@@ -31,7 +31,7 @@ public abstract class FragmentPuepPrizeListBinding extends ViewDataBinding {
 
   protected FragmentPuepPrizeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clCoupons,
-      View ilChances,
+      ViewPuepPrizeListChanceItemBinding ilChances,
       RecyclerView rvPrizes,
       Toolbar toolbar,
       TextView tvPrizes) {

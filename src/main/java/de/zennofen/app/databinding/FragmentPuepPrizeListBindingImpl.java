@@ -35,7 +35,7 @@ public class FragmentPuepPrizeListBindingImpl extends FragmentPuepPrizeListBindi
     private FragmentPuepPrizeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (bindings[2] != null) ? de.zennofen.app.databinding.ViewPuepPrizeListChanceItemBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (android.widget.TextView) bindings[5]

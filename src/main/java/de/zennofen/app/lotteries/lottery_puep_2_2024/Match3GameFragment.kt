@@ -176,10 +176,10 @@ class Match3GameFragment : BaseFragment(), WebProgressListener {
         webView.addJavascriptInterface(JavaScriptInterface(this), JAVASCRIPT_BRIDGE)
 
         //loadURL
-        val baseParams = "${PuepSaveAndWinLottery.getGameUrl()}L=${
-            PuepSaveAndWinLottery.getUnlockedLevels().coerceAtMost(10)
+        val baseParams = "${PuepSaveAndWinLottery.gameUrl}L=${
+            PuepSaveAndWinLottery.unlockedLevels.coerceAtMost(10)
         }"
-        val additionalParams = PuepSaveAndWinLottery.getLevelScores().joinToString(separator = "") { level ->
+        val additionalParams = PuepSaveAndWinLottery.levelScores.joinToString(separator = "") { level ->
             "&${level.key}=${level.value}"
         }
         val urlWithAllParams = "${baseParams}${additionalParams}"
@@ -234,10 +234,10 @@ class Match3GameFragment : BaseFragment(), WebProgressListener {
                 // A result is stored only if it beats the saved stars for that level; a missing or
                 // non-numeric saved value counts as 0, so a first-time 0-star result is never
                 // stored.
-                if(jsonEntity.stars.toInt() > (PuepSaveAndWinLottery.getLevelScores().find { it.key == jsonEntity.level }?.value.toString().toIntOrNull() ?: 0)) {
+                if(jsonEntity.stars.toInt() > (PuepSaveAndWinLottery.levelScores.find { it.key == jsonEntity.level }?.value.toString().toIntOrNull() ?: 0)) {
                     PuepSaveAndWinLottery.updateLevelParameters(
                         level = jsonEntity.level,
-                        stars = jsonEntity.stars
+                        score = jsonEntity.stars
                     )
                 }
                 trackMiniGamePlayed(jsonEntity)
@@ -264,7 +264,7 @@ class Match3GameFragment : BaseFragment(), WebProgressListener {
         // The tracked level is the larger of the number after the "L" prefix and the count of
         // saved scores, e.g. "L3" with 5 saved scores gives 5. A non-numeric level throws here,
         // which didEndGame catches after any score update has already been saved.
-        val level = max(javaScriptEndActionObject.level.removePrefix("L").toInt(), PuepSaveAndWinLottery.getLevelScores().size)
+        val level = max(javaScriptEndActionObject.level.removePrefix("L").toInt(), PuepSaveAndWinLottery.levelScores.size)
         when(javaScriptEndActionObject.stars.toInt() > 0) {
             true -> {
                 DCTrackingManager.trackAction(

@@ -58,8 +58,7 @@ object PuepSaveAndWinLottery : Lottery() {
     /**
      * The menu period ignores the dates here and follows only the stored flag.
      */
-    override val isTodayMenuTimePeriod: Boolean
-        get() = isEnabled
+    override fun isTodayMenuTimePeriod(): Boolean = isEnabled
 
     override val lotteryPrizes: List<LotteryPrize> = listOf()
 
@@ -210,7 +209,7 @@ object PuepSaveAndWinLottery : Lottery() {
         get() = gson.fromJson(preferences.getString("${cardNumber}KEY_WIN_LIST", null), lotteryWinCodesListType) ?: mutableListOf()
         set(value) = preferences.edit().putString("${cardNumber}KEY_WIN_LIST", gson.toJson(value)).apply()
 
-    override fun getOverviewFragment(): BaseFragment = PuepSaveAndWinOverviewFragment()
+    override val overviewFragment: BaseFragment get() = PuepSaveAndWinOverviewFragment()
     /**
      * Level and score are sent together as a single parameter.
      */

@@ -194,7 +194,7 @@ fun LotteryRepository.setBingoParameters(ticketNumbers: String) : LiveData<DataR
                 .postParameters(
                     cardNumber = SessionManager.cardNumber,
                     campaignName = BingoLottery.getCurrentCampaignName(),
-                    body = postData
+                    lotteryData = postData
                 ).await()
         }
 

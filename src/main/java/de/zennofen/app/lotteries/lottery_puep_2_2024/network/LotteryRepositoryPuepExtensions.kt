@@ -31,7 +31,7 @@ fun LotteryRepository.getCouponList(): LiveData<DataResource<List<LotteryCoupon>
         override suspend fun makeApiCall() =
             lotteryService.getCoupons(
                 cardNumber = SessionManager.userCardNumber,
-                campaignName = PuepSaveAndWinLottery.lotteryCampaignName
+                lotteryCampaignName = PuepSaveAndWinLottery.lotteryCampaignName
             ).await()
 
         /**
@@ -111,7 +111,7 @@ fun LotteryRepository.getPuepWinList(): LiveData<DataResource<LotteryWinCodes>> 
         override suspend fun makeApiCall() =
             lotteryService.getWinCodes(
                 cardNumber = SessionManager.userCardNumber,
-                campaignName = PuepSaveAndWinLottery.lotteryCampaignName
+                lotteryCampaignName = PuepSaveAndWinLottery.lotteryCampaignName
             ).await()
 
         /**

@@ -67,7 +67,7 @@ class PuepOverviewFragmentViewModel : ViewModel() {
         potentialCode = ""
 
         pulseAnimator?.end()
-        viewBinding?.overview?.codeEntry?.etCodeLeft?.text = ""
+        viewBinding?.overview?.codeEntry?.etCodeLeft?.setText("")
 
         if (requestFocus) {
             viewBinding?.root?.requestFocus()

@@ -82,7 +82,7 @@ class PuepPrizeListFragment : BaseFragment() {
             // join all coupon ids into a single string
             val couponIdList = mutableListOf<String>()
             PuepSaveAndWinLottery.couponList.forEach {
-                couponIdList.add(it.couponId)
+                it.couponId?.let(couponIdList::add)
             }
             // An empty coupon list passes null as the extra rather than an empty string. Ids "a"
             // and "b" become "a,b".
@@ -105,7 +105,7 @@ class PuepPrizeListFragment : BaseFragment() {
                 // Every win that passes the filter must carry a prize and a wincode; both are
                 // force-unwrapped here, so a null in either throws a NullPointerException while
                 // the view is being built.
-                lotteryWins.add(LotteryWin(lotteryWin.prize!!, null, getPuepWinType(lotteryWin).toString(), lotteryWin.wincode!!, lotteryWin.wincode, null, null, null, null))
+                lotteryWins.add(LotteryWin(lotteryWin.prize!!, null, lotteryWin.getPuepWinType().toString(), lotteryWin.wincode!!, lotteryWin.wincode, null, null, null, null))
             }
         }
 
@@ -125,9 +125,9 @@ class PuepPrizeListFragment : BaseFragment() {
             viewBinding.rvPrizes.setHasFixedSize(true)
             viewBinding.rvPrizes.adapter =
                     PuepWinItemAdapter(
-                        campaignName = PuepSaveAndWinLottery.lotteryCampaignName,
+                        lotteryName = PuepSaveAndWinLottery.lotteryCampaignName,
                         context = requireContext(),
-                        winList = lotteryWins,
+                        lotteryWinList = lotteryWins,
                     ) { publicPromotionId, lotteryName ->
                         when (lotteryName) {
                             "PRAEMIE_1", "PRAEMIE_2" -> {

@@ -21,7 +21,7 @@ class PuepSaveAndWinScratchActivity : BaseActivity() {
                 return null
             }
             return when {
-                PuepSaveAndWinLottery.isLotteryActive && PuepSaveAndWinLottery.isTodayActiveTimePeriod -> {
+                PuepSaveAndWinLottery.isLotteryActive && PuepSaveAndWinLottery.isTodayActiveTimePeriod() -> {
                     Intent(origin, PuepSaveAndWinScratchActivity::class.java)
                 }
                 else -> {

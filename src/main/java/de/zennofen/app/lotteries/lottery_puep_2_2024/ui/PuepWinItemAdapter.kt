@@ -33,7 +33,7 @@ class PuepWinItemAdapter(
         binding: LotteryPuepWinAndSaveViewWinItemBinding,
         viewModel: PuepWinItemViewModel
     ) {
-        viewModel.setButtonVisible(false)
+        viewModel.buttonVisible = false
         binding.ibArrow.visibility = View.INVISIBLE
         binding.notifyChange()
         viewModel.notifyChange()
@@ -77,7 +77,7 @@ class PuepWinItemAdapter(
         }
 
         // A null isActive counts as active. Only an explicit false hides the arrow.
-        if (win.isActive != null && !win.isActive) {
+        if (win.isActive == false) {
             hideAndDisableArrowButton(puepBinding, puepViewModel)
         }
 

@@ -3,6 +3,7 @@ package de.zennofen.app.lotteries.lottery_puep_2_2024.ui
 import androidx.databinding.Bindable
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.lottery_puep_2_2024.PuepSaveAndWinLottery
+import de.zennofen.app.lotteries.models.LotterySingleWinCodes
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.models.getWinType
@@ -49,7 +50,7 @@ class PuepWinItemViewModel(
     val copyButtonVisible: Boolean
         @Bindable get() {
             // The copy button shows only for RABATT and PRAEMIE_3 wins.
-            return (getWinType(lotteryWin) == WinType.RABATT) || (getWinType(lotteryWin) == WinType.PRAEMIE_3)
+            return (LotterySingleWinCodes(prize = lotteryWin.type).getWinType() == WinType.RABATT) || (LotterySingleWinCodes(prize = lotteryWin.type).getWinType() == WinType.PRAEMIE_3)
         }
 
     val txt: String
