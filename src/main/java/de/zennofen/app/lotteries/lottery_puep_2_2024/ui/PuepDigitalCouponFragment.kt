@@ -125,8 +125,8 @@ class PuepDigitalCouponFragment(private var winCode: PuepWinCode) : CouponsBaseF
             LayoutInflater.from(context), R.layout.view_coupon, viewBinding?.clCoupon, true
         )
         val couponViewModel = CouponViewModel.UnselectableCouponViewModel(coupon,
-            trackingInfo = DCTrackingManager.ptpPuepSaveAndWinWinListCouponDetail,
-            activateCouponClicked = { couponButtonView, trackingInfo ->
+            pageTrackingParameter = DCTrackingManager.ptpPuepSaveAndWinWinListCouponDetail,
+            activateCoupon = { couponButtonView, trackingInfo ->
                 if (coupon.status == CouponStatus.NRG) {
                     activateCoupon(coupon, couponButtonView, trackingInfo)
                 } else {
@@ -139,7 +139,7 @@ class PuepDigitalCouponFragment(private var winCode: PuepWinCode) : CouponsBaseF
                     )
                 }
             },
-            showDetailElementClicked = {
+            showCouponDetail = {
                 showCouponDetails(coupon.publicPromotionId, DCTrackingManager.ptpPuepSaveAndWinWinListCouponDetail)
             })
         couponViewModel.init(viewCouponBinding.root)

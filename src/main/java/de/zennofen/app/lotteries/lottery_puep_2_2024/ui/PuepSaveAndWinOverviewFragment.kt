@@ -515,7 +515,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 		} else {
 			// Any exception from the accept flow is swallowed, so the dialog callback never
 			// propagates it.
-			PuepSaveAndWinLottery.showTermsDialog(baseActivity!!, callbackAccept = { newsletter, email ->
+			PuepSaveAndWinLottery.showTermsDialog(baseActivity!!, onAccept = { newsletter, email ->
 				try {
 					acceptLotteryConditions(code, newsletter, email)
 				} catch (e: Exception) {
@@ -525,7 +525,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 		}
 	}
 
-	private fun acceptLotteryConditions(code: String, newsletter: Boolean, email: String) {
+	private fun acceptLotteryConditions(code: String, newsletter: Boolean, email: String?) {
 		LotteryRepository.acceptConditions(PuepSaveAndWinLottery, newsletter, email).observe(viewLifecycleOwner) {
 			when (it.status) {
 				DataResource.Status.LOADING -> {
@@ -541,7 +541,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 							if (PuepSaveAndWinLottery.userAcceptedLotteryConditions) {
 								redeemCode(code)
 							} else {
-								PuepSaveAndWinLottery.showTermsDialog(baseActivity!!, callbackAccept = { a_newsletter, a_email ->
+								PuepSaveAndWinLottery.showTermsDialog(baseActivity!!, onAccept = { a_newsletter, a_email ->
 									try {
 										acceptLotteryConditions(code, a_newsletter, a_email)
 									} catch (e: Exception) {
@@ -604,7 +604,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 						showErrorDialog(R.string.lottery_redeem_code_error_unknown)
 					}
 
-					DCTrackingManager.trackPage(DCTrackingManager.ptpPuepSaveAndWinCodeError.apply { errorMessage = message })
+					DCTrackingManager.trackPage(DCTrackingManager.ptpPuepSaveAndWinCodeError.apply { this.errorMessage = message })
 				}
 				DataResource.Status.SUCCESS -> {
 					val data = it.data
@@ -778,7 +778,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 					} else {
 						val errorMessage = gsonInstance.safeFromJson(loginResource.error?.message, LotteryErrorResponse::class.java)
 						val msg = errorMessage?.message ?: getString(R.string.lottery_redeem_code_error_unknown)
-						DCTrackingManager.trackPage(DCTrackingManager.ptpPuepSaveAndWinCodeError.apply { errorMessage = msg })
+						DCTrackingManager.trackPage(DCTrackingManager.ptpPuepSaveAndWinCodeError.apply { this.errorMessage = msg })
 						showErrorDialog(msg)
 					}
 				}
