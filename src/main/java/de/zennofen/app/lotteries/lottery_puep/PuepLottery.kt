@@ -57,38 +57,38 @@ object PuepLottery: Lottery() {
     private fun getStartDateInfo()          : String        =  "$startInfoDay-$startYear $startTime"
     private fun getEndDateInfo()            : String        =  "$endInfoDay-$endYear $endTime"
 
-    override var lotteryDateStart   : Date?         = getDateFormat().parse( getStartDate() )
+    override var lotteryDateStart   : Date?         = dateFormat.parse( getStartDate() )
     /**
      * The lottery and menu run to endEndDay, past the entry end on endDay, so results stay
      * reachable after entry closes.
      */
-    override var lotteryDateEnd     : Date?         = getDateFormat().parse( getEndEndDate() )
+    override var lotteryDateEnd     : Date?         = dateFormat.parse( getEndEndDate() )
 
-    override var menuDateStart      : Date?         = getDateFormat().parse( getStartDate() )
-    override var menuDateEnd        : Date?         = getDateFormat().parse( getEndEndDate() )
+    override var menuDateStart      : Date?         = dateFormat.parse( getStartDate() )
+    override var menuDateEnd        : Date?         = dateFormat.parse( getEndEndDate() )
 
-    override var initialInfoDateStart: Date?        = getDateFormat().parse( getStartDateInfo() )
+    override var initialInfoDateStart: Date?        = dateFormat.parse( getStartDateInfo() )
     /**
      * The initial info dialog window ends on 31-03, before entry closes.
      */
-    override var initialInfoDateEnd  : Date?        = getDateFormat().parse( getEndDateInfo() )
+    override var initialInfoDateEnd  : Date?        = dateFormat.parse( getEndDateInfo() )
 
-    override var statusInfoDateStart: Date?         = getDateFormat().parse( getStartDate() )
-    override var statusInfoDateEnd  : Date?         = getDateFormat().parse( getEndDate() )
+    override var statusInfoDateStart: Date?         = dateFormat.parse( getStartDate() )
+    override var statusInfoDateEnd  : Date?         = dateFormat.parse( getEndDate() )
 
-    override var entryDateStart     : Date?         = getDateFormat().parse( getStartDate() )
+    override var entryDateStart     : Date?         = dateFormat.parse( getStartDate() )
     /**
      * Entries and status info stop at endDay 23:59:59; the closing window picks up from the same
      * instant.
      */
-    override var entryDateEnd       : Date?         = getDateFormat().parse( getEndDate() ) // actual entry close
+    override var entryDateEnd       : Date?         = dateFormat.parse( getEndDate() ) // actual entry close
 
-    override var closingDateStart   : Date?         = getDateFormat().parse( getEndDate() )
+    override var closingDateStart   : Date?         = dateFormat.parse( getEndDate() )
     /**
      * The closing phase spans endDay to endEndDay, the gap between the entry end and the lottery
      * end.
      */
-    override var closingDateEnd     : Date?         = getDateFormat().parse( getEndEndDate() )
+    override var closingDateEnd     : Date?         = dateFormat.parse( getEndEndDate() )
 
     /* --------------------------- PUEP GAME CONFIG VARIABLES --------------------------- */
 
@@ -158,8 +158,8 @@ object PuepLottery: Lottery() {
     // Cross-affiliate period
     fun isCrossAffiliateActive(): Boolean {
         val currentDate: Date = Calendar.getInstance().time
-        val start =  getDateFormat().parse("20-03-2024 00:00:00")
-        val end =  getDateFormat().parse("24-03-2024 23:59:59")
+        val start =  dateFormat.parse("20-03-2024 00:00:00")
+        val end =  dateFormat.parse("24-03-2024 23:59:59")
         // after/before are strict, so the exact start and end instants count as outside the
         // period.
         return currentDate.after(start) && currentDate.before(end)
@@ -176,7 +176,7 @@ object PuepLottery: Lottery() {
 
     /* --------------------------- TERMS AND CONDITIONS RELATED VARIABLES --------------------------- */
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get()
     {
         // tracking view depends on whether the newsletter terms were accepted
 
@@ -214,18 +214,18 @@ object PuepLottery: Lottery() {
 
             // With no stored value the string is null, Gson returns null for it, and the getter
             // falls back to an empty list.
-            return getGson().fromJson(lotteryWinListString, listType) ?: arrayListOf()
+            return gson.fromJson(lotteryWinListString, listType) ?: arrayListOf()
         }
         set(value)
         {
             // The whole list is serialized and replaces the stored one; there is no merge with
             // earlier wins.
-            preferences.edit().putString(cardNumber + "KEY_WIN_LIST", getGson().toJson(value)).apply()
+            preferences.edit().putString(cardNumber + "KEY_WIN_LIST", gson.toJson(value)).apply()
         }
 
     /* --------------------------- LOTTERY NOTIFICATIONS --------------------------- */
 
-    override fun getOverviewFragment(): BaseFragment = PuepOverviewFragment()
+    override val overviewFragment: BaseFragment get() = PuepOverviewFragment()
 
     override fun refreshData()
     {
