@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ import de.zennofen.app.R;
 
 public abstract class DialogAdventLotteryNotificationBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton btnAnimatedLoadingButton;
+  public final ComposeView btnAnimatedLoadingButton;
 
   @NonNull
   public final MaterialButton btnDecline;
@@ -36,7 +37,7 @@ public abstract class DialogAdventLotteryNotificationBinding extends ViewDataBin
   public final TextView tvSubline;
 
   protected DialogAdventLotteryNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnAnimatedLoadingButton,
+      ComposeView btnAnimatedLoadingButton,
       MaterialButton btnDecline,
       MaterialButton btnOpenAccount,
       ImageButton closeButton,

@@ -36,7 +36,7 @@ public class DialogAdventLotteryNotificationBindingImpl extends DialogAdventLott
     }
     private DialogAdventLotteryNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (android.widget.ImageButton) bindings[4]

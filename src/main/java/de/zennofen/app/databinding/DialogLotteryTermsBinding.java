@@ -3,7 +3,7 @@ package de.zennofen.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import de.renrifen.tools.views.HMTEditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import de.zennofen.app.lotteries.ui.LotteryTermsDialogFragmentViewModel;
 
 public abstract class DialogLotteryTermsBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etEmail;
+  public final HMTEditText etEmail;
 
   @NonNull
   public final SwitchCompat swNlt;
@@ -35,7 +35,7 @@ public abstract class DialogLotteryTermsBinding extends ViewDataBinding {
   protected LotteryTermsDialogFragmentViewModel mViewModel;
 
   protected DialogLotteryTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etEmail,
+      HMTEditText etEmail,
       SwitchCompat swNlt,
       TextView tvTxt,
       TextView tvTxtNewsletter) {

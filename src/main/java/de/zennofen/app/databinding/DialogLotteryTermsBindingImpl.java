@@ -33,7 +33,7 @@ public class DialogLotteryTermsBindingImpl extends DialogLotteryTermsBinding  {
     }
     private DialogLotteryTermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (de.renrifen.tools.views.HMTEditText) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

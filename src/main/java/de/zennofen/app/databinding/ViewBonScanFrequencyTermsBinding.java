@@ -11,12 +11,22 @@ import de.zennofen.app.R;
 
 public abstract class ViewBonScanFrequencyTermsBinding extends ViewDataBinding {
   @NonNull
+  public final com.google.android.material.button.MaterialButton btnParticipate;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
 
+  @NonNull
+  public final android.widget.TextView tvTerms;
+
   protected ViewBonScanFrequencyTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout clContainer) {
+      com.google.android.material.button.MaterialButton btnParticipate,
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      android.widget.TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnParticipate = btnParticipate;
     this.clContainer = clContainer;
+    this.tvTerms = tvTerms;
   }
 
   @NonNull

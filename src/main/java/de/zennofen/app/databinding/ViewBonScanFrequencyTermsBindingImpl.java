@@ -16,6 +16,8 @@ public class ViewBonScanFrequencyTermsBindingImpl extends ViewBonScanFrequencyTe
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_container, 1);
+        sViewsWithIds.put(R.id.btn_participate, 2);
+        sViewsWithIds.put(R.id.tv_terms, 3);
     }
     // views
     @NonNull
@@ -26,11 +28,13 @@ public class ViewBonScanFrequencyTermsBindingImpl extends ViewBonScanFrequencyTe
     // Inverse Binding Event Handlers
 
     public ViewBonScanFrequencyTermsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewBonScanFrequencyTermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

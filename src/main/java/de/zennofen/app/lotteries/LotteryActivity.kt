@@ -81,6 +81,7 @@ class LotteryActivity : BaseActivity() {
         // event again. A missing name is sent as null.
         val lotteryCampaignName = intent.extras?.getString(KEY_LOTTERY_CAMPAIGN_NAME)
         val params = hashMapOf<String, Any?>("dc_campaign" to lotteryCampaignName)
-        AppsFlyerTracker.trackEvent(applicationContext, "dc_open_campaign", params)
+        @Suppress("UNCHECKED_CAST")
+        AppsFlyerTracker.trackEvent(applicationContext, "dc_open_campaign", params as HashMap<String, Any>)
     }
 }

@@ -12,7 +12,7 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.coupons.CouponsBaseFragment
 import de.zennofen.app.utils.loading.LoadingDialogViewer
 
-abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: LotteryOverviewViewModel<S, Intent>>(
+abstract class LotteryOverviewFragment<Intent: Any, S: LotteryOverviewState, T: LotteryOverviewViewModel<S, Intent>>(
     @LayoutRes contentLayoutId: Int
 ) : CouponsBaseFragment(contentLayoutId) {
 
@@ -109,11 +109,11 @@ abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: Lotte
         getViewModel().initialSetup()
 
         // Observes reactive state and changes between different layouts accordingly.
-        getViewModel().getOverviewStateLiveData().observe(viewLifecycleOwner) { state ->
+        getViewModel().overviewStateLiveData.observe(viewLifecycleOwner) { state ->
             setOverviewState(state)
         }
 
-        getViewModel().getSetupStateLiveData().observe(viewLifecycleOwner) {
+        getViewModel().setupStateLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 DataResource.Status.SUCCESS -> {
                     // Both SUCCESS and ERROR close the loading dialog opened by LOADING before

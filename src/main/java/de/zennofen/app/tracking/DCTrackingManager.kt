@@ -1211,11 +1211,11 @@ object DCTrackingManager {
      *
      * @param parameter The page tracking parameters
      */
-    fun trackPage(parameter: PageTrackingParameter?) {
+    fun trackPage(pageTrackingParameter: PageTrackingParameter?) {
         // Only a non-null parameter is sent, but any call while the flag is set clears it, so a
         // null parameter also uses up the one skipped page view.
         if (!SessionManager.isDeeplinkTracking) {
-            parameter?.let { DCWebtrekkTracker.trackPage(it) }
+            pageTrackingParameter?.let { DCWebtrekkTracker.trackPage(it) }
         } else {
             // The page view is skipped once and deeplink tracking is reset
             SessionManager.isDeeplinkTracking = false

@@ -149,16 +149,16 @@ object AdventLottery : Lottery() {
                 LotteryTermsDialogFragment.newInstance(
                     this@AdventLottery,
                     conditionsTrackingViewName,
-                    showTerms = true,
-                    showHint = true
+                    showCampaignConditions = true,
+                    showNewText = true
                 )
             } else {
                 conditionsTrackingViewName = "202512-advent.NewsletterLegalWebView"
                 LotteryTermsDialogFragment.newInstance(
                     this@AdventLottery,
                     conditionsTrackingViewName,
-                    showTerms = true,
-                    showHint = true
+                    showCampaignConditions = true,
+                    showNewText = true
                 )
             }
         }
@@ -228,10 +228,10 @@ object AdventLottery : Lottery() {
         onNotificationEnabledStateChanged: (isEnabled: Boolean) -> Unit = {},
     ) {
         val adventNotificationDialog = AdventNotificationAlert(
-            onEnabledStateChangeListener = onNotificationEnabledStateChanged
+            onNotificationEnabledStateChanged = onNotificationEnabledStateChanged
         )
-        adventNotificationDialog.setListener(object : LotteryOverlay.LotteryOverlayListener {
-            override fun onAccept(acceptedNewsletter: Boolean, email: String) {
+        adventNotificationDialog.listener = object : LotteryOverlay.LotteryOverlayListener {
+            override fun onAccept(acceptedNewsletter: Boolean, email: String?) {
                 // When offline, the offline dialog is shown and the caller's onAccept is not
                 // invoked.
                 if (!context.isNetworkConnected()) {
@@ -243,7 +243,7 @@ object AdventLottery : Lottery() {
                 // Inside the anonymous object, this call resolves to the onAccept parameter of
                 // showNotificationDialog. Local declarations take precedence over members of the
                 // implicit receiver.
-                onAccept(acceptedNewsletter, email)
+                onAccept(acceptedNewsletter, email ?: "")
             }
 
             override fun onClose() {
@@ -252,7 +252,7 @@ object AdventLottery : Lottery() {
                 // listener behaviour.
                 onClose()
             }
-        })
+        }
 
         adventNotificationDialog.show(baseActivity.supportFragmentManager, LotteryTermsDialogFragment.TAG)
     }

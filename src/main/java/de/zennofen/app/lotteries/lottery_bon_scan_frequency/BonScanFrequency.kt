@@ -106,16 +106,16 @@ object BonScanFrequency: Lottery() {
             return if (newsletterTermsAccepted) {
                 LotteryTermsDialogFragment.newInstance(
                     lottery = this,
-                    trackingName = DCTrackingManager.ptpBonScanFrequencyLegalWebView.pageName,
-                    hasInformativeText = false,
-                    hasForm = true,
+                    trackingViewName = DCTrackingManager.ptpBonScanFrequencyLegalWebView.pageName,
+                    showCampaignConditions = false,
+                    showNewText = true,
                 )
             } else {
                 LotteryTermsDialogFragment.newInstance(
                     lottery = this,
-                    trackingName = DCTrackingManager.ptpBonScanFrequencyLegalWebViewNL.pageName,
-                    hasInformativeText = false,
-                    hasForm = true,
+                    trackingViewName = DCTrackingManager.ptpBonScanFrequencyLegalWebViewNL.pageName,
+                    showCampaignConditions = false,
+                    showNewText = true,
                 )
             }
         }

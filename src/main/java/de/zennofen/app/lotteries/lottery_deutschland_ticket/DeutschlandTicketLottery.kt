@@ -42,8 +42,8 @@ object DeutschlandTicketLottery: Lottery() {
     /**
      * Menu visibility follows the stored flag only, not the lottery dates.
      */
-    override val isTodayMenuTimePeriod: Boolean
-        get() = isEnabled
+    override fun isTodayMenuTimePeriod(): Boolean =
+        isEnabled
 
     override val lotteryPrizes = listOf<LotteryPrize>()
 

@@ -30,7 +30,7 @@ class InitialInfoFragment : BaseFragment(), LotteryOverlay {
     private lateinit var viewBinding: FragmentLotteryInitialInfoBinding
 
     override var trackingViewName = InitialInfoLottery.trackingName
-    override var pageTrackingParameter = InitialInfoLottery.ptpInitialInfo
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = InitialInfoLottery.ptpInitialInfo
 
     override var trackingName = InitialInfoLottery.trackingName
 

@@ -129,8 +129,8 @@ object InitialInfoLottery : Lottery() {
     /**
      * Menu visibility follows the stored flag, not the date window above.
      */
-    override val isTodayMenuTimePeriod: Boolean
-        get() = isEnabled
+    override fun isTodayMenuTimePeriod(): Boolean =
+        isEnabled
 
     /**
      * The flag is stored in preferences and reads true until something writes false.

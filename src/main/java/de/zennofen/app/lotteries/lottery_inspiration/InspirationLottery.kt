@@ -98,7 +98,7 @@ object InspirationLottery : Lottery() {
      */
     override var conditionsUrlResId = "https://www.loyalty-card.example/teilnahmebedingungen/inspirations-welt?asInline=1"
     override var conditionsTrackingViewName = DCTrackingManager.ptpInspirationsWeltLegalWebView.pageName
-    override fun getLotteryTermsDialogFragment() : LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment : LotteryTermsDialogFragment get() {
         val lotteryTermsAndConditionsModel = LotteryConditionsDialog.createDefaultLotteryDialogModel(
             context,
             conditionsNameResId,
@@ -128,11 +128,11 @@ object InspirationLottery : Lottery() {
      * Fixed false even though menu icon and text resources are set, because the menu date period
      * is null.
      */
-    override val isTodayMenuTimePeriod = false
+    override fun isTodayMenuTimePeriod() = false
     /**
      * Hardcoded rather than derived from dates: every date period above is null, and this lottery
      * is always treated as active today.
      */
-    override val isTodayActiveTimePeriod = true
+    override fun isTodayActiveTimePeriod() = true
 
 }

@@ -251,7 +251,7 @@ class LotteryWinItemViewModel(
      */
     @get:Bindable
     val copyButtonVisible: Boolean
-        get() = getWinType(lotteryWin) == WinType.RABATT || getWinType(lotteryWin) == WinType.PRAEMIE_3
+        get() = lotteryWin.winType == WinType.RABATT || lotteryWin.winType == WinType.PRAEMIE_3
 
     private fun parsePrizeToText(prize: String?): String {
         // A null prize becomes "0". Any value that does not parse as an Int counts as zero.

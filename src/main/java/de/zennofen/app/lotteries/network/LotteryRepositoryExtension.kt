@@ -17,7 +17,7 @@ var lotteryBaseLuckyBalloon : LuckyBalloonLottery = LuckyBalloonLottery
 
 fun LotteryRepository.getWinList(): LiveData<DataResource<List<LotteryWin>>> =
 		object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-			override suspend fun fetchPrizeWins(): ApiResponse<List<LotteryWin>> {
+			override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
 				return lotteryService.getPrizeWin(SessionManager.cardNumber, lotteryBaseLuckyBalloon.lotteryCampaignName).await()
 			}
 
@@ -27,7 +27,7 @@ fun LotteryRepository.getWinList(): LiveData<DataResource<List<LotteryWin>>> =
 				val lotteryWinList: MutableList<LotteryWin> = apiResponse.body?.toMutableList()
 						?: return emptyList()
 				// The stored list is a mutable copy, separate from the body list returned below.
-				lotteryBaseLuckyBalloon.setLotteryWinList(lotteryWinList)
+				lotteryBaseLuckyBalloon.lotteryWinList = lotteryWinList
 				return apiResponse.body ?: emptyList()
 			}
 		}

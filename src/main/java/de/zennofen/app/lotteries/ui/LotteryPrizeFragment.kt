@@ -11,7 +11,7 @@ import de.zennofen.app.databinding.ViewCouponBinding
 import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseActivity
@@ -146,7 +146,7 @@ class LotteryPrizeFragment(
             // Must run after the default listeners above. For PRAEMIE, BONUSSHOP and RABATT wins
             // with a URL, the primary button is rebound to open the deeplink. Without a URL the
             // default stays.
-            when (viewModel.lotteryWin.getWinType()) {
+            when (viewModel.lotteryWin.winType) {
                 WinType.POINTS,
                 WinType.PKT_2,
                 WinType.PKT_5,
@@ -171,7 +171,7 @@ class LotteryPrizeFragment(
     private fun trackPrizeDialog() {
         var pageName = pageTrackingParameter?.pageName ?: ""
 
-        when (viewModel.lotteryWin.getWinType()) {
+        when (viewModel.lotteryWin.winType) {
             WinType.POINTS,
             WinType.PKT_2,
             WinType.PKT_5,

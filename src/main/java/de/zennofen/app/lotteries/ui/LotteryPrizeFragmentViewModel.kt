@@ -9,7 +9,7 @@ import androidx.databinding.Bindable
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 
@@ -45,7 +45,7 @@ class LotteryPrizeFragmentViewModel(
 
     @get:Bindable
     val txtButtonPrimary: String
-        get() = when (lotteryWin.getWinType()) {
+        get() = when (lotteryWin.winType) {
             // Only these three types label the primary button for the bonus shop. Every other
             // type, including coupon and chance, gets the overview text.
             WinType.PRAEMIE,
@@ -69,9 +69,9 @@ class LotteryPrizeFragmentViewModel(
 
     @get:Bindable
     val isWinTypeCoupon: Boolean
-        get() = lotteryWin.getWinType() == WinType.COUPON || lotteryWin.getWinType() == WinType.COUPON_ONLINE
+        get() = lotteryWin.winType == WinType.COUPON || lotteryWin.winType == WinType.COUPON_ONLINE
 
     @get:Bindable
     private val isWinTypeChance: Boolean
-        get() = lotteryWin.getWinType() == WinType.CHANCE
+        get() = lotteryWin.winType == WinType.CHANCE
 }

@@ -161,12 +161,12 @@ class LotteryTermsDialogFragment : DCDialogFragment(),
         savedInstanceState: Bundle?,
     ): View? {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_lottery_terms, container, false)
-        val email = viewModel.getUser()?.email ?: ""
+        val email = viewModel.user?.email ?: ""
         // A user who already has an email on campaign conditions gets a disabled, hidden email
         // field. The stored address is used instead of asking again.
         if (showCampaignConditions && email.isNotEmpty()) {
             viewBinding?.etEmail?.isEnabled = false
-            viewModel.setEmailVisibilityOverride(View.GONE)
+            viewModel.emailVisibilityOverride = View.GONE
         }
         requireDialog().apply {
             // requestFeature must run before the dialog's content is set. The fragment attaches

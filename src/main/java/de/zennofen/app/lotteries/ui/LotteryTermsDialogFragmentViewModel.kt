@@ -30,7 +30,7 @@ class LotteryTermsDialogFragmentViewModel(
 ) : BaseObservable() {
 
     var viewBinding: DialogLotteryTermsBinding? = null
-    var user: User? = AppRepositories.getUserRepository().localUser
+    var user: User? = AppRepositories.getUserRepository().getLocalUser()
     /**
      * 0 is View.VISIBLE, so by default the e-mail field follows the newsletter visibility.
      */
@@ -117,10 +117,8 @@ class LotteryTermsDialogFragmentViewModel(
     private fun updateUser() {
         safeLet(user, user?.birthDate) { userModelNotNull, _ ->
             userModelNotNull.email = viewBinding?.etEmail?.text
-            loadInBackground(
-                AppRepositories.getUserRepository()
-                    .updateUser(SessionManager.getUserCardNumber(), userModelNotNull)
-            )
+            AppRepositories.getUserRepository()
+                .updateUser(SessionManager.getUserCardNumber(), userModelNotNull).loadInBackground()
         }
     }
 

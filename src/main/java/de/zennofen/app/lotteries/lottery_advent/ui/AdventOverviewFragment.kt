@@ -100,7 +100,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
     private fun createPrizeFragment(
         adventHiddenObject: AdventHiddenObject,
         revealAnimationSetting: RevealAnimationSetting
-    ) = when(adventHiddenObject.type_2){
+    ) = when(adventHiddenObject.winType){
         WinType.COUPON -> {
             // A missing promotion id is passed on as an empty string instead of null.
             AdventPrizeCouponFragment.newInstance(adventHiddenObject.publicPromotionId ?: "", revealAnimationSetting)
@@ -120,7 +120,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
     private fun openAdventHiddenObject(adventHiddenObject: AdventHiddenObject, revealAnimationSetting: RevealAnimationSetting) {
         // Coupon wins reload the coupon list first so the prize screen has current coupon data.
         // Other types show their prize as soon as the view's stopAnimation callback runs.
-        when(adventHiddenObject.type_2){
+        when(adventHiddenObject.winType){
             WinType.COUPON -> {
                 refreshCoupons(adventHiddenObject, revealAnimationSetting)
             }
@@ -636,7 +636,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         // colour.
         val color = if (AdventLottery.notificationEnabled) R.color.black else R.color.dc_primary
         val icon = if (AdventLottery.notificationEnabled) R.drawable.svg_alarm else R.drawable.svg_alarm_filled
-        viewBinding?.toolbar?.updateMenuItem(0, icon, color = color, iconColor = color)
+        viewBinding?.toolbar?.updateMenuItem(0, icon, textColor = color, drawableColor = color)
     }
 
     private fun updateAdventOverOverscrollPadding() {

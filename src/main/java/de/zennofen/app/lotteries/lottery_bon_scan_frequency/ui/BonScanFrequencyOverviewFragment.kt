@@ -1211,10 +1211,10 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
             if (!clearOnly) binding.toolbar.addMenuIcon(
                 listOf(
                     ToolbarItem(
-                        id = 0,
-                        icon = R.drawable.svg_info,
-                        tooltip = R.string.lottery_toolbar_instruction,
-                        clickFun = ::openInstruction
+                        groupId = 0,
+                        drawableResId = R.drawable.svg_info,
+                        textResId = R.string.lottery_toolbar_instruction,
+                        onClick = ::openInstruction
                     )
                 )
             )
@@ -1290,6 +1290,7 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                             "buttonClick.close"
                         )
                     }
+                    else -> {}
                 }
                 onBackPressedFragment()
             }

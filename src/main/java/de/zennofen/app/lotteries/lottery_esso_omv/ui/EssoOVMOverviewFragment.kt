@@ -96,7 +96,7 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
         super.onResume()
         // With permission granted, start location updates with this fragment as listener before
         // trying to send the code.
-        if (PermissionUtils.locationPermissionGranted(requireContext(), true)) {
+        if (PermissionUtils.locationPermissionGranted(requireContext())) {
             LocationProvider.apply {
                 locationListener = this@EssoOVMOverviewFragment
                 start()
@@ -104,8 +104,8 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
 
             startActionCode()
         } else {
-            if (LocationProvider.isUsingLocation) {
-                if (PermissionUtils.locationPermissionGranted(requireContext(), true)) {
+            if (LocationProvider.isUsingLocation()) {
+                if (PermissionUtils.locationPermissionGranted(requireContext())) {
                     showMain()
                 } else {
                     showLocationFallback()
@@ -189,7 +189,7 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
     }
 
     private fun startActionCode() {
-        if (LocationProvider.isUsingLocation) {
+        if (LocationProvider.isUsingLocation()) {
             locationDialogShown = false
             fetchActionCode()
             showMain()
@@ -296,7 +296,7 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
             LocationProvider.apply {
                 // If location is not in use or no fix has arrived yet, nothing is sent, no error
                 // is shown, and code stays set.
-                if (isUsingLocation) {
+                if (isUsingLocation()) {
                     this.location?.let { location ->
                         val latitude = location.latitude
                         val longitude = location.longitude
@@ -420,7 +420,7 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
 
         // When LocationProvider.isUsingLocation is false, offer the system location settings;
         // otherwise offer the app permission settings.
-        if (!LocationProvider.isUsingLocation) {
+        if (!LocationProvider.isUsingLocation()) {
             viewBinding.btnLocation.isGone = true
             viewBinding.btnGps.isVisible = true
         } else {

@@ -11,7 +11,7 @@ import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.tracking.DCTrackingManager
@@ -170,7 +170,7 @@ class GlueckslosPrizeFragment(
     private fun setButtonStates() {
         // Only COUPON gets the coupon action. Every other type, COUPON_ONLINE included, is tracked
         // as a chance.
-        val buttonAction = when (getWinType(lotteryWin)) {
+        val buttonAction = when (lotteryWin.winType) {
             WinType.COUPON -> "buttonClick.overlay.coupon.positive"
             else -> "buttonClick.overlay.chance.positive"
         }
@@ -190,7 +190,7 @@ class GlueckslosPrizeFragment(
         // page view tracking
         var action = pageTrackingParameter?.pageName ?: ""
         // Win types not listed here, such as COUPON_ONLINE, leave the page name unchanged.
-        when (getWinType(viewModel.lotteryWin)) {
+        when (viewModel.lotteryWin.winType) {
             WinType.COUPON -> action += ".coupon"
             WinType.PRAEMIE -> action += ".bonusShopOffer"
             WinType.BONUSSHOP -> action += ".bonusShopOffer"

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 
 class GlueckslosPrizeViewModel(
@@ -38,7 +38,7 @@ class GlueckslosPrizeViewModel(
      */
     @get:Bindable
     private val isWinTypeCoupon: Boolean
-        get() = getWinType(lotteryWin) == WinType.COUPON || getWinType(lotteryWin) == WinType.COUPON_ONLINE
+        get() = lotteryWin.winType == WinType.COUPON || lotteryWin.winType == WinType.COUPON_ONLINE
 
     /**
      * Shown when the win is a coupon but no Coupon object was supplied to render.

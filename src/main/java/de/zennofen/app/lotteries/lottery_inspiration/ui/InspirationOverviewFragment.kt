@@ -68,7 +68,7 @@ class InspirationOverviewFragment : BaseFragment(), SFWebViewClickListener {
      * @param acceptedNewsletter Bool, if the user also accepted the standard newsletter
      * @param acceptedNewsletterEmail String, the user input of the newsletter email
      */
-    private fun acceptLotteryConditions(acceptedNewsletter: Boolean, acceptedNewsletterEmail: String) {
+    private fun acceptLotteryConditions(acceptedNewsletter: Boolean, acceptedNewsletterEmail: String?) {
         val data = LotteryRepository.acceptConditions(InspirationLottery, acceptedNewsletter, acceptedNewsletterEmail)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
@@ -106,7 +106,7 @@ class InspirationOverviewFragment : BaseFragment(), SFWebViewClickListener {
         // year, month and day joined by hyphens.
         val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val updateParamsLiveData = LotteryRepository.updateInspirationParameters(currentDate)
-        observeLiveData(updateParamsLiveData) {
+        updateParamsLiveData.observeLiveData {
             when (it?.status) {
                 DataResource.Status.SUCCESS -> then.invoke()
                 DataResource.Status.LOADING -> {}

@@ -12,7 +12,7 @@ import de.zennofen.app.repositories.architecturecomponents.resources.mediator.Re
 import de.zennofen.app.utils.SessionManager
 
 fun LotteryRepository.getMysteryCampaigns(): LiveData<DataResource<List<String>?>> {
-	return object : RemoteResourceMediator<List<String>, List<String>>() {
+	return object : RemoteResourceMediator<List<String>?, List<String>>() {
 		override suspend fun makeApiCall(): ApiResponse<List<String>> {
 			return lotteryService.getMysteryCampaigns(
 				SessionManager.getUserCardNumber(),
@@ -31,7 +31,7 @@ fun LotteryRepository.getMysteryCampaigns(): LiveData<DataResource<List<String>?
 }
 
 fun LotteryRepository.getParametersLottery(): LiveData<DataResource<List<LotteryData.Parameter>?>> {
-	return object : RemoteResourceMediator<List<LotteryData.Parameter>, List<LotteryData.Parameter>>() {
+	return object : RemoteResourceMediator<List<LotteryData.Parameter>?, List<LotteryData.Parameter>>() {
 		/**
 		 * The parameter group is always the fixed "lottery", not the mystery campaign name.
 		 */
@@ -41,7 +41,7 @@ fun LotteryRepository.getParametersLottery(): LiveData<DataResource<List<Lottery
 }
 
 fun LotteryRepository.redeemMysteryCode(code: String): LiveData<DataResource<MysteryCouponWinCode?>> {
-	return object : RemoteResourceMediator<MysteryCouponWinCode, NetworkMysteryCouponWinCode>() {
+	return object : RemoteResourceMediator<MysteryCouponWinCode?, NetworkMysteryCouponWinCode>() {
 		override suspend fun makeApiCall(): ApiResponse<NetworkMysteryCouponWinCode>  {
 			// Card number and campaign name are read from global state when the request is built.
 			val codeModel = hashMapOf<String, Any>(

@@ -175,9 +175,9 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 		
 		// add toolbar menu items
 		viewBinding?.toolbar?.addMenuIcon(ToolbarItem(
-			icon = R.drawable.svg_info,
-			title = R.string.lottery_toolbar_instruction,
-			action = { showInstruction() }
+			drawableResId = R.drawable.svg_info,
+			textResId = R.string.lottery_toolbar_instruction,
+			onClick = { showInstruction() }
 		))
 		
 		viewModel.init(viewBinding)
@@ -203,7 +203,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 				DCTrackingManager.trackAction(DCTrackingManager.ptpMystery, "buttonClick.redeem")
 			}
 			
-			redeemCode(viewModel.getPotentialCode())
+			redeemCode(viewModel.potentialCode)
 		}
 		
 		// display the advert banner if one is available
@@ -277,9 +277,9 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 		// false.
 		try {
 			
-			val banners = AppRepositories.bannerRepository.allBannerLocal
+			val banners = AppRepositories.bannerRepository.getAllBannerLocal()
 			
-			val bannerList = AppRepositories.bannerRepository.mysteryCodeBannerLocal
+			val bannerList = AppRepositories.bannerRepository.getMysteryCodeBannerLocal()
 			if (bannerList.isNotEmpty()) {
 				val banner = bannerList[0]
 				val bannerImageUrl = banner.imageUrl

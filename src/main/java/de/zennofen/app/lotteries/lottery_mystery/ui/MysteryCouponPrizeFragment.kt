@@ -29,26 +29,14 @@ class MysteryCouponPrizeFragment : CouponsBaseFragment() {
 		}
 	}
 
-	private val frameLayoutID = R.id.fl_container
+	override val frameLayoutID = R.id.fl_container
 	private var viewBinding: FragmentMysteryCouponPrizeBinding? = null
-	private var trackingViewName = "code-eingabe.InfoScreen.Prize."
-	private var pageTrackingParameter: PageTrackingParameter? = null
+	override var trackingViewName = "code-eingabe.InfoScreen.Prize."
+	override var pageTrackingParameter: PageTrackingParameter? = null
 	/**
 	 * Assigned in onCreate, which runs before onViewCreated reads it.
 	 */
 	private lateinit var viewModel: MysteryCouponPrizeFragmentViewModel
-
-	override fun getFrameLayoutID(): Int {
-		return frameLayoutID
-	}
-
-	override fun getPageTrackingParameter(): PageTrackingParameter? {
-		return pageTrackingParameter
-	}
-
-	override fun getTrackingViewName(): String {
-		return trackingViewName
-	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -94,13 +82,5 @@ class MysteryCouponPrizeFragment : CouponsBaseFragment() {
 		// Close and next both only leave this screen.
 		viewBinding?.ivClose?.setOnClickListener { onBackPressedFragment() }
 		viewBinding?.btnNext?.setOnClickListener { onBackPressedFragment() }
-	}
-
-	override fun setPageTrackingParameter(pageTrackingParameter: PageTrackingParameter?) {
-		this.pageTrackingParameter = pageTrackingParameter
-	}
-
-	override fun setTrackingViewName(trackingViewName: String) {
-		this.trackingViewName = trackingViewName
 	}
 }

@@ -66,7 +66,7 @@ open class HiddenObject(
         // While the safari lottery is active, all three states show the same placeholder image. If
         // that check throws, the regular images are kept.
         try {
-            if(SafariLottery.isLotteryActive()) {
+            if(SafariLottery.isLotteryActive) {
                 bitmap_inactive = BitmapFactory.decodeResource(context.resources, context.getImageResource("dc_2022_punkte_safari_wimmelbid_tier_platzhalter"))
                 bitmap_findable = BitmapFactory.decodeResource(context.resources, context.getImageResource("dc_2022_punkte_safari_wimmelbid_tier_platzhalter"))
                 bitmap_found = BitmapFactory.decodeResource(context.resources, context.getImageResource("dc_2022_punkte_safari_wimmelbid_tier_platzhalter"))

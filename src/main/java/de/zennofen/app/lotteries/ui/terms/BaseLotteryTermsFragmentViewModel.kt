@@ -16,6 +16,6 @@ abstract class BaseLotteryTermsFragmentViewModel(context: Context) : LotteryTerm
     override val conditionsInfo: String = context.getString(R.string.lottery_winni_dreht_terms_accept)
     override val participateButton: String = context.getString(R.string.lottery_winni_dreht_terms_btn)
     override val conditionsButton: String = context.getString(R.string.lottery_winni_dreht_conditions)
-    override val user: User? = AppRepositories.userRepository.localUser
+    override val user: User? = AppRepositories.userRepository.getLocalUser()
     override val userAcceptedNewsletterTerms: Boolean = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.userCardNumber)
 }

@@ -15,17 +15,17 @@ internal val loadingButtonStatesPreview: @Composable () -> Unit = {
         // Stacked as inactive, loading, active with 4 dp gaps. The clicks do nothing because this
         // only renders the states for the preview.
         AnimatedLoadingButton(
-            buttonState = AnimatedLoadingButtonState.INACTIVE,
+            state = AnimatedLoadingButtonState.INACTIVE,
             onClick = {}
         )
 
         AnimatedLoadingButton(
-            buttonState = AnimatedLoadingButtonState.LOADING,
+            state = AnimatedLoadingButtonState.LOADING,
             onClick = {}
         )
 
         AnimatedLoadingButton(
-            buttonState = AnimatedLoadingButtonState.ACTIVE,
+            state = AnimatedLoadingButtonState.ACTIVE,
             onClick = {}
         )
     }
