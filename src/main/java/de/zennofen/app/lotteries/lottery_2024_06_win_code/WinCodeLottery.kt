@@ -124,7 +124,7 @@ object WinCodeLottery : Lottery() {
      * passed to the caller.
      */
     override fun refreshData() {
-        setUserHasSeenInitialInfoDialog(true)
+        userHasSeenInitialInfoDialog = true
         try {
             LotteryRepository.getStatus(this).loadInBackground()
             LotteryRepository.getMysteryCampaigns().loadInBackground()

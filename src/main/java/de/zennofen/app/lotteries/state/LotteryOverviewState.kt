@@ -1,9 +1,10 @@
 package de.zennofen.app.lotteries.state
 
 /**
- * Sealed, so a when over these states must handle all five.
+ * The five states every lottery overview shares; a campaign adds its own states by extending this
+ * interface in its package.
  */
-sealed interface LotteryOverviewState {
+interface LotteryOverviewState {
     data object Terms : LotteryOverviewState
     data object Active : LotteryOverviewState
     data object Participated : LotteryOverviewState

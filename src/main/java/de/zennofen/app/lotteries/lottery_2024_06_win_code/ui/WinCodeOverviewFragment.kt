@@ -90,21 +90,21 @@ class WinCodeOverviewFragment : BaseFragment() {
 
         // Toolbar
         binding.toolbar.setNavigationOnClickListener {
-            DCTrackingManager.trackAction(ptPar = pageTrackingParameter, action = "buttonClick.negative")
+            DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.negative")
             onBackPressedFragment()
         }
         binding.toolbar.addMenuIcon(
             ToolbarItem(
-                iconResID = R.drawable.svg_info,
-                textResID = R.string.lottery_toolbar_instruction,
-                callback = { openInstruction() }
+                drawableResId = R.drawable.svg_info,
+                textResId = R.string.lottery_toolbar_instruction,
+                onClick = { openInstruction() }
             )
         )
 
 
         // Pressing Redeem button
         binding.btnRedeemCode.setOnClickListener {
-            DCTrackingManager.trackAction(ptPar = pageTrackingParameter, action = "buttonClick.positive")
+            DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.positive")
             // Redeems the `code` field taken from the arguments, not the text currently in
             // etCodeLeft.
             redeemCode(code)
@@ -143,7 +143,7 @@ class WinCodeOverviewFragment : BaseFragment() {
         }
     }
 
-    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String) {
+    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String?) {
         LotteryRepository.acceptConditions(WinCodeLottery, newsletterAccepted, email).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)

@@ -55,15 +55,15 @@ class WinCodePrizeFragment(private val mysteryCouponWin: MysteryCouponWinCode?) 
         // branch applies.
         val today = Date()
 
-        binding.btnLottery.setText(if (today before DigitalLotteryTicketLottery.entryDateEnd) R.string.lottery_golden_ticket_win_btn else R.string.lottery_golden_ticket_gameworld_btn)
+        binding.btnLottery.setText(if (today.before(DigitalLotteryTicketLottery.entryDateEnd)) R.string.lottery_golden_ticket_win_btn else R.string.lottery_golden_ticket_gameworld_btn)
         // A null win, or a win without text, falls back to the default description.
         binding.tvTxt.text = mysteryCouponWin?.text ?: getString(R.string.lottery_golden_ticket_win_description)
 
         binding.btnLottery.setOnClickListener {
-            DCTrackingManager.trackAction(ptPar = pageTrackingParameter, action = "buttonClick.positive")
+            DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.positive")
             // Before the digital lottery ticket entry end, this opens that lottery's deeplink;
             // afterwards it opens the game world. This matches the label chosen above.
-            val url = if ( today before DigitalLotteryTicketLottery.entryDateEnd) "dc://openview?name=${DigitalLotteryTicketLottery.deeplink}" else "dc://openview?name=gameWorld"
+            val url = if ( today.before(DigitalLotteryTicketLottery.entryDateEnd)) "dc://openview?name=${DigitalLotteryTicketLottery.deeplink}" else "dc://openview?name=gameWorld"
             DeeplinkHandler.handle(activity, url)
             // The hosting activity is closed after the deeplink is handed off.
             requireActivity().finish()

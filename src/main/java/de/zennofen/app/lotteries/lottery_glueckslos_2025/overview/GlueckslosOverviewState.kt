@@ -16,7 +16,7 @@ interface GlueckslosOverviewState : LotteryOverviewState {
             /**
              * Shared starting value: a win built from an empty string and no coupon.
              */
-            val Default = WinLayer(LotteryWin(""), null)
+            val default = WinLayer(LotteryWin(""), null)
         }
 
         /**

@@ -40,7 +40,7 @@ class GlueckslosScratchActivity : BaseActivity() {
                     return null
                 }
             }
-            if (Glueckslos2025.isLotteryActive && Glueckslos2025.isTodayActiveTimePeriod) {
+            if (Glueckslos2025.isLotteryActive && Glueckslos2025.isTodayActiveTimePeriod()) {
                 // The intent carries no KEY_PUEP_CODE, so the fragment starts with an empty code.
                 return Intent(origin, GlueckslosScratchActivity::class.java)
             }

@@ -27,7 +27,7 @@ class GlueckslosScratchViewModel : LotteryOverviewViewModel<GlueckslosOverviewSt
     /**
      * Starts as loading, so collectors see loading before any redeem runs.
      */
-    private val _redeemFlow = MutableStateFlow<DataResource<MysteryCouponWinCode>>(DataResource.loading())
+    private val _redeemFlow = MutableStateFlow<DataResource<MysteryCouponWinCode?>>(DataResource.loading())
     val redeemFlow = _redeemFlow.asStateFlow()
 
     init {
@@ -50,7 +50,7 @@ class GlueckslosScratchViewModel : LotteryOverviewViewModel<GlueckslosOverviewSt
             .filter { it.status == DataResource.Status.SUCCESS }
             .firstOrNull()
         return AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
-            userCardNumber = SessionManager.userCardNumber,
+            cardNumber = SessionManager.userCardNumber,
             publicPromotionId = couponId
         )
     }
@@ -71,11 +71,12 @@ class GlueckslosScratchViewModel : LotteryOverviewViewModel<GlueckslosOverviewSt
 
                 redeemResult.data?.let {
                     val win = LotteryWin(
-                        label = it.prize,
-                        publicPromotionId = it.publicPromotionId,
-                        img = it.imgUrl,
-                        type = it.type_2,
-                        redeemLabel = it.text
+                        prizeId = it.winCode,
+                        name = it.prize,
+                        couponId = it.publicPromotionId,
+                        imageUrl = it.imgUrl,
+                        type = it.codeType,
+                        description = it.text
                     )
 
                     setupWinLayer(win)

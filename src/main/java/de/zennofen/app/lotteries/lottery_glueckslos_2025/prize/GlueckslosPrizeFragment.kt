@@ -74,7 +74,7 @@ class GlueckslosPrizeFragment(
             activateCouponEvent(
                 ActivateCouponEvent(
                     coupon = coupon,
-                    couponButton = couponButtonView,
+                    couponButtonView = couponButtonView,
                     pageTrackingParameter = pageTrackingParameter
                 )
             )
@@ -93,27 +93,27 @@ class GlueckslosPrizeFragment(
             )
         couponViewModel = CouponViewModel.UnselectableCouponViewModel(
             coupon = coupon,
-            ptpCouponButton = DCTrackingManager.ptpHeroLotteryCouponWin,
-            ptpCouponButtonActivate = { couponButtonView, pageTrackingParameter ->
+            pageTrackingParameter = DCTrackingManager.ptpHeroLotteryCouponWin,
+            activateCoupon = { couponButtonView, pageTrackingParameter ->
                 if (coupon.status == CouponStatus.NRG) {
                     activateCoupon(coupon, couponButtonView, pageTrackingParameter)
                 } else {
                     activateCouponEvent(
                         ActivateCouponEvent(
                             coupon = coupon,
-                            couponButton = couponButtonView,
+                            couponButtonView = couponButtonView,
                             pageTrackingParameter = pageTrackingParameter
                         )
                     )
                 }
             },
-            ptpCouponDetail = {
+            showCouponDetail = {
                 addCouponDetails(coupon.publicPromotionId, DCTrackingManager.ptpHeroWinListCouponDetail)
             })
         // init gets the inflated root before setCoupon fills it; the binding gets the view model
         // last.
         couponViewModel.init(couponBinding.root)
-        couponViewModel.setCoupon(coupon)
+        couponViewModel.coupon = coupon
         couponBinding.viewModel = couponViewModel
     }
 
