@@ -2,7 +2,7 @@ package de.zennofen.app.lotteries.lottery_2019_mystery
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
-import de.zennofen.app.lotteries.lottery_2019_mystery.network.mysteryCampaigns
+import de.zennofen.app.lotteries.lottery_2019_mystery.network.getMysteryCampaigns
 import de.zennofen.app.lotteries.lottery_2019_mystery.ui.MysteryCouponOverviewFragment
 import de.zennofen.app.lotteries.models.LotteryConditionsDialog
 import de.zennofen.app.lotteries.models.LotteryPrize
@@ -19,7 +19,7 @@ import java.util.Date
 object MysteryLottery : Lottery() {
 
     /** Is currently this lottery active? */
-    private const val isLotteryActive = true
+    private const val lotteryActive = true
 
     override val conditionsTrackingViewName: String
         get() = "mysteryCoupon.LegalWebView"
@@ -36,8 +36,8 @@ object MysteryLottery : Lottery() {
     /**
      * Comes only from the constant; the date fields all stay null and are not consulted here.
      */
-    override fun isLotteryActive(): Boolean {
-        return isLotteryActive
+    override val isLotteryActive: Boolean get() {
+        return lotteryActive
     }
 
     override val lotteryCampaignName: String
@@ -98,7 +98,7 @@ object MysteryLottery : Lottery() {
     override val sharingTextResID: Int?
         get() = null
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         // Name and URL are the values set by refreshData; before it has run they are still empty.
         val lotteryConditionsDialogModel = LotteryConditionsDialog.createDefaultLotteryDialogModel(
             context,
@@ -142,8 +142,8 @@ object MysteryLottery : Lottery() {
      * asynchronously.
      */
     var isEnabled: Boolean
-        get() = sharedPreferences().getBoolean("KEY_IS_ENABLED", false)
-        set(enabled) = sharedPreferences()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", false)
+        set(enabled) = preferences
             .edit()
             .putBoolean("KEY_IS_ENABLED", enabled)
             .apply()
@@ -162,7 +162,7 @@ object MysteryLottery : Lottery() {
         conditionsUrlResId = context.getString(R.string.mystery_coupon_conditions_url)
         try {
             LotteryRepository.getStatus(this).loadInBackground()
-            LotteryRepository.mysteryCampaigns.loadInBackground()
+            LotteryRepository.getMysteryCampaigns().loadInBackground()
         } catch (e: Exception) { }
     }
 }

@@ -6,11 +6,11 @@ import de.zennofen.app.lotteries.models.codelottery.WinType
 /**
  * holds Code state after redeemCode call
  */
-class MysteryCouponWinCode(winCode: String, private val type: String, publicPromotionId: String?, val text: String?, val imgUrl: String?) : WinCode(winCode, "", publicPromotionId ) {
-    override fun getType(): WinType? {
-        return if (this.type == WinType.NULL.name) {
+class MysteryCouponWinCode(winCode: String, private val rawType: String, publicPromotionId: String?, val text: String?, val imgUrl: String?) : WinCode(winCode, "", publicPromotionId ) {
+    override val type: WinType? get() {
+        return if (this.rawType == WinType.NULL.name) {
             WinType.NULL
-        } else if (this.type.startsWith(WinType.COUPON.name) && publicPromotionId != null) {
+        } else if (this.rawType.startsWith(WinType.COUPON.name) && publicPromotionId != null) {
             WinType.COUPON
         } else {
             WinType.DEFAULT
@@ -18,6 +18,6 @@ class MysteryCouponWinCode(winCode: String, private val type: String, publicProm
     }
 
     fun getRawType(): String {
-        return type
+        return rawType
     }
 }
