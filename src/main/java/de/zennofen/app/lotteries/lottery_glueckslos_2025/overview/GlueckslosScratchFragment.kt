@@ -190,7 +190,7 @@ class GlueckslosScratchFragment :
         })
     }
 
-    private fun setupWinLayer(win: LotteryWin, coupon: Coupon) {
+    private fun setupWinLayer(win: LotteryWin, coupon: Coupon?) {
         GlueckslosPrizeFragment(
             Glueckslos2025.ptpOverlay,
             win,
