@@ -147,8 +147,8 @@ object SavingsLottery : Lottery() {
      */
     override fun refreshData() {
         // Get new status information about our lottery
-        loadInBackground(LotteryRepository.getStatus(this))
+        LotteryRepository.getStatus(this).loadInBackground()
         // Get Wins
-        loadInBackground(LotteryRepository.getSavingsWins())
+        LotteryRepository.getSavingsWins().loadInBackground()
     }
 }

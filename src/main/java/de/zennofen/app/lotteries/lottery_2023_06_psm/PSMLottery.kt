@@ -76,9 +76,9 @@ object PSMLottery : Lottery() {
      * The strings are parsed once, when the object is initialised, so later edits to the constants
      * need a restart to take effect.
      */
-    override var entryDateStart = getDateFormat().parse(startDate)
+    override var entryDateStart = dateFormat.parse(startDate)
 
-    override var menuDateStart = getDateFormat().parse(startDate)
+    override var menuDateStart = dateFormat.parse(startDate)
 
     private val startDateInfo: String
         get() = "$startDev-$startYear $startTime"
@@ -86,35 +86,35 @@ object PSMLottery : Lottery() {
      * This uses startDev rather than startDay, so the info overlay can start at a different time
      * from entry. The two values are equal for now.
      */
-    override var initialInfoDateStart = getDateFormat().parse(startDateInfo)
+    override var initialInfoDateStart = dateFormat.parse(startDateInfo)
 
     val endDate: String
         get() = "$endDay-$endYear $endTime"
-    override var statusInfoDateStart = getDateFormat().parse(startDate)
+    override var statusInfoDateStart = dateFormat.parse(startDate)
 
     /**
      * The closing phase starts at endDay, while entry, menu and lottery stay open until the later
      * endEndDay.
      */
-    override var closingDateStart = getDateFormat().parse(endDate)
+    override var closingDateStart = dateFormat.parse(endDate)
 
     private val endEndDate: String
         get() = "$endEndDay-$endYear $endTime"
-    override var entryDateEnd = getDateFormat().parse(endEndDate)
+    override var entryDateEnd = dateFormat.parse(endEndDate)
 
-    override var menuDateEnd = getDateFormat().parse(endEndDate)
+    override var menuDateEnd = dateFormat.parse(endEndDate)
 
-    override var lotteryDateStart = getDateFormat().parse(startDate)
+    override var lotteryDateStart = dateFormat.parse(startDate)
 
-    override var lotteryDateEnd = getDateFormat().parse(endEndDate)
+    override var lotteryDateEnd = dateFormat.parse(endEndDate)
 
     private val endDateInfo: String
         get() = "$endDay-$endYear $endTime"
-    override var initialInfoDateEnd = getDateFormat().parse(endDateInfo)
+    override var initialInfoDateEnd = dateFormat.parse(endDateInfo)
 
-    override var closingDateEnd = getDateFormat().parse(endEndDate)
+    override var closingDateEnd = dateFormat.parse(endEndDate)
 
-    override var statusInfoDateEnd = getDateFormat().parse(endDate)
+    override var statusInfoDateEnd = dateFormat.parse(endDate)
 
     /** is Lottery active & start */
     override val isLotteryActive: Boolean
@@ -151,19 +151,19 @@ object PSMLottery : Lottery() {
 
     /** Storage & Instructions */
     var winList: List<LotteryWin>
-        get() = getGson().fromJson(
+        get() = gson.fromJson(
             super.preferences.getString("KEY_WIN_LIST", null),
-            getLotteryWinListType()
+            lotteryWinListType
         ) ?: emptyList()
-        set(value) = super.preferences.edit().putString("KEY_WIN_LIST", getGson().toJson(value)).apply()
+        set(value) = super.preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
 
 
     var prizeList: List<LotteryWin>
-        get() = getGson().fromJson(
+        get() = gson.fromJson(
             super.preferences.getString("KEY_PRIZE_LIST", null),
-            getLotteryWinListType()
+            lotteryWinListType
         ) ?: emptyList()
-        set(value) = super.preferences.edit().putString("KEY_PRIZE_LIST", getGson().toJson(value)).apply()
+        set(value) = super.preferences.edit().putString("KEY_PRIZE_LIST", gson.toJson(value)).apply()
 
 
 
@@ -176,12 +176,12 @@ object PSMLottery : Lottery() {
     override var lotteryPrizes: List<LotteryPrize> = emptyList()
 
     var instruction: LotteryInstruction
-        get() = getGson().fromJson(
+        get() = gson.fromJson(
             super.preferences.getString("KEY_INSTRUCTION", null),
             getLotteryInstructionType()
         ) ?: LotteryInstruction()
         set(value) = try {
-            super.preferences.edit().putString("KEY_INSTRUCTION", getGson().toJson(value)).apply()
+            super.preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
         } catch (e: Exception) {
             super.preferences.edit().putString("KEY_INSTRUCTION", "").apply()
         }

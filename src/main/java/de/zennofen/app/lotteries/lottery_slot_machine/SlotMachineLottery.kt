@@ -54,23 +54,23 @@ object SlotMachineLottery : Lottery() {
     init {
         // Parsed once, when the object is first accessed; startDate becomes "01-04-2022 00:00:00"
         // and endEndDate "30-06-2022 23:59:59".
-        lotteryDateStart = getDateFormat().parse(startDate)
-        lotteryDateEnd = getDateFormat().parse(endEndDate)
-        menuDateStart = getDateFormat().parse(startDate)
-        menuDateEnd = getDateFormat().parse(endEndDate)
-        initialInfoDateStart = getDateFormat().parse(startDateInfo)
-        initialInfoDateEnd = getDateFormat().parse(endDateInfo)
-        statusInfoDateStart = getDateFormat().parse(startDate)
+        lotteryDateStart = dateFormat.parse(startDate)
+        lotteryDateEnd = dateFormat.parse(endEndDate)
+        menuDateStart = dateFormat.parse(startDate)
+        menuDateEnd = dateFormat.parse(endEndDate)
+        initialInfoDateStart = dateFormat.parse(startDateInfo)
+        initialInfoDateEnd = dateFormat.parse(endDateInfo)
+        statusInfoDateStart = dateFormat.parse(startDate)
         // The status info window ends at endDate while the others end at endEndDate; they differ
         // only if endDay and endEndDay differ.
-        statusInfoDateEnd = getDateFormat().parse(endDate)
+        statusInfoDateEnd = dateFormat.parse(endDate)
 
-        entryDateStart = getDateFormat().parse(startDate)
-        entryDateEnd = getDateFormat().parse(endEndDate)
+        entryDateStart = dateFormat.parse(startDate)
+        entryDateEnd = dateFormat.parse(endEndDate)
         // The closing window runs from endDate to endEndDate, which is a single instant while
         // endDay and endEndDay are both "30-06".
-        closingDateStart = getDateFormat().parse(endDate)
-        closingDateEnd = getDateFormat().parse(endEndDate)
+        closingDateStart = dateFormat.parse(endDate)
+        closingDateEnd = dateFormat.parse(endEndDate)
 
     }
 
@@ -166,55 +166,55 @@ object SlotMachineLottery : Lottery() {
      * Counts as enabled until it is explicitly set to false.
      */
     fun isEnabled() =
-        getPreferences().getBoolean("KEY_IS_ENABLED", true)
+        preferences.getBoolean("KEY_IS_ENABLED", true)
 
     fun setEnabled(value: Boolean) {
-        getPreferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
     }
 
     var instruction: LandingPageInstruction
-        get() = getGson().fromJson<LandingPageInstruction>(
-            getPreferences().getString("KEY_INSTRUCTION", null),
+        get() = gson.fromJson<LandingPageInstruction>(
+            preferences.getString("KEY_INSTRUCTION", null),
             getCampaignInstructionType()
         ) ?: LandingPageInstruction()
         set(value) {
             // If serialization fails, the stored value is overwritten so the previous instruction
             // is not read back.
             try {
-                getPreferences().edit().putString("KEY_INSTRUCTION", getGson().toJson(value)).apply()
+                preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
             } catch (e: Exception) {
-                getPreferences().edit().putString("KEY_INSTRUCTION", "").apply()
+                preferences.edit().putString("KEY_INSTRUCTION", "").apply()
             }
         }
 
     var instructionShown: Boolean
-        get() = getPreferences().getBoolean("KEY_INSTRUCTION_SHOWN", false)
+        get() = preferences.getBoolean("KEY_INSTRUCTION_SHOWN", false)
         set(value) {
-            getPreferences().edit().putBoolean("KEY_INSTRUCTION_SHOWN", value).apply()
+            preferences.edit().putBoolean("KEY_INSTRUCTION_SHOWN", value).apply()
         }
 
     var lotteryWinList: List<LotteryWin>
-        get() = getGson().fromJson<List<LotteryWin>>(
-            getPreferences().getString("KEY_WIN_LIST", null),
-            getLotteryWinListType()
+        get() = gson.fromJson<List<LotteryWin>>(
+            preferences.getString("KEY_WIN_LIST", null),
+            lotteryWinListType
         ) ?: emptyList()
         set(value) {
-            getPreferences().edit().putString("KEY_WIN_LIST", getGson().toJson(value)).apply()
+            preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
         }
 
     var lotteryWinListOverlayShowed: Boolean
-        get() = getPreferences().getBoolean("KEY_WIN_LIST_OVERLAY_SHOWN", false)
+        get() = preferences.getBoolean("KEY_WIN_LIST_OVERLAY_SHOWN", false)
         set(value) {
-            getPreferences().edit().putBoolean("KEY_WIN_LIST_OVERLAY_SHOWN", value).apply()
+            preferences.edit().putBoolean("KEY_WIN_LIST_OVERLAY_SHOWN", value).apply()
         }
 
     /**
      * Stored separately from lotteryWinList and not updated when that list is set.
      */
     var lotteryWinListSize: Int
-        get() = getPreferences().getInt("KEY_WIN_LIST_SIZE", 0)
+        get() = preferences.getInt("KEY_WIN_LIST_SIZE", 0)
         set(value) {
-            getPreferences().edit().putInt("KEY_WIN_LIST_SIZE", value).apply()
+            preferences.edit().putInt("KEY_WIN_LIST_SIZE", value).apply()
         }
 
 }

@@ -343,7 +343,7 @@ class SavingsOverviewFragment : BaseFragment(),
     // FetchPrizeList
     private fun fetchPrizeList(onSuccess: ((List<LotteryWin>) -> Unit)?, onFailure: (() -> Unit)?) {
 
-        observeLiveData(LotteryRepository.getSavingsPrizeList()) {
+        LotteryRepository.getSavingsPrizeList().observeLiveData {
 
             when(it?.status) {
                 DataResource.Status.LOADING -> {
@@ -390,7 +390,7 @@ class SavingsOverviewFragment : BaseFragment(),
     // FetchWins
     private fun fetchWins(onSuccess: ((List<LotteryWin>) -> Unit)?, onFailure: (() -> Unit)?) {
 
-        observeLiveData(LotteryRepository.getSavingsWins()) {
+        LotteryRepository.getSavingsWins().observeLiveData {
 
             when(it?.status) {
                 DataResource.Status.LOADING -> {

@@ -15,7 +15,7 @@ import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.lotteries.lottery_2023_04_savings.network.selectSavingsPrize
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.tracking.DCTrackingManager
@@ -109,7 +109,7 @@ class SavingsPrizeFragment : BaseFragment(), IOnBackPressed {
 
         // Reset to the base name so the win-type suffix is appended only once.
         trackingViewName = "202304-gluecksdreh.overlay"
-        val winType = getWinType(viewModel.lotteryWin)
+        val winType = viewModel.lotteryWin.winType
         // All point variants share one suffix; unlisted win types leave the base name unchanged.
         val winTypeSign: String = when (winType) {
             WinType.POINTS -> ".points"

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 
 /**
  * Values come from the win given at construction and are never changed, so nothing calls
@@ -39,7 +39,7 @@ class SavingsPrizeFragmentViewModel(
 
     @get:Bindable
     val couponVisible: Boolean
-        get() = getWinType(lotteryWin) == WinType.COUPON || getWinType(lotteryWin) == WinType.COUPON_ONLINE
+        get() = lotteryWin.winType == WinType.COUPON || lotteryWin.winType == WinType.COUPON_ONLINE
 
     @get:Bindable
     val txtCouponHdl: Spanned

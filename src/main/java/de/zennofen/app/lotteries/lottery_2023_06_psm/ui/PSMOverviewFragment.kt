@@ -31,7 +31,7 @@ import de.zennofen.app.lotteries.lottery_2023_06_psm.network.getPSMPrizeList
 import de.zennofen.app.lotteries.lottery_2023_06_psm.network.getPSMWins
 import de.zennofen.app.lotteries.lottery_2023_06_psm.network.selectPSMPrize
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.lotteries.ui.LotteryOverlay
@@ -525,7 +525,7 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
                     // Only coupon-type wins that carry a couponId fetch their coupon. Every other
                     // win goes straight to presentPrizeDialog.
                     DataResource.Status.SUCCESS ->
-                        if ((it.getWinType() == WinType.COUPON || it.getWinType() == WinType.COUPON_ONLINE) && it.couponId != null) {
+                        if ((it.winType == WinType.COUPON || it.winType == WinType.COUPON_ONLINE) && it.couponId != null) {
                             // fetch coupon
                             fetchCoupon(
                                 it.couponId,

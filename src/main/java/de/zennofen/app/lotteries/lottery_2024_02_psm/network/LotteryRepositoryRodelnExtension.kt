@@ -6,7 +6,7 @@ import de.zennofen.app.lotteries.lottery_2024_02_psm.RodelnLottery
 import de.zennofen.app.lotteries.models.LotteryErrorResponse
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -92,7 +92,7 @@ fun LotteryRepository.selectRodelnPrize(psmPrize: LotteryWin)
 			}.toList()
 
 			// Only coupon wins trigger a coupon list refresh.
-			if (lotteryWin.getWinType() == WinType.COUPON) {
+			if (lotteryWin.winType == WinType.COUPON) {
 				AppRepositories.couponRepository.refreshCouponList(SessionManager.userCardNumber)
 			}
 

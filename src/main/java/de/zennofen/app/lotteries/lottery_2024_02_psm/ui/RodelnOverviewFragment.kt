@@ -560,7 +560,7 @@ class RodelnOverviewFragment : BaseFragment() {
         val userCardNumber = SessionManager.getUserCardNumber()
         val loginResource = AppRepositories.userRepository.loginUser(requireContext(), userCardNumber, SessionManager.getUserPassword())
 
-        observeLiveData(loginResource) { userResource ->
+        loginResource.observeLiveData { userResource ->
             when (userResource?.status) {
                 DataResource.Status.SUCCESS -> {
                     // Login observers are removed before the refresh starts, so a later login
@@ -569,7 +569,7 @@ class RodelnOverviewFragment : BaseFragment() {
 
                     // Get local Coupon object ...
                     val couponResource = AppRepositories.couponRepository.refreshCouponList(SessionManager.getUserCardNumber())
-                    observeLiveData(couponResource) { res2 ->
+                    couponResource.observeLiveData { res2 ->
                         when (res2?.status) {
                             DataResource.Status.SUCCESS -> {
                                 LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -618,7 +618,7 @@ class RodelnOverviewFragment : BaseFragment() {
             return
         }
 
-        observeLiveData(LotteryRepository.selectRodelnPrize(lotteryWinFirst)) { result ->
+        LotteryRepository.selectRodelnPrize(lotteryWinFirst).observeLiveData { result ->
             when (result?.status) {
                 DataResource.Status.LOADING -> {
 

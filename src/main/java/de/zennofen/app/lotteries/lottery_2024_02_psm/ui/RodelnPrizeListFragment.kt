@@ -16,7 +16,7 @@ import de.zennofen.app.lotteries.lottery_2024_02_psm.RodelnLottery
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.LotteryWinItemAdapter
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
@@ -111,7 +111,7 @@ class RodelnPrizeListFragment : BaseFragment() {
                 // The IDs are rebuilt from the whole win list on every click and passed on as one
                 // comma-joined string, e.g. IDs A and B give "A,B".
                 val couponIDs =
-                    RodelnLottery.winList.filter { getWinType(it) == WinType.COUPON }
+                    RodelnLottery.winList.filter { it.winType == WinType.COUPON }
                         .map { it.couponId }.joinToString(",")
                 DCTrackingManager.trackAction(
                     pageTrackingParameter, "buttonClick.toCoupons"

@@ -12,7 +12,7 @@ import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.tracking.DCTrackingManager
@@ -88,7 +88,7 @@ class HeroPrizeFragment(
             addCouponView(it)
         }
 
-        val winType = lotteryWin.getWinType()
+        val winType = lotteryWin.winType
 
         if (winType  == WinType.CREDIT) {
             binding.videoView.setVideoURI(winsAvailableVideoUri)
@@ -184,7 +184,7 @@ class HeroPrizeFragment(
             if (remainingWinChances > 0) {
                 closeFragment()
             } else {
-                when (lotteryWin.getWinType()) {
+                when (lotteryWin.winType) {
                     WinType.CREDIT, WinType.CHANCE, WinType.COUPON -> {
                         // User hat Gutschein, Wurfchance oder Guthabenaufladung gewonnen
                         DeeplinkHandler.handle(requireActivity(), "dc://openview?name=bonscanner")
@@ -210,7 +210,7 @@ class HeroPrizeFragment(
         }
 
         // bonus shop wins send the primary button to their app link
-        when (viewModel.lotteryWin.getWinType()) {
+        when (viewModel.lotteryWin.winType) {
             WinType.PRAEMIE,
             WinType.BONUSSHOP,
             WinType.RABATT -> {
@@ -234,7 +234,7 @@ class HeroPrizeFragment(
         // Appends a win-type suffix to the page name; for example, "hero" with a COUPON win
         // becomes "hero.coupon". Win types not listed are tracked without a suffix.
         var pageName: String = pageTrackingParameter?.pageName ?: ""
-        when (viewModel.lotteryWin.getWinType()) {
+        when (viewModel.lotteryWin.winType) {
             WinType.CREDIT -> {
                 pageName += ".win"
             }

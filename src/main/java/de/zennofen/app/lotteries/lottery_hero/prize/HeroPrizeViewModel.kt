@@ -8,7 +8,7 @@ import androidx.databinding.Bindable
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -33,7 +33,7 @@ class HeroPrizeViewModel(
 
     @get:Bindable
     val imageVisible: Boolean
-        get() = !isWinTypeCoupon && getWinType(lotteryWin) != WinType.CREDIT
+        get() = !isWinTypeCoupon && lotteryWin.winType != WinType.CREDIT
 
     /**
      * Shown in place of the coupon only when the win is a coupon type but no Coupon was passed in.
@@ -49,8 +49,8 @@ class HeroPrizeViewModel(
     @get:Bindable
     private val isWinTypeCoupon: Boolean
         get() {
-            return getWinType(lotteryWin) == WinType.COUPON ||
-                    getWinType(lotteryWin) == WinType.COUPON_ONLINE
+            return lotteryWin.winType == WinType.COUPON ||
+                    lotteryWin.winType == WinType.COUPON_ONLINE
         }
 
     /**
@@ -59,7 +59,7 @@ class HeroPrizeViewModel(
      */
     @get:Bindable
     val txtButtonPrimary: String
-        get() = when (getWinType(lotteryWin)) {
+        get() = when (lotteryWin.winType) {
             WinType.PRAEMIE,
             WinType.BONUSSHOP,
             WinType.RABATT ->
@@ -88,7 +88,7 @@ class HeroPrizeViewModel(
 
     @get:Bindable
     val txtButtonSecondary: String
-        get() = when (getWinType(lotteryWin)) {
+        get() = when (lotteryWin.winType) {
             WinType.PRAEMIE,
             WinType.BONUSSHOP,
             WinType.RABATT -> {
@@ -112,7 +112,7 @@ class HeroPrizeViewModel(
     val txtDescription: Spanned
         get() {
             var description = lotteryWin.description ?: ""
-            if (getWinType(lotteryWin) == WinType.CREDIT) {
+            if (lotteryWin.winType == WinType.CREDIT) {
                 description = description
                     .replace("triggerName", lotteryWin.triggerName ?: "")
                 val dateFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
@@ -127,7 +127,7 @@ class HeroPrizeViewModel(
     @get:Bindable
     val txtTitle: String
         get() {
-            return if (getWinType(lotteryWin) == WinType.CREDIT)
+            return if (lotteryWin.winType == WinType.CREDIT)
                 "Hurra, dein Bon ist der 100."
             else
                 "Diesmal hat es nicht geklappt"
@@ -143,7 +143,7 @@ class HeroPrizeViewModel(
      */
     @get:Bindable
     val buttonSecondaryVisible: Boolean
-        get() = when (getWinType(lotteryWin)) {
+        get() = when (lotteryWin.winType) {
             WinType.CREDIT,
             WinType.COUPON,
             WinType.CHANCE -> {
@@ -157,5 +157,5 @@ class HeroPrizeViewModel(
 
     @get:Bindable
     val videoVisible: Boolean
-        get() = getWinType(lotteryWin) == WinType.CREDIT
+        get() = lotteryWin.winType == WinType.CREDIT
 }

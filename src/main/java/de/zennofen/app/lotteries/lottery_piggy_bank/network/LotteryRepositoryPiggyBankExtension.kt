@@ -7,7 +7,7 @@ import de.zennofen.app.lotteries.models.LotteryData
 import de.zennofen.app.lotteries.models.LotteryErrorResponse
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -102,7 +102,7 @@ fun LotteryRepository.selectPiggyBankCoinPrize(prize: LotteryWin): LiveData<Data
             }.toList()
 
             // Coupon wins refresh the account coupon list so the new coupon appears there.
-            if (it.getWinType() == WinType.COUPON) {
+            if (it.winType == WinType.COUPON) {
                 AppRepositories.couponRepository.refreshCouponList(SessionManager.userCardNumber) // refresh account coupon list
             }
 

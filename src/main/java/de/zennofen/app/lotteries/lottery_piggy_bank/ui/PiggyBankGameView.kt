@@ -55,7 +55,7 @@ class PiggyBankGameView : View {
 
     private var frameCount = 0
 
-    private val bottomPadding by lazy { dpToPx(context, 74) }
+    private val bottomPadding by lazy { context.dpToPx(74) }
 
     private val playerSize = 0.28
     private val playerGlowSize = 0.62
@@ -146,7 +146,7 @@ class PiggyBankGameView : View {
                 val diff = transform.rect.width() - player!!.transform.rect.width()
 
                 // correct position
-                transform.y = (height - (width * playerGlowSize).toInt() + (diff / 4.0).toInt() - bottomPadding + dpToPx(context, 20))
+                transform.y = (height - (width * playerGlowSize).toInt() + (diff / 4.0).toInt() - bottomPadding + context.dpToPx(20))
                 // The glow stays hidden until a gold bar is caught and fadeIn runs.
                 alpha = 0.0
 
@@ -195,7 +195,7 @@ class PiggyBankGameView : View {
                 val diff = transform.rect.width() - player!!.transform.rect.width()
 
                 // correct position
-                transform.y = (height - (width * playerGlowSize).toInt() + (diff / 4.0).toInt() - bottomPadding + dpToPx(context, 20))
+                transform.y = (height - (width * playerGlowSize).toInt() + (diff / 4.0).toInt() - bottomPadding + context.dpToPx(20))
                 alpha = 0.0
 
                 initialized = true

@@ -153,7 +153,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
             return
         }
 
-        observeLiveData(LotteryRepository.getPiggyDailyWin()) {
+        LotteryRepository.getPiggyDailyWin().observeLiveData {
             when (it?.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity)
 
@@ -568,7 +568,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         // straight to onFailure.
         viewModel.prizeListToday?.let { prizeList ->
             prizeList.firstOrNull()?.let { prize ->
-                observeLiveData(LotteryRepository.selectPiggyBankCoinPrize(prize)) {
+                LotteryRepository.selectPiggyBankCoinPrize(prize).observeLiveData {
                     when (it?.status) {
                         DataResource.Status.LOADING -> {}
                         DataResource.Status.SUCCESS -> {
@@ -607,11 +607,11 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
     }
 
     private fun selectGoldPrice(onSuccess: (() -> Unit)?, onFailure: (() -> Unit)?) {
-        observeLiveData(LotteryRepository.selectPiggyBankGoldParameter()) {
+        LotteryRepository.selectPiggyBankGoldParameter().observeLiveData {
             when(it?.status) {
                 DataResource.Status.LOADING -> {}
                 DataResource.Status.SUCCESS -> {
-                    observeLiveData(LotteryRepository.getPiggyBankGoldParametersCount()) { count ->
+                    LotteryRepository.getPiggyBankGoldParametersCount().observeLiveData { count ->
                         if (count?.status != DataResource.Status.LOADING) {
                             // onSuccess runs on any non-LOADING result of the count request,
                             // including ERROR, so the coin prize is still selected when only the
@@ -793,7 +793,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
     private fun fetchCouponById(publicPromotionId: String, onFetchDone: (Coupon?) -> Unit) {
         Utils.getCurrentUserLogin().let { authData ->
             val loginData = AppRepositories.userRepository.loginUser(requireContext(), authData[0], authData[1])
-            observeLiveData(loginData) { userResource ->
+            loginData.observeLiveData { userResource ->
                 when (userResource?.status) {
                     DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity)
 
@@ -803,7 +803,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
                         loginData.removeObservers(this)
 
                         val couponData = AppRepositories.couponRepository.refreshCouponList(authData[0])
-                        observeLiveData(couponData) { couponResource ->
+                        couponData.observeLiveData { couponResource ->
                             when (couponResource?.status) {
                                 DataResource.Status.LOADING -> {}
 

@@ -36,7 +36,7 @@ class PiggyBankOverviewFragmentViewModel(
 
     //region observing repositories by livedata
     val getWinList: ResetableLiveData<DataResource<List<LotteryWin>>> = resetable {
-        doBeforeNext(LotteryRepository.getPiggyBankSelectedWinList()) {
+        LotteryRepository.getPiggyBankSelectedWinList().doBeforeNext {
             // A resource with null data leaves winList and winListSize at their previous values.
             it?.data?.let {
                 winList.value = it

@@ -99,7 +99,7 @@ class SlotMachinePrizeListFragment : BaseFragment() {
 
         viewBinding?.rvPrizes2?.apply {
             adapter = LotteryWinItemAdapter(
-                SlotMachineLottery.getLotteryCampaignName(),
+                SlotMachineLottery.lotteryCampaignName,
                 requireContext(), winList
             ) { link, _ ->
 

@@ -91,7 +91,7 @@ class SlotMachineStatusFragment : BaseFragment(), LotteryOverlay {
 
         viewBinding?.btnNext?.pulseAnimation()?.start()
         viewBinding?.btnNext?.setOnClickListener {
-            val lottery = LotteryManager.getLotteryWithCampaignName(SlotMachineLottery.getLotteryCampaignName())
+            val lottery = LotteryManager.getLotteryWithCampaignName(SlotMachineLottery.lotteryCampaignName)
             // If no lottery matches the campaign name or no intent is created, the button does
             // nothing and nothing is tracked.
             if (lottery != null) {

@@ -28,7 +28,7 @@ import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.ui.prize.SlotMachi
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehViewModel
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -372,7 +372,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
             stopDelayedHintAnimation()
             // This relies on prizeListToday being non-null and non-empty. first() throws on an
             // empty list.
-            animateWinType(viewModel.prizeListToday!!.first().getWinType())
+            animateWinType(viewModel.prizeListToday!!.first().winType)
             // The vibration starts 1000 ms after the spin begins and lasts VIBRATION_DURATION,
             // 3500 ms.
             mainHandler.postDelayed({

@@ -30,7 +30,7 @@ import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.ui.prize
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.selectGluecksDrehPrize
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.lotteries.ui.LotteryPrizeFragment
@@ -140,13 +140,13 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
             AppRepositories.userRepository.loginUser(requireContext(), login[0], login[1])
         // Each observer is removed once a terminal status arrives. Later emissions therefore
         // cannot start a second coupon refresh or invoke onFetchDone twice.
-        observeLiveData(livedata) { result ->
+        livedata.observeLiveData { result ->
             when (result?.status) {
                 DataResource.Status.SUCCESS -> {
                     livedata.removeObservers(this)
                     val refreshedLivedata =
                         AppRepositories.couponRepository.refreshCouponList(login[0], true)
-                    observeLiveData(refreshedLivedata) { couponListResult ->
+                    refreshedLivedata.observeLiveData { couponListResult ->
                         when (couponListResult?.status) {
                             DataResource.Status.SUCCESS -> {
                                 LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -547,7 +547,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     private fun handlePrizeFragmentPrimaryClickPerWinType(win: LotteryWin) {
         // Coupon and chance wins lead to the prize list. All other types open the shop web view
         // using the win's url.
-        when (getWinType(win)) {
+        when (win.winType) {
             WinType.COUPON,
             WinType.CHANCE ->
                 openPrizes()
@@ -643,7 +643,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
             prize = prize,
             requestedTimes = 1
         ).also {
-            observeLiveData(it) { selectPrizeResult ->
+            it.observeLiveData { selectPrizeResult ->
                 onSelectPrizeResult(selectPrizeResult, onFailure)
             }
         }

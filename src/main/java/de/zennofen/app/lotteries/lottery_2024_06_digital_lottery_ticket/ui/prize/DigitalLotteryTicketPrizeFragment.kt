@@ -14,7 +14,7 @@ import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
@@ -153,7 +153,7 @@ class DigitalLotteryTicketPrizeFragment(
             }
 
             // Main button has previously been assigned
-            when (viewModel.lotteryWin.getWinType()) {
+            when (viewModel.lotteryWin.winType) {
                 WinType.PRAEMIE, WinType.BONUSSHOP, WinType.RABATT -> {
                     // This replaces the primary handler set above, so onPrimary is ignored here.
                     // Without a url, the default handler stays.
@@ -174,7 +174,7 @@ class DigitalLotteryTicketPrizeFragment(
         // pageName + ".points.coupon". With no parameter, the suffix starts from "" and is dropped
         // at the end.
         var suffix = pageTrackingParameter?.pageName ?: ""
-        when (viewModel.lotteryWin.getWinType()) {
+        when (viewModel.lotteryWin.winType) {
             WinType.RABATT -> suffix += ".bonusShopDiscount"
             WinType.POINTS -> suffix += ".points"
             WinType.PKT_2 -> suffix += ".points"

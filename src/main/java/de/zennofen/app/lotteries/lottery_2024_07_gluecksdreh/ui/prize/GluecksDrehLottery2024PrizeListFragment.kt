@@ -191,7 +191,7 @@ class GluecksDrehLottery2024PrizeListFragment(private val lottery: BaseGluecksDr
             it.itemAnimator = DefaultItemAnimator()
             it.isNestedScrollingEnabled = false
             it.adapter = LotteryWinItemAdapter(
-                lottery.getLotteryCampaignName(),
+                lottery.lotteryCampaignName,
                 requireContext(),
                 winList.sortedByDescending { it.winDate },
             ) { bonusShopBase, type ->
@@ -278,7 +278,7 @@ class GluecksDrehLottery2024PrizeListFragment(private val lottery: BaseGluecksDr
             it.itemAnimator = DefaultItemAnimator()
             it.isNestedScrollingEnabled = false
             it.adapter = LotteryWinItemAdapter(
-                lottery.getLotteryCampaignName(),
+                lottery.lotteryCampaignName,
                 requireContext(),
                 creditList.sortedByDescending { it.winDate },
             ) { deeplinkUrl, _ ->

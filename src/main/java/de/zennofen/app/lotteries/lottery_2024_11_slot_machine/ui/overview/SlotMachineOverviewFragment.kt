@@ -36,7 +36,7 @@ import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.prize.SlotMachi
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehViewModel
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -457,7 +457,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
             // The revealed prize is always the head of today's list. selectedRotation drops it so
             // the next pull shows the next one. The !! throws if the list was never loaded.
             val firstPrize = viewModel.prizeListToday!!.first()
-            animateWinType(firstPrize.getWinType())
+            animateWinType(firstPrize.winType)
 
             // lifecycleScope belongs to the fragment, not its view, so this coroutine keeps
             // running after onDestroyView. The vibration starts 1 s after the pull and lasts

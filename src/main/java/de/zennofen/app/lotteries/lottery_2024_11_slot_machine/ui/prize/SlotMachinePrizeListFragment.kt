@@ -194,7 +194,7 @@ class SlotMachinePrizeListFragment(
         binding.rvPraemien.itemAnimator = DefaultItemAnimator()
         binding.rvPraemien.isNestedScrollingEnabled = false
         binding.rvPraemien.adapter = LotteryWinItemAdapter(
-            campaignName = lottery.getLotteryCampaignName(),
+            campaignName = lottery.lotteryCampaignName,
             context = requireContext(),
             items = prizes.sortedByDescending { it.winDate },
             onItemClicked = { jsonUrl, winTypeString ->
