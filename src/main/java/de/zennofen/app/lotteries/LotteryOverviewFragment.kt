@@ -12,13 +12,13 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.coupons.CouponsBaseFragment
 import de.zennofen.app.utils.loading.LoadingDialogViewer
 
-abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: LotteryOverviewViewModel<S, Intent>>(
+abstract class LotteryOverviewFragment<Intent: Any, S: LotteryOverviewState, T: LotteryOverviewViewModel<S, Intent>>(
     @LayoutRes contentLayoutId: Int
 ) : CouponsBaseFragment(contentLayoutId) {
 
     // region Base Connection
 
-    protected abstract fun getViewModel(): T
+    abstract val viewModel: T
 
     // endregion
 
@@ -41,13 +41,13 @@ abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: Lotte
     protected fun setOverviewState(state: LotteryOverviewState, forceReInit: Boolean = false) {
         // Tears down the matching props as well, so their setup runs again from a torn-down state.
         if (forceReInit) {
-            getOverviewStateViewProps().forEach { props ->
+            overviewStateViewProps.forEach { props ->
                 props.teardown?.invoke()
             }
         } else {
             // Props whose state class matches the new state are not torn down. Repeated emissions
             // of the same state type therefore rerun setup on views that were never torn down.
-            getOverviewStateViewProps().filter { props ->
+            overviewStateViewProps.filter { props ->
                 props.state::class.java != state::class.java
             }.forEach { props ->
                 props.teardown?.invoke()
@@ -58,7 +58,7 @@ abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: Lotte
         // The unchecked cast holds because props are matched by state class, so the first props
         // with the same class get a state of the type their setup expects. Only that first match
         // is set up.
-        getOverviewStateViewProps().firstOrNull {
+        overviewStateViewProps.firstOrNull {
             // Compares classes of states and not the inner content of the states.
             it.state::class.java == state::class.java
         }?.let { props ->
@@ -72,7 +72,7 @@ abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: Lotte
      * Specifies which `viewGroups` are available in the implementation and which of them need to
      * receive reactive updates about matching [LotteryOverviewState]s.
      */
-    abstract fun getOverviewStateViewProps(): List<LotteryViewProps<out LotteryOverviewState>>
+    abstract val overviewStateViewProps: List<LotteryViewProps<out LotteryOverviewState>>
 
     // endregion
 
@@ -106,14 +106,14 @@ abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: Lotte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewModel().initialSetup()
+        viewModel.initialSetup()
 
         // Observes reactive state and changes between different layouts accordingly.
-        getViewModel().getOverviewStateLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.overviewStateLiveData.observe(viewLifecycleOwner) { state ->
             setOverviewState(state)
         }
 
-        getViewModel().getSetupStateLiveData().observe(viewLifecycleOwner) {
+        viewModel.setupStateLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 DataResource.Status.SUCCESS -> {
                     // Both SUCCESS and ERROR close the loading dialog opened by LOADING before
@@ -144,13 +144,13 @@ abstract class LotteryOverviewFragment<Intent, S: LotteryOverviewState, T: Lotte
      * the match has no group, visibility stays unchanged.
      */
     private fun setVisibility(state: LotteryOverviewState) {
-        getOverviewStateViewProps().firstOrNull {
+        overviewStateViewProps.firstOrNull {
             // Compares classes of states and not the inner content of the states.
             it.state::class.java == state::class.java
         }?.group?.let { targetViewGroup ->
             if (targetViewGroup.visibility == View.VISIBLE) return
 
-            getOverviewStateViewProps()
+            overviewStateViewProps
                 .map { lotteryLayoutProp ->
                     lotteryLayoutProp.group
                 }.filter {

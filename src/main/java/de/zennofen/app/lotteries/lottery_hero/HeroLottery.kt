@@ -301,7 +301,7 @@ object HeroLottery : Lottery(), BaseGluecksDrehLottery {
         }
     //endregion
 
-    override fun getInitialInfoDialogFragment(): LotteryOverlay {
+    override val initialInfoDialogFragment: LotteryOverlay get() {
         // A new overlay instance is created on every call.
         return LotteryInitialInfoFragment(
             this,
@@ -311,7 +311,7 @@ object HeroLottery : Lottery(), BaseGluecksDrehLottery {
         )
     }
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         // The tracking page name depends on whether the current card number has accepted the
         // newsletter terms. Both branches otherwise pass the same flags.
         return if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.userCardNumber)) {
@@ -321,7 +321,7 @@ object HeroLottery : Lottery(), BaseGluecksDrehLottery {
         }
     }
 
-    override fun getOverviewFragment(): BaseFragment = HeroOverviewFragment()
+    override val overviewFragment: BaseFragment get() = HeroOverviewFragment()
 
     /**
      * These two loads are started independently in the background. Neither waits for the other,

@@ -37,7 +37,7 @@ sealed class HeroLotteryOverviewState: LotteryOverviewState {
              * Placeholder layer with no coupon and zero remaining chances, usable before a real
              * win is known.
              */
-            val Default = WinLayer(
+            val default = WinLayer(
                 win = LotteryWin(""),
                 coupon = null,
                 remainingChances = 0,

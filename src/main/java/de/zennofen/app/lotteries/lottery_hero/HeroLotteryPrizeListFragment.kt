@@ -72,7 +72,7 @@ class HeroLotteryPrizeListFragment(
             .filter { GluecksDrehWinType.CHANCE.sameAs(it.type) }
             .groupBy { it.name }
             .map { (_, wins) ->
-                GluecksDrehChance(item = wins.first(), count = wins.size)
+                GluecksDrehChance(item = wins.first(), chanceCount = wins.size)
             }
         val coupons = wins.filter { GluecksDrehWinType.COUPON.sameAs(it.type) }
         // These are all wins that are not coupons, credits or chances, including PRAEMIE and any
@@ -90,9 +90,9 @@ class HeroLotteryPrizeListFragment(
         rvMainPrize.adapter = LotteryWinItemAdapter(
             lotteryName = lottery.lotteryCampaignName,
             context = requireContext(),
-            items = gutscheine,
+            lotteryWinList = gutscheine,
             // main prizes have no click action
-            onClick = { _: String, _: String -> }
+            buttonListener = { _: String, _: String -> }
         )
 
         llChances.isGone = chancen.isEmpty()
@@ -100,15 +100,15 @@ class HeroLotteryPrizeListFragment(
         rvChances.isNestedScrollingEnabled = false
         rvChances.adapter = SlotMachineChanceItemAdapter(
             context = requireContext(),
-            items = chancen.sortedByDescending { it.item.winDate }
+            chances = chancen.sortedByDescending { it.item.winDate }
         )
 
         llCoupons.isGone = coupons.isEmpty()
         val couponIds = coupons.map { it.couponId }
         clCoupons.setOnClickListener {
             DCTrackingManager.trackAction(
-                pageTrackingParameter = pageTrackingParameter,
-                dcAction = "buttonClick.toCoupon"
+                parameter = pageTrackingParameter,
+                actionName = "buttonClick.toCoupon"
             )
 
             val cp: MutableList<Coupon> = mutableListOf()
@@ -140,17 +140,17 @@ class HeroLotteryPrizeListFragment(
         rvPraemien.adapter = LotteryWinItemAdapter(
             lotteryName = lottery.lotteryCampaignName,
             context = requireContext(),
-            items = sonst.sortedByDescending { it.winDate },
-            onClick = { url: String, type: String ->
+            lotteryWinList = sonst.sortedByDescending { it.winDate },
+            buttonListener = { url: String, type: String ->
                 if (type == GluecksDrehWinType.PRAEMIE.text)
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
-                        dcAction = "buttonClick.toBonusShopOffer"
+                        parameter = pageTrackingParameter,
+                        actionName = "buttonClick.toBonusShopOffer"
                     )
                 else if (type == "RABATT")
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
-                        dcAction = "buttonClick.toBonusShopDiscount"
+                        parameter = pageTrackingParameter,
+                        actionName = "buttonClick.toBonusShopDiscount"
                     )
                 DeeplinkHandler.handle(requireActivity(), url)
                 requireActivity().finish()

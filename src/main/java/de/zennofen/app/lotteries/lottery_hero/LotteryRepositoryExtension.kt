@@ -51,9 +51,9 @@ fun LotteryRepository.getClaimedPrizeList(
         ): List<LotteryWin> {
             val result = apiResponse.body
             if (result != null) {
-                // setWinList is called only for a non-null body. A missing body returns an empty
+                // winList is set only for a non-null body. A missing body returns an empty
                 // list and leaves whatever list the lottery already held.
-                lottery.setWinList(result)
+                lottery.winList = result
                 return result
             }
 

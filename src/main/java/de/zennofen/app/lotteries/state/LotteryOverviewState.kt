@@ -1,9 +1,10 @@
 package de.zennofen.app.lotteries.state
 
 /**
- * Sealed, so a when over these states must handle all five.
+ * Open to the campaigns' own states (e.g. HeroLotteryOverviewState), which extend it from their
+ * packages.
  */
-sealed interface LotteryOverviewState {
+interface LotteryOverviewState {
     data object Terms : LotteryOverviewState
     data object Active : LotteryOverviewState
     data object Participated : LotteryOverviewState

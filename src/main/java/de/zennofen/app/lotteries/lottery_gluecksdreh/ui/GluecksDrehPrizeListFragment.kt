@@ -118,10 +118,10 @@ class GluecksDrehPrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
         viewBinding?.rvPraemien?.itemAnimator = DefaultItemAnimator()
         viewBinding?.rvPraemien?.isNestedScrollingEnabled = false
         viewBinding?.rvPraemien?.adapter = LotteryWinItemAdapter(
-            lotteryCampaignName = lottery.lotteryCampaignName,
+            lotteryName = lottery.lotteryCampaignName,
             context = requireContext(),
-            list = prizeItems.sortedByDescending { it.winDate },
-            onClick = { url, type ->
+            lotteryWinList = prizeItems.sortedByDescending { it.winDate },
+            buttonListener = { url, type ->
                 if (with(GluecksDrehWinType) { GluecksDrehWinType.PRAEMIE.sameAs(type) }) {
                     DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toBonusShopOffer")
                     DeeplinkHandler.handle(requireActivity(), url)

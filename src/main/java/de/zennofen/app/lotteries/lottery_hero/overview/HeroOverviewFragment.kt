@@ -125,7 +125,7 @@ class HeroOverviewFragment :
             // continues to the win layer.
             showTermsDialog(baseActivity!!, { accepted, winListId ->
                 acceptLotteryConditions(
-                    conditionsContext,
+                    getConditionsContext(),
                     Lottery.LotteryConditionsData(accepted, winListId)
                 ) {
                     viewModel.executeIntent(HeroLotteryOverviewState.WinAvailable.Intent.ToWinLayer)

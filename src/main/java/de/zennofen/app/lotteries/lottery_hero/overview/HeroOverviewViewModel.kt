@@ -80,7 +80,7 @@ class HeroOverviewViewModel :
                 return@launch
             }
 
-            val prizeItem = LotteryRepository.getPrizeItem(lottery = lottery)
+            val prizeItem = LotteryRepository.getPrizeItem(lottery = getLottery())
                 .filter {
                     it.status == DataResource.Status.SUCCESS
                 }
@@ -170,7 +170,7 @@ class HeroOverviewViewModel :
 
         // Without a coupon id the layer shows with no coupon lookup.
         val couponPublicPromotionId = prizeItem.couponId ?: run {
-            setOverviewState(HeroLotteryOverviewState.WinLayer(prizeItem, remainingWinChances = remainingWinChances))
+            setOverviewState(HeroLotteryOverviewState.WinLayer(prizeItem, remainingChances = remainingWinChances))
             return
         }
         val coupon = fetchCoupon(couponPublicPromotionId)

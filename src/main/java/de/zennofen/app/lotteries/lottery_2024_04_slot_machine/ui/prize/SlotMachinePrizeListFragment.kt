@@ -141,7 +141,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
             binding.rvChances.isNestedScrollingEnabled = false
             binding.rvChances.adapter = SlotMachineChanceItemAdapter(
                 context = requireContext(),
-                items = chances.sortedByDescending { it.item.winDate }
+                chances = chances.sortedByDescending { it.item.winDate }
             )
 
             // COUPON
@@ -196,7 +196,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
             binding.rvPraemien.adapter = LotteryWinItemAdapter(
                 lotteryName = currentLottery.lotteryCampaignName,
                 context = requireContext(),
-                items = praemien.sortedByDescending { it.winDate }
+                lotteryWinList = praemien.sortedByDescending { it.winDate }
             ) { urlString, type ->
                 val uri: Uri = Uri.parse(urlString)
                 // A non-empty couponCode parameter overrides code. For "?code=A&couponCode=B" the

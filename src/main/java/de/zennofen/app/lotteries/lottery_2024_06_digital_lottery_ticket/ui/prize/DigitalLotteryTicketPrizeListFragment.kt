@@ -117,7 +117,7 @@ class DigitalLotteryTicketPrizeListFragment(
         binding.rvChances.isNestedScrollingEnabled = false
         val chanceAdapter = SlotMachineChanceItemAdapter(
             context = requireContext(),
-            items = chanceWins.sortedByDescending { it.item.winDate },
+            chances = chanceWins.sortedByDescending { it.item.winDate },
         )
         binding.rvChances.adapter = chanceAdapter
 
@@ -161,8 +161,8 @@ class DigitalLotteryTicketPrizeListFragment(
         val praemienAdapter = LotteryWinItemAdapter(
             lotteryName = this.lottery.lotteryCampaignName,
             context = requireContext(),
-            items = praemienWins.sortedByDescending { it.winDate },
-            bonusShopAction = { urlString, type ->
+            lotteryWinList = praemienWins.sortedByDescending { it.winDate },
+            buttonListener = { urlString, type ->
                 //dc://openview?name=bonusShop&url=https://bonusshop.example/tp/asct&code=1234
                 val urlSplit = Uri.parse(urlString)
                 var couponCode = urlSplit.getQueryParameter("code") ?: ""

@@ -147,7 +147,7 @@ class SlotMachinePrizeListFragment(
         binding.rvChances.isNestedScrollingEnabled = false
         binding.rvChances.adapter = SlotMachineChanceItemAdapter(
             context = requireContext(),
-            items = chances.sortedByDescending { it.item.winDate },
+            chances = chances.sortedByDescending { it.item.winDate },
         )
 
         // endregion
@@ -194,10 +194,10 @@ class SlotMachinePrizeListFragment(
         binding.rvPraemien.itemAnimator = DefaultItemAnimator()
         binding.rvPraemien.isNestedScrollingEnabled = false
         binding.rvPraemien.adapter = LotteryWinItemAdapter(
-            campaignName = lottery.lotteryCampaignName,
+            lotteryName = lottery.lotteryCampaignName,
             context = requireContext(),
-            items = prizes.sortedByDescending { it.winDate },
-            onItemClicked = { jsonUrl, winTypeString ->
+            lotteryWinList = prizes.sortedByDescending { it.winDate },
+            buttonListener = { jsonUrl, winTypeString ->
                 val parsedUri = jsonUrl.toUri()
                 val couponCode = parsedUri.getQueryParameter("code") ?: ""
                 val couponCodeBonusShop = parsedUri.getQueryParameter("couponCode") ?: ""
