@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import android.widget.ImageView;
 import com.google.android.material.button.MaterialButton;
 import de.zennofen.app.R;
 
@@ -14,10 +16,30 @@ public abstract class LotterySafariFragmentPrizeBonusshopBinding extends ViewDat
   @NonNull
   public final MaterialButton btnGoToOffer;
 
+  @NonNull
+  public final MaterialButton btnNext;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvHdl;
+
+  @NonNull
+  public final TextView tvTxt;
+
   protected LotterySafariFragmentPrizeBonusshopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnGoToOffer) {
+      MaterialButton btnGoToOffer,
+      MaterialButton btnNext,
+      ImageView ivClose,
+      TextView tvHdl,
+      TextView tvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGoToOffer = btnGoToOffer;
+    this.btnNext = btnNext;
+    this.ivClose = ivClose;
+    this.tvHdl = tvHdl;
+    this.tvTxt = tvTxt;
   }
 
   @NonNull

@@ -16,6 +16,10 @@ public class LotterySafariFragmentPrizeBonusshopBindingImpl extends LotterySafar
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_go_to_offer, 1);
+        sViewsWithIds.put(R.id.btn_next, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_hdl, 4);
+        sViewsWithIds.put(R.id.tv_txt, 5);
     }
     // views
     @NonNull
@@ -26,11 +30,15 @@ public class LotterySafariFragmentPrizeBonusshopBindingImpl extends LotterySafar
     // Inverse Binding Event Handlers
 
     public LotterySafariFragmentPrizeBonusshopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LotterySafariFragmentPrizeBonusshopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,12 +11,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import de.zennofen.app.R;
+import de.zennofen.app.lotteries.ui.hiddenobjects.HiddenObjectView;
 
 public abstract class LotterySafariHiddenObjectFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AHBottomNavigation bottomSheet;
+  public final LotterySafariFragmentBottomSheetBinding bottomSheet;
 
   @NonNull
   public final ConstraintLayout clWinOverlay;
@@ -25,7 +25,7 @@ public abstract class LotterySafariHiddenObjectFragmentBinding extends ViewDataB
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final View hiddenObjectView;
+  public final HiddenObjectView hiddenObjectView;
 
   @NonNull
   public final LottieAnimationView lottieAv;
@@ -34,10 +34,10 @@ public abstract class LotterySafariHiddenObjectFragmentBinding extends ViewDataB
   public final Toolbar toolbar;
 
   protected LotterySafariHiddenObjectFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AHBottomNavigation bottomSheet,
+      LotterySafariFragmentBottomSheetBinding bottomSheet,
       ConstraintLayout clWinOverlay,
       CoordinatorLayout coordinator,
-      View hiddenObjectView,
+      HiddenObjectView hiddenObjectView,
       LottieAnimationView lottieAv,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);

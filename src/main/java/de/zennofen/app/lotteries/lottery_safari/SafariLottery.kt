@@ -141,8 +141,8 @@ object SafariLottery : Lottery() {
 
 				LotteryTermsDialogFragment.newInstance(
 					lottery = this,
-					tagLine = conditionsTrackingViewName,
-					isNew = true
+					trackingViewName = conditionsTrackingViewName,
+					showNewText = true
 				)
 			} else {
 
@@ -150,8 +150,8 @@ object SafariLottery : Lottery() {
 
 				LotteryTermsDialogFragment.newInstance(
 					lottery = this,
-					tagLine = conditionsTrackingViewName,
-					isNew = true
+					trackingViewName = conditionsTrackingViewName,
+					showNewText = true
 				)
 			}
 		}

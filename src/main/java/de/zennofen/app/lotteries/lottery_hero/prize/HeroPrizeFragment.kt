@@ -143,7 +143,7 @@ class HeroPrizeFragment(
             }
         ).apply {
             init(couponBinding.root)
-            setCoupon(coupon)
+            this.coupon = coupon
         }
         couponBinding.viewModel = couponViewModel
     }

@@ -40,7 +40,7 @@ fun LotteryRepository.getSafariParameters(): LiveData<DataResource<List<LotteryD
                     // Any returned key that matches a hidden object marks that object found.
                     // Returned keys with no matching object are ignored here.
                     val hiddenObject = newSafariHiddenObjectList.find { it.key == parameter.key }
-                    hiddenObject?.found = true
+                    hiddenObject?.isFound = true
                     // The numeric and the named key set the same bonus shop flag. The stored date
                     // is the raw parameter value.
                     when (parameter.key) {
@@ -137,7 +137,7 @@ fun LotteryRepository.updateSafariParameters(
     return object : RemoteResourceMediator<List<LotteryData.Parameter>, LotteryData>() {
         override suspend fun makeApiCall(): ApiResponse<LotteryData> {
             // Send selected coupon
-            if (hiddenObject.type_2 == WinType.COUPON) {
+            if (hiddenObject.winType == WinType.COUPON) {
                 // Coupon selection is awaited before the found date is posted. Its response is not
                 // checked. A missing prizeId is sent as 0.
                 lotteryService.selectPrizeSelect(
@@ -174,7 +174,7 @@ fun LotteryRepository.updateSafariParameters(
                 if (!participateLottery) {
                     val newSafariHiddenObjectList = lotteryBase.safariHiddenObjectList
                     val index = newSafariHiddenObjectList.find { it.key == hiddenObject.key }
-                    index?.found = true
+                    index?.isFound = true
                     lotteryBase.safariHiddenObjectList = newSafariHiddenObjectList
                 } else {
                     // mark the bonus shop object of this lottery key as found
@@ -187,27 +187,27 @@ fun LotteryRepository.updateSafariParameters(
                     // changes nothing.
                     when (hiddenObject.lotteryKey) {
                         "RABATT" -> {
-                            newSafariHiddenObjectList[1].found = true
+                            newSafariHiddenObjectList[1].isFound = true
                             lotteryBase.participatedLotteryBonusshop1 = true
                             lotteryBase.participatedLotteryBonusshop1Date = dateNow
                         }
                         "GIFT_SOCKS" -> {
-                            newSafariHiddenObjectList[4].found = true
+                            newSafariHiddenObjectList[4].isFound = true
                             lotteryBase.participatedLotteryBonusshop2 = true
                             lotteryBase.participatedLotteryBonusshop2Date = dateNow
                         }
                         "GIFT_ABO" -> {
-                            newSafariHiddenObjectList[11].found = true
+                            newSafariHiddenObjectList[11].isFound = true
                             lotteryBase.participatedLotteryBonusshop3 = true
                             lotteryBase.participatedLotteryBonusshop3Date = dateNow
                         }
                         "PRAEMIE_KOFFER" -> {
-                            newSafariHiddenObjectList[17].found = true
+                            newSafariHiddenObjectList[17].isFound = true
                             lotteryBase.participatedLotteryBonusshop4 = true
                             lotteryBase.participatedLotteryBonusshop4Date = dateNow
                         }
                         "PRAEMIE_BURDA" -> {
-                            newSafariHiddenObjectList[20].found = true
+                            newSafariHiddenObjectList[20].isFound = true
                             lotteryBase.participatedLotteryBonusshop5 = true
                             lotteryBase.participatedLotteryBonusshop5Date = dateNow
                         }

@@ -82,7 +82,7 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
     private fun createPrizeFragment(
         safariHiddenObject: SafariHiddenObject,
         revealAnimationSetting: RevealAnimationSetting?
-    ): (Fragment?) = when (safariHiddenObject.type) {
+    ): (Fragment?) = when (safariHiddenObject.winType) {
         WinType.COUPON -> SafariPrizeCouponFragment.newInstance(
             safariHiddenObject.publicPromotionId ?: "",
             revealAnimationSetting
@@ -109,7 +109,7 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
         safariHiddenObject: SafariHiddenObject,
         revealAnimationSetting: RevealAnimationSetting?
     ) {
-        when (safariHiddenObject.type) {
+        when (safariHiddenObject.winType) {
             // Coupon prizes are shown only after the coupon list refresh succeeds. All other types
             // stop the animation and show their prize straight away.
             WinType.COUPON -> refreshCoupons(safariHiddenObject, revealAnimationSetting)

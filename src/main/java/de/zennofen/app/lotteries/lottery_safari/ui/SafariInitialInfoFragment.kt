@@ -121,12 +121,12 @@ class SafariInitialInfoFragment : BaseFragment(), LotteryOverlay {
     private fun fadeInViews() {
         // Each element starts only when the previous one's animation has finished, each after its
         // own 500 ms delay.
-        viewBinding.ivTeaser.scaleIn(delay = 500, duration = 500, onEnd = {
-            viewBinding.ivElement1.fadeIn(delay = 500, onEnd = {
-                viewBinding.ivElement2.scaleIn(delay = 500, onEnd = {
-                    viewBinding.ivElement3.fadeIn(delay = 500, onEnd = {
-                        viewBinding.ivElement4.fadeIn(delay = 500, onEnd = {
-                            viewBinding.ivElement5.scaleIn(delay = 500, onEnd = {
+        viewBinding.ivTeaser.scaleIn(startOffset = 500, duration = 500, animationEnd = {
+            viewBinding.ivElement1.fadeIn(startOffset = 500, animationEnd = {
+                viewBinding.ivElement2.scaleIn(startOffset = 500, animationEnd = {
+                    viewBinding.ivElement3.fadeIn(startOffset = 500, animationEnd = {
+                        viewBinding.ivElement4.fadeIn(startOffset = 500, animationEnd = {
+                            viewBinding.ivElement5.scaleIn(startOffset = 500, animationEnd = {
                                 mainHandler.postDelayed({
                                     // ivElement5 bounces twice: the first bounce 600 ms after its
                                     // scale-in ends, the second 400 ms after the first one starts.

@@ -165,7 +165,7 @@ class SafariOverviewFragment : BaseFragment(), IOnBackPressed {
         }?.commit()
     }
 
-    private fun acceptLotteryConditions(newsletterAccepted: Boolean, email: String) {
+    private fun acceptLotteryConditions(newsletterAccepted: Boolean, email: String?) {
         // Acceptance does not refresh the screen directly. The prize chances are loaded first, and
         // only on their success is the state toggled and the start dialog shown.
         LotteryRepository.acceptConditions(SafariLottery, newsletterAccepted, email).observe(viewLifecycleOwner) {

@@ -28,7 +28,7 @@ class SafariPrizeBonusshopFragment : BaseFragment() {
         private const val KEY_REVEAL_ANIMATION_SETTING = "KEY_REVEAL_ANIMATION_SETTING"
         private const val KEY_SAFARI_CALENDAR_ITEM = "KEY_SAFARI_CALENDAR_ITEM"
 
-        fun newInstance(safariHiddenObject: SafariHiddenObject, revealAnimationSetting: RevealAnimationSetting): SafariPrizeBonusshopFragment {
+        fun newInstance(safariHiddenObject: SafariHiddenObject, revealAnimationSetting: RevealAnimationSetting?): SafariPrizeBonusshopFragment {
             return SafariPrizeBonusshopFragment().apply {
                 arguments = bundleOf(KEY_SAFARI_CALENDAR_ITEM to safariHiddenObject, KEY_REVEAL_ANIMATION_SETTING to revealAnimationSetting)
             }

@@ -26,7 +26,7 @@ class SafariPrizeCouponFragment: CouponsBaseFragment() {
         /**
          * Arguments go in a Bundle so they are restored when the system recreates the fragment.
          */
-        fun newInstance(publicPromotionId: String, revealAnimationSetting: RevealAnimationSetting) = SafariPrizeCouponFragment()
+        fun newInstance(publicPromotionId: String, revealAnimationSetting: RevealAnimationSetting?) = SafariPrizeCouponFragment()
             .apply {
                 arguments = bundleOf(
                     KEY_PUBLIC_PROMOTION_ID to publicPromotionId,

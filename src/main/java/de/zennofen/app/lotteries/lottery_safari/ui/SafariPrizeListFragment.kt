@@ -297,7 +297,7 @@ class SafariPrizeListFragment : BaseFragment() {
      * - Coupon, der im Gewinn enthalten ist.
      *
      */
-    private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
+    private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter) {
         // Any failure while building or committing the transaction shows an error dialog instead
         // of crashing. This includes a commit after the state has been saved.
         try {
