@@ -7,11 +7,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import de.zennofen.app.R;
+import de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement;
 
 public abstract class ViewEssoFrequenzOverviewEventOverBinding extends ViewDataBinding {
-  protected ViewEssoFrequenzOverviewEventOverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final DotsIndicator pageIndicatorView;
+
+  @NonNull
+  public final ViewPagerAdvertisement vpSpeedometers;
+
+  protected ViewEssoFrequenzOverviewEventOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clContainer,
+      DotsIndicator pageIndicatorView,
+      ViewPagerAdvertisement vpSpeedometers) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
+    this.pageIndicatorView = pageIndicatorView;
+    this.vpSpeedometers = vpSpeedometers;
   }
 
   @NonNull

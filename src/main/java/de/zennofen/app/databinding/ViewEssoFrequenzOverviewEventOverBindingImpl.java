@@ -15,23 +15,25 @@ public class ViewEssoFrequenzOverviewEventOverBindingImpl extends ViewEssoFreque
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.page_indicator_view, 1);
+        sViewsWithIds.put(R.id.vp_speedometers, 2);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewEssoFrequenzOverviewEventOverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewEssoFrequenzOverviewEventOverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[1]
+            , (de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clContainer.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

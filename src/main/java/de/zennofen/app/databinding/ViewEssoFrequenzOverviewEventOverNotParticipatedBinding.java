@@ -7,11 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import de.zennofen.app.R;
 
 public abstract class ViewEssoFrequenzOverviewEventOverNotParticipatedBinding extends ViewDataBinding {
-  protected ViewEssoFrequenzOverviewEventOverNotParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  protected ViewEssoFrequenzOverviewEventOverNotParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
   }
 
   @NonNull

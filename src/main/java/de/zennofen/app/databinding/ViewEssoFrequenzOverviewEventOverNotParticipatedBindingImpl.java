@@ -17,8 +17,6 @@ public class ViewEssoFrequenzOverviewEventOverNotParticipatedBindingImpl extends
         sViewsWithIds = new SparseIntArray();
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -29,9 +27,9 @@ public class ViewEssoFrequenzOverviewEventOverNotParticipatedBindingImpl extends
     }
     private ViewEssoFrequenzOverviewEventOverNotParticipatedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clContainer.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -7,11 +7,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 import de.zennofen.app.R;
 
 public abstract class ViewEssoFrequenzOverviewTermsBinding extends ViewDataBinding {
-  protected ViewEssoFrequenzOverviewTermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialButton btnParticipate;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final TextView tvAccept;
+
+  @NonNull
+  public final TextView tvTerms;
+
+  protected ViewEssoFrequenzOverviewTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnParticipate,
+      ConstraintLayout clContainer,
+      TextView tvAccept,
+      TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnParticipate = btnParticipate;
+    this.clContainer = clContainer;
+    this.tvAccept = tvAccept;
+    this.tvTerms = tvTerms;
   }
 
   @NonNull

@@ -9,5 +9,5 @@ data class ViewProps(
         val state: OverviewState,
         val group: ViewGroup,
         val setup: (() -> Unit)?,
-        val teardown: (() -> Unit)?
+        val teardown: (() -> Unit)? = null
 )

@@ -17,8 +17,8 @@ import de.zennofen.app.utils.gsonInstance
  * Loads meter metadata for the current card number and campaign.
  */
 fun LotteryRepository.getProgressMeterMetaData(): LiveData<DataResource<List<ProgressMeter>>> =
-    object : RemoteResourceMediator<List<ProgressMeter>>() {
-        override suspend fun makeApiCall(): Any =
+    object : RemoteResourceMediator<List<ProgressMeter>, List<ProgressMeter>>() {
+        override suspend fun makeApiCall(): ApiResponse<List<ProgressMeter>> =
             lotteryService.getProgressMeterMetaData(
                 SessionManager.getUserCardNumber(),
                 EssoFrequenzLottery.lotteryCampaignName
@@ -37,7 +37,7 @@ fun LotteryRepository.getProgressMeterMetaData(): LiveData<DataResource<List<Pro
 
         // Runs the base failure handling first. A 400 with CAMPAIGN_NOT_FOUND then marks the
         // campaign as not started.
-        override fun onRequestFailed(apiResponse: ApiResponse<*>?) {
+        override fun onRequestFailed(apiResponse: ApiResponse<List<ProgressMeter>>) {
             super.onRequestFailed(apiResponse)
             apiResponse?.let { response ->
                 val errorResponse =
@@ -60,8 +60,8 @@ fun LotteryRepository.getProgressMeterMetaData(): LiveData<DataResource<List<Pro
  * getProgressMeterMetaData.
  */
 fun LotteryRepository.getProgressMeterStatus(): LiveData<DataResource<List<ProgressMeterStatus>>> =
-    object : RemoteResourceMediator<List<ProgressMeterStatus>>() {
-        override suspend fun makeApiCall(): Any =
+    object : RemoteResourceMediator<List<ProgressMeterStatus>, List<ProgressMeterStatus>>() {
+        override suspend fun makeApiCall(): ApiResponse<List<ProgressMeterStatus>> =
             lotteryService.getProgressMeterStatus(
                 SessionManager.getUserCardNumber(),
                 EssoFrequenzLottery.lotteryCampaignName
@@ -77,7 +77,7 @@ fun LotteryRepository.getProgressMeterStatus(): LiveData<DataResource<List<Progr
             }
         }
 
-        override fun onRequestFailed(apiResponse: ApiResponse<*>?) {
+        override fun onRequestFailed(apiResponse: ApiResponse<List<ProgressMeterStatus>>) {
             super.onRequestFailed(apiResponse)
             apiResponse?.let { response ->
                 val errorResponse =

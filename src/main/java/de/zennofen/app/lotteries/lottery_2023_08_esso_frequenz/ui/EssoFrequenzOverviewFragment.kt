@@ -102,10 +102,9 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
         activity?.startActivity(
             ContentPageActivity.createIntent(
                 activity,
-                linkPath = "202405-esso-frequenz/esso-frequenz-so-gehts",
-                removeTopPadding = false
+                contentPageName = "202405-esso-frequenz/esso-frequenz-so-gehts"
             ),
-            baseActivity?.getAnimationBundle()
+            baseActivity?.animationBundle
         )
     }
 
@@ -113,8 +112,8 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
         viewModel.fetch(
             viewLifecycleOwner,
             onSuccess = onSuccess,
-            onShowLoading = { LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity) },
-            onError = onError
+            onLoading = { LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity) },
+            onFailure = onError
         )
     }
 
@@ -277,7 +276,7 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
                     intent.putExtra("KEY_URL_TO_LOAD", termsLink)
                     intent.putExtra("KEY_PAGE_TITLE", requireContext().getString(R.string.lottery_esso_frequenz_conditions))
 
-                    activity?.startActivity(intent, baseActivity?.getAnimationBundle())
+                    activity?.startActivity(intent, baseActivity?.animationBundle)
                 }
             }
 
@@ -298,14 +297,14 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
                         onAccept = { positiveClick, email ->
                             EssoFrequenzLottery.acceptLotteryConditions(
                                 conditionsContext = conditionsContext,
-                                conditionsData = Lottery.LotteryConditionsData(
+                                data = Lottery.LotteryConditionsData(
                                     positiveClick,
                                     email,
                                 ),
-                                onAccepted = { fetchAndReloadState() }
+                                onSuccess = { fetchAndReloadState() }
                             )
                         },
-                        onDismissed = {
+                        onClose = {
                             setOverviewState(state = OverviewState.TERMS)
                         }
                     )
@@ -314,10 +313,10 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
 
                     EssoFrequenzLottery.acceptLotteryConditions(
                         conditionsContext = conditionsContext,
-                        conditionsData = Lottery.LotteryConditionsData(
+                        data = Lottery.LotteryConditionsData(
                             email = viewModel.user?.email
                         ),
-                        onAccepted = { fetchAndReloadState() }
+                        onSuccess = { fetchAndReloadState() }
                     )
                 }
             }
@@ -369,7 +368,7 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
     private fun setupViewPager(vpSpeedometers: ViewPagerAdvertisement, pageIndicatorView: DotsIndicator) {
         // The adapter is set before currentItem so the index applies to the new adapter's pages.
         val requestedPagerIndex = viewModel.initialIndex
-        val pagerCount = viewModel.count
+        val pagerCount = viewModel.progressMeterStatues.size
         val currentContext = requireContext()
         val progressMeterStatues = viewModel.progressMeterStatues
 
@@ -405,10 +404,10 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
             bnd.toolbar.addMenuIcon(
                 listOf(
                     ToolbarItem(
-                        id = 1,
-                        resId = R.drawable.svg_info,
-                        titleResId = R.string.lottery_toolbar_instruction,
-                        clickAction = { openInstruction() }
+                        groupId = 1,
+                        drawableResId = R.drawable.svg_info,
+                        textResId = R.string.lottery_toolbar_instruction,
+                        onClick = { openInstruction() }
                     ),
                 )
             )
@@ -421,7 +420,7 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
     private val conditionsContext: Lottery.LotteryConditionsContext
         get() = Lottery.LotteryConditionsContext(
             activity = baseActivity,
-            lifecycleOwner = viewLifecycleOwner
+            viewLifecycleOwner = viewLifecycleOwner
         )
 
     /**
@@ -433,7 +432,7 @@ class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverl
 
     private fun openStatusDialog(dialog: EssoFrequenzStatusLayerFragment) {
         // Registers this fragment so closing the dialog comes back through onClose.
-        dialog.setListener(this)
+        dialog.listener = this
 
         activity?.supportFragmentManager?.beginTransaction()
             ?.apply {

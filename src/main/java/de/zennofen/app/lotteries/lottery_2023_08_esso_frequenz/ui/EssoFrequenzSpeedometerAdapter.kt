@@ -66,7 +66,7 @@ class EssoFrequenzSpeedometerAdapter(
         binding.tvHdlProgress.text =
             context.getString(
                 R.string.lottery_esso_frequenz_active_progress_month,
-                lottery.progressMeter.monthName
+                lottery.progressMeter.getMonthName()
             )
         binding.ivSpeedometer.setImageURI(imageUriFromProgress(progressMeterStatus = lottery))
 

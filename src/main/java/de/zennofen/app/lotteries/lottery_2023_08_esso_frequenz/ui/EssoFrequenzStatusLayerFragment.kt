@@ -85,7 +85,7 @@ class EssoFrequenzStatusLayerFragment(val status: ProgressMeterStatus) :
         // onBackPressed, so the listener always gets onClose.
         viewBinding.ivClose.setOnClickListener {
             DCTrackingManager.trackAction(
-                pageTrackingParameter = DCTrackingManager.ptpEssoFrequenzStatus,
+                parameter = DCTrackingManager.ptpEssoFrequenzStatus,
                 actionName = "buttonClick.negative"
             )
             onBackPressed()
@@ -93,7 +93,7 @@ class EssoFrequenzStatusLayerFragment(val status: ProgressMeterStatus) :
 
         viewBinding.btnPrimary.setOnClickListener {
             DCTrackingManager.trackAction(
-                pageTrackingParameter = DCTrackingManager.ptpEssoFrequenzStatus,
+                parameter = DCTrackingManager.ptpEssoFrequenzStatus,
                 actionName = "buttonClick.positive"
             )
             onBackPressed()

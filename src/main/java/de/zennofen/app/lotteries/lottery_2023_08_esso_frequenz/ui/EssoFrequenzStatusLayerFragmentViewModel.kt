@@ -14,10 +14,10 @@ class EssoFrequenzStatusLayerFragmentViewModel(
 
     @Bindable
     fun getText(): String {
-        val month = progressMeter.monthName
+        val month = progressMeter.getMonthName()
         // Uses only the first level's prize, and shows 200 points when levels, prize or
         // pointsValue is missing.
-        val point = progressMeter.levels?.firstOrNull()?.prize?.pointsValue ?: 200
+        val point = progressMeter.levels?.firstOrNull()?.prize?.getPointsValue() ?: 200
         return context.getString(R.string.lottery_esso_frequenz_layer_text, month, point)
     }
 }

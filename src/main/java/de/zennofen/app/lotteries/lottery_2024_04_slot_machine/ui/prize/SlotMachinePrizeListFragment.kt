@@ -155,7 +155,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
 
             binding.clCoupons.setOnClickListener {
                 DCTrackingManager.trackAction(
-                    pageTrackingParameter = pageTrackingParameter,
+                    parameter = pageTrackingParameter,
                     id = "buttonClick.toCoupon",
                 )
                 if (promotionIds.isNotEmpty()) {
@@ -237,7 +237,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
 
                 actionID?.let {
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
+                        parameter = pageTrackingParameter,
                         id = it,
                     )
                 }
