@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import de.zennofen.app.R;
 
 public abstract class ViewDigitalLotteryTicket2024TermsBinding extends ViewDataBinding {
@@ -16,12 +17,22 @@ public abstract class ViewDigitalLotteryTicket2024TermsBinding extends ViewDataB
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
 
+  @NonNull
+  public final TextView tvAccept;
+
+  @NonNull
+  public final TextView tvTerms;
+
   protected ViewDigitalLotteryTicket2024TermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton btnParticipate,
-      androidx.constraintlayout.widget.ConstraintLayout clContainer) {
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      TextView tvAccept,
+      TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnParticipate = btnParticipate;
     this.clContainer = clContainer;
+    this.tvAccept = tvAccept;
+    this.tvTerms = tvTerms;
   }
 
   @NonNull

@@ -17,6 +17,8 @@ public class ViewDigitalLotteryTicket2024TermsBindingImpl extends ViewDigitalLot
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_participate, 1);
         sViewsWithIds.put(R.id.cl_container, 2);
+        sViewsWithIds.put(R.id.tv_accept, 3);
+        sViewsWithIds.put(R.id.tv_terms, 4);
     }
     // views
     @NonNull
@@ -27,12 +29,14 @@ public class ViewDigitalLotteryTicket2024TermsBindingImpl extends ViewDigitalLot
     // Inverse Binding Event Handlers
 
     public ViewDigitalLotteryTicket2024TermsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewDigitalLotteryTicket2024TermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

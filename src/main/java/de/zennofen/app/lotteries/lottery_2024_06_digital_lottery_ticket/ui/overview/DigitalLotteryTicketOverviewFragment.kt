@@ -97,7 +97,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     }
 
     private fun eventIsOver(): Boolean = Calendar.getInstance().time.after(
-        DigitalLotteryTicketLottery.dateFormat.parse(DigitalLotteryTicketLottery.endDate)
+        DigitalLotteryTicketLottery.dateFormat.parse(DigitalLotteryTicketLottery.getEndDate())
     )
 
     /**
@@ -300,8 +300,8 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
         binding.eventOver.btnGameWorld.apply {
             setOnClickListener {
                 DCTrackingManager.trackAction(
-                    trackingParameter = DCTrackingManager.ptpDigitalLotteryTicket2024Over,
-                    action = "buttonClick.positive"
+                    parameter = DCTrackingManager.ptpDigitalLotteryTicket2024Over,
+                    actionName = "buttonClick.positive"
                 )
                 openGameWorld()
             }
@@ -316,16 +316,16 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
 
         binding.eventParticipated.btnGameWorld.setOnClickListener {
             DCTrackingManager.trackAction(
-                trackingParameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
-                action = "buttonClick.toBonusShopDiscount"
+                parameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
+                actionName = "buttonClick.toBonusShopDiscount"
             )
             openOnlineShops()
         }
 
         binding.eventParticipated.btnShop.setOnClickListener {
             DCTrackingManager.trackAction(
-                trackingParameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
-                action = "buttonClick.toOnlineShops"
+                parameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
+                actionName = "buttonClick.toOnlineShops"
             )
             openPraemienShop()
         }
@@ -418,7 +418,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
                     DigitalLotteryTicketLottery.acceptLotteryConditions(
                         conditionsContext,
                         Lottery.LotteryConditionsData(
-                            newsletterConsent = viewModel.user?.email,
+                            email = viewModel.user?.email,
                         )
                     ) {
                         fetchAndReloadState()
@@ -512,15 +512,15 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     ) {
         if (!prizeFragmentShown) {
             val fragment = DigitalLotteryTicketPrizeFragment(
-                ptpOverlay = DigitalLotteryTicketLottery.ptpOverlay,
+                pageTrackingParameter = DigitalLotteryTicketLottery.ptpOverlay,
                 lotteryWin = lotteryWin,
                 coupon = coupon,
-                digitalLotteryTicketLottery = DigitalLotteryTicketLottery,
-                onPrizePrimaryClick = {
+                lottery = DigitalLotteryTicketLottery,
+                onPrimary = {
                     onBackPressedFragment()
                     handlePrizeFragmentPrimaryClickPerWinType(lotteryWin)
                 },
-                onPrizeSecondaryClick = {
+                onSecondary = {
                     onBackPressedFragment()
                     openPrizes()
                 }
@@ -640,8 +640,8 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     private fun selectPrize(prize: LotteryWin, onFailure: (() -> Unit)? = null) {
         LotteryRepository.selectGluecksDrehPrize(
             lottery = DigitalLotteryTicketLottery,
-            prize = prize,
-            requestedTimes = 1
+            gluecksDrehPrize = prize,
+            selectionIndex = 1
         ).also {
             it.observeLiveData { selectPrizeResult ->
                 onSelectPrizeResult(selectPrizeResult, onFailure)
@@ -650,7 +650,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     }
 
     private fun onSelectPrizeResult(
-        selectPrizeResult: DataResource?,
+        selectPrizeResult: DataResource<LotteryWin>?,
         onFailure: (() -> Unit)?,
     ) {
         // A SUCCESS without a LotteryWin counts as a failure. A null result or an unlisted status
@@ -862,8 +862,8 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
 
             }?.also { pageTrackingParam ->
                 DCTrackingManager.trackAction(
-                    trackingParameter = pageTrackingParam,
-                    action = "buttonClick.negative"
+                    parameter = pageTrackingParam,
+                    actionName = "buttonClick.negative"
                 )
             }
 

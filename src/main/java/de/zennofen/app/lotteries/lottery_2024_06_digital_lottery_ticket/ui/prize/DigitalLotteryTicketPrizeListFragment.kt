@@ -134,7 +134,7 @@ class DigitalLotteryTicketPrizeListFragment(
                 val couponList = mutableListOf<Coupon>()
                 couponIds.forEach { couponId ->
                     val coupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
-                        userCardNumber = SessionManager.userCardNumber,
+                        cardNumber = SessionManager.userCardNumber,
                         publicPromotionId = couponId.toString(),
                     )
                     if (coupon != null) {
@@ -200,7 +200,7 @@ class DigitalLotteryTicketPrizeListFragment(
                     intent.putExtra("KEY_SSO", true)
                     startActivity(intent,options)
                 } else {
-                    DeeplinkHandler.handle(activity = requireActivity(), deeplink = deeplink)
+                    DeeplinkHandler.handle(activity = requireActivity(), url = deeplink)
                     // The hosting activity is closed once the deeplink has been handed on.
                     requireActivity().finish()
                 }
