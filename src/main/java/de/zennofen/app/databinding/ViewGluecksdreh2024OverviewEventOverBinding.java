@@ -7,15 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
 import de.zennofen.app.R;
 
 public abstract class ViewGluecksdreh2024OverviewEventOverBinding extends ViewDataBinding {
   @NonNull
+  public final MaterialButton btnGameWorld;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
 
   protected ViewGluecksdreh2024OverviewEventOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnGameWorld,
       androidx.constraintlayout.widget.ConstraintLayout clContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGameWorld = btnGameWorld;
     this.clContainer = clContainer;
   }
 

@@ -16,6 +16,7 @@ public class ViewGluecksdreh2024OverviewEventOverBindingImpl extends ViewGluecks
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_container, 1);
+        sViewsWithIds.put(R.id.btn_game_world, 2);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class ViewGluecksdreh2024OverviewEventOverBindingImpl extends ViewGluecks
     // Inverse Binding Event Handlers
 
     public ViewGluecksdreh2024OverviewEventOverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewGluecksdreh2024OverviewEventOverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

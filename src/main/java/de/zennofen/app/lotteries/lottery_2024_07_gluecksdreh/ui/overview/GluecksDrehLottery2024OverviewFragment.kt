@@ -188,7 +188,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         super.onPause()
 
         // Stops wheel callbacks while paused. setupViewEventActive attaches the listener again.
-        binding.eventActive.fortuneWheel.setListener(null)
+        binding.eventActive.fortuneWheel.listener = null
         binding.terms.btnParticipate.pulseAnimation().removeAnimation()
         binding.eventParticipated.btnGameWorld.pulseAnimation().removeAnimation()
     }
@@ -204,7 +204,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
     /** FORTUNE WHEEL SETTINGS **/
 
     override fun finishedRotation(resultColor: Int, direction: Int?) {
-        binding.eventActive.fortuneWheel.setRotationEnabled(false)
+        binding.eventActive.fortuneWheel.isRotationEnabled = false
         rotatedFortuneWheel = false
         // Incremented before it is passed on, so the first prize page gets rotationCount 1.
         rotationCount++
@@ -225,10 +225,10 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
                 viewModel.prizeListToday?.firstOrNull()?.let { win ->
                     val prizePage = GluecksDrehPrizeFragment.newInstance(
                         GluecksDrehLottery2024,
-                        win = win,
+                        lotteryWin = win,
                         rotationCount = rotationCount,
-                        rotationsRemaining = viewModel.prizeListToday!!.size > 1,
-                        settings = settings
+                        selectRotationButtonEnabled = viewModel.prizeListToday!!.size > 1,
+                        revealAnimationSetting = settings
                     ).apply {
                         prizeSelectionListener = this@GluecksDrehLottery2024OverviewFragment
                     }
@@ -293,7 +293,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         if (GluecksDrehLottery2024.notificationEnabled) {
             return
         }
-        pulseAnimator = binding.toolbar.menu.getItem(0).actionView?.pulseAnimation(repeat = 8)?.apply {
+        pulseAnimator = binding.toolbar.menu.getItem(0).actionView?.pulseAnimation(repeatCount = 8)?.apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Animates the icon back to scale 1 after the eight pulses, so it ends at its
@@ -401,9 +401,9 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         binding.toolbar.addMenuIcon(
             listOf(
                 ToolbarItem(
-                    order = 0,
-                    icon = R.drawable.svg_notifications,
-                    title = R.string.lottery_toolbar_wecker,
+                    groupId = 0,
+                    drawableResId = R.drawable.svg_notifications,
+                    textResId = R.string.lottery_toolbar_wecker,
                     onClick = {
                         hidePrizeHint()
                         DCTrackingManager.trackPage(DCTrackingManager.ptpGluecksdreh2025NotificationAlert)
@@ -417,18 +417,18 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
                     },
                 ),
                 ToolbarItem(
-                    order = 1,
-                    icon = R.drawable.svg_gift,
-                    title = R.string.lottery_toolbar_codes,
+                    groupId = 1,
+                    drawableResId = R.drawable.svg_gift,
+                    textResId = R.string.lottery_toolbar_codes,
                     onClick = {
                         hidePrizeHint()
                         openPrizes()
                     },
                 ),
                 ToolbarItem(
-                    order = 2,
-                    icon = R.drawable.svg_info,
-                    title = R.string.lottery_toolbar_instruction,
+                    groupId = 2,
+                    drawableResId = R.drawable.svg_info,
+                    textResId = R.string.lottery_toolbar_instruction,
                     onClick = {
                         hidePrizeHint()
                         openInstruction()
@@ -449,11 +449,10 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         // Cancels a pending delayed alert so it does not open over the prize list.
         setShowNotificationJob(null)
         fragmentTransaction(
-            newFragment = GluecksDrehLottery2024PrizeListFragment.newInstance(),
-            tag = GluecksDrehLottery2024PrizeListFragment.TAG,
-            parentId = R.id.fl_container,
-            putExistingOnBackstack = false,
-            putNewOnBackstack = true,
+            fragment = GluecksDrehLottery2024PrizeListFragment.newInstance(),
+            fragmentTag = GluecksDrehLottery2024PrizeListFragment.TAG,
+            containerId = R.id.fl_container,
+            hide = false,
         )
         // Keeps onResume from offering the notification alert when coming back from the prize
         // list. The "requestKey" result clears it.
@@ -559,7 +558,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
 
     private fun showNotificationDialog(
         baseActivity: BaseActivity,
-        onAccept: (isUserLoggedIn: Boolean, codeLabel: String) -> Unit,
+        onAccept: (isUserLoggedIn: Boolean, codeLabel: String?) -> Unit,
         onClose: () -> Unit,
         onSettingsChanged: (Boolean) -> Unit
     ) {
@@ -567,13 +566,13 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
             GluecksDrehLottery2024,
             onSettingsChanged
         ).apply {
-            setListener(
+            listener = (
                 NotificationDialogListener(
                     activity = baseActivity,
-                    onAccept = { flag, newsletter ->
+                    acceptAction = { flag, newsletter ->
                         onAccept.invoke(flag, newsletter)
                     },
-                    onClose = {
+                    closeAction = {
                         onClose.invoke()
                     },
                 )
@@ -590,7 +589,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         if (binding.toolbar.menu.size() > 0 && binding.toolbar.menu.getItem(0).isVisible) {
             val color =
                 if (GluecksDrehLottery2024.notificationEnabled) R.color.white else R.color.dc_primary_yellow
-            binding.toolbar.updateMenuItem(0, iconColor = color, textColor = color)
+            binding.toolbar.updateMenuItem(0, textColor = color, drawableColor = color)
             animateAlarmMenuIcon()
         }
     }
@@ -795,7 +794,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
 
         isFirstSession = false
 
-        binding.eventActive.fortuneWheel.setListener(this)
+        binding.eventActive.fortuneWheel.listener = this
     }
 
     private fun showHintAnimationDelayed(delayTime: Long = 3000L) {

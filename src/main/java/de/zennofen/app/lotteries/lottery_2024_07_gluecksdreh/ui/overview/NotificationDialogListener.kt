@@ -8,7 +8,7 @@ import de.zennofen.app.ui.dialogs.OfflineDialogFragment
 
 class NotificationDialogListener(
     private val activity: BaseActivity,
-    private val acceptAction: (Boolean, String) -> Unit,
+    private val acceptAction: (Boolean, String?) -> Unit,
     private val closeAction: () -> Unit
 ) : LotteryOverlay.LotteryOverlayListener {
 
@@ -16,7 +16,7 @@ class NotificationDialogListener(
      * When offline, the offline dialog is shown and acceptAction is skipped, so the user's choice
      * is not forwarded.
      */
-    override fun onAccept(acceptedNewsletter: Boolean, email: String) {
+    override fun onAccept(acceptedNewsletter: Boolean, email: String?) {
         if (GluecksDrehLottery2024.context.isNetworkConnected().not()) {
             OfflineDialogFragment.newInstance().show(
                 activity.supportFragmentManager,

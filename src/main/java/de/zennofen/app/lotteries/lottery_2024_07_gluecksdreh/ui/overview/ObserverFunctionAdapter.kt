@@ -14,14 +14,14 @@ internal class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean {
         return when {
             other is Observer<*> && other is FunctionAdapter ->
-                this.functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
             else -> false
         }
     }
     /**
      * Hash matches equals by depending only on the wrapped function.
      */
-    override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate = function
+    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(p0: Any?) = function.invoke(p0)
 }
