@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import de.zennofen.app.R;
 
 public abstract class ViewRodelnTutorialBinding extends ViewDataBinding {
@@ -16,12 +17,17 @@ public abstract class ViewRodelnTutorialBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
 
+  @NonNull
+  public final ImageView ivTapHint;
+
   protected ViewRodelnTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton btnStart,
-      androidx.constraintlayout.widget.ConstraintLayout clContainer) {
+      androidx.constraintlayout.widget.ConstraintLayout clContainer,
+      ImageView ivTapHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStart = btnStart;
     this.clContainer = clContainer;
+    this.ivTapHint = ivTapHint;
   }
 
   @NonNull

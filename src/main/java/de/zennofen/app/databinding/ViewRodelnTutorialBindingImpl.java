@@ -17,6 +17,7 @@ public class ViewRodelnTutorialBindingImpl extends ViewRodelnTutorialBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_start, 1);
         sViewsWithIds.put(R.id.cl_container, 2);
+        sViewsWithIds.put(R.id.iv_tap_hint, 3);
     }
     // views
     @NonNull
@@ -27,12 +28,13 @@ public class ViewRodelnTutorialBindingImpl extends ViewRodelnTutorialBinding  {
     // Inverse Binding Event Handlers
 
     public ViewRodelnTutorialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewRodelnTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

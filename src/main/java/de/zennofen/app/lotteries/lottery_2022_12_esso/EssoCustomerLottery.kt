@@ -32,7 +32,7 @@ object EssoCustomerLottery : Lottery() {
     override val deeplink = "esso-kunden-danke"
     override val trackingName = "202212-esso-kunden"
 
-    override fun isLotteryActive(): Boolean {
+    override val isLotteryActive: Boolean get() {
         return isLotteryActive
     }
 
@@ -123,7 +123,7 @@ object EssoCustomerLottery : Lottery() {
         LotteryRepository.getStatus(this).loadInBackground()
     }
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         // Only the tracking view name depends on this; both branches pass true.
         val acceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getUserCardNumber())
 

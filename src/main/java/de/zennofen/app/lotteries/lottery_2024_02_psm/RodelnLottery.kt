@@ -66,7 +66,7 @@ object RodelnLottery : Lottery() {
 
     override var initialInfoDateStart: Date? = dateFormat.parse(getStartDateInfo())
     override var initialInfoDateEnd: Date? = dateFormat.parse(getEndDateInfo())
-    override fun getInitialInfoDialogFragment(): LotteryOverlay =
+    override val initialInfoDialogFragment: LotteryOverlay get() =
         LotteryInitialInfoFragment(this, RodelnInitialInfoFragmentViewModel())
 
     override var statusInfoDateStart = dateFormat.parse(getStartDate())
@@ -93,8 +93,8 @@ object RodelnLottery : Lottery() {
     override val menuIconResID: Int = R.drawable.svg_campaign_bg
     override val sharingSubjectResID: Int? = null
     override val sharingTextResID: Int? = null
-    override fun isLotteryActive(): Boolean = false
-    override fun getOverviewFragment(): BaseFragment = RodelnOverviewFragment()
+    override val isLotteryActive: Boolean get() = false
+    override val overviewFragment: BaseFragment get() = RodelnOverviewFragment()
     override val statusUpdateDialogFragment: LotteryOverlay? = null
     override val closingInfoDialogFragment: LotteryOverlay? = null
 
@@ -145,22 +145,22 @@ object RodelnLottery : Lottery() {
      * on newsletter consent. The name is stored in conditionsTrackingViewName, so later reads see
      * the last choice made.
      */
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         return if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.userCardNumber)) {
             conditionsTrackingViewName = ptpLegalWebView.pageName
             LotteryTermsDialogFragment.newInstance(
                 this,
                 conditionsTrackingViewName,
-                isLotteryActive = true,
-                enableConfirmButton = true
+                showCampaignConditions = true,
+                showNewText = true
             )
         } else {
             conditionsTrackingViewName = ptpLegalWebViewNL.pageName
             LotteryTermsDialogFragment.newInstance(
                 this,
                 conditionsTrackingViewName,
-                isLotteryActive = true,
-                enableConfirmButton = true
+                showCampaignConditions = true,
+                showNewText = true
             )
         }
     }

@@ -85,7 +85,7 @@ object SlotMachineLottery : Lottery() {
     override val initialInfoDialogFragment: LotteryOverlay? = null
     override val shouldShowStatusUpdateDialog: Boolean = true
 
-    override fun getStatusUpdateDialogFragment(): LotteryOverlay? {
+    override val statusUpdateDialogFragment: LotteryOverlay? get() {
         val curDisplayed = getDisplayedStatusCount()
         val curCount = getCurrentStatusCount()
         // show the status dialog only once for each new status count
@@ -115,7 +115,7 @@ object SlotMachineLottery : Lottery() {
     override var sharingTextString: String = ""
     override var conditionsNameResId: String = "\"Wir wünschen viel Glückomat\""
     override var conditionsUrlResId: String = "https://www.bonuscard.example/teilnahmebedingungen/glueckomat?asInline=1"
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         // Apart from the tracking name, both branches build the same dialog; the tracking name
         // chosen here stays in conditionsTrackingViewName for later reads.
         return if (AppRepositories.getDataProtectionRepository().userAcceptedNewsletterTerms(SessionManager.getCardNumber())) {

@@ -43,7 +43,7 @@ fun LotteryRepository.getRodelnWins()
 				RodelnLottery.lotteryCampaignName).await()
 	}
 
-	override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>?) {
+	override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
 		super.onRequestFailed(apiResponse)
 
 		apiResponse?.apply {
@@ -68,10 +68,10 @@ fun LotteryRepository.getRodelnWins()
 }
 
 fun LotteryRepository.selectRodelnPrize(psmPrize: LotteryWin)
-		: LiveData<DataResource<LotteryWin?>> = object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
+		: LiveData<DataResource<LotteryWin>> = object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
 	override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
 		// Request body for the prize selection; selectionIndex is always 1 here.
-		val selectionParameters = hashMapOf(
+		val selectionParameters = hashMapOf<String, Any>(
 				"cardNumber" to SessionManager.userCardNumber,
 				"campaignName" to RodelnLottery.lotteryCampaignName,
 				"prizeId" to psmPrize.prizeId,

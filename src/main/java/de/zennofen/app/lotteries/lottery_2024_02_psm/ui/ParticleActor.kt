@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 /**
  * An Actor with a limited lifetime, sized on its first update and switched off after ttl seconds.
  */
-private abstract class ParticleActor(
+internal abstract class ParticleActor(
 	context: Context,
 	@DrawableRes resId: Int,
 	val ttl: Double = 1.0,

@@ -41,8 +41,8 @@ class RodelnGameView(context: Context, attributeSet: AttributeSet) : View(contex
       y = height - (width * playerSize).toInt(),
       w = (width * playerSize).toInt(),
       h = (width * playerSize).toInt(),
-      screenWidth = width,
-      screenHeight = height
+      viewWidth = width,
+      viewHeight = height
     ) {
       override fun update(dt: Double) {
         if (this.active && running) {
@@ -333,8 +333,8 @@ class RodelnGameView(context: Context, attributeSet: AttributeSet) : View(contex
     y = -(width*coinSize).toInt(),
     w = (width*coinSize).toInt(),
     h = (width*coinSize).toInt(),
-    screenWidth = width,
-    screenHeight = height
+    viewWidth = width,
+    viewHeight = height
   ) {
     override var active: Boolean = false
     private var initialized = false
@@ -368,13 +368,13 @@ class RodelnGameView(context: Context, attributeSet: AttributeSet) : View(contex
           particles?.add(object : ParticleActor(
             context = this@RodelnGameView.context,
             resId = R.drawable.clear,
-            duration = plusOneFadeDuration,
-            fadeDuration = plusOneFadeDuration,
-            screenWidth = width,
-            screenHeight = height,
+            ttl = plusOneFadeDuration,
+            fadeOutAt = plusOneFadeDuration,
+            viewWidth = width,
+            viewHeight = height,
             size = plusCoinSize,
-            originX = player!!.transform.x + player!!.transform.w/2,
-            originY = player!!.transform.y
+            x = player!!.transform.x + player!!.transform.w/2,
+            y = player!!.transform.y
           ) {
             override fun updateBehaviour(actor: Actor) {
               // The plus-one marker rises 150 pixels per second.
@@ -403,8 +403,8 @@ class RodelnGameView(context: Context, attributeSet: AttributeSet) : View(contex
     y = -(width*obstacleSize).toInt(),
     w = (width*obstacleSize).toInt(),
     h = (width*obstacleSize).toInt(),
-    screenWidth = width,
-    screenHeight = height
+    viewWidth = width,
+    viewHeight = height
   ) {
     override var active: Boolean = false
     private var initialized = false

@@ -126,11 +126,11 @@ class RodelnOverviewFragment : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     private fun initGame() {
         viewBinding?.game?.gameView?.run {
-            setOnCoin {
+            onCoin = {
                 updateCounter()
                 requireContext().vibrate(25)
             }
-            setOnObstacle {
+            onObstacle = {
                 endGame()
                 requireContext().vibrate(100)
             }
@@ -271,7 +271,7 @@ class RodelnOverviewFragment : BaseFragment() {
 
     private fun showInstructionFragment() {
         DCTrackingManager.trackPage(RodelnLottery.ptpInfo)
-        startActivity(ContentPageActivity.createIntent(context = activity, pageName = "so-gehts-rodeln", tts = false, pageTrackingParameter = RodelnLottery.ptpInfo), baseActivity?.animationBundle)
+        startActivity(ContentPageActivity.createIntent(activity = activity, contentPageName = "so-gehts-rodeln", enablePageTracking = false, pageTrackingParameter = RodelnLottery.ptpInfo), baseActivity?.animationBundle)
     }
 
     private fun showLotteryOverFragment() {
@@ -352,7 +352,7 @@ class RodelnOverviewFragment : BaseFragment() {
                     onBackPressedFragment()
                     showPrizeListFragment()
                 },
-                onFragmentClosed = {
+                onPrimary = {
                     onBackPressedFragment()
                     showPrizeListFragment()
                 }
@@ -388,7 +388,7 @@ class RodelnOverviewFragment : BaseFragment() {
         val terms = LotteryTermsFragment(
             lottery = RodelnLottery,
             viewModel = RodelnLotteryTermsFragmentViewModel(requireContext()),
-            onClickStart = {
+            onParticipate = {
                 activity?.supportFragmentManager?.findFragmentByTag(LotteryTermsFragment.TAG)?.let { termsFragment ->
                     activity?.supportFragmentManager?.run {
                         // The terms fragment is looked up by tag and removed. The state is then

@@ -74,22 +74,22 @@ class RodelnPrizeListFragment : BaseFragment() {
         }
 
         val chances = RodelnLottery.winList.filter {
-            PSMWinType.sameAs(
-                PSMWinType.CHANCE, it.type
-            )
+            with(PSMWinType) {
+                PSMWinType.CHANCE.sameAs(it.type)
+            }
         }
         val coupons = RodelnLottery.winList.filter {
-            PSMWinType.sameAs(
-                PSMWinType.COUPON, it.type
-            )
+            with(PSMWinType) {
+                PSMWinType.COUPON.sameAs(it.type)
+            }
         }
         // The three filters split winList so that each win lands in exactly one list.
         val prizes = RodelnLottery.winList.filter {
-            !PSMWinType.sameAs(
-                PSMWinType.CHANCE, it.type
-            ) && !PSMWinType.sameAs(
-                PSMWinType.COUPON, it.type
-            )
+            !with(PSMWinType) {
+                PSMWinType.CHANCE.sameAs(it.type)
+            } && !with(PSMWinType) {
+                PSMWinType.COUPON.sameAs(it.type)
+            }
         }
 
         // Each section's header and content are shown only when its list is non-empty.
