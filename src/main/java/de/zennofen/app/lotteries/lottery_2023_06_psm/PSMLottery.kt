@@ -178,7 +178,7 @@ object PSMLottery : Lottery() {
     var instruction: LotteryInstruction
         get() = gson.fromJson(
             super.preferences.getString("KEY_INSTRUCTION", null),
-            getLotteryInstructionType()
+            lotteryInstructionType
         ) ?: LotteryInstruction()
         set(value) = try {
             super.preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()

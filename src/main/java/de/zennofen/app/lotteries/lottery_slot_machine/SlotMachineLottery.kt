@@ -175,7 +175,7 @@ object SlotMachineLottery : Lottery() {
     var instruction: LandingPageInstruction
         get() = gson.fromJson<LandingPageInstruction>(
             preferences.getString("KEY_INSTRUCTION", null),
-            getCampaignInstructionType()
+            campaignInstructionType
         ) ?: LandingPageInstruction()
         set(value) {
             // If serialization fails, the stored value is overwritten so the previous instruction

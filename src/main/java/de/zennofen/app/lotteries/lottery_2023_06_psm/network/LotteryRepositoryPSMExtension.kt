@@ -41,7 +41,7 @@ internal fun LotteryRepository.getPSMWins(): LiveData<DataResource<List<LotteryW
 
     // Only a 400 whose error body has the code CAMPAIGN_NOT_FOUND marks the campaign as not
     // started. Any other failure leaves the flag as it was.
-    override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>?) {
+    override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
         super.onRequestFailed(apiResponse)
 
         // A missing campaign means the lottery has not started (yet)

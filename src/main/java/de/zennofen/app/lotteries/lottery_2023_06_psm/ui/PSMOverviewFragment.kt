@@ -444,7 +444,7 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
                 LottieCompositionFactory
                     .fromAsset(requireContext(), animation.fileName)
                     .addListener { composition ->
-                        binding.ivTreasure.composition = composition
+                        binding.ivTreasure.setComposition(composition)
                         // repeat
                         binding.ivTreasure.repeatMode = ValueAnimator.RESTART
                         // if loop is true repeat infinitely, otherwise only 1 time (once)

@@ -87,7 +87,7 @@ class PSMPrizeListFragment : BaseFragment() {
         }
     }
 
-    private fun showCouponDetails(publicPromotionId: String?, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
+    private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter) {
         try {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.couponSurface")
 
