@@ -7,11 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import de.zennofen.app.R;
 
 public abstract class ViewSavingsOverviewEventActiveBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final de.zennofen.app.lotteries.modules.FortuneWheelView fortuneWheel;
+
+  @NonNull
+  public final ImageView ivSwipe;
 
   @NonNull
   public final android.widget.TextView tvSwipeInfo;
@@ -20,11 +28,15 @@ public abstract class ViewSavingsOverviewEventActiveBinding extends ViewDataBind
   public final android.widget.TextView tvTxt;
 
   protected ViewSavingsOverviewEventActiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clContainer,
       de.zennofen.app.lotteries.modules.FortuneWheelView fortuneWheel,
+      ImageView ivSwipe,
       android.widget.TextView tvSwipeInfo,
       android.widget.TextView tvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
     this.fortuneWheel = fortuneWheel;
+    this.ivSwipe = ivSwipe;
     this.tvSwipeInfo = tvSwipeInfo;
     this.tvTxt = tvTxt;
   }

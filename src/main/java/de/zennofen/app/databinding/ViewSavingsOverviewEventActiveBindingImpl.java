@@ -18,26 +18,26 @@ public class ViewSavingsOverviewEventActiveBindingImpl extends ViewSavingsOvervi
         sViewsWithIds.put(R.id.fortune_wheel, 1);
         sViewsWithIds.put(R.id.tv_swipe_info, 2);
         sViewsWithIds.put(R.id.tv_txt, 3);
+        sViewsWithIds.put(R.id.iv_swipe, 4);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewSavingsOverviewEventActiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewSavingsOverviewEventActiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (de.zennofen.app.lotteries.modules.FortuneWheelView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clContainer.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -23,7 +23,7 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentEssoScannerBinding
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ensureKeyboardClosed
-import de.zennofen.app.extensions.isNetworkConnected
+import de.zennofen.app.extensions.isNetworkConnected()
 import de.zennofen.app.extensions.safeFromJson
 import de.zennofen.app.extensions.showToast
 import de.zennofen.app.lotteries.Lottery

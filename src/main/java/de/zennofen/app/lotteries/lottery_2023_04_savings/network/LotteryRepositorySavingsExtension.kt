@@ -33,7 +33,7 @@ fun LotteryRepository.getSavingsWins(): LiveData<DataResource<List<LotteryWin>>>
     override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> =
         lotteryService.getPrizeWin(SessionManager.getUserCardNumber(), SavingsLottery.lotteryCampaignName).await()
 
-    override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>?) {
+    override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
         super.onRequestFailed(apiResponse)
         if (apiResponse != null) {
             // If the error body is missing or does not parse, the code becomes a value that never
@@ -63,7 +63,7 @@ fun LotteryRepository.getSavingsWins(): LiveData<DataResource<List<LotteryWin>>>
 fun LotteryRepository.selectSavingsPrize(savingsPrize: LotteryWin, selectionIndex: Int): LiveData<DataResource<LotteryWin>> =
     object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
         override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
-            val request = hashMapOf(
+            val request = hashMapOf<String, Any>(
                 "cardNumber" to SessionManager.getUserCardNumber(),
                 "campaignName" to SavingsLottery.lotteryCampaignName,
                 "prizeId" to savingsPrize.prizeId,

@@ -19,7 +19,7 @@ import de.zennofen.app.databinding.FragmentSavingsOverviewBinding
 import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
-import de.zennofen.app.extensions.isNetworkConnected
+import de.zennofen.app.extensions.isNetworkConnected()
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.removeAnimation
 import de.zennofen.app.extensions.ToolbarItem
@@ -89,7 +89,7 @@ class SavingsOverviewFragment : BaseFragment(),
             // Stops the pulse and detaches the wheel listener while paused. The listener is
             // attached again only when the active state is set up.
             it.terms.btnParticipate.pulseAnimation().removeAnimation()
-            it.eventActive.fortuneWheel.setListener(null)
+            it.eventActive.fortuneWheel.listener = null
         } ?: return
     }
 
@@ -130,14 +130,14 @@ class SavingsOverviewFragment : BaseFragment(),
     }
 
     override fun finishedRotation(resultColor: Int, direction: Int?) {
-        viewBinding?.eventActive?.fortuneWheel?.setRotationEnabled(false)
+        viewBinding?.eventActive?.fortuneWheel?.isRotationEnabled = false
         rotatedFortuneWheel = false
 
         showStartAnimation()
 
         // A negative direction opens no prize. The wheel is re-enabled so the user can spin again.
         if (direction != null && direction < 0) {
-            viewBinding?.eventActive?.fortuneWheel?.setRotationEnabled(true)
+            viewBinding?.eventActive?.fortuneWheel?.isRotationEnabled = true
             return
         }
 
@@ -160,7 +160,7 @@ class SavingsOverviewFragment : BaseFragment(),
             currentPrizeSize > 1,
             revealAnimationSetting
         ).let { fragment ->
-            fragment.setPrizeSelectionListener(this)
+            fragment.prizeSelectionListener = this
             activity?.supportFragmentManager?.beginTransaction()?.let {
                 it.add(R.id.fl_container, fragment, SavingsPrizeFragment.TAG)
                 it.addToBackStack(SavingsPrizeFragment.TAG)
@@ -373,7 +373,7 @@ class SavingsOverviewFragment : BaseFragment(),
 
                     // context is checked first because this callback can run after the fragment is
                     // detached, when requireContext would throw.
-                    if (context != null && !requireContext().isNetworkConnected) {
+                    if (context != null && !requireContext().isNetworkConnected()) {
                         showOfflineDialog()
                     } else {
                         showErrorDialog(R.string.error_txt_somethingiswrong_android)
@@ -410,7 +410,7 @@ class SavingsOverviewFragment : BaseFragment(),
                 DataResource.Status.ERROR -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
-                    if (context != null && !requireContext().isNetworkConnected) {
+                    if (context != null && !requireContext().isNetworkConnected()) {
                         showOfflineDialog()
                     } else {
                         showErrorDialog(R.string.error_txt_somethingiswrong_android)
@@ -557,8 +557,8 @@ class SavingsOverviewFragment : BaseFragment(),
     private fun setupViewEventActive() {
         viewBinding ?: return
         viewBinding!!.eventActive.let {
-            it.fortuneWheel.setListener(this)
-            it.fortuneWheel.setRotationEnabled(SavingsLottery.getNextAvailablePrize() != null)
+            it.fortuneWheel.listener = this
+            it.fortuneWheel.isRotationEnabled = SavingsLottery.getNextAvailablePrize() != null
         }
 
         updateRotationsText()
@@ -595,7 +595,7 @@ class SavingsOverviewFragment : BaseFragment(),
         if (askNewsletter) DCTrackingManager.trackPage(DCTrackingManager.ptpSavingsLegalWebViewNL)
         viewBinding!!.terms.btnParticipate.setOnClickListener {
             // An offline user gets the offline dialog before any request or terms dialog starts.
-            if (context != null && !requireContext().isNetworkConnected) {
+            if (context != null && !requireContext().isNetworkConnected()) {
                 showOfflineDialog()
                 return@setOnClickListener
             }

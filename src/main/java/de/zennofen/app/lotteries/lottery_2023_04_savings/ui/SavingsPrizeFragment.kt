@@ -159,7 +159,7 @@ class SavingsPrizeFragment : BaseFragment(), IOnBackPressed {
         // LOADING changes nothing; both final states close the loading dialog.
         data.observe(
             viewLifecycleOwner,
-            { resource: DataResource? ->
+            { resource: DataResource<LotteryWin>? ->
                 when (resource!!.status) {
                     DataResource.Status.LOADING -> {
                     }

@@ -60,8 +60,8 @@ class SavingsPrizeListFragment : BaseFragment() {
     }
 
     private fun showCouponDetails(
-        publicPromotionId: String?,
-        detailsPageTrackingParameter: PageTrackingParameter?
+        publicPromotionId: String,
+        detailsPageTrackingParameter: PageTrackingParameter
     ) {
         // Any failure while building or committing the transaction, such as a commit after state
         // was saved, is shown as an error dialog instead of crashing.
@@ -199,7 +199,7 @@ class SavingsPrizeListFragment : BaseFragment() {
                     SavingsLottery.lotteryCampaignName,
                     requireContext(),
                     prizeList.sortedByDescending { it.winDate },
-                    onPrizeClick = { code, type ->
+                    buttonListener = { code, type ->
                         if (type == "PRAEMIE") {
                             // Matches "DC-Spar-" followed by the shortest run of characters up to
                             // a backslash, a whitespace or the end of the code. For example, "x

@@ -48,7 +48,7 @@ fun LotteryRepository.getGluecksDrehWinList(lottery: BaseGluecksDrehLottery): Li
                 ).await()
         }
 
-        override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>?) {
+        override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
             super.onRequestFailed(apiResponse)
 
             apiResponse?.let {

@@ -15,7 +15,7 @@ import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
-import de.zennofen.app.extensions.isNetworkConnected
+import de.zennofen.app.extensions.isNetworkConnected()
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.removeAnimation
 import de.zennofen.app.lotteries.lottery_gluecksdreh.GluecksDrehLottery
@@ -84,13 +84,13 @@ class GluecksDrehOverviewFragment : BaseFragment(),
         viewBinding?.btnParticipate?.pulseAnimation()?.removeAnimation()
         // Detached while paused so wheel callbacks don't start fragment transactions or animations
         // then. onResume attaches it again.
-        viewBinding?.fortuneWheel?.setListener(null)
+        viewBinding?.fortuneWheel?.listener = null
     }
 
     override fun onResume() {
         super.onResume()
 
-        viewBinding?.fortuneWheel?.setListener(this)
+        viewBinding?.fortuneWheel?.listener = this
 
         // Only null counts as "not loaded". An empty list after a selected prize does not trigger
         // a new request.
@@ -351,7 +351,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
     }
 
     override fun finishedRotation(resultColor: Int, direction: Int?) {
-        viewBinding?.fortuneWheel?.setRotationEnabled(false)
+        viewBinding?.fortuneWheel?.isRotationEnabled = false
         // The count is raised before it is handed to the prize fragment, so the first rotation
         // after a new prize list passes 1.
         rotationCount++
@@ -384,7 +384,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
                 // The flag tells the prize fragment whether another prize remains after this one,
                 // i.e. whether one more rotation is possible.
                 val prizeFragment = GluecksDrehPrizeFragment.newInstance(GluecksDrehLottery, it, rotationCount, prizeList.size > 1, animationBundle)
-                prizeFragment.setPrizeSelectionListener(this)
+                prizeFragment.prizeSelectionListener = this
 
                 activity?.supportFragmentManager?.beginTransaction()?.let {
                     it.add(R.id.fl_container, prizeFragment, GluecksDrehPrizeFragment.TAG)

@@ -14,7 +14,7 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryGluecksdrehFragmentPrizeBinding
 import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.extensions.circularReveal
-import de.zennofen.app.extensions.isNetworkConnected
+import de.zennofen.app.extensions.isNetworkConnected()
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.BaseGluecksDrehLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.selectGluecksDrehPrize
@@ -128,7 +128,7 @@ class GluecksDrehPrizeFragment(private val lottery: Lottery) : BaseFragment(), I
       // The connectivity check only runs when a rotation is still possible, because only then is
       // the prize submitted from this click.
       context?.let {
-        if (!it.isNetworkConnected) {
+        if (!it.isNetworkConnected()) {
           showOfflineDialog()
           return@setOnClickListener
         }

@@ -49,7 +49,7 @@ fun LotteryRepository.getPiggyBankSelectedWinList(): LiveData<DataResource<List<
         campaignName = PiggyBankLottery.lotteryCampaignName,
     ).await()
 
-    override fun onRequestFailed(apiResponse: ApiResponse<*>?) {
+    override fun onRequestFailed(apiResponse: ApiResponse<*>) {
         super.onRequestFailed(apiResponse)
         apiResponse?.let { response ->
             val errorObject = gsonInstance.safeFromJson(response.error, LotteryErrorResponse::class.java)
