@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import de.zennofen.app.R;
 
 public abstract class ViewSavingsOverviewEventParticipatedBinding extends ViewDataBinding {
@@ -14,13 +15,18 @@ public abstract class ViewSavingsOverviewEventParticipatedBinding extends ViewDa
   public final com.google.android.material.button.MaterialButton btnGameWorld;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clWinInfo;
 
   protected ViewSavingsOverviewEventParticipatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton btnGameWorld,
+      ConstraintLayout clContainer,
       androidx.constraintlayout.widget.ConstraintLayout clWinInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGameWorld = btnGameWorld;
+    this.clContainer = clContainer;
     this.clWinInfo = clWinInfo;
   }
 

@@ -19,8 +19,6 @@ public class ViewSavingsOverviewEventParticipatedBindingImpl extends ViewSavings
         sViewsWithIds.put(R.id.cl_win_info, 2);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -32,10 +30,10 @@ public class ViewSavingsOverviewEventParticipatedBindingImpl extends ViewSavings
     private ViewSavingsOverviewEventParticipatedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clContainer.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

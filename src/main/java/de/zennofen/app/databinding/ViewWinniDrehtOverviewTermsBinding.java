@@ -7,11 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import de.zennofen.app.R;
 
 public abstract class ViewWinniDrehtOverviewTermsBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.button.MaterialButton btnParticipate;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
 
   @NonNull
   public final android.widget.TextView tvAccept;
@@ -21,10 +25,12 @@ public abstract class ViewWinniDrehtOverviewTermsBinding extends ViewDataBinding
 
   protected ViewWinniDrehtOverviewTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton btnParticipate,
+      ConstraintLayout clContainer,
       android.widget.TextView tvAccept,
       android.widget.TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnParticipate = btnParticipate;
+    this.clContainer = clContainer;
     this.tvAccept = tvAccept;
     this.tvTerms = tvTerms;
   }

@@ -20,8 +20,6 @@ public class ViewWinniDrehtOverviewTermsBindingImpl extends ViewWinniDrehtOvervi
         sViewsWithIds.put(R.id.tv_terms, 3);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -33,11 +31,11 @@ public class ViewWinniDrehtOverviewTermsBindingImpl extends ViewWinniDrehtOvervi
     private ViewWinniDrehtOverviewTermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clContainer.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -69,13 +69,13 @@ object WinniDrehtLottery : Lottery(), BaseGluecksDrehLottery {
                     // number; the two branches differ only in the tracked view name.
                     LotteryTermsDialogFragment.newInstance(lottery = this,
                                                            trackingViewName = DCTrackingManager.ptpWinniDrehtLegalWebView.pageName,
-                                                           isOnEntryDateWindow = true,
-                                                           isOnlyPrivacyPolicyAccepted = true)
+                                                           showCampaignConditions = true,
+                                                           showNewText = true)
                 } else {
                     LotteryTermsDialogFragment.newInstance(lottery = this,
                                                            trackingViewName = DCTrackingManager.ptpWinniDrehtLegalWebViewNL.pageName,
-                                                           isOnEntryDateWindow = true,
-                                                           isOnlyPrivacyPolicyAccepted = true)
+                                                           showCampaignConditions = true,
+                                                           showNewText = true)
                 }
     override val menuTrackingParameter             = DCTrackingManager.ptpWinniDreht.pageName
 

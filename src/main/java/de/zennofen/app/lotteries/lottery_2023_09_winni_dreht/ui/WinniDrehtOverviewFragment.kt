@@ -254,11 +254,11 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
                     if (!isOptInUser) {
                         WinniDrehtLottery.showTermsDialog(
                             baseActivity!!,
-                            onUserAcceptedParticipation = { userAcceptedNewsletterCondition, email ->
+                            onAccept = { userAcceptedNewsletterCondition, email ->
                                 WinniDrehtLottery.acceptLotteryConditions(
                                     getConditionsContext(),
                                     Lottery.LotteryConditionsData(
-                                        acceptedNewsletterTerms = userAcceptedNewsletterCondition,
+                                        newsletterAccepted = userAcceptedNewsletterCondition,
                                         email = email
                                     )
                                 ) {
@@ -269,7 +269,7 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
                                     WinniDrehtLottery.refreshData()
                                 }
                             },
-                            onUserRejectedParticipation = {
+                            onClose = {
                                 setOverviewState(OverviewState.TERMS)
                             }
                         )
@@ -397,7 +397,7 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
     override fun finishedRotation(resultColor: Int, direction: Int?) {
         // Disabled first so no second spin can start while the prize screen opens; it is
         // re-enabled only on the negative-direction path.
-        viewBinding?.eventActive?.fortuneWheel?.rotationEnabled = false
+        viewBinding?.eventActive?.fortuneWheel?.isRotationEnabled = false
         rotationCount++
         rotatedFortuneWheel = false
 
@@ -448,7 +448,7 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
                 }
             }
         } else {
-            viewBinding?.eventActive?.fortuneWheel?.rotationEnabled = true
+            viewBinding?.eventActive?.fortuneWheel?.isRotationEnabled = true
         }
     }
 
@@ -568,17 +568,17 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
                 binding.toolbar.addMenuIcon(
                     listOf(
                         ToolbarItem(
-                            id = 0,
-                            iconResId = R.drawable.svg_gift,
-                            txtTitle = R.string.lottery_toolbar_codes,
+                            groupId = 0,
+                            drawableResId = R.drawable.svg_gift,
+                            textResId = R.string.lottery_toolbar_codes,
                             onClick = {
                                 openPrizes()
                             }
                         ),
                         ToolbarItem(
-                            id = 1,
-                            iconResId = R.drawable.svg_info,
-                            txtTitle = R.string.lottery_toolbar_instruction,
+                            groupId = 1,
+                            drawableResId = R.drawable.svg_info,
+                            textResId = R.string.lottery_toolbar_instruction,
                             onClick = {
                                 openInstruction()
                             }
