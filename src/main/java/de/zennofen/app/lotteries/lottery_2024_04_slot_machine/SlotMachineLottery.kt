@@ -118,15 +118,15 @@ object SlotMachineLottery : Lottery(),
             LotteryTermsDialogFragment.newInstance(
                 this,
                 DCTrackingManager.ptpSlotMachine2024LegalWebView.pageName,
-                usesWinnerCode = true,
-                showTerms = true
+                showCampaignConditions = true,
+                showNewText = true
             )
         } else {
             LotteryTermsDialogFragment.newInstance(
                 this,
                 DCTrackingManager.ptpSlotMachine2024LegalWebViewNL.pageName,
-                usesWinnerCode = true,
-                showTerms = true
+                showCampaignConditions = true,
+                showNewText = true
             )
         }
 

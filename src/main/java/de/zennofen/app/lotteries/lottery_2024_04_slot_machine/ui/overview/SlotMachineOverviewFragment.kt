@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentSlotMachine2024OverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.isNetworkConnected
@@ -469,7 +469,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
         GluecksDrehPrizeFragment.newInstance(
             SlotMachineLottery, prizeList.firstOrNull() ?: return, rotationCount, prizeList.size > 1, null
         ).apply {
-                setPrizeSelectionListener(this@SlotMachineOverviewFragment)
+                prizeSelectionListener = this@SlotMachineOverviewFragment
             }.let {
                 val transaction = activity?.supportFragmentManager?.beginTransaction()
                 transaction?.add(R.id.fl_container, it, GluecksDrehPrizeFragment.TAG)
@@ -522,7 +522,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
             ToolbarItem(1, R.drawable.ic_info_white, R.string.lottery_toolbar_instruction) { openInstruction() }
         )
 
-        binding.toolbar.addMenu(itemList)
+        binding.toolbar.addMenuIcon(itemList)
         // Group 0 is shown only once the user has a win and has accepted the lottery conditions.
         binding.toolbar.menu.setGroupVisible(0, SlotMachineLottery.winList.isNotEmpty() && SlotMachineLottery.userAcceptedLotteryConditions)
     }

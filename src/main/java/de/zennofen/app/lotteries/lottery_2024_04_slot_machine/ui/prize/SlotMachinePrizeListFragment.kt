@@ -114,7 +114,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
             val chances: List<GluecksDrehChance> = uniqueChanceWins.map { (_, items) ->
                 GluecksDrehChance(
                     item = items.first(),
-                    count = items.size
+                    chanceCount = items.size
                 )
             }
 
@@ -156,7 +156,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
             binding.clCoupons.setOnClickListener {
                 DCTrackingManager.trackAction(
                     parameter = pageTrackingParameter,
-                    id = "buttonClick.toCoupon",
+                    actionName = "buttonClick.toCoupon",
                 )
                 if (promotionIds.isNotEmpty()) {
 
@@ -238,7 +238,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
                 actionID?.let {
                     DCTrackingManager.trackAction(
                         parameter = pageTrackingParameter,
-                        id = it,
+                        actionName = it,
                     )
                 }
 

@@ -103,7 +103,7 @@ class DigitalLotteryTicketPrizeListFragment(
         val chanceWins = winList.filter { GluecksDrehWinType.CHANCE.sameAs(it.type) }.groupBy { it.name }.values.map {
             GluecksDrehChance(
                 item =  it.first(),
-                count = it.size
+                chanceCount = it.size
             )
         }
         val couponWins = this.lottery.winList.filter { GluecksDrehWinType.COUPON.sameAs(it.type) }

@@ -569,17 +569,17 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
             if (userAcceptedNewsletterTerms.not()) {
                 SlotMachineLottery.showTermsDialog(
                     baseActivity!!,
-                    onCheckboxCheckedEmailAcceptedChanged = { isChecked, email ->
+                    onAccept = { isChecked, email ->
                         SlotMachineLottery.acceptLotteryConditions(
-                            from = getConditionsContext(),
+                            conditionsContext = getConditionsContext(),
                             data = Lottery.LotteryConditionsData(isChecked, email),
-                            onResponse = {
+                            onSuccess = {
                                 fetchAndReloadState()
                                 SlotMachineLottery.refreshData()
                             }
                         )
                     },
-                    onExternalButtonCTA = {
+                    onClose = {
                         setOverviewState(OverviewState.TERMS)
                     }
                 )
@@ -590,9 +590,9 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
                 )
 
                 SlotMachineLottery.acceptLotteryConditions(
-                    from = getConditionsContext(),
+                    conditionsContext = getConditionsContext(),
                     data = Lottery.LotteryConditionsData(false, viewModel.user?.email),
-                    onResponse = {
+                    onSuccess = {
                         fetchAndReloadState()
                         SlotMachineLottery.refreshData()
                     }
@@ -637,7 +637,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
                 prizeList.size > 1,
                 null
             ).apply {
-                setPrizeSelectionListener(this@SlotMachineOverviewFragment)
+                prizeSelectionListener = this@SlotMachineOverviewFragment
             }
 
             activity?.supportFragmentManager?.beginTransaction()?.apply {

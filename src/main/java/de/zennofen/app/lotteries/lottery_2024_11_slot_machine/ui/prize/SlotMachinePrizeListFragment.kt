@@ -119,7 +119,7 @@ class SlotMachinePrizeListFragment(
             .map {
                 GluecksDrehChance(
                     item = it.value.first(),
-                    count = it.value.count()
+                    chanceCount = it.value.count()
                 )
             }
 
@@ -168,8 +168,8 @@ class SlotMachinePrizeListFragment(
             val couponIds = codes.mapNotNull { couponId ->
                 AppRepositories.couponRepository
                     .getLocalCouponWithPublicPromotionId(
-                        sessionCardId = SessionManager.getUserCardNumber(),
-                        couponId = couponId.toString(),
+                        cardNumber = SessionManager.getUserCardNumber(),
+                        publicPromotionId = couponId.toString(),
                     )
             }.joinToString(",") { it.publicPromotionId }
 

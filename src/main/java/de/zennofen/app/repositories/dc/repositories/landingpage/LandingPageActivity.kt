@@ -1,5 +1,7 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
+import android.app.Activity
+import android.content.Intent
 import android.annotation.SuppressLint
 import android.os.AsyncTask
 import android.os.Build
@@ -27,6 +29,17 @@ class LandingPageActivity : SubActivity() {
         const val KEY_LANDINGPAGE_PAGE_TRACKING = "KEY_LANDINGPAGE_PAGE_TRACKING"
         const val KEY_PAGE_TRACKING_PARAMETER = "KEY_PAGE_TRACKING_PARAMETER"
         const val KEY_IS_BLACK_WEEK = "KEY_IS_BLACK_WEEK"
+
+        fun createIntent(
+            activity: Activity?,
+            landingPageId: String,
+            enablePageTracking: Boolean = true,
+            pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
+        ): Intent = Intent(activity, LandingPageActivity::class.java).apply {
+            putExtra(KEY_LANDINGPAGE_NAME, landingPageId)
+            putExtra(KEY_LANDINGPAGE_PAGE_TRACKING, enablePageTracking)
+            putExtra(KEY_PAGE_TRACKING_PARAMETER, pageTrackingParameter)
+        }
     }
 
     private var viewBinding: ActivityDefaultBinding? = null
