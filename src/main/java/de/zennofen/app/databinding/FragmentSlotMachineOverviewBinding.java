@@ -11,11 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.button.MaterialButton;
 import com.airbnb.lottie.LottieAnimationView;
 import de.zennofen.app.R;
 import de.zennofen.app.lotteries.lottery_slot_machine.ui.SlotMachineOverviewFragmentViewModel;
 
 public abstract class FragmentSlotMachineOverviewBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnHereWeGo;
+
+  @NonNull
+  public final ConstraintLayout clMaintenance;
+
+  @NonNull
+  public final ConstraintLayout clParticipate;
+
   @NonNull
   public final ConstraintLayout clWinOverlay;
 
@@ -38,7 +49,16 @@ public abstract class FragmentSlotMachineOverviewBinding extends ViewDataBinding
   public final LottieAnimationView lottieAniNiete3;
 
   @NonNull
+  public final NestedScrollView svGame;
+
+  @NonNull
   public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvChanceHdl;
+
+  @NonNull
+  public final TextView tvChanceTxt;
 
   @NonNull
   public final TextView tvCounter;
@@ -50,6 +70,9 @@ public abstract class FragmentSlotMachineOverviewBinding extends ViewDataBinding
   protected SlotMachineOverviewFragmentViewModel mViewModel;
 
   protected FragmentSlotMachineOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnHereWeGo,
+      ConstraintLayout clMaintenance,
+      ConstraintLayout clParticipate,
       ConstraintLayout clWinOverlay,
       LottieAnimationView lottieAniDrehen,
       LottieAnimationView lottieAniGewinn,
@@ -57,10 +80,16 @@ public abstract class FragmentSlotMachineOverviewBinding extends ViewDataBinding
       LottieAnimationView lottieAniNiete1,
       LottieAnimationView lottieAniNiete2,
       LottieAnimationView lottieAniNiete3,
+      NestedScrollView svGame,
       Toolbar toolbar,
+      TextView tvChanceHdl,
+      TextView tvChanceTxt,
       TextView tvCounter,
       View vHebel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnHereWeGo = btnHereWeGo;
+    this.clMaintenance = clMaintenance;
+    this.clParticipate = clParticipate;
     this.clWinOverlay = clWinOverlay;
     this.lottieAniDrehen = lottieAniDrehen;
     this.lottieAniGewinn = lottieAniGewinn;
@@ -68,7 +97,10 @@ public abstract class FragmentSlotMachineOverviewBinding extends ViewDataBinding
     this.lottieAniNiete1 = lottieAniNiete1;
     this.lottieAniNiete2 = lottieAniNiete2;
     this.lottieAniNiete3 = lottieAniNiete3;
+    this.svGame = svGame;
     this.toolbar = toolbar;
+    this.tvChanceHdl = tvChanceHdl;
+    this.tvChanceTxt = tvChanceTxt;
     this.tvCounter = tvCounter;
     this.vHebel = vHebel;
   }

@@ -25,6 +25,12 @@ public class FragmentSlotMachineOverviewBindingImpl extends FragmentSlotMachineO
         sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(R.id.tv_counter, 9);
         sViewsWithIds.put(R.id.v_hebel, 10);
+        sViewsWithIds.put(R.id.btn_here_we_go, 11);
+        sViewsWithIds.put(R.id.cl_maintenance, 12);
+        sViewsWithIds.put(R.id.cl_participate, 13);
+        sViewsWithIds.put(R.id.sv_game, 14);
+        sViewsWithIds.put(R.id.tv_chance_hdl, 15);
+        sViewsWithIds.put(R.id.tv_chance_txt, 16);
     }
     // views
     @NonNull
@@ -35,10 +41,13 @@ public class FragmentSlotMachineOverviewBindingImpl extends FragmentSlotMachineO
     // Inverse Binding Event Handlers
 
     public FragmentSlotMachineOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentSlotMachineOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
@@ -46,7 +55,10 @@ public class FragmentSlotMachineOverviewBindingImpl extends FragmentSlotMachineO
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[14]
             , (androidx.appcompat.widget.Toolbar) bindings[8]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[10]
             );

@@ -86,13 +86,13 @@ object SlotMachineLottery : Lottery() {
     override val shouldShowStatusUpdateDialog: Boolean = true
 
     override val statusUpdateDialogFragment: LotteryOverlay? get() {
-        val curDisplayed = getDisplayedStatusCount()
-        val curCount = getCurrentStatusCount()
+        val curDisplayed = displayedStatusCount
+        val curCount = currentStatusCount
         // show the status dialog only once for each new status count
-        return if (curCount > 0 && curCount != curDisplayed && getUserAcceptedLotteryConditions()) {
+        return if (curCount > 0 && curCount != curDisplayed && userAcceptedLotteryConditions) {
             // The count is recorded as soon as the fragment is created, not when it is shown, so
             // later calls return null until the status count changes again.
-            setDisplayedStatusCount(curCount)
+            displayedStatusCount = curCount
             SlotMachineStatusFragment.newInstance()
         } else {
             null
@@ -123,16 +123,16 @@ object SlotMachineLottery : Lottery() {
             LotteryTermsDialogFragment.newInstance(
                 this,
                 conditionsTrackingViewName,
-                acceptanceRequired = true,
-                customEmphasisBox = false
+                showCampaignConditions = true,
+                showNewText = false
             )
         } else {
             conditionsTrackingViewName = DCTrackingManager.getPtpSlotMachine2022LegalWebViewNL().pageName
             LotteryTermsDialogFragment.newInstance(
                 this,
                 conditionsTrackingViewName,
-                acceptanceRequired = true,
-                customEmphasisBox = false
+                showCampaignConditions = true,
+                showNewText = false
             )
         }
     }

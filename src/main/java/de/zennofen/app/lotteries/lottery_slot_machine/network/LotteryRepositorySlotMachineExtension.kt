@@ -18,7 +18,7 @@ import java.util.Date
  */
 fun LotteryRepository.getPrizeItem(): LiveData<DataResource<LotteryWin>> {
     return object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
-        override suspend fun g(): ApiResponse<LotteryWin> =
+        override suspend fun makeApiCall(): ApiResponse<LotteryWin> =
             lotteryService.getPrizeItem(SessionManager.cardNumber, lotteryBase.lotteryCampaignName).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LotteryWin>): LotteryWin? {
@@ -29,7 +29,7 @@ fun LotteryRepository.getPrizeItem(): LiveData<DataResource<LotteryWin>> {
 
 fun LotteryRepository.getSlotWin(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-        override suspend fun g(): ApiResponse<List<LotteryWin>> =
+        override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> =
             lotteryService.getPrizeList(SessionManager.cardNumber, lotteryBase.lotteryCampaignName).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin>? {
@@ -42,7 +42,7 @@ fun LotteryRepository.getSlotWin(): LiveData<DataResource<List<LotteryWin>>> {
 
 fun LotteryRepository.getSlotWinList(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-        override suspend fun g(): ApiResponse<List<LotteryWin>> =
+        override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> =
             lotteryService.getPrizeItemWin(SessionManager.cardNumber, lotteryBase.lotteryCampaignName).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin> {
@@ -58,7 +58,7 @@ fun LotteryRepository.getSlotWinList(): LiveData<DataResource<List<LotteryWin>>>
 
 fun LotteryRepository.selectSlotPrize(prizeWin: LotteryWin, selectionIndex: Int): LiveData<DataResource<LotteryWin>> {
     return object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
-        override suspend fun g(): ApiResponse<LotteryWin> {
+        override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
 
             return lotteryService.selectPrizeSelect(hashMapOf(
                 "cardNumber" to SessionManager.cardNumber,

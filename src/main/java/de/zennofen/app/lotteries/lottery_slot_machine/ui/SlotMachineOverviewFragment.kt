@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentSlotMachineOverviewBinding
 import de.zennofen.app.extensions.fadeIn
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.random
@@ -97,19 +97,19 @@ class SlotMachineOverviewFragment : BaseFragment() {
         }
 
         // setup toolbar menu
-        viewBinding?.toolbar?.addMenu(listOf(
+        viewBinding?.toolbar?.addMenuIcon(listOf(
             ToolbarItem(
-                itemId = 0,
-                iconDrawableRes = R.drawable.ic_prizes_white,
-                titleStringRes = R.string.lottery_toolbar_won,
+                groupId = 0,
+                drawableResId = R.drawable.ic_prizes_white,
+                textResId = R.string.lottery_toolbar_won,
                 onClick = {
                     showWinListFragment()
                 }
             ),
             ToolbarItem(
-                itemId = 1,
-                iconDrawableRes = R.drawable.ic_info_white,
-                titleStringRes = R.string.lottery_toolbar_instruction,
+                groupId = 1,
+                drawableResId = R.drawable.ic_info_white,
+                textResId = R.string.lottery_toolbar_instruction,
                 onClick = {
                     showInstruction()
                 }

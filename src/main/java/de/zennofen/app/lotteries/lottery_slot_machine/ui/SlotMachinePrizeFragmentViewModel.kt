@@ -13,7 +13,7 @@ import de.zennofen.app.databinding.ViewBingoPrizeBonusBinding
 import de.zennofen.app.databinding.ViewBingoPrizePointsBinding
 import de.zennofen.app.databinding.ViewCouponBinding
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -49,10 +49,9 @@ class SlotMachinePrizeFragmentViewModel(
             true
         )
         // Both callbacks are empty, so the coupon view reports nothing back to this model.
-        val vm = CouponViewModel.UnselectableCouponViewModel(context, coupon,
-            false,
+        val vm = CouponViewModel.UnselectableCouponViewModel(coupon,
             null,
-            { _, _, _ ->
+            { _, _ ->
 
             },
             { _ ->
@@ -80,7 +79,7 @@ class SlotMachinePrizeFragmentViewModel(
 
     @Bindable
     fun getCouponVisible():Boolean {
-        when ( winCode.getWinType() ) {
+        when ( winCode.winType ) {
             WinType.COUPON,
             WinType.COUPON_ESSO -> return true
             else -> return true
@@ -90,7 +89,7 @@ class SlotMachinePrizeFragmentViewModel(
     @Bindable
     fun getErrorImageVisible():Boolean {
         // The error image shows only for a NULL win type that also has no image URL.
-        if (winCode.getWinType() == WinType.NULL && winCode.imageUrl == null) {
+        if (winCode.winType == WinType.NULL && winCode.imageUrl == null) {
             return true
         } else {
             return false
@@ -100,7 +99,7 @@ class SlotMachinePrizeFragmentViewModel(
     @Bindable
     fun getHdl():String {
         // Branches are keyed on WinType ordinals
-        return when(winCode.getWinType().ordinal) {
+        return when(winCode.winType.ordinal) {
             122 -> {
                 context.getString(R.string.lottery_bingo_2021_prize_null_hdl)
             }
@@ -143,7 +142,7 @@ class SlotMachinePrizeFragmentViewModel(
     fun init(d: LotterySlotMachineFragmentPrizeBinding?) {
         viewBinding = d
         var couponAdded = false
-        when ( winCode.getWinType() ) {
+        when ( winCode.winType ) {
             WinType.COUPON,
             WinType.COUPON_ESSO -> {
                 // The coupon is only looked up after the user and then the coupon list have

@@ -163,7 +163,7 @@ class SlotMachinePrizeListFragment : BaseFragment() {
      * @param publicPromotionId the promotionId identifying the coupon to show
      * @param detailSurfaceName optional tracking parameter for the coupon details screen
      */
-    private fun showCouponDetails(publicPromotionId: String, detailSurfaceName: DCTrackingManager.PageTrackingParameter?) {
+    private fun showCouponDetails(publicPromotionId: String, detailSurfaceName: DCTrackingManager.PageTrackingParameter) {
         try {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.couponSurface")
             // The transaction uses add rather than replace, so this list stays underneath. The

@@ -403,7 +403,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
 
     /* Setup */
 
-    private fun animateWinType(winType: WinType?) {
+    private fun animateWinType(winType: WinType) {
         // When no asset matches the win type, nothing plays, onAnimationEnd never fires and prize
         // selection is not opened from here.
         SlotMachineAnimation.getAnimationForWinType(winType)?.assetName?.let { lottieFile ->
