@@ -33,13 +33,13 @@ object EssoCustomerLottery : Lottery() {
     override val trackingName = "202212-esso-kunden"
 
     override val isLotteryActive: Boolean get() {
-        return isLotteryActive
+        return lotteryActive
     }
 
     /**
-     * Hardcoded false, so isLotteryActive() ignores every date window below.
+     * Hardcoded false, so isLotteryActive ignores every date window below.
      */
-    private val isLotteryActive = false
+    private val lotteryActive = false
 
     /**
      * Defaults to true when never stored; the write is applied asynchronously.

@@ -92,11 +92,11 @@ object EssoEmployeesLottery : Lottery() {
 
     // Stored in the lottery's shared preferences, enabled by default
     var isEnabled: Boolean
-        get() = super.sharedPreferences.getBoolean("KEY_IS_ENABLED", true)
+        get() = super.preferences.getBoolean("KEY_IS_ENABLED", true)
         set(value) {
             // apply() writes to disk asynchronously, but the new value is visible to later reads
             // straight away.
-            super.sharedPreferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
+            super.preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
         }
 
     override var lotteryDateStart: Date? = null

@@ -112,19 +112,19 @@ object SnowmanSamLottery: Lottery() {
 
     // Persisted switch that decides whether the lottery shows up in the menu
     var isEnabled: Boolean
-        get() = super.preferences().getBoolean(KEY_IS_ENABLED, true)
+        get() = super.preferences.getBoolean(KEY_IS_ENABLED, true)
         set(value) {
             // apply() writes to disk in the background, but later reads of isEnabled already see
             // the new value.
-            super.preferences().edit().putBoolean(KEY_IS_ENABLED, value).apply()
+            super.preferences.edit().putBoolean(KEY_IS_ENABLED, value).apply()
         }
 
     /**
      * Menu visibility follows only the stored switch, which is true until it is set; menuDateStart
      * and menuDateEnd are not consulted here.
      */
-    override val isTodayMenuTimePeriod: Boolean
-        get() = isEnabled
+    override fun isTodayMenuTimePeriod(): Boolean =
+        isEnabled
 
     private const val KEY_IS_ENABLED = "KEY_IS_ENABLED"
     private const val startDate = "17-01-2022 00:00:00"

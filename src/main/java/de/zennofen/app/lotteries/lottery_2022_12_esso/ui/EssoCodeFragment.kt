@@ -51,7 +51,7 @@ class EssoCodeFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
     override var trackingViewName: String = ""
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpBingoCode
 
-    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String) {
+    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String?) {
         val networkLiveData = LotteryRepository.acceptConditions(currentLottery, newsletterAccepted, email)
 
         // Observed with the view lifecycle, so the observer goes away when the view is destroyed.
@@ -180,7 +180,7 @@ class EssoCodeFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
                 onAccept = { newsletterAccepted, email ->
                     acceptLotteryConditions(code, newsletterAccepted, email)
                 },
-                onDecline = {
+                onClose = {
 
                 }
             )

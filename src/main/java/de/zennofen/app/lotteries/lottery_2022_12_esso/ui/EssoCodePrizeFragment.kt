@@ -40,9 +40,9 @@ class EssoCodePrizeFragment : CouponsBaseFragment() {
     viewModel = EssoCodePrizeFragmentViewModel(requireContext(), winCode)
 
     // Tracking
-    trackingViewName = "code-eingabe.InfoScreen.Prize." + winCode.type_2
+    trackingViewName = "code-eingabe.InfoScreen.Prize." + winCode.codeType
     pageTrackingParameter = DCTrackingManager.ptpMysteryPrize
-    pageTrackingParameter?.pageName = "code-eingabe.${winCode.type_2}"
+    pageTrackingParameter?.pageName = "code-eingabe.${winCode.codeType}"
   }
 
   override fun onCreateView(

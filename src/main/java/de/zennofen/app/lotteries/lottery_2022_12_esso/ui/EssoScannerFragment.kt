@@ -23,7 +23,7 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentEssoScannerBinding
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ensureKeyboardClosed
-import de.zennofen.app.extensions.isNetworkConnected()
+import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.safeFromJson
 import de.zennofen.app.extensions.showToast
 import de.zennofen.app.lotteries.Lottery
@@ -84,7 +84,7 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
         }
     }
 
-    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String) {
+    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String?) {
         LotteryRepository.acceptConditions(currentLottery, newsletterAccepted, email).observe(viewLifecycleOwner) { requestState ->
             when (requestState.status) {
                 DataResource.Status.LOADING -> {
@@ -331,7 +331,7 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
         val reqLotteryCustomers = EssoCustomerLottery
         // The customer lottery replaces the employee default only while its active period includes
         // today.
-        if (reqLotteryCustomers.isTodayActiveTimePeriod) {
+        if (reqLotteryCustomers.isTodayActiveTimePeriod()) {
             currentLottery = reqLotteryCustomers
         }
 

@@ -16,7 +16,7 @@ import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
-import de.zennofen.app.extensions.isNetworkConnected()
+import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.removeAnimation
 import de.zennofen.app.lotteries.Lottery

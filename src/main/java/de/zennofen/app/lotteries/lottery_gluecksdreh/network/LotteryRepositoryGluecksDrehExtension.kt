@@ -44,7 +44,7 @@ fun LotteryRepository.getGluecksDrehWinList(lottery: BaseGluecksDrehLottery): Li
 
             return lotteryService.getGluecksDrehWinList(
                         cardNumber = SessionManager.userCardNumber,
-                        campaignName = lottery.lotteryCampaignName
+                        lotteryCampaignName = lottery.lotteryCampaignName
                 ).await()
         }
 

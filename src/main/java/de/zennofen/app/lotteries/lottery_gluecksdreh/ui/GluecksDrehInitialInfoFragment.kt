@@ -85,7 +85,7 @@ open class GluecksDrehInitialInfoFragment(private val lottery: Lottery)
         // The composition loads synchronously on the main thread. If the asset cannot be loaded,
         // value is null: nothing plays and btnHereWeGo is never faded in here.
         LottieCompositionFactory.fromAssetSync(context, viewModel.animationFile).value?.let { composition ->
-            lottieAnimation.composition = composition
+            lottieAnimation.setComposition(composition)
             // 0 repeats means the animation plays once.
             lottieAnimation.repeatCount = 0
             lottieAnimation.addAnimatorListener(object : Animator.AnimatorListener {

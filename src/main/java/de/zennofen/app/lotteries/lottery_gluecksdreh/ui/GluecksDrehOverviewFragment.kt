@@ -15,7 +15,7 @@ import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
-import de.zennofen.app.extensions.isNetworkConnected()
+import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.removeAnimation
 import de.zennofen.app.lotteries.lottery_gluecksdreh.GluecksDrehLottery
@@ -172,7 +172,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
         }
     }
 
-    private fun acceptConditions(newsletterAccepted: Boolean, newsletterEmail: String) {
+    private fun acceptConditions(newsletterAccepted: Boolean, newsletterEmail: String?) {
         val requestData = LotteryRepository.acceptConditions(GluecksDrehLottery, newsletterAccepted, newsletterEmail)
         requestData.observe(viewLifecycleOwner, {
             when (it.status) {
@@ -187,7 +187,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
                     viewModel.notifyChange()
                     AirshipManager.updateDeviceInformation("campaign_participated", GluecksDrehLottery.trackingName)
 
-                    val trackingData = hashMapOf(
+                    val trackingData = hashMapOf<String, Any>(
                             Pair("dc_campaign", GluecksDrehLottery.lotteryCampaignName),
                             Pair("dc_success", newsletterAccepted))
                     AppsFlyerTracker.trackEvent(context, "dc_open_campaign_accept", trackingData)

@@ -14,7 +14,7 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryGluecksdrehFragmentPrizeBinding
 import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.extensions.circularReveal
-import de.zennofen.app.extensions.isNetworkConnected()
+import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.BaseGluecksDrehLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.selectGluecksDrehPrize

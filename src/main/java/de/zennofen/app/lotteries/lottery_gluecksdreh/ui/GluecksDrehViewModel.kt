@@ -56,7 +56,7 @@ class GluecksDrehViewModel(private val lottery: Lottery, context: Context) : Lot
                 // Without prizes, the closing-period text or the finished text is shown as plain
                 // text without HTML parsing.
                 SpannedString(
-                    if(lottery.isTodayClosingTimePeriod)
+                    if(lottery.isTodayClosingTimePeriod())
                         context.getString(R.string.lottery_gluecksdreh_overview_txt_closing)
                     else
                         context.getString(R.string.lottery_gluecksdreh_overview_txt_finished)

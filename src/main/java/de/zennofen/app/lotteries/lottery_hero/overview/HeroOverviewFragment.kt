@@ -148,7 +148,7 @@ class HeroOverviewFragment :
         }
     }
 
-    private fun setupWinLayer(win: LotteryWin, coupon: Coupon, remainingWinChances: Int) {
+    private fun setupWinLayer(win: LotteryWin, coupon: Coupon?, remainingWinChances: Int) {
         HeroLottery.apply {
             val fragment = HeroPrizeFragment(ptpOverlay, win, coupon, remainingWinChances)
             // The transaction is committed even after state has been saved. It may then be lost on

@@ -619,8 +619,8 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
             checkWinListParameters()
         )
 
-        viewBinding?.hiddenObjectView?.setListener(this@SafariHiddenObjectFragment)
-        viewBinding?.hiddenObjectView?.setLottery(SafariLottery)
+        viewBinding?.hiddenObjectView?.listener = this@SafariHiddenObjectFragment
+        viewBinding?.hiddenObjectView?.lottery = SafariLottery
         viewBinding?.hiddenObjectView?.loadImages(SafariLottery.safariHiddenObjectList)
         viewBinding?.lottieAv?.translationX = 0F
         viewBinding?.lottieAv?.translationY = 0F
