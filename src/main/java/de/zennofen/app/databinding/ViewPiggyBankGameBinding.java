@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
+import de.zennofen.app.lotteries.lottery_piggy_bank.ui.PiggyBankGameView;
 
 public abstract class ViewPiggyBankGameBinding extends ViewDataBinding {
   @NonNull
@@ -15,6 +16,9 @@ public abstract class ViewPiggyBankGameBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.FrameLayout flGameViewWrapper;
+
+  @NonNull
+  public final PiggyBankGameView gameView;
 
   @NonNull
   public final android.widget.ImageView ivGold;
@@ -28,12 +32,14 @@ public abstract class ViewPiggyBankGameBinding extends ViewDataBinding {
   protected ViewPiggyBankGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clTimer,
       android.widget.FrameLayout flGameViewWrapper,
+      PiggyBankGameView gameView,
       android.widget.ImageView ivGold,
       android.widget.TextView tvCounter,
       android.widget.TextView tvTimer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTimer = clTimer;
     this.flGameViewWrapper = flGameViewWrapper;
+    this.gameView = gameView;
     this.ivGold = ivGold;
     this.tvCounter = tvCounter;
     this.tvTimer = tvTimer;

@@ -20,6 +20,7 @@ public class ViewPiggyBankGameBindingImpl extends ViewPiggyBankGameBinding  {
         sViewsWithIds.put(R.id.iv_gold, 3);
         sViewsWithIds.put(R.id.tv_counter, 4);
         sViewsWithIds.put(R.id.tv_timer, 5);
+        sViewsWithIds.put(R.id.game_view, 6);
     }
     // views
     @NonNull
@@ -30,12 +31,13 @@ public class ViewPiggyBankGameBindingImpl extends ViewPiggyBankGameBinding  {
     // Inverse Binding Event Handlers
 
     public ViewPiggyBankGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewPiggyBankGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
+            , (de.zennofen.app.lotteries.lottery_piggy_bank.ui.PiggyBankGameView) bindings[6]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

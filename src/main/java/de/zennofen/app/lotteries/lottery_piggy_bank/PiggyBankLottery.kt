@@ -108,7 +108,7 @@ object PiggyBankLottery : Lottery() {
             }
         }
 
-    private val endDate: String
+    val endDate: String
         get() = endDay + "-" + endYear + " " + endTime
 
     private val endEndDate: String

@@ -46,10 +46,10 @@ fun LotteryRepository.getPiggyBankSelectedWinList(): LiveData<DataResource<List<
 
     override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> = lotteryService.getPrizeWin(
         cardNumber = SessionManager.userCardNumber,
-        campaignName = PiggyBankLottery.lotteryCampaignName,
+        lotteryCampaignName = PiggyBankLottery.lotteryCampaignName,
     ).await()
 
-    override fun onRequestFailed(apiResponse: ApiResponse<*>) {
+    override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
         super.onRequestFailed(apiResponse)
         apiResponse?.let { response ->
             val errorObject = gsonInstance.safeFromJson(response.error, LotteryErrorResponse::class.java)
@@ -72,7 +72,7 @@ fun LotteryRepository.getPiggyDailyWin(): LiveData<DataResource<List<LotteryWin>
 
     override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> = lotteryService.getPrizeList(
         cardNumber = SessionManager.userCardNumber,
-        campaignName = PiggyBankLottery.lotteryCampaignName,
+        lotteryCampaignName = PiggyBankLottery.lotteryCampaignName,
     ).await()
 
     override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin>? {
@@ -84,7 +84,7 @@ fun LotteryRepository.getPiggyDailyWin(): LiveData<DataResource<List<LotteryWin>
 fun LotteryRepository.selectPiggyBankCoinPrize(prize: LotteryWin): LiveData<DataResource<LotteryWin>> = object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
 
     override suspend fun makeApiCall(): ApiResponse<LotteryWin> = lotteryService.selectPrizeSelect(
-        requestData = hashMapOf(
+        prizeHashMap = hashMapOf<String, Any>(
             "cardNumber" to SessionManager.userCardNumber,
             "campaignName" to PiggyBankLottery.lotteryCampaignName,
             "prizeId" to prize.prizeId,
@@ -118,20 +118,20 @@ fun LotteryRepository.selectPiggyBankGoldParameter(): LiveData<DataResource<List
         // Sends exactly one checked parameter: today's date as yyyy-MM-dd in the default locale.
         val param = mutableListOf<LotteryData.Parameter>()
         param.add(LotteryData.Parameter(
-            value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
-            checked = true
+            key = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
+            value = true
         ))
 
         val body = LotteryData(
             cardNumber = SessionManager.userCardNumber,
-            campaignName = PiggyBankLottery.lotteryCampaignName,
+            campaign = PiggyBankLottery.lotteryCampaignName,
             parameterList = param
         )
 
         return lotteryService.postParameters(
             cardNumber = SessionManager.userCardNumber,
             campaignName = PiggyBankLottery.lotteryCampaignName,
-            requestData = body,
+            lotteryData = body,
         ).await()
     }
 

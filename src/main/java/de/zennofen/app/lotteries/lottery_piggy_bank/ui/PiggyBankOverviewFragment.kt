@@ -26,7 +26,7 @@ import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.vibrate
 import de.zennofen.app.lotteries.lottery_piggy_bank.PiggyBankLottery
-import de.zennofen.app.lotteries.lottery_piggy_bank.network.getLotteryBase
+import de.zennofen.app.lotteries.lottery_piggy_bank.network.lotteryBase
 import de.zennofen.app.lotteries.lottery_piggy_bank.network.getPiggyBankGoldParametersCount
 import de.zennofen.app.lotteries.lottery_piggy_bank.network.getPiggyDailyWin
 import de.zennofen.app.lotteries.lottery_piggy_bank.network.selectPiggyBankCoinPrize
@@ -253,7 +253,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
 
                     // Once conditions are accepted, nothing is changed here. The visible content
                     // then comes from requestPrizeList in onResume (tutorial or game over).
-                    if (!getLotteryBase().userAcceptedLotteryConditions) {
+                    if (!lotteryBase.userAcceptedLotteryConditions) {
                         showContent(states, vb.terms)
                         if (viewModel.userAcceptedNewsletterTerms) {
                             // The newsletter dialog is used only while the user has not yet
@@ -362,17 +362,17 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
                 DCTrackingManager.trackAction(DCTrackingManager.ptpPiggyBankTermsNl, "buttonClick.positive")
                 // The dialog supplies the newsletter choice and email. On the other path the
                 // default newsletterAccepted = true is used with the user's stored email.
-                getLotteryBase().showTermsDialog(baseActivity!!, { newsletterAccepted, email ->
+                lotteryBase.showTermsDialog(baseActivity!!, { newsletterAccepted, email ->
                     acceptLotteryConditions(newsletterAccepted, email) {
                         setOverviewState(PiggyBankOverviewState.GAME_TUTORIAL)
-                        getLotteryBase().refreshData()
+                        lotteryBase.refreshData()
                         showToolbarItems()
                     }
                 })
             } else {
                 acceptLotteryConditions(email = viewModel.user?.email, onSuccess = {
                     setOverviewState(PiggyBankOverviewState.GAME_TUTORIAL)
-                    getLotteryBase().refreshData()
+                    lotteryBase.refreshData()
                     showToolbarItems()
                 })
             }
@@ -443,20 +443,20 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         viewBinding?.let { vb ->
             vb.game.flGameViewWrapper.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    vb.game.gameView.setInputX(event.x.toInt())
+                    vb.game.gameView.inputX = event.x.toInt()
                 }
                 // Returning true consumes ACTION_DOWN as well, which Android requires before it
                 // delivers the following ACTION_MOVE events to this listener.
                 true
             }
 
-            vb.game.gameView.setOnCoin {
+            vb.game.gameView.onCoin = {
                 updateCounter(false)
                 // Gold vibrates four times longer than a coin (100 ms vs 25 ms).
                 requireContext().vibrate(25L)
             }
 
-            vb.game.gameView.setOnGold {
+            vb.game.gameView.onGold = {
                 updateCounter(true)
                 requireContext().vibrate(100L)
             }
@@ -639,7 +639,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         startAnimation.interpolator = AccelerateDecelerateInterpolator()
         startAnimation.run {
             duration = 625
-            fillEnabled = true
+            isFillEnabled = true
             fillAfter = true
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
@@ -667,7 +667,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         animation.interpolator = AccelerateDecelerateInterpolator()
         animation.run {
             duration = 1250
-            fillEnabled = true
+            isFillEnabled = true
             fillAfter = true
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
@@ -696,7 +696,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         animation.interpolator = AccelerateDecelerateInterpolator()
         animation.run {
             duration = 1250
-            fillEnabled = true
+            isFillEnabled = true
             fillAfter = true
         }
         viewBinding?.tutorial?.ivSwipe?.startAnimation(animation)

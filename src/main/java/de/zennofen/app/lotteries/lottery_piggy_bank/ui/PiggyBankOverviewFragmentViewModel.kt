@@ -51,7 +51,7 @@ class PiggyBankOverviewFragmentViewModel(
     //endregion
 
     //region smaller members
-    val user: User? =  AppRepositories.userRepository.localUser
+    val user: User? =  AppRepositories.userRepository.getLocalUser()
     val userAcceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.userCardNumber)
     //endregion
 

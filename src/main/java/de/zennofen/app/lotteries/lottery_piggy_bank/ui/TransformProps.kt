@@ -6,7 +6,7 @@ import android.graphics.Rect
  * w and h are stored in rect.right and rect.bottom but are treated as width and height. Setters
  * keep rect in step with each field.
  */
-internal class TransformProps(x: Int = 0, y: Int = 0, w: Int = 0, h: Int = 0) {
+class TransformProps(x: Int = 0, y: Int = 0, w: Int = 0, h: Int = 0) {
     var x = x
         set(value) {
             rect.left = value
