@@ -1,0 +1,38 @@
+package de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.R
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.EssoFrequenzPrize
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeter
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterLevel
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.ui.EssoFrequenzStatusLayerFragmentViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The status layer names the meter's month and the points of its first level. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EssoFrequenzStatusLayerTest {
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    private fun meter(levels: List<ProgressMeterLevel>?) =
+        ProgressMeter("", "", levels, 3, 0, "2024-03-05", "2024-03-31")
+
+    @Test
+    fun textNamesTheMonthAndTheFirstLevelsPoints() {
+        val level = ProgressMeterLevel("", "", 3, EssoFrequenzPrize(type = "PKT_500"))
+        val text = EssoFrequenzStatusLayerFragmentViewModel(context, meter(listOf(level))).getText()
+        assertEquals(context.getString(R.string.lottery_esso_frequenz_layer_text, "März", 500), text)
+    }
+
+    @Test
+    fun withoutLevelsTheLayerShows200Points() {
+        val text = EssoFrequenzStatusLayerFragmentViewModel(context, meter(null)).getText()
+        assertEquals(context.getString(R.string.lottery_esso_frequenz_layer_text, "März", 200), text)
+    }
+}
