@@ -18,7 +18,7 @@ abstract class LotteryOverviewFragment<Intent: Any, S: LotteryOverviewState, T: 
 
     // region Base Connection
 
-    protected abstract val viewModel: T
+    abstract val viewModel: T
 
     // endregion
 

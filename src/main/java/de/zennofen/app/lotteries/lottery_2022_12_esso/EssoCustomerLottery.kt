@@ -32,14 +32,14 @@ object EssoCustomerLottery : Lottery() {
     override val deeplink = "esso-kunden-danke"
     override val trackingName = "202212-esso-kunden"
 
-    override fun isLotteryActive(): Boolean {
-        return isLotteryActive
+    override val isLotteryActive: Boolean get() {
+        return lotteryActive
     }
 
     /**
-     * Hardcoded false, so isLotteryActive() ignores every date window below.
+     * Hardcoded false, so isLotteryActive ignores every date window below.
      */
-    private val isLotteryActive = false
+    private val lotteryActive = false
 
     /**
      * Defaults to true when never stored; the write is applied asynchronously.
@@ -123,7 +123,7 @@ object EssoCustomerLottery : Lottery() {
         LotteryRepository.getStatus(this).loadInBackground()
     }
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         // Only the tracking view name depends on this; both branches pass true.
         val acceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getUserCardNumber())
 

@@ -84,7 +84,7 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
         }
     }
 
-    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String) {
+    private fun acceptLotteryConditions(code: String, newsletterAccepted: Boolean, email: String?) {
         LotteryRepository.acceptConditions(currentLottery, newsletterAccepted, email).observe(viewLifecycleOwner) { requestState ->
             when (requestState.status) {
                 DataResource.Status.LOADING -> {
@@ -331,7 +331,7 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
         val reqLotteryCustomers = EssoCustomerLottery
         // The customer lottery replaces the employee default only while its active period includes
         // today.
-        if (reqLotteryCustomers.isTodayActiveTimePeriod) {
+        if (reqLotteryCustomers.isTodayActiveTimePeriod()) {
             currentLottery = reqLotteryCustomers
         }
 

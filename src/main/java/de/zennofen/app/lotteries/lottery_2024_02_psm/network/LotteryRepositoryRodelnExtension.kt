@@ -6,7 +6,7 @@ import de.zennofen.app.lotteries.lottery_2024_02_psm.RodelnLottery
 import de.zennofen.app.lotteries.models.LotteryErrorResponse
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -43,7 +43,7 @@ fun LotteryRepository.getRodelnWins()
 				RodelnLottery.lotteryCampaignName).await()
 	}
 
-	override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>?) {
+	override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
 		super.onRequestFailed(apiResponse)
 
 		apiResponse?.apply {
@@ -68,10 +68,10 @@ fun LotteryRepository.getRodelnWins()
 }
 
 fun LotteryRepository.selectRodelnPrize(psmPrize: LotteryWin)
-		: LiveData<DataResource<LotteryWin?>> = object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
+		: LiveData<DataResource<LotteryWin>> = object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
 	override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
 		// Request body for the prize selection; selectionIndex is always 1 here.
-		val selectionParameters = hashMapOf(
+		val selectionParameters = hashMapOf<String, Any>(
 				"cardNumber" to SessionManager.userCardNumber,
 				"campaignName" to RodelnLottery.lotteryCampaignName,
 				"prizeId" to psmPrize.prizeId,
@@ -92,7 +92,7 @@ fun LotteryRepository.selectRodelnPrize(psmPrize: LotteryWin)
 			}.toList()
 
 			// Only coupon wins trigger a coupon list refresh.
-			if (lotteryWin.getWinType() == WinType.COUPON) {
+			if (lotteryWin.winType == WinType.COUPON) {
 				AppRepositories.couponRepository.refreshCouponList(SessionManager.userCardNumber)
 			}
 

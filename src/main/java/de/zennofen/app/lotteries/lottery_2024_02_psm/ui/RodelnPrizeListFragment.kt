@@ -16,7 +16,7 @@ import de.zennofen.app.lotteries.lottery_2024_02_psm.RodelnLottery
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.LotteryWinItemAdapter
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
@@ -74,22 +74,22 @@ class RodelnPrizeListFragment : BaseFragment() {
         }
 
         val chances = RodelnLottery.winList.filter {
-            PSMWinType.sameAs(
-                PSMWinType.CHANCE, it.type
-            )
+            with(PSMWinType) {
+                PSMWinType.CHANCE.sameAs(it.type)
+            }
         }
         val coupons = RodelnLottery.winList.filter {
-            PSMWinType.sameAs(
-                PSMWinType.COUPON, it.type
-            )
+            with(PSMWinType) {
+                PSMWinType.COUPON.sameAs(it.type)
+            }
         }
         // The three filters split winList so that each win lands in exactly one list.
         val prizes = RodelnLottery.winList.filter {
-            !PSMWinType.sameAs(
-                PSMWinType.CHANCE, it.type
-            ) && !PSMWinType.sameAs(
-                PSMWinType.COUPON, it.type
-            )
+            !with(PSMWinType) {
+                PSMWinType.CHANCE.sameAs(it.type)
+            } && !with(PSMWinType) {
+                PSMWinType.COUPON.sameAs(it.type)
+            }
         }
 
         // Each section's header and content are shown only when its list is non-empty.
@@ -111,7 +111,7 @@ class RodelnPrizeListFragment : BaseFragment() {
                 // The IDs are rebuilt from the whole win list on every click and passed on as one
                 // comma-joined string, e.g. IDs A and B give "A,B".
                 val couponIDs =
-                    RodelnLottery.winList.filter { getWinType(it) == WinType.COUPON }
+                    RodelnLottery.winList.filter { it.winType == WinType.COUPON }
                         .map { it.couponId }.joinToString(",")
                 DCTrackingManager.trackAction(
                     pageTrackingParameter, "buttonClick.toCoupons"

@@ -44,11 +44,11 @@ fun LotteryRepository.getGluecksDrehWinList(lottery: BaseGluecksDrehLottery): Li
 
             return lotteryService.getGluecksDrehWinList(
                         cardNumber = SessionManager.userCardNumber,
-                        campaignName = lottery.lotteryCampaignName
+                        lotteryCampaignName = lottery.lotteryCampaignName
                 ).await()
         }
 
-        override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>?) {
+        override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
             super.onRequestFailed(apiResponse)
 
             apiResponse?.let {

@@ -84,13 +84,13 @@ class GluecksDrehOverviewFragment : BaseFragment(),
         viewBinding?.btnParticipate?.pulseAnimation()?.removeAnimation()
         // Detached while paused so wheel callbacks don't start fragment transactions or animations
         // then. onResume attaches it again.
-        viewBinding?.fortuneWheel?.setListener(null)
+        viewBinding?.fortuneWheel?.listener = null
     }
 
     override fun onResume() {
         super.onResume()
 
-        viewBinding?.fortuneWheel?.setListener(this)
+        viewBinding?.fortuneWheel?.listener = this
 
         // Only null counts as "not loaded". An empty list after a selected prize does not trigger
         // a new request.
@@ -172,7 +172,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
         }
     }
 
-    private fun acceptConditions(newsletterAccepted: Boolean, newsletterEmail: String) {
+    private fun acceptConditions(newsletterAccepted: Boolean, newsletterEmail: String?) {
         val requestData = LotteryRepository.acceptConditions(GluecksDrehLottery, newsletterAccepted, newsletterEmail)
         requestData.observe(viewLifecycleOwner, {
             when (it.status) {
@@ -187,7 +187,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
                     viewModel.notifyChange()
                     AirshipManager.updateDeviceInformation("campaign_participated", GluecksDrehLottery.trackingName)
 
-                    val trackingData = hashMapOf(
+                    val trackingData = hashMapOf<String, Any>(
                             Pair("dc_campaign", GluecksDrehLottery.lotteryCampaignName),
                             Pair("dc_success", newsletterAccepted))
                     AppsFlyerTracker.trackEvent(context, "dc_open_campaign_accept", trackingData)
@@ -351,7 +351,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
     }
 
     override fun finishedRotation(resultColor: Int, direction: Int?) {
-        viewBinding?.fortuneWheel?.setRotationEnabled(false)
+        viewBinding?.fortuneWheel?.isRotationEnabled = false
         // The count is raised before it is handed to the prize fragment, so the first rotation
         // after a new prize list passes 1.
         rotationCount++
@@ -384,7 +384,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
                 // The flag tells the prize fragment whether another prize remains after this one,
                 // i.e. whether one more rotation is possible.
                 val prizeFragment = GluecksDrehPrizeFragment.newInstance(GluecksDrehLottery, it, rotationCount, prizeList.size > 1, animationBundle)
-                prizeFragment.setPrizeSelectionListener(this)
+                prizeFragment.prizeSelectionListener = this
 
                 activity?.supportFragmentManager?.beginTransaction()?.let {
                     it.add(R.id.fl_container, prizeFragment, GluecksDrehPrizeFragment.TAG)

@@ -128,7 +128,7 @@ class GluecksDrehPrizeFragment(private val lottery: Lottery) : BaseFragment(), I
       // The connectivity check only runs when a rotation is still possible, because only then is
       // the prize submitted from this click.
       context?.let {
-        if (!it.isNetworkConnected) {
+        if (!it.isNetworkConnected()) {
           showOfflineDialog()
           return@setOnClickListener
         }

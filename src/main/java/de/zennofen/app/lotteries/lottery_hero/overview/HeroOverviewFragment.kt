@@ -125,7 +125,7 @@ class HeroOverviewFragment :
             // continues to the win layer.
             showTermsDialog(baseActivity!!, { accepted, winListId ->
                 acceptLotteryConditions(
-                    conditionsContext,
+                    getConditionsContext(),
                     Lottery.LotteryConditionsData(accepted, winListId)
                 ) {
                     viewModel.executeIntent(HeroLotteryOverviewState.WinAvailable.Intent.ToWinLayer)
@@ -148,7 +148,7 @@ class HeroOverviewFragment :
         }
     }
 
-    private fun setupWinLayer(win: LotteryWin, coupon: Coupon, remainingWinChances: Int) {
+    private fun setupWinLayer(win: LotteryWin, coupon: Coupon?, remainingWinChances: Int) {
         HeroLottery.apply {
             val fragment = HeroPrizeFragment(ptpOverlay, win, coupon, remainingWinChances)
             // The transaction is committed even after state has been saved. It may then be lost on

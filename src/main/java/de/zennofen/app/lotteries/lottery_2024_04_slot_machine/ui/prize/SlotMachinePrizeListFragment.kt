@@ -114,7 +114,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
             val chances: List<GluecksDrehChance> = uniqueChanceWins.map { (_, items) ->
                 GluecksDrehChance(
                     item = items.first(),
-                    count = items.size
+                    chanceCount = items.size
                 )
             }
 
@@ -141,7 +141,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
             binding.rvChances.isNestedScrollingEnabled = false
             binding.rvChances.adapter = SlotMachineChanceItemAdapter(
                 context = requireContext(),
-                items = chances.sortedByDescending { it.item.winDate }
+                chances = chances.sortedByDescending { it.item.winDate }
             )
 
             // COUPON
@@ -155,8 +155,8 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
 
             binding.clCoupons.setOnClickListener {
                 DCTrackingManager.trackAction(
-                    pageTrackingParameter = pageTrackingParameter,
-                    id = "buttonClick.toCoupon",
+                    parameter = pageTrackingParameter,
+                    actionName = "buttonClick.toCoupon",
                 )
                 if (promotionIds.isNotEmpty()) {
 
@@ -196,7 +196,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
             binding.rvPraemien.adapter = LotteryWinItemAdapter(
                 lotteryName = currentLottery.lotteryCampaignName,
                 context = requireContext(),
-                items = praemien.sortedByDescending { it.winDate }
+                lotteryWinList = praemien.sortedByDescending { it.winDate }
             ) { urlString, type ->
                 val uri: Uri = Uri.parse(urlString)
                 // A non-empty couponCode parameter overrides code. For "?code=A&couponCode=B" the
@@ -237,8 +237,8 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
 
                 actionID?.let {
                     DCTrackingManager.trackAction(
-                        pageTrackingParameter = pageTrackingParameter,
-                        id = it,
+                        parameter = pageTrackingParameter,
+                        actionName = it,
                     )
                 }
 

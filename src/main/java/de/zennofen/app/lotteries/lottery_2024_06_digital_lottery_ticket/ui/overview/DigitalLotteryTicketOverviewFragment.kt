@@ -30,7 +30,7 @@ import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.ui.prize
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.selectGluecksDrehPrize
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.lotteries.ui.LotteryPrizeFragment
@@ -97,7 +97,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     }
 
     private fun eventIsOver(): Boolean = Calendar.getInstance().time.after(
-        DigitalLotteryTicketLottery.dateFormat.parse(DigitalLotteryTicketLottery.endDate)
+        DigitalLotteryTicketLottery.dateFormat.parse(DigitalLotteryTicketLottery.getEndDate())
     )
 
     /**
@@ -140,13 +140,13 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
             AppRepositories.userRepository.loginUser(requireContext(), login[0], login[1])
         // Each observer is removed once a terminal status arrives. Later emissions therefore
         // cannot start a second coupon refresh or invoke onFetchDone twice.
-        observeLiveData(livedata) { result ->
+        livedata.observeLiveData { result ->
             when (result?.status) {
                 DataResource.Status.SUCCESS -> {
                     livedata.removeObservers(this)
                     val refreshedLivedata =
                         AppRepositories.couponRepository.refreshCouponList(login[0], true)
-                    observeLiveData(refreshedLivedata) { couponListResult ->
+                    refreshedLivedata.observeLiveData { couponListResult ->
                         when (couponListResult?.status) {
                             DataResource.Status.SUCCESS -> {
                                 LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -300,8 +300,8 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
         binding.eventOver.btnGameWorld.apply {
             setOnClickListener {
                 DCTrackingManager.trackAction(
-                    trackingParameter = DCTrackingManager.ptpDigitalLotteryTicket2024Over,
-                    action = "buttonClick.positive"
+                    parameter = DCTrackingManager.ptpDigitalLotteryTicket2024Over,
+                    actionName = "buttonClick.positive"
                 )
                 openGameWorld()
             }
@@ -316,16 +316,16 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
 
         binding.eventParticipated.btnGameWorld.setOnClickListener {
             DCTrackingManager.trackAction(
-                trackingParameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
-                action = "buttonClick.toBonusShopDiscount"
+                parameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
+                actionName = "buttonClick.toBonusShopDiscount"
             )
             openOnlineShops()
         }
 
         binding.eventParticipated.btnShop.setOnClickListener {
             DCTrackingManager.trackAction(
-                trackingParameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
-                action = "buttonClick.toOnlineShops"
+                parameter = DCTrackingManager.ptpDigitalLotteryTicket2024AlreadyPulled,
+                actionName = "buttonClick.toOnlineShops"
             )
             openPraemienShop()
         }
@@ -418,7 +418,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
                     DigitalLotteryTicketLottery.acceptLotteryConditions(
                         conditionsContext,
                         Lottery.LotteryConditionsData(
-                            newsletterConsent = viewModel.user?.email,
+                            email = viewModel.user?.email,
                         )
                     ) {
                         fetchAndReloadState()
@@ -512,15 +512,15 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     ) {
         if (!prizeFragmentShown) {
             val fragment = DigitalLotteryTicketPrizeFragment(
-                ptpOverlay = DigitalLotteryTicketLottery.ptpOverlay,
+                pageTrackingParameter = DigitalLotteryTicketLottery.ptpOverlay,
                 lotteryWin = lotteryWin,
                 coupon = coupon,
-                digitalLotteryTicketLottery = DigitalLotteryTicketLottery,
-                onPrizePrimaryClick = {
+                lottery = DigitalLotteryTicketLottery,
+                onPrimary = {
                     onBackPressedFragment()
                     handlePrizeFragmentPrimaryClickPerWinType(lotteryWin)
                 },
-                onPrizeSecondaryClick = {
+                onSecondary = {
                     onBackPressedFragment()
                     openPrizes()
                 }
@@ -547,7 +547,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     private fun handlePrizeFragmentPrimaryClickPerWinType(win: LotteryWin) {
         // Coupon and chance wins lead to the prize list. All other types open the shop web view
         // using the win's url.
-        when (getWinType(win)) {
+        when (win.winType) {
             WinType.COUPON,
             WinType.CHANCE ->
                 openPrizes()
@@ -640,17 +640,17 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
     private fun selectPrize(prize: LotteryWin, onFailure: (() -> Unit)? = null) {
         LotteryRepository.selectGluecksDrehPrize(
             lottery = DigitalLotteryTicketLottery,
-            prize = prize,
-            requestedTimes = 1
+            gluecksDrehPrize = prize,
+            selectionIndex = 1
         ).also {
-            observeLiveData(it) { selectPrizeResult ->
+            it.observeLiveData { selectPrizeResult ->
                 onSelectPrizeResult(selectPrizeResult, onFailure)
             }
         }
     }
 
     private fun onSelectPrizeResult(
-        selectPrizeResult: DataResource?,
+        selectPrizeResult: DataResource<LotteryWin>?,
         onFailure: (() -> Unit)?,
     ) {
         // A SUCCESS without a LotteryWin counts as a failure. A null result or an unlisted status
@@ -862,8 +862,8 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
 
             }?.also { pageTrackingParam ->
                 DCTrackingManager.trackAction(
-                    trackingParameter = pageTrackingParam,
-                    action = "buttonClick.negative"
+                    parameter = pageTrackingParam,
+                    actionName = "buttonClick.negative"
                 )
             }
 

@@ -103,7 +103,7 @@ class DigitalLotteryTicketPrizeListFragment(
         val chanceWins = winList.filter { GluecksDrehWinType.CHANCE.sameAs(it.type) }.groupBy { it.name }.values.map {
             GluecksDrehChance(
                 item =  it.first(),
-                count = it.size
+                chanceCount = it.size
             )
         }
         val couponWins = this.lottery.winList.filter { GluecksDrehWinType.COUPON.sameAs(it.type) }
@@ -117,7 +117,7 @@ class DigitalLotteryTicketPrizeListFragment(
         binding.rvChances.isNestedScrollingEnabled = false
         val chanceAdapter = SlotMachineChanceItemAdapter(
             context = requireContext(),
-            items = chanceWins.sortedByDescending { it.item.winDate },
+            chances = chanceWins.sortedByDescending { it.item.winDate },
         )
         binding.rvChances.adapter = chanceAdapter
 
@@ -134,7 +134,7 @@ class DigitalLotteryTicketPrizeListFragment(
                 val couponList = mutableListOf<Coupon>()
                 couponIds.forEach { couponId ->
                     val coupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
-                        userCardNumber = SessionManager.userCardNumber,
+                        cardNumber = SessionManager.userCardNumber,
                         publicPromotionId = couponId.toString(),
                     )
                     if (coupon != null) {
@@ -161,8 +161,8 @@ class DigitalLotteryTicketPrizeListFragment(
         val praemienAdapter = LotteryWinItemAdapter(
             lotteryName = this.lottery.lotteryCampaignName,
             context = requireContext(),
-            items = praemienWins.sortedByDescending { it.winDate },
-            bonusShopAction = { urlString, type ->
+            lotteryWinList = praemienWins.sortedByDescending { it.winDate },
+            buttonListener = { urlString, type ->
                 //dc://openview?name=bonusShop&url=https://bonusshop.example/tp/asct&code=1234
                 val urlSplit = Uri.parse(urlString)
                 var couponCode = urlSplit.getQueryParameter("code") ?: ""
@@ -200,7 +200,7 @@ class DigitalLotteryTicketPrizeListFragment(
                     intent.putExtra("KEY_SSO", true)
                     startActivity(intent,options)
                 } else {
-                    DeeplinkHandler.handle(activity = requireActivity(), deeplink = deeplink)
+                    DeeplinkHandler.handle(activity = requireActivity(), url = deeplink)
                     // The hosting activity is closed once the deeplink has been handed on.
                     requireActivity().finish()
                 }

@@ -36,7 +36,7 @@ import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.prize.SlotMachi
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehViewModel
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -403,7 +403,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
 
     /* Setup */
 
-    private fun animateWinType(winType: WinType?) {
+    private fun animateWinType(winType: WinType) {
         // When no asset matches the win type, nothing plays, onAnimationEnd never fires and prize
         // selection is not opened from here.
         SlotMachineAnimation.getAnimationForWinType(winType)?.assetName?.let { lottieFile ->
@@ -457,7 +457,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
             // The revealed prize is always the head of today's list. selectedRotation drops it so
             // the next pull shows the next one. The !! throws if the list was never loaded.
             val firstPrize = viewModel.prizeListToday!!.first()
-            animateWinType(firstPrize.getWinType())
+            animateWinType(firstPrize.winType)
 
             // lifecycleScope belongs to the fragment, not its view, so this coroutine keeps
             // running after onDestroyView. The vibration starts 1 s after the pull and lasts
@@ -569,17 +569,17 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
             if (userAcceptedNewsletterTerms.not()) {
                 SlotMachineLottery.showTermsDialog(
                     baseActivity!!,
-                    onCheckboxCheckedEmailAcceptedChanged = { isChecked, email ->
+                    onAccept = { isChecked, email ->
                         SlotMachineLottery.acceptLotteryConditions(
-                            from = getConditionsContext(),
+                            conditionsContext = getConditionsContext(),
                             data = Lottery.LotteryConditionsData(isChecked, email),
-                            onResponse = {
+                            onSuccess = {
                                 fetchAndReloadState()
                                 SlotMachineLottery.refreshData()
                             }
                         )
                     },
-                    onExternalButtonCTA = {
+                    onClose = {
                         setOverviewState(OverviewState.TERMS)
                     }
                 )
@@ -590,9 +590,9 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
                 )
 
                 SlotMachineLottery.acceptLotteryConditions(
-                    from = getConditionsContext(),
+                    conditionsContext = getConditionsContext(),
                     data = Lottery.LotteryConditionsData(false, viewModel.user?.email),
-                    onResponse = {
+                    onSuccess = {
                         fetchAndReloadState()
                         SlotMachineLottery.refreshData()
                     }
@@ -637,7 +637,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
                 prizeList.size > 1,
                 null
             ).apply {
-                setPrizeSelectionListener(this@SlotMachineOverviewFragment)
+                prizeSelectionListener = this@SlotMachineOverviewFragment
             }
 
             activity?.supportFragmentManager?.beginTransaction()?.apply {
