@@ -125,7 +125,7 @@ class HeroOverviewFragment :
             // continues to the win layer.
             showTermsDialog(baseActivity!!, { accepted, winListId ->
                 acceptLotteryConditions(
-                    getConditionsContext(),
+                    conditionsContext,
                     Lottery.LotteryConditionsData(accepted, winListId)
                 ) {
                     viewModel.executeIntent(HeroLotteryOverviewState.WinAvailable.Intent.ToWinLayer)

@@ -124,7 +124,7 @@ fun LotteryRepository.selectPiggyBankGoldParameter(): LiveData<DataResource<List
 
         val body = LotteryData(
             cardNumber = SessionManager.userCardNumber,
-            campaign = PiggyBankLottery.lotteryCampaignName,
+            campaignName = PiggyBankLottery.lotteryCampaignName,
             parameterList = param
         )
 
