@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -32,6 +32,7 @@ import de.zennofen.app.databinding.ViewInfoSectionBinding
 import de.zennofen.app.databinding.ViewReceiptScanButtonTileBinding
 import de.zennofen.app.databinding.ViewReceiptScanTippsTricksBinding
 import de.zennofen.app.extensions.dpToPx
+import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.banner.Banner
 import de.zennofen.app.repositories.dc.repositories.banner.BannerPosition
@@ -152,9 +153,8 @@ class CouponAdapter(
 
             val animate = !Utils.reducedAnimations()
 
-            advertisementAdapter.setBannerRatio(
-                "${this.bannerList.first().imageWidth}:${this.bannerList.first().imageHeight}",
-            )
+            advertisementAdapter.bannerRatio =
+                "${this.bannerList.first().imageWidth}:${this.bannerList.first().imageHeight}"
 
             binding.infiniteViewPager.apply {
                 setScrollDurationFactor(2.0)
@@ -319,7 +319,7 @@ class CouponAdapter(
                 }
 
                 // set the position of the coupon
-                couponViewModelItem.setPosition(position - 1)
+                couponViewModelItem.position = position - 1
 
                 // The flag is cleared before the update is launched, so rebinding this row does
                 // not start the update a second time.
@@ -409,25 +409,24 @@ class CouponAdapter(
                     else -> BannerPosition.COUPON_POS_0
                 }
                 val bannerId = getBannerId(bannerPosition)
-                val initialAspectRatio = BannerPosition.getInitialAspectRatio(bannerPosition)
+                val initialAspectRatio = with(BannerPosition) { bannerPosition.getInitialAspectRatio() }
                 // Captured at bind time, so a later change to windowId reaches this ad only on its
                 // next bind.
                 val currentWindowId = windowId
                 bannerBinding.composeView.apply {
-                    ViewTreeViewModelStoreOwner.set(
-                        this,
+                    setViewTreeViewModelStoreOwner(
                         bannerBinding.root.context as? AppCompatActivity,
                     )
                     setContent {
                         AditionAd(
-                            bannerId = bannerId,
-                            windowId = currentWindowId,
-                            initialAspectRatio = initialAspectRatio,
-                            refreshFlow = aditionRefreshFlow,
-                            position = position,
-                            onAdLoaded = {},
-                            onAdFailed = {},
-                            deeplinkListener = { targetUrl ->
+                            contentUnitId = bannerId,
+                            placementId = currentWindowId.toInt(),
+                            aspectRatio = initialAspectRatio,
+                            uniqueIdFlow = aditionRefreshFlow,
+                            variant = position,
+                            successListener = {},
+                            errorListener = {},
+                            openDeeplink = { targetUrl ->
                                 deeplinkListener.invoke(targetUrl)
                             },
                         )
@@ -666,7 +665,7 @@ class CouponAdapter(
                 val mViewModel = GenericSectionHeaderViewModel(mItem)
                 // An empty title collapses the header to zero height and leaves the view model
                 // unbound.
-                if (mViewModel.headerTitle.isEmpty()) {
+                if (mViewModel.getHeaderTitle().isEmpty()) {
                     mBinding.tvSectionHeader.isVisible = false
                     mBinding.tvSectionHeader.height = 0
                 } else {
@@ -781,6 +780,11 @@ class CouponAdapter(
             updateCouponNewCoroutine(coupon)
         }
     }
+
+    /**
+     * Stores the coupon with its cleared new flag, so the count of new coupons follows.
+     */
+    private fun updateCouponNewCoroutine(coupon: Coupon) = AppRepositories.couponRepository.updateCoupon(coupon)
 
     /*******************************************************************************************************************************************************************************************************************
      *    Filter Methods

@@ -19,6 +19,7 @@ import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
+import de.zennofen.app.ui.storefinder.StoreFinderActivity
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.repositories.dc.repositories.coupons.defaultTrackingParams
 import de.zennofen.app.repositories.dc.repositories.coupons.isBonScan
@@ -349,6 +350,15 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
 
     }
 
+    /**
+     * Opens the store finder with the stores of the coupon's partner subgroup selected.
+     */
+    private fun openNearBranch(coupon: Coupon) {
+        val intent = Intent(requireContext(), StoreFinderActivity::class.java)
+        coupon.partnerSubgroup?.let { intent.putExtra(StoreFinderActivity.KEY_FILTER_PARTNER_SUBGROUPS, arrayOf(it)) }
+        requireActivity().startActivity(intent)
+    }
+
     private fun updateCouponView(coupon: Coupon) {
         viewModel.coupon = coupon
         viewModel.notifyPropertyChanged(168)
@@ -433,7 +443,7 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
      */
     private fun addAdditionalInfo() {
         // For online-shop coupons the cookie hint is added first, then the instruction steps.
-        if (viewModel.coupon?.isOnlineShop == true) {
+        if (viewModel.coupon?.isOnlineShop() == true) {
             addCookieHint()
             addInstructionsSteps()
         }
@@ -516,15 +526,15 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
     private fun buildStepsView(headline: String, stepsList: List<LandingPageInstructionSteps>): LandingPageStepsView {
         // Each call builds a single STEPS tile at position 1.
         val instruction = LandingPageInstructionTile(
-            type = "STEPS",
+            form = "STEPS",
             headline = headline,
-            stepsList = stepsList,
-            position = 1
+            steps = stepsList,
+            sortOrder = 1
         )
         // The instruction and activity are set before updateViewModel is called. requireContext
         // and requireActivity throw if the fragment is detached.
         val stepsView = LandingPageStepsView(requireContext()).apply {
-            setInstruction(instruction)
+            this.instruction = instruction
             activity = requireActivity()
             updateViewModel()
             removeFrame()

@@ -25,6 +25,7 @@ import de.zennofen.app.extensions.isIntentAvailable
 import de.zennofen.app.extensions.isLotteryWebViewUrl
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.banner.Banner
 import de.zennofen.app.repositories.dc.repositories.banner.trackBannerVisible
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
@@ -141,7 +142,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 		// ignored.
 		if (headerImage.isNotEmpty()) {
 			try {
-				(activity as BottomNavigationActivity).setDetailsFragmentOpened(false)
+				(activity as BottomNavigationActivity).detailsFragmentOpened = false
 			} catch (e: Exception) {/* empty */
 			}
 		}
@@ -283,7 +284,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 		// nur Banner, die dem Partner des ersten Coupons zugeordnet sind
 		val currentPartnerName =
 			if (viewModel.couponList.isNotEmpty()) viewModel.couponList.first().partnerName else ""
-		val couponListBannerList = AppRepositories.bannerRepository.couponListBannerLocal
+		val couponListBannerList = AppRepositories.bannerRepository.getCouponListBannerLocal()
 
 		bannerList.clear()
 		bannerList.addAll(couponListBannerList.filter { it.partnerNames?.contains(currentPartnerName) == true })
@@ -313,7 +314,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 					// "1000:430" (400 + 6 + 24), while the adapter gets the bare "1000:400".
 					dimensionRatio = "${bannerList.first().imageWidth}:${bannerList.first().imageHeight + dotsHeight + marginBottom}"
 
-					adapter.setBannerRatio("${bannerList.first().imageWidth}:${bannerList.first().imageHeight}")
+					adapter.bannerRatio = "${bannerList.first().imageWidth}:${bannerList.first().imageHeight}"
 					// Assigning the params back makes the pager apply the new ratio on the next
 					// layout.
 					layoutParams = this
@@ -421,7 +422,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 	 */
 	private fun updateRecyclerView() {
 		// The adapter gets its own copy, so its list is not the view model's list object.
-		val couponListDummy = ArrayList<Coupon>().apply {
+		val couponListDummy = ArrayList<BaseListItem>().apply {
 			addAll(viewModel.couponList)
 		}
 
@@ -491,7 +492,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 			 * NRG Coupons
 			 */
 			activateCoupon(coupon, couponButtonView, pageTrackingParameter)
-		} else if (coupon.isBonScan()) {
+		} else if (coupon.isBonScan) {
 			/**
 			 * local Bon-Scan Coupons
 			 */

@@ -86,7 +86,7 @@ class CouponsTriggeredFragment : CouponsBaseFragment(), CouponsTriggeredFragment
         this.listener = listener
     }
 
-    override fun getFrameLayoutID() = R.id.fl_container
+    override val frameLayoutID = R.id.fl_container
 
     /**
      * Removes itself through the activity's fragment manager first, then tells the outer listener.

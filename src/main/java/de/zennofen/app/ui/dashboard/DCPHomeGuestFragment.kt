@@ -150,7 +150,7 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
             setPadding(0, padding, 0, padding)
             setHasFixedSize(true)
             // Up to 99 off-screen rows stay bound, so scrolling back does not rebind them.
-            itemViewCacheSize = 99
+            setItemViewCacheSize(99)
             // Rows scroll through the top and bottom padding instead of being cut off at it.
             clipToPadding = false
             isNestedScrollingEnabled = true
@@ -181,11 +181,11 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
             )
         ) {
             val adServerItem = StartPageItem.AdServer(
-                banner = "GUEST_MODE_DASHBOARD",
-                bannerName = null,
-                position = 1,
-                bannerid = this,
-                moduleType = "adServer"
+                id = "GUEST_MODE_DASHBOARD",
+                headline = null,
+                sortOrder = 1,
+                advertisingSpaceId = this,
+                type = "adServer"
             )
             // Starts with uniqueId 0u. notifyItemChangedByModule later replaces it with a random
             // value.
@@ -199,11 +199,11 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
         var logo = PartnerLogo("R.drawable.guest_mode_dcp_offerista", 250, 140)
         largerTeaser.add(
             element = LargeTeasers(
-                position = 0,
-                title = title,
-                plainText = plainText,
-                target = "dc://openview?name=prospektwelt",
-                logo = logo
+                sortOrder = 0,
+                headline = title,
+                text = plainText,
+                targetUrl = "dc://openview?name=prospektwelt",
+                image = logo
             )
         )
         title = getString(R.string.guest_dcp_larger_teaser_shopping_list_hdl)
@@ -211,11 +211,11 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
         logo = PartnerLogo("R.drawable.guest_mode_dcp_shopping_list", 250, 140)
         largerTeaser.add(
             element = LargeTeasers(
-                position = 1,
-                title = title,
-                plainText = plainText,
-                target = "dc://openview?name=shopping_list",
-                logo = logo
+                sortOrder = 1,
+                headline = title,
+                text = plainText,
+                targetUrl = "dc://openview?name=shopping_list",
+                image = logo
             )
         )
         title = getString(R.string.guest_dcp_larger_teaser_bon_scanner_hdl)
@@ -223,11 +223,11 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
         logo = PartnerLogo("R.drawable.guest_mode_dcp_bon_scan", 250, 140)
         largerTeaser.add(
             element = LargeTeasers(
-                position = 2,
-                title = title,
-                plainText = plainText,
-                target = "dc://openview?name=bonscan",
-                logo = logo
+                sortOrder = 2,
+                headline = title,
+                text = plainText,
+                targetUrl = "dc://openview?name=bonscan",
+                image = logo
             )
         )
         title = getString(R.string.guest_dcp_larger_teaser_bonus_hdl)
@@ -235,16 +235,16 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
         logo = PartnerLogo("R.drawable.guest_mode_dcp_bonus", 250, 140)
         largerTeaser.add(
             element = LargeTeasers(
-                position = 3,
-                title = title,
-                plainText = plainText,
-                target = "dc://openview?name=bonusShop",
-                logo = logo
+                sortOrder = 3,
+                headline = title,
+                text = plainText,
+                targetUrl = "dc://openview?name=bonusShop",
+                image = logo
             )
         )
         // The tile comes from the enum constant's identity hashCode, so it is stable within one
         // process but can differ between launches.
-        val largerTeaserModel = StartPageItem.LargeTeaser(tile = StartPageType.largeTeaser.hashCode().toString(), headline = getString(R.string.guest_dcp_larger_teaser_hdl), teaserType = 1, teasers = largerTeaser, moduleType = StartPageType.largeTeaser.toString())
+        val largerTeaserModel = StartPageItem.LargeTeaser(id = StartPageType.largeTeaser.hashCode().toString(), headline = getString(R.string.guest_dcp_larger_teaser_hdl), sortOrder = 2, largeTeasers = largerTeaser, type = StartPageType.largeTeaser.toString())
         dcpItemList.add(DCPLargeTeaserItem(largerTeaserModel, baseActivity))
 
         // ContentPageTerms
@@ -320,7 +320,7 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
         // For every matching row this emits a new refresh value and gives an ad row a new uniqueId
         // before rebinding it. Rows that are not DCPAdServerItem are only rebound.
         mainAdapter.itemList.forEachIndexed { index, item ->
-            if (item.getItemType() == itemType) {
+            if (item.itemType == itemType) {
                 requestNewAditionBanners()
                 (mainAdapter.itemList[index] as? DCPAdServerItem)?.uniqueId = uniqueId
                 mainAdapter.notifyItemChanged(index)

@@ -43,7 +43,7 @@ class AdvertisementViewModel @JvmOverloads constructor(
      * The click is tracked before the details event is posted.
      */
     fun onClickAdvertisement(view: View) {
-        trackAdvertisementClicked(advertisement, pageTrackingParameter)
+        advertisement.trackAdvertisementClicked(pageTrackingParameter)
         EventBus.getDefault().post(ShowAdvertisementDetailsEvent(advertisement))
     }
 }

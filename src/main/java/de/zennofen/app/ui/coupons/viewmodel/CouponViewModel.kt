@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.facebook.common.util.UriUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ViewCouponBinding
+import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.repositories.dc.repositories.coupons.couponCB4Tracking
@@ -340,6 +341,11 @@ open class CouponViewModel(
 	}
 
 	var maxLines = 2
+
+	/**
+	 * Writes this tile's coupon (with its cleared new flag) to the database.
+	 */
+	fun updateCoupon() = AppRepositories.couponRepository.updateCoupon(coupon)
 
 	open fun onCouponSelected(view: View) {
 		showCouponDetail(coupon)
