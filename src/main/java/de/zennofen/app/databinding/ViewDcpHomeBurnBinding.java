@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import de.zennofen.app.R;
+import de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration;
 
 public abstract class ViewDcpHomeBurnBinding extends ViewDataBinding {
   @NonNull
@@ -19,12 +20,12 @@ public abstract class ViewDcpHomeBurnBinding extends ViewDataBinding {
   public final DotsIndicator pageIndicatorView;
 
   @NonNull
-  public final View viewPager;
+  public final ViewPagerCustomDuration viewPager;
 
   protected ViewDcpHomeBurnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llRoot,
       DotsIndicator pageIndicatorView,
-      View viewPager) {
+      ViewPagerCustomDuration viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llRoot = llRoot;
     this.pageIndicatorView = pageIndicatorView;

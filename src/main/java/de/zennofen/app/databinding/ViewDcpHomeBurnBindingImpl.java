@@ -31,7 +31,7 @@ public class ViewDcpHomeBurnBindingImpl extends ViewDcpHomeBurnBinding  {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[1]
-            , (android.view.View) bindings[2]
+            , (de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration) bindings[2]
             );
         this.llRoot.setTag(null);
         setRootTag(root);

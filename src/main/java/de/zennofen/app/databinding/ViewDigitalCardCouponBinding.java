@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +14,7 @@ import de.zennofen.app.R;
 
 public abstract class ViewDigitalCardCouponBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivActionImage;
+  public final SimpleDraweeView ivActionImage;
 
   @NonNull
   public final ImageView ivLocal;
@@ -25,7 +26,7 @@ public abstract class ViewDigitalCardCouponBinding extends ViewDataBinding {
   public final TextView tvPartnerName;
 
   protected ViewDigitalCardCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivActionImage,
+      SimpleDraweeView ivActionImage,
       ImageView ivLocal,
       TextView tvCouponSize,
       TextView tvPartnerName) {

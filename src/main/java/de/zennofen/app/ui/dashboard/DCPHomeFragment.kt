@@ -148,7 +148,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
      * Carries the delayed header steps. showDefaultHeader and startHeader clear it before
      * scheduling, so a stale step cannot fire later.
      */
-    private val mainHandler: Handler = Handler(getDcMainLooper())
+    private val mainHandler: Handler = Handler(dcMainLooper)
 
     override var trackingViewName = ""
 
@@ -636,9 +636,9 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
         val inflater = layoutInflater
         builder.setTitle("Quick-Login")
         val dialogView = inflater.inflate(R.layout.development_quick_login, null)
-        val etCardNumber = dialogView.findViewById<EditText>(R.id.et_cardnumber)
+        val etCardNumber = dialogView.findViewById<EditText>(R.id.et_cardnumber)!!
         etCardNumber.inputType = InputType.TYPE_CLASS_NUMBER
-        val etPassword = dialogView.findViewById<EditText>(R.id.et_password)
+        val etPassword = dialogView.findViewById<EditText>(R.id.et_password)!!
         etPassword.inputType = InputType.TYPE_CLASS_TEXT
         builder.setView(dialogView)
         builder.setPositiveButton("Login") { _, _ ->

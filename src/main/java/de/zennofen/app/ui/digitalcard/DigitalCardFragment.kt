@@ -138,12 +138,12 @@ class DigitalCardFragment : BaseFragment() {
 
     private fun checkAdvertisement() {
         // Show the locally stored digital card banner, or the default card image if there is none.
-        val digitalCardBannerLocal = AppRepositories.bannerRepository.digitalCardBannerLocal
+        val digitalCardBannerLocal = AppRepositories.bannerRepository.getDigitalCardBannerLocal()
         if (digitalCardBannerLocal.isEmpty()) {
             viewBinding?.adImageView?.setActualImageResource(R.drawable.digitale_karte_img_dc_karte)
         } else {
             val banner = digitalCardBannerLocal.first()
-            trackBannerVisible(banner, DCTrackingManager.ptpDashboardAdvertisement)
+            banner.trackBannerVisible(DCTrackingManager.ptpDashboardAdvertisement)
             // The view's aspect ratio follows the banner's width/height. Only the first stored
             // banner is shown.
             viewBinding?.adImageView?.setAspectRatio(banner.imageWidth.toFloat() / banner.imageHeight.toFloat())
@@ -153,7 +153,7 @@ class DigitalCardFragment : BaseFragment() {
                 if (url.isNotEmpty() && DeeplinkHandler.isSupportedType(url)) {
 
                     viewBinding?.adImageView?.setOnClickListener {
-                        trackBannerClicked(banner, pageTrackingParameter)
+                        banner.trackBannerClicked(pageTrackingParameter)
                         DeeplinkHandler.handle(activity, url)
                     }
                 }
@@ -241,7 +241,7 @@ class DigitalCardFragment : BaseFragment() {
         if (event.partnerName.isNotEmpty() &&
             !event.partnerName.contains(",") &&
             event.partnerName != "no_location" &&
-            (!event.useActiveFilter || event.isSinglePartner())
+            (!event.useActiveFilter || event.isSinglePartner)
         ) {
             val couponRepository = AppRepositories.couponRepository
             val localCouponList = couponRepository.getLocalCouponWithPartnerName(SessionManager.userCardNumber, event.partnerName)

@@ -91,11 +91,11 @@ class MyPointsActivity : SubActivity() {
             setContent {
                 val adId = de.zennofen.app.repositories.dc.repositories.banner.getBannerId(BannerPosition.POINTS)
                 AditionAd(
-                    adId = adId,
-                    windowId = windowId,
-                    onAdRequest = { },
-                    onAdResponse = { },
-                    onClick = { targetUrl ->
+                    contentUnitId = adId,
+                    placementId = windowId.toInt(),
+                    successListener = { },
+                    errorListener = { },
+                    openDeeplink = { targetUrl ->
                         DeeplinkHandler.handle(baseActivity, targetUrl)
                     }
                 )

@@ -24,7 +24,7 @@ class MyPointsInfoFragmentViewModel : BaseViewModel() {
      * Nothing here observes this; bindings only change when pointsData or the pending values are
      * assigned through their setters.
      */
-    val pointsDataObservable: LiveData<DataResource<PointsData>> = AppRepositories.pointsRepository.getPointsData(userCardNumber = SessionManager.getUserCardNumber())
+    val pointsDataObservable: LiveData<DataResource<PointsData>> = AppRepositories.pointsRepository.getPointsData(cardNumber = SessionManager.getUserCardNumber())
 
     /* fill expiring points data */
     @get:Bindable

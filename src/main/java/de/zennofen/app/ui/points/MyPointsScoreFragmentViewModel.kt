@@ -16,7 +16,7 @@ import de.zennofen.app.utils.SessionManager
  */
 class MyPointsScoreFragmentViewModel : BaseViewModel() {
 
-    val pointsDataObservable: LiveData<DataResource<PointsData>> = AppRepositories.pointsRepository.getPointsData(userCardNumber = SessionManager.getUserCardNumber())
+    val pointsDataObservable: LiveData<DataResource<PointsData>> = AppRepositories.pointsRepository.getPointsData(cardNumber = SessionManager.getUserCardNumber())
 
     /* Bookings without duplicate transaction ids, newest first */
     fun getBookingList() : List<Booking> {

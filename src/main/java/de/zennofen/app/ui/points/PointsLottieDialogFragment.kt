@@ -78,7 +78,7 @@ class PointsLottieDialogFragment: DialogFragment() {
 
         // The root becomes visible and playback starts 125 ms after the 250 ms fade begins, posted
         // to the main thread.
-        this.viewBinding.clRoot.fadeIn(250L, doOnStart = {
+        this.viewBinding.clRoot.fadeIn(250L, animationStart = {
 
             Handler(Looper.getMainLooper()).postDelayed(
                 {

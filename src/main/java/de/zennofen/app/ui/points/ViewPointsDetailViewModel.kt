@@ -103,31 +103,31 @@ class ViewPointsDetailViewModel(
     val bubbleDimension: Int
         get() = when (pointsSum) {
             in -10000..-1000 -> {
-                dpToPx(context, 80)
+                context.dpToPx(80)
             }
             in -999..-100 -> {
-                dpToPx(context, 70)
+                context.dpToPx(70)
             }
             in -99..-10 -> {
-                dpToPx(context, 60)
+                context.dpToPx(60)
             }
             in -9..-1 -> {
-                dpToPx(context, 50)
+                context.dpToPx(50)
             }
             in 0..9 -> {
-                dpToPx(context, 50)
+                context.dpToPx(50)
             }
             in 10..99 -> {
-                dpToPx(context, 60)
+                context.dpToPx(60)
             }
             in 100..999 -> {
-                dpToPx(context, 70)
+                context.dpToPx(70)
             }
             in 1000..10000 -> {
-                dpToPx(context, 80)
+                context.dpToPx(80)
             }
             else -> {
-                dpToPx(context, 100)
+                context.dpToPx(100)
             }
         }
 

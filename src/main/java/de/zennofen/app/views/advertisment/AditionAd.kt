@@ -62,7 +62,7 @@ fun AditionAd(
         initializer = {
             AdRequestByIdViewModel(
                 contentUnitId = contentUnitId,
-                placementId = placementId,
+                windowId = placementId.toUInt(),
                 aspectRatio = aspectRatio.aspectSize.aspectRatio(),
                 openDeeplink = { targetUrl ->
                     openDeeplink(targetUrl)
@@ -120,7 +120,7 @@ fun AditionAd(
                     ) {
                         // No exit animation is needed, because leaving Success removes this whole
                         // block.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             modifier = Modifier.fillMaxSize(),
                             visible = visibleState.value,
                             enter = fadeIn(),

@@ -77,9 +77,9 @@ class CouponButton : FrameLayout {
             this.isList = isList
             this.isOnlineShops = isOnlineShops
             when (coupon.status) {
-                // An NRG coupon that reports isLoading() shows the spinner layout instead of the
+                // An NRG coupon that reports isLoading shows the spinner layout instead of the
                 // activate text.
-                CouponStatus.NRG -> initState(if (coupon.isLoading()) CouponButtonState.LOADING else CouponButtonState.NOT_REGISTERED) {}
+                CouponStatus.NRG -> initState(if (coupon.isLoading) CouponButtonState.LOADING else CouponButtonState.NOT_REGISTERED) {}
                 CouponStatus.REG -> initState(CouponButtonState.REGISTERED){}
                 else -> {}
             }
@@ -98,8 +98,8 @@ class CouponButton : FrameLayout {
             // affects only this text lookup.
             it.setList(isList)
 
-            viewBinding?.tvButtonTextActivate?.text = it.getActivateText(isOnlineShops)
-            viewBinding?.tvButtonTextActivated?.text = it.getActivatedText()
+            viewBinding?.tvButtonTextActivate?.setText(it.getActivateText(isOnlineShops))
+            viewBinding?.tvButtonTextActivated?.setText(it.getActivatedText())
 
             it.setList(false)
 
@@ -165,7 +165,7 @@ class CouponButton : FrameLayout {
     private fun updateOrangeBackgroundWidth(smallWidth: Boolean){
         coupon?.let {
             // Registered product-finder coupons tint both backgrounds with the chip color.
-            if (it.isAsProductFinder() && (currentState == CouponButtonState.REGISTERED)){
+            if (it.isAsProductFinder && (currentState == CouponButtonState.REGISTERED)){
 
                 viewBinding?.vBackgroundOrange?.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.chip_background))
                 viewBinding?.vBackgroundGray?.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.chip_background))
@@ -195,12 +195,12 @@ class CouponButton : FrameLayout {
                         // The callback removes itself first, so the finishing animation's own
                         // set(true) cannot trigger a second finish.
                         animationRunningObservable.removeOnPropertyChangedCallback(this)
-                        finishLoadingAnimation(event.isSuccessful())
+                        finishLoadingAnimation(event.isSuccessful)
                     }
                 })
             }
             else {
-                finishLoadingAnimation(event.isSuccessful())
+                finishLoadingAnimation(event.isSuccessful)
             }
         }
     }

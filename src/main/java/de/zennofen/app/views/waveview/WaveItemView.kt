@@ -12,6 +12,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import de.zennofen.app.extensions.random
+import de.zennofen.app.extensions.randomFloat
 import de.zennofen.app.utils.Random
 
 class WaveItemView : View {
@@ -71,7 +72,7 @@ class WaveItemView : View {
 
     fun startItemAnimation(listener: ItemAnimationFinishedListener) {
         // Needs the view laid out. With height 0, minNum below divides by zero.
-        currentItem = if (itemList.isEmpty()) null else itemList[random(0 until itemList.size)]
+        currentItem = if (itemList.isEmpty()) null else itemList[(0 until itemList.size).random()]
         // With no item, the listener runs at once, before this method returns.
         currentItem?.let { item ->
 
@@ -85,7 +86,7 @@ class WaveItemView : View {
 
                 // Bottom edge stays inside the view. E.g. height 1000, item 100: factor 0.1..0.8
                 // gives yPos 200..900.
-                height.minus(random(minNum..maxNum) * height)
+                height.minus((minNum..maxNum).randomFloat() * height)
             }
 
             val startPosition: Float

@@ -107,7 +107,7 @@ class DCPBurnPagerAdapter(
                 { _ -> showCouponsDetails(ShowDashboardCouponDetailEvent(coupon.publicPromotionId, position, tile.sortOrder , tile.headline ?: "")) }
             )
             couponViewModel.init(couponBinding.root)
-            couponViewModel.setTrackingParams(trackingData)
+            couponViewModel.trackingParams = trackingData
             couponBinding.viewModel = couponViewModel
 
             // Refreshes the bindable getters after the coupon view is set up.

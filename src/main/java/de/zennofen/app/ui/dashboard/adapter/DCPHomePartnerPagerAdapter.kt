@@ -30,7 +30,7 @@ class DCPHomePartnerPagerAdapter(
     override fun getItemCount(): Int = partnerList.size
 
     override fun getItemViewType(position: Int): Int {
-        return partnerList[position].getItemType()
+        return partnerList[position].itemType
     }
 
     /**

@@ -36,7 +36,7 @@ class DashboardCouponsViewModel(
     init {
         // Re-reads the partner by id. Only the favourite state is re-notified when it arrives.
         AppRepositories.partnerRepository.getPartnerWithId(
-            userCardNumber = SessionManager.userCardNumber,
+            cardNumber = SessionManager.userCardNumber,
             partnerId = partner.id
         ).observeForever { resources ->
             val partner = resources.data
@@ -46,11 +46,11 @@ class DashboardCouponsViewModel(
             }
         }
         AppRepositories.couponRepository.getLocalCouponWithPartnerName(
-            userCardNumber = SessionManager.userCardNumber,
+            cardNumber = SessionManager.userCardNumber,
             partnerName = partner.partnerName
         )
         AppRepositories.couponRepository.getCouponsWithPartnerName(
-            userCardNumber = SessionManager.userCardNumber,
+            cardNumber = SessionManager.userCardNumber,
             partnerName = partner.partnerName
         ).observeForever { resource ->
             val coupons = resource.data
@@ -158,8 +158,8 @@ class DashboardCouponsViewModel(
      */
     fun showStoreFinder(view: View) {
         DCTrackingManager.trackAction(
-            pageName = DCTrackingManager.ptpDashboard,
-            actionID = "buttonClick.couponTile.storefinder"
+            parameter = DCTrackingManager.ptpDashboard,
+            actionName = "buttonClick.couponTile.storefinder"
         )
         showStoreFinder.invoke()
     }
