@@ -16,6 +16,7 @@ public class FragmentTutorialDashboardBindingImpl extends FragmentTutorialDashbo
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_arrow, 1);
+        sViewsWithIds.put(R.id.tv_more_infos, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class FragmentTutorialDashboardBindingImpl extends FragmentTutorialDashbo
     // Inverse Binding Event Handlers
 
     public FragmentTutorialDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentTutorialDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

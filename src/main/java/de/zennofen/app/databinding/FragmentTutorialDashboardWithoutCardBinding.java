@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,10 +15,14 @@ public abstract class FragmentTutorialDashboardWithoutCardBinding extends ViewDa
   @NonNull
   public final ImageView ivArrow;
 
+  @NonNull
+  public final TextView tvMoreInfos;
+
   protected FragmentTutorialDashboardWithoutCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivArrow) {
+      ImageView ivArrow, TextView tvMoreInfos) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
+    this.tvMoreInfos = tvMoreInfos;
   }
 
   @NonNull

@@ -370,6 +370,9 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
         }
     }
 
+    /** Clears the stored deeplink, its triggered flag and the deeplink tracking flag. */
+    fun resetDeeplinkSettings() = SessionManager.resetDeeplink()
+
     fun showDashboard() {
         // Raised here so that the next back press from the dashboard opens the close dialog at
         // once.

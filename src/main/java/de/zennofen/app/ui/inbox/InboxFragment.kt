@@ -53,35 +53,15 @@ class InboxFragment : BaseFragment(), InboxAdapter.InboxAdapterListener {
     private var viewBinding: FragmentInboxBinding? = null
     private var messageId = ""
 
-    private var trackingViewName: String = ""
-
-    override fun setTrackingViewName(trackingViewName: String) {
-        this.trackingViewName = trackingViewName
-    }
-
-    override fun getTrackingViewName(): String {
-        return this.trackingViewName
-    }
+    override var trackingViewName: String = ""
 
     /**
      * Automatic tracking is off because pages are tracked manually in onResume and
      * onHiddenChanged.
      */
-    private val disabledAutomaticTracking: Boolean = true
+    override val disabledAutomaticTracking: Boolean = true
 
-    override fun getDisabledAutomaticTracking(): Boolean {
-        return this.disabledAutomaticTracking
-    }
-
-    private var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpInbox
-
-    override fun setPageTrackingParameter(pageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
-        this.pageTrackingParameter = pageTrackingParameter
-    }
-
-    override fun getPageTrackingParameter(): DCTrackingManager.PageTrackingParameter? {
-        return this.pageTrackingParameter
-    }
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpInbox
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import de.zennofen.app.BuildConfig
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.SubActivity
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.utils.SessionManager
 
 class SudokuActivity : SubActivity() {

@@ -152,7 +152,7 @@ class TutorialDashboardFragment: ViewPagerFragmentLifecycle() {
                 DCTrackingManager.trackAction(DCTrackingManager.ptpTutorialHome, "buttonClick.info")
 
                 // Open WebView
-                val webViewFragment: DCWebViewFragment = DCWebViewFragment.newInstance("https://www.bonus-program.example/haeufige-fragen/coupons?asInline=1", "", "", disableActionBar = false, disableBackButton = false)
+                val webViewFragment: DCWebViewFragment = DCWebViewFragment.newInstance("https://www.bonus-program.example/haeufige-fragen/coupons?asInline=1", "", "")
                 // add keeps this page underneath, and the back-stack entry makes Back remove the
                 // web view. Nothing happens when the fragment has no activity.
                 activity?.supportFragmentManager?.beginTransaction()?.apply { setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right) }?.add(R.id.fl_fullscreen_container, webViewFragment, DCWebViewFragment.TAG)?.addToBackStack(DCWebViewFragment.TAG)?.commit()

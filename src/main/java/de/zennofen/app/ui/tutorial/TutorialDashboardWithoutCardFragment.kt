@@ -150,7 +150,6 @@ class TutorialDashboardWithoutCardFragment : ViewPagerFragmentLifecycle() {
                 // Open WebView
                 val webViewFragment: DCWebViewFragment = DCWebViewFragment.newInstance(
                     "https://www.bonus-program.example/haeufige-fragen/coupons?asInline=1", "", "",
-                    disableActionBar = false, disableBackButton = false
                 )
                 // The web view is added over the page and put on the back stack, so Back closes
                 // it. Nothing happens when the fragment has no activity.
