@@ -21,7 +21,7 @@ public abstract class FragmentTutorialCouponsRegistrationBinding extends ViewDat
   public final TextView tvMoreInfos;
 
   @NonNull
-  public final View vCoupon;
+  public final ViewCouponBinding vCoupon;
 
   @Bindable
   protected TutorialCouponsRegistrationFragmentViewModel mViewModel;
@@ -29,7 +29,7 @@ public abstract class FragmentTutorialCouponsRegistrationBinding extends ViewDat
   protected FragmentTutorialCouponsRegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivArrow,
       TextView tvMoreInfos,
-      View vCoupon) {
+      ViewCouponBinding vCoupon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
     this.tvMoreInfos = tvMoreInfos;

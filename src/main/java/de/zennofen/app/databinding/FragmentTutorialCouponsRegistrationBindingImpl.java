@@ -10,14 +10,18 @@ import android.view.View;
 public class FragmentTutorialCouponsRegistrationBindingImpl extends FragmentTutorialCouponsRegistrationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"view_coupon"},
+            new int[] {3},
+            new int[] {R.layout.view_coupon});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_arrow, 1);
         sViewsWithIds.put(R.id.tv_more_infos, 2);
-        sViewsWithIds.put(R.id.v_coupon, 3);
     }
     // views
     @NonNull
@@ -34,10 +38,11 @@ public class FragmentTutorialCouponsRegistrationBindingImpl extends FragmentTuto
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (de.zennofen.app.databinding.ViewCouponBinding) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.vCoupon);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,6 +101,7 @@ public class FragmentTutorialCouponsRegistrationBindingImpl extends FragmentTuto
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(vCoupon);
     }
     // Listener Stub Implementations
     // callback impls

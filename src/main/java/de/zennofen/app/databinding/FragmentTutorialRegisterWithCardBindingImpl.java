@@ -15,6 +15,7 @@ public class FragmentTutorialRegisterWithCardBindingImpl extends FragmentTutoria
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_more_infos, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class FragmentTutorialRegisterWithCardBindingImpl extends FragmentTutoria
     // Inverse Binding Event Handlers
 
     public FragmentTutorialRegisterWithCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentTutorialRegisterWithCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

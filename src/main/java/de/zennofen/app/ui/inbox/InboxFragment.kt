@@ -284,7 +284,7 @@ class InboxFragment : BaseFragment(), InboxAdapter.InboxAdapterListener {
 
     override fun onResume() {
         super.onResume()
-        DCTrackingManager.trackPage(getPageTrackingParameter())
+        DCTrackingManager.trackPage(pageTrackingParameter)
     }
 
     /**
@@ -294,7 +294,7 @@ class InboxFragment : BaseFragment(), InboxAdapter.InboxAdapterListener {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            DCTrackingManager.trackPage(getPageTrackingParameter())
+            DCTrackingManager.trackPage(pageTrackingParameter)
         }
     }
 

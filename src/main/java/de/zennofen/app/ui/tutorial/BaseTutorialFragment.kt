@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentBaseTutorialBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseActivity
 import de.zennofen.app.ui.BaseFragment
@@ -130,17 +130,17 @@ class BaseTutorialFragment : BaseFragment(), BaseTutorialFragmentViewModel.Tutor
         viewModel.init(viewBinding)
 
         // Add menu
-        viewBinding.toolbar.addMenu(
+        viewBinding.toolbar.addMenuIcon(
                 listOf(
                         ToolbarItem(
-                                iconRes = R.drawable.ic_coupons_active_white,
-                                titleRes = R.string.toolbar_coupons_activated,
-                                action = {}
+                                drawableResId = R.drawable.ic_coupons_active_white,
+                                textResId = R.string.toolbar_coupons_activated,
+                                onClick = {}
                         ),
                         ToolbarItem(
-                                iconRes = R.drawable.ic_filter_white,
-                                titleRes = R.string.toolbar_filter,
-                                action = {}
+                                drawableResId = R.drawable.ic_filter_white,
+                                textResId = R.string.toolbar_filter,
+                                onClick = {}
                         )
                 )
         )

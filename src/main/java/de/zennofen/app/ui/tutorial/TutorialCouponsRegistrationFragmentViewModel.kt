@@ -11,6 +11,7 @@ import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.repositories.dc.repositories.coupons.isOnline
+import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.utils.SessionManager
 
@@ -45,8 +46,8 @@ class TutorialCouponsRegistrationFragmentViewModel(val context: Context) {
      */
     var couponViewModel: CouponViewModel = TutorialCouponViewModel(context, coupon, true)
 
-    class TutorialCouponViewModel(context: Context, coupon: Coupon, reducedSize: Boolean)
-        : CouponViewModel(context, coupon, reducedSize, null) {
+    class TutorialCouponViewModel(private val context: Context, coupon: Coupon, reducedSize: Boolean)
+        : CouponViewModel(coupon, DCTrackingManager.ptpTutorialCoupons, { button, ptp -> publishTutorialActivateCouponEvent(coupon, button, ptp) }, {}) {
 
         override fun onCouponSelected(view: View) {
         }

@@ -15,6 +15,7 @@ import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.repositories.dc.repositories.coupons.isOnline
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
+import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopDetailsViewModel
 import de.zennofen.app.utils.SessionManager
@@ -94,8 +95,8 @@ class TutorialOnlineShopsFragmentViewModel(val context:Context,val listener:Tuto
         fun goToShop(partner: Partner)
     }
 
-    class TutorialCouponViewModel(context: Context, coupon: Coupon, reducedSize:Boolean):
-        CouponViewModel(context, coupon, reducedSize,null)
+    class TutorialCouponViewModel(private val context: Context, coupon: Coupon, reducedSize: Boolean):
+        CouponViewModel(coupon, DCTrackingManager.ptpTutorialOnlineShops, { button, ptp -> publishTutorialActivateCouponEvent(coupon, button, ptp) }, {})
     {
         /**
          * Selecting a tutorial coupon is ignored.

@@ -193,6 +193,10 @@ class CouponRepository(val context: Context, val appService: AppService, val con
         return couponDao.getLocalCoupons(cardNumber)
     }
 
+    fun getLocalSortedCouponList(cardNumber: String): List<Coupon> {
+        return couponDao.getLocalSortedCoupons(cardNumber)
+    }
+
     fun getLocalCouponWithPartnerName(cardNumber: String, partnerName: String): List<Coupon> {
         return couponDao.getLocalCouponsWithPartnerName(cardNumber, partnerName)
     }

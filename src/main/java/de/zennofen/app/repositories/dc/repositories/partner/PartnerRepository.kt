@@ -481,6 +481,14 @@ class PartnerRepository(val context: Context,
         }
     }
 
+    fun getPartnerWithPartnerName(cardNumber: String, partnerName: String): LiveData<DataResource<Partner>> {
+        return object : LocalResourceMediator<Partner>() {
+            override fun loadFromDb(): LiveData<Partner> {
+                return partnerDao.getPartnerWithPartnerName(cardNumber, partnerName)
+            }
+        }
+    }
+
     fun getPartnerWithPublicPartnerId(publicPartnerID: String) : LiveData<DataResource<Partner>> {
         return object : LocalResourceMediator<Partner>() {
             override fun loadFromDb(): LiveData<Partner> {
