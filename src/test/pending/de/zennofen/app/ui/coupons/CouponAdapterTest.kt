@@ -1,0 +1,72 @@
+package de.zennofen.app.ui.coupons
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
+import de.zennofen.app.repositories.dc.repositories.DcRepositories
+import de.zennofen.app.utils.SessionManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.StubServer
+
+/** Browsing coupons: a new coupon shown in the list is stored as seen, so it is no longer new. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CouponAdapterTest {
+
+    private val card = "1000000010"
+    private val server = StubServer.startForApp()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun <T> LiveData<DataResource<T>>.await(): DataResource<T> {
+        var last: DataResource<T>? = null
+        observeForever { last = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            last?.let { if (it.status != DataResource.Status.LOADING) return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no result")
+    }
+
+    @Test
+    fun shownNewCouponIsStoredAsSeen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(app)
+        AppRepositories.delegate = DcRepositories(app)
+        val (token, refresh) = server.login(card, "geheim123")
+        SessionManager.xAuthToken = token
+        SessionManager.refreshToken = refresh
+        SessionManager.userCardNumber = card
+
+        val coupon = AppRepositories.couponRepository.refreshCouponList(card, forceRefresh = true).await().data!!
+            .first { it.publicPromotionId == "PROMO-1" }
+        assertTrue(AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.isNew)
+
+        val adapter = CouponAdapter(
+            ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar),
+            arrayListOf<BaseListItem>(coupon), null, true, {}, {}, {}, {}, {}, MutableStateFlow(0u)
+        )
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), BaseListItem.TYPE_COUPON)
+        adapter.onBindViewHolder(holder, 0)
+        repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+
+        assertFalse(coupon.isNew)
+        assertFalse(AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.isNew)
+    }
+}
