@@ -51,6 +51,9 @@ import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.shoppingList.screens.list.components.ProductSearchBar
 import de.zennofen.app.ui.shoppingList.screens.list.components.ShoppingListProducts
+import de.zennofen.app.ui.shoppingList.screens.list.components.ProductCategoryList
+import de.zennofen.app.ui.shoppingList.screens.list.components.ShoppingListProductGrid
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListLastAddedEntry.Companion.toProduct
 import de.zennofen.app.ui.theme.AppTheme
 import de.zennofen.app.ui.theme.DCTheme
 import de.zennofen.app.views.compose.TopAppBarDefault
@@ -140,11 +143,11 @@ fun AddProductsOverviewScreen(
             ) {
                 ProductSearchBar(
                     Modifier,
-                    focusRequester = focusRequester,
-                    isFocused = { it.hasFocus },
+                    requester = focusRequester,
+                    onFocusChanged = { it.hasFocus },
                     searchTerm = viewState.searchTerm,
-                    onSearchTermModified = { viewModel.onUserSearchModified(it) },
-                    onSearchConfirmed = { viewModel.onUserSearchConfirmed() }
+                    onSearchTermChanged = { viewModel.onUserSearchModified(it) },
+                    onSearchConfirm = { viewModel.onUserSearchConfirmed() }
                 )
             }
 
@@ -154,28 +157,25 @@ fun AddProductsOverviewScreen(
                 // Overview Pager
                 AddProductsOverviewPager(
                     categoriesContent = { tabRowHeight ->
-                        CategoriesGrid(
+                        ProductCategoryList(
                             categories = viewState.categories ?: emptyList(),
-                            screenWidth = tabRowHeight,
-                            onCategoryClicked = {
-                                DCTrackingManager.ShoppingList.AddProductsScreen.trackAction("buttonClick.sl.additems.category", data = hashMapOf("ca5" to it.name))
-                                onNavigateToProductsList(it.id) }
+                            topPadding = tabRowHeight,
+                            onClick = {
+                                DCTrackingManager.ShoppingList.AddProductsScreen.trackAction("buttonClick.sl.additems.category", params = hashMapOf("ca5" to it.parent.name))
+                                onNavigateToProductsList(it.parent.id) }
                         )
                     },
                     lastUsedContent = { tabRowHeight ->
-                        if (viewState.recentlyAddedProducts.isNotEmpty()) {
+                        if (viewState.lastAddedEntries.isNotEmpty()) {
                             // If the active list is null, this returns from the last-used page
                             // content, so that page stays blank rather than showing the grid or
                             // the empty-state text.
-                            AddProductsLastUsedGrid(
-                                screenWidth = tabRowHeight,
-                                lastUsedEntrys = viewState.recentlyAddedProducts,
-                                activeList = viewState.activeList ?: return@AddProductsOverviewPager,
-                                userPreferences = viewModel.preferencesManager.onGetUserPreferences().preferences,
-                                attributeSuggestions = emptyList(),
-                                colorSuggestions = emptyList(),
-                                onAddEntry = {
-                                    viewModel.common.toggleShoppingListEntriesAddRemove(entry = arrayOf(ShoppingListProduct.toShoppingListEntry(it, viewState.activeList?.idInternal ?: 0)))
+                            ShoppingListProductGrid(
+                                padding = tabRowHeight,
+                                products = viewState.lastAddedEntries.mapNotNull { it.toProduct() },
+                                shoppingList = viewState.activeList ?: return@AddProductsOverviewPager,
+                                onClick = {
+                                    viewModel.common.toggleShoppingListEntriesAddRemove(*arrayOf(ShoppingListProduct.toShoppingListEntry(it, viewState.activeList?.parent?.id ?: 0)))
 
                                     context.vibrate(25)
                                 }
@@ -196,10 +196,10 @@ fun AddProductsOverviewScreen(
 
                         ShoppingListProducts(
                             Modifier,
-                            preferenceListDisplayStyle = viewState.preferenceListDisplayStyle,
-                            activeList = activeList,
-                            productSuggestions = listEntrys,
-                            onEntryClick = { suggestion ->
+                            displayPreference = viewState.preferenceListDisplayStyle,
+                            shoppingList = activeList,
+                            products = listEntrys,
+                            onClick = { suggestion ->
                                 if (!ShoppingList.containsSuggestion(activeList, suggestion)) {
                                     // Tracking only happens when the suggestion is not yet in the
                                     // list, so removals through the same toggle are not reported.
@@ -212,9 +212,9 @@ fun AddProductsOverviewScreen(
                                     if (suggestion.categoryId != 0L) {
                                         map["ca5"] = suggestion.categoryId.toString()
                                     }
-                                    DCTrackingManager.ShoppingList.AddProductsScreen.trackAction("buttonClick.sl.addItem.search", data = map)
+                                    DCTrackingManager.ShoppingList.AddProductsScreen.trackAction("buttonClick.sl.addItem.search", params = map)
                                 }
-                                viewModel.common.toggleShoppingListEntriesAddRemove(arrayOf(ShoppingListProduct.toShoppingListEntry(suggestion, activeList.parent.id)))
+                                viewModel.common.toggleShoppingListEntriesAddRemove(*arrayOf(ShoppingListProduct.toShoppingListEntry(suggestion, activeList.parent.id)))
                                 context.vibrate(25)
                             }
                         )

@@ -45,8 +45,8 @@ fun EditListScreen(
 	val onToggleEntry: (ShoppingListEntry) -> Unit = { entry ->
 		editListViewModel.toggleShoppingListEntriesAddRemove(entry)
 		DCTrackingManager.ShoppingList.EditListScreen.trackAction(
-			action = "buttonClick.sl.deleteItem",
-			labels = hashMapOf(
+			actionName = "buttonClick.sl.deleteItem",
+			params = hashMapOf(
 				"ba" to entry.name,
 				"st" to "del-wl"
 			).apply {
@@ -63,8 +63,8 @@ fun EditListScreen(
 		topBar = {
 			TopAppBarDefault(
 				title = stringResource(id = R.string.sl_edit_list_screen_title),
-				showBackButton = false,
-				onBackClick = { onBackClick() }
+				navigationIcon = {},
+				onNavigateBack = { onBackClick() }
 			)
 		}
 	) {
@@ -88,9 +88,9 @@ fun EditListScreen(
 			) { list, categories ->
 				ShoppingListView(
 					modifier = Modifier.fillMaxSize(),
-					padding = DCTheme.dimen.padding,
+					topPadding = DCTheme.dimen.padding,
 					bottomPadding = it.calculateBottomPadding(),
-					displayPreference = when (state.value.preferenceListDisplayStyle) {
+					displayStyle = when (state.value.preferenceListDisplayStyle) {
 						ShoppingListDisplayPreference.LIST -> ShoppingListDisplayPreference.LIST
 						ShoppingListDisplayPreference.GROUPED -> ShoppingListDisplayPreference.GROUPED
 						// Tiled styles have no tiled counterpart here, so each falls back to its
@@ -100,11 +100,11 @@ fun EditListScreen(
 					},
 					categories = categories,
 					categoriesOrder = state.value.categoriesOrder,
-					activeList = list,
-					onEntryClick = { onToggleEntry(it) },
-					onEntryLongClick = { },
-					onEntryCheck = { onToggleEntry(it) },
-					showCheckboxes = true
+					shoppingList = list,
+					onEntryDone = { onToggleEntry(it) },
+					onEntryLongPress = { },
+					onEntryToggle = { onToggleEntry(it) },
+					isReadOnly = true
 				)
 			}
 		}

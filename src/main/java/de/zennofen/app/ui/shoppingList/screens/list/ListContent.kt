@@ -29,7 +29,7 @@ internal class ListContent(
   private val gridState: LazyGridState,
   private val onAddEntry: () -> Unit,
   private val model: ListScreenViewModel,
-  private val onEntryClick: (String, Int) -> Unit,
+  private val onEntryClick: (Long, Long) -> Unit,
   private val listState: State<ListScreenState>,
   private val scope: CoroutineScope,
 ) {
@@ -42,14 +42,14 @@ internal class ListContent(
         .background(DCTheme.colors.containerBackground)
         .fillMaxSize()
         .padding(padding),
-      gridState = gridState,
-      innerPadding = DCTheme.dimen.padding,
-      listDisplayStyle = listState.value.preferenceListDisplayStyle,
+      state = gridState,
+      topPadding = DCTheme.dimen.padding,
+      displayStyle = listState.value.preferenceListDisplayStyle,
       categories = categories,
-      categoryOrder = listState.value.categoriesOrder,
-      list = activeList,
-      onAddEntry = if (!model.common.isShoppingListEntriesExceeded) onAddEntry else null,
-      onDeleteEntry = { entry ->
+      categoriesOrder = listState.value.categoriesOrder,
+      shoppingList = activeList,
+      onAddClick = if (!model.common.isShoppingListEntriesExceeded()) onAddEntry else null,
+      onEntryToggle = { entry ->
         val parameters = hashMapOf("ba" to entry.name, "st" to "del-wl")
         // category 0 means the entry has no category
         if (entry.categoryId != 0) {
@@ -61,7 +61,7 @@ internal class ListContent(
         )
         model.common.toggleShoppingListEntriesAddRemove(entry)
       },
-      onToggleEntry = { entry ->
+      onEntryDone = { entry ->
         if (entry.done) {
           // Tracking runs before the toggle, so done here means the entry is being restored rather
           // than cleared.
@@ -86,13 +86,13 @@ internal class ListContent(
         }
         model.common.toggleShoppingListEntryDone(entry)
       },
-      onOpenEntry = { entry ->
+      onEntryLongPress = { entry ->
         onEntryClick(
           entry.shoppingListId,
           entry.idInternal
         )
       },
-      lastContent = {
+      additionalContent = {
         val currentEntries = listState.value.activeList?.entries
         if (currentEntries == null || !ShoppingListEntry.isNotEmptyAndAllDone(currentEntries)) {
           // Reached unless entries are non-empty and all done; the placeholder also needs non-null
@@ -118,7 +118,7 @@ internal class ListContent(
         }
         item(span = {
           GridItemSpan(maxLineSpan)
-        }) { ShoppingListSpacer() }
+        }) { with(ListScreenItemFooter) { invoke() } }
       })
   }
 }

@@ -72,6 +72,7 @@ import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.shoppingList.common.ShoppingListError
 import de.zennofen.app.ui.shoppingList.common.composables.DCAlertDialog
 import de.zennofen.app.ui.shoppingList.common.composables.ShoppingListPlaceholderOffline
+import de.zennofen.app.ui.shoppingList.screens.list.components.DropDownMenuItemDefault
 import de.zennofen.app.ui.shoppingList.util.paddingListItem
 import de.zennofen.app.ui.theme.DCTheme
 import de.zennofen.app.ui.theme.AppTheme
@@ -106,7 +107,8 @@ fun ListScreen(
     onNavigateToEntryDetails: (listId: Long, entryId: Long) -> Unit,
 ) {
     val model: ListScreenViewModel = viewModel()
-    val state by model.state.collectAsState()
+    val listState = model.state.collectAsState()
+    val state by listState
 
     DCTrackingManager.ShoppingList.ListScreen.TrackPage()
 
@@ -204,8 +206,8 @@ fun ListScreen(
         topBar = {
             TopAppBarDefault(
                 colors = TopAppBarDefaults.topAppBarColors().copy(containerColor = Color.Transparent),
-                onBackPressed = onBackPressed,
-                titleComposable = {
+                onNavigateBack = onBackPressed,
+                titleContent = {
                     TopAppBarDefaultTitleComposableButton(
                         text = stringResource(R.string.sl_list_screen_top_app_bar_my_lists),
                         enabled = !showMyListsSheet,
@@ -218,7 +220,7 @@ fun ListScreen(
                         }
                     )
                 },
-                actionsComposable = {
+                actions = {
                     // Display Button
                     TopAppBarDefaultActionComposableIconButton(
                         iconResId = R.drawable.svg_grid,
@@ -283,19 +285,15 @@ fun ListScreen(
                 state.activeList,
                 state.categories
             ) { activeList, categories ->
-                ComposableSharedElement(
-                    model = model,
-                    state = state,
-                    contentPadding = paddingValues,
+                ListContent(
+                    padding = paddingValues,
                     gridState = gridState,
-                    onNavigateToEntryDetails = onNavigateToEntryDetails,
-                    onNavigateToAddProductsOverview = onNavigateToAddProductsOverview,
-                    onTrackAddProductsOverview = {
-                        DCTrackingManager.ShoppingList.ListScreen.trackAction(
-                            "buttonClick.sl.plusAt.${it.lowercase()}"
-                        )
-                    }
-                )
+                    onAddEntry = onNavigateToAddProductsOverview,
+                    model = model,
+                    onEntryClick = onNavigateToEntryDetails,
+                    listState = listState,
+                    scope = scope
+                )(activeList, categories)
             }
 
             if (listLet == null) {
@@ -387,7 +385,7 @@ fun ListScreen(
 
 // --- BOTTOM SHEET DRAG HANDLE CATEGORY ---
 @Composable
-private fun BottomSheetDragHandleProductList(
+internal fun BottomSheetDragHandleProductList(
     modifier: Modifier = Modifier,
     category: ShoppingListCategory,
     onClick: () -> Unit,
@@ -404,7 +402,7 @@ private fun BottomSheetDragHandleProductList(
 
     BottomSheetHeader(
         modifier = modifier,
-        centeredComposable = {
+        content = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
@@ -438,7 +436,7 @@ private fun BottomSheetDragHandleProductList(
         },
         title = category.parent.name,
         backgroundColor = DCTheme.colors.container,
-        closeable = false
+        showCloseButton = false
     )
 }
 
@@ -448,7 +446,7 @@ private fun BottomSheetDragHandleProductListPreview() {
     AppTheme {
         BottomSheetDragHandleProductList(
             modifier = Modifier,
-            category = mockCategory1(),
+            category = ShoppingListCategory.mockData[1],
             onClick = {}
         )
     }
@@ -475,7 +473,7 @@ fun ModalBottomSheetMyLists(
         dragHandle = {
             BottomSheetHeader(
                 title = stringResource(R.string.sl_list_screen_modal_bottom_sheet_my_lists_header),
-                onCloseClick = {
+                onClose = {
                     scope.launch {
                         sheetState.hide()
                     }
@@ -539,9 +537,34 @@ fun ModalBottomSheetMyLists(
     }
 }
 
+// --- Overflow menu of the top app bar ---
+@Composable
+private fun ListScreenTopAppBarOverflowMenu(
+    onRenameList: () -> Unit,
+    showEditListOverflow: Boolean,
+    onEditList: () -> Unit,
+    showDeleteListOverflow: Boolean,
+    onDeleteList: () -> Unit,
+    showRemoveCompletedOverflow: Boolean,
+    onRemoveCompleted: () -> Unit,
+    onOpenBrochures: () -> Unit
+) {
+    DropDownMenuItemDefault(textRes = R.string.sl_list_screen_dropdown_menu_options_option_change_name, iconRes = R.drawable.ic_edit_square, onClick = onRenameList)
+    if (showEditListOverflow) {
+        DropDownMenuItemDefault(textRes = R.string.sl_list_screen_dropdown_menu_options_option_edit_list, iconRes = R.drawable.ic_edit_square, onClick = onEditList)
+    }
+    DropDownMenuItemDefault(textRes = R.string.sl_list_screen_dropdown_menu_edit_option_brochures, iconRes = R.drawable.svg_import_contacts, onClick = onOpenBrochures)
+    if (showRemoveCompletedOverflow) {
+        DropDownMenuItemDefault(textRes = R.string.sl_list_screen_dropdown_menu_options_option_delete_all_done, iconRes = R.drawable.svg_delete, onClick = onRemoveCompleted)
+    }
+    if (showDeleteListOverflow) {
+        DropDownMenuItemDefault(textRes = R.string.sl_list_screen_dropdown_menu_options_option_delete_list, iconRes = R.drawable.svg_delete, iconTint = DCTheme.colors.caution, onClick = onDeleteList)
+    }
+}
+
 // --- Helper: My lists item ---
 @Composable
-private fun ShoppingListListItem(
+internal fun ShoppingListListItem(
     modifier: Modifier = Modifier,
     list: ShoppingList,
     isActive: Boolean,
@@ -596,7 +619,7 @@ private fun ShoppingListListItemPreview() {
     AppTheme {
         ShoppingListListItem(
             modifier = Modifier,
-            list = mockShoppingListList0(),
+            list = ShoppingList.mockData,
             isActive = false,
             onClick = {}
         )
@@ -608,7 +631,7 @@ private fun ShoppingListListItemPreview() {
  * the current task, so this screen and its back stack are gone. Does nothing when activity is
  * null.
  */
-private fun Context.openBrochures(activity: Activity?) {
+internal fun Context.openBrochures(activity: Activity?) {
     val launchNewTask = Intent(this, BottomNavigationActivity::class.java)
     launchNewTask.addFlags(
         Intent.FLAG_ACTIVITY_CLEAR_TASK

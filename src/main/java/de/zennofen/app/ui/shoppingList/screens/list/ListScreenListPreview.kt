@@ -21,14 +21,14 @@ object ListScreenListPreview {
             // empty trailing lambdas make clicks do nothing in this preview.
             ShoppingListListItem(
                 modifier = Modifier.fillMaxWidth(),
-                model = ShoppingList.mockData,
-                isSelected = true,
+                list = ShoppingList.mockData,
+                isActive = true,
             ) {}
 
             ShoppingListListItem(
                 modifier = Modifier.fillMaxWidth(),
-                model = ShoppingList.mockData,
-                isSelected = false,
+                list = ShoppingList.mockData,
+                isActive = false,
             ) {}
         }
     }

@@ -17,8 +17,8 @@ object ListScreenSheetPreview {
 
         BottomSheetDragHandleProductList(
             modifier = Modifier,
-            selectedCategory = category,
-            onClickEdit = {},
+            category = category,
+            onClick = {},
         )
     }
 }

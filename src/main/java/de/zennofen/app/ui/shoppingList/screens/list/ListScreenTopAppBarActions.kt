@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList.Companion.id
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseActivity
 import de.zennofen.app.ui.shoppingList.screens.list.components.DropdownMenuEditBrochuresAndMore
@@ -18,30 +18,30 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 internal class ListScreenTopAppBarActions(
     private val context: Context,
     private val activity: BaseActivity,
-    private val listState: State<ListScreenUiState>,
-    private val onActiveListAction1: (String) -> Unit,
-    private val onActiveListAction2: (String) -> Unit,
-    private val onActiveListAction3: (String) -> Unit,
-    private val onActiveListAction4: (String) -> Unit,
+    private val listState: State<ListScreenState>,
+    private val onActiveListAction1: (Long) -> Unit,
+    private val onActiveListAction2: (Long) -> Unit,
+    private val onActiveListAction3: (Long) -> Unit,
+    private val onActiveListAction4: (Long) -> Unit,
     private val optionOneVisible: State<Boolean>,
     private val optionTwoVisible: State<Boolean>,
     private val optionThreeVisible: State<Boolean>,
     private val showDeleteAllDialog: MutableState<Boolean>,
     private val showDeleteListDialog: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // Every tap is tracked first; recipes open through an internal deeplink rather than a
         // direct screen call.
         DropdownMenuEditBrochuresAndMore(
-            onTap = {
+            onDropdown = {
                 DCTrackingManager.ShoppingList.ListScreen.trackAction("buttonClick.sl.inspiration")
             },
-            onTapBrochures = {
+            onNavigateToBrochures = {
                 DCTrackingManager.ShoppingList.ListScreen.trackAction("buttonClick.sl.inspiration.brochures")
-                openBrochures(context = context, activity = activity)
+                context.openBrochures(activity)
             },
-            onTapRecipes = {
+            onNavigateToRecipes = {
                 DCTrackingManager.ShoppingList.ListScreen.trackAction("buttonClick.sl.inspiration.recipes")
                 DeeplinkHandler.handle(
                     activity,
@@ -52,55 +52,55 @@ internal class ListScreenTopAppBarActions(
         // The visibility flags are read during composition, so changing them recomposes the menu.
         // The taps read listState only when fired, so they act on the list active at tap time.
         DropdownMenuEditOptions(
-            onTap = {
+            onDropdown = {
                 DCTrackingManager.ShoppingList.ListScreen.trackAction("buttonClick.sl.listOptions")
             },
-            optionOneVisible = optionOneVisible.value,
-            optionTwoVisible = optionTwoVisible.value,
-            optionThreeVisible = optionThreeVisible.value,
-            onOptionOneTap = {
+            showEditList = optionOneVisible.value,
+            showDeleteAllDone = optionTwoVisible.value,
+            showDeleteList = optionThreeVisible.value,
+            onChangeName = {
                 listState.value.activeList.let {
                     // With no active list the tap is ignored entirely, including tracking.
                     if (it != null) {
-                        onActiveListAction1(ShoppingList.getId(it))
+                        onActiveListAction1(it.id)
                     }
                 }
             },
-            onOptionTwoTap = {
+            onEditList = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        onActiveListAction2(ShoppingList.getId(it))
+                        onActiveListAction2(it.id)
                     }
                 }
             },
-            onOptionThreeTap = {
+            onChangeDisplay = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        onActiveListAction3(ShoppingList.getId(it))
+                        onActiveListAction3(it.id)
                     }
                 }
             },
-            onOptionFourTap = {
+            onChangeSortOrder = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        onActiveListAction4(ShoppingList.getId(it))
+                        onActiveListAction4(it.id)
                     }
                 }
             },
-            onOptionFiveTap = {
+            onDeleteAllDone = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        ShoppingList.getId(it)
+                        it.id
                         DCTrackingManager.ShoppingList.ListScreen.trackAction("buttonClick.sl.deleteAllItems")
                         // Only raises the dialog flag; no list data changes in this handler.
                         showDeleteAllDialog.value = true
                     }
                 }
             },
-            onOptionSixTap = {
+            onDeleteList = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        ShoppingList.getId(it)
+                        it.id
                         DCTrackingManager.ShoppingList.ListScreen.trackAction("buttonClick.sl.deleteList")
                         // Like the delete-all option, this only shows the confirmation dialog for
                         // the active list.

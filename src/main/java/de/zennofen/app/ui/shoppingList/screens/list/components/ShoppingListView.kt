@@ -26,8 +26,10 @@ import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListCategoryParent
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry.Companion.isNotEmptyAndAllDone
 import de.zennofen.app.ui.BaseActivity
 import de.zennofen.app.ui.shoppingList.common.composables.CollapsibleLabelButton
+import de.zennofen.app.ui.shoppingList.common.composables.ShoppingListCategoryHeader
 import de.zennofen.app.ui.theme.DCTheme
 import kotlinx.coroutines.delay
 import java.text.Collator
@@ -114,17 +116,17 @@ fun ShoppingListView(
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     // The grid's content padding is uniform, so the extra top and bottom insets
                     // are applied by the header and footer items.
-                    ShoppingListHeader(topPadding)
+                    ShoppingListSpacerItem(topPadding)(this)
                 }
 
 
                 item(span = { GridItemSpan(maxLineSpan) }) {
-                    ShoppingListSummary(shoppingList = shoppingList)
+                    ShoppingListTitleItem(shoppingList)(this)
                 }
 
-                if (ShoppingListEntry.isNotEmptyAndAllDone(shoppingList.entries)) {
+                if (shoppingList.entries.isNotEmptyAndAllDone()) {
                     item(span = { GridItemSpan(maxLineSpan) }) {
-                        ShoppingListAllDoneBanner(activity)
+                        ShoppingListPlaceholderItem(activity)(this)
                     }
                 }
 
@@ -133,7 +135,7 @@ fun ShoppingListView(
                     val category = if (categoryId == Int.MAX_VALUE) {
                         // This category is built only for display so the merged bucket gets a
                         // header like the real categories.
-                        ShoppingListCategory(parent = ShoppingListCategoryParent(id = Int.MAX_VALUE.toLong(), language = "", name = "Sonstige", position = Int.MAX_VALUE), positions = emptyList())
+                        ShoppingListCategory(parent = ShoppingListCategoryParent(id = Int.MAX_VALUE.toLong(), imageUrl = "", name = "Sonstige", sortOrder = Int.MAX_VALUE), products = emptyList())
                     } else {
                         categories.find { it.parent.id == categoryId.toLong() }
                     }
@@ -141,7 +143,7 @@ fun ShoppingListView(
                     if (displayStyle == ShoppingListDisplayPreference.GROUPED || displayStyle == ShoppingListDisplayPreference.TILED_GROUPED) {
                         if (category != null) {
                             item(span = { GridItemSpan(maxLineSpan) }) {
-                                ShoppingListCategoryHeader(category)
+                                ShoppingListCategoryHeader(category = category)
                             }
                         }
                     }
@@ -154,21 +156,21 @@ fun ShoppingListView(
                                 // Keys must be unique across the whole grid. Open and done entries
                                 // come from disjoint filters, so each entry is emitted once.
                                 item(key = entry.idInternal) {
-                                    ShoppingListTile(
-                                        entry = entry,
-                                        onEntryDone = onEntryDone,
-                                        onEntryLongPress = onEntryLongPress,
+                                    ShoppingListEntryTileItem(
+                                        shoppingListEntry = entry,
+                                        onToggle = onEntryDone,
+                                        onLongPress = onEntryLongPress,
                                     )
                                 }
                             }
                             else -> {
                                 item(key = entry.idInternal, span = { GridItemSpan(maxLineSpan) }) {
-                                    ShoppingListEntryRow(
-                                        entry = entry,
-                                        onEntryDone = onEntryDone,
-                                        onEntryLongPress = onEntryLongPress,
-                                        onEntryToggle = onEntryToggle,
-                                        isReadOnly = isReadOnly,
+                                    ShoppingListEntryListItem(
+                                        shoppingListEntry = entry,
+                                        onToggle = onEntryDone,
+                                        onLongPress = onEntryLongPress,
+                                        onRemove = onEntryToggle,
+                                        isRadio = isReadOnly,
                                     )
                                 }
                             }
@@ -179,7 +181,7 @@ fun ShoppingListView(
                 // Done entries, as rows or tiles
                 if (doneEntries.isNotEmpty()) {
                     item(span = { GridItemSpan(maxLineSpan) }) {
-                        ShoppingListDoneHeader(doneExpanded)
+                        with(ShoppingListViewHeaderContent(doneExpanded)) { Content() }
                     }
                     // When collapsed, only the done header is emitted, and it still toggles
                     // doneExpanded.
@@ -188,22 +190,22 @@ fun ShoppingListView(
                             when (displayStyle) {
                                 ShoppingListDisplayPreference.TILED_GROUPED, ShoppingListDisplayPreference.TILED_LIST -> {
                                     item(key = entry.idInternal) {
-                                        ShoppingListDoneTile(
-                                            entry = entry,
-                                            onEntryDone = onEntryDone,
-                                            onEntryLongPress = onEntryLongPress,
-                                            isReadOnly = isReadOnly,
+                                        ShoppingListEntryTileItem(
+                                            shoppingListEntry = entry,
+                                            onToggle = onEntryDone,
+                                            onLongPress = onEntryLongPress,
+                                            isRadio = isReadOnly,
                                         )
                                     }
                                 }
                                 else -> {
                                     item(key = entry.idInternal, span = { GridItemSpan(maxLineSpan) }) {
-                                        ShoppingListEntryRow(
-                                            entry = entry,
-                                            onEntryDone = onEntryDone,
-                                            onEntryLongPress = onEntryLongPress,
-                                            onEntryToggle = onEntryToggle,
-                                            isReadOnly = isReadOnly,
+                                        ShoppingListEntryListItem(
+                                            shoppingListEntry = entry,
+                                            onToggle = onEntryDone,
+                                            onLongPress = onEntryLongPress,
+                                            onRemove = onEntryToggle,
+                                            isRadio = isReadOnly,
                                         )
                                     }
                                 }
@@ -216,7 +218,7 @@ fun ShoppingListView(
                 additionalContent()
 
                 item(span = { GridItemSpan(maxLineSpan) }) {
-                    ShoppingListFooter(bottomPadding)
+                    ShoppingListSpacerItemSecond(bottomPadding)(this)
                 }
             }
         )
@@ -231,7 +233,7 @@ fun ShoppingListView(
         if (onAddClick != null) {
             CollapsibleLabelButton(
                 modifier = Modifier.align(Alignment.BottomEnd).padding(DCTheme.dimen.paddingL),
-                isVisible = { showButtonBriefly.value || state.firstVisibleItemIndex > 1 || state.firstVisibleItemScrollOffset != 0 },
+                collapsed = { showButtonBriefly.value || state.firstVisibleItemIndex > 1 || state.firstVisibleItemScrollOffset != 0 },
                 label = "Artikel hinzufügen",
                 icon = R.drawable.svg_plus,
                 onClick = { onAddClick() },

@@ -76,6 +76,11 @@ data class ShoppingList(
         val ShoppingList.id: Long
             get() = parent.id
 
+        fun getId(shoppingList: ShoppingList) = shoppingList.id
+
+        fun containsSuggestion(shoppingList: ShoppingList?, shoppingListProduct: ShoppingListProduct) =
+            shoppingList?.containsSuggestion(shoppingListProduct) == true
+
         val ShoppingList.isModified: Boolean
             get() {
                 return parent.isModified

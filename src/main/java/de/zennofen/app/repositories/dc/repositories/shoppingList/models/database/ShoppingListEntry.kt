@@ -81,5 +81,11 @@ data class ShoppingListEntry(
         )
 
         fun setModified(entry: ShoppingListEntry) = entry.setModified()
+
+        fun getPriority(entry: ShoppingListEntry) = entry.getPriority()
+
+        fun isEmptyOrRemoved(entries: List<ShoppingListEntry>) = entries.isEmptyOrRemoved()
+
+        fun isNotEmptyAndAllDone(entries: List<ShoppingListEntry>) = entries.isNotEmptyAndAllDone()
     }
 }

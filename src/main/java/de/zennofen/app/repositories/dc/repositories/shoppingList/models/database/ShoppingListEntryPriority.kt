@@ -29,5 +29,9 @@ enum class ShoppingListEntryPriority(val value: String) {
             SALE -> R.drawable.svg_sl_flag_discount
             URGENT -> R.drawable.svg_sl_flag_prio_high
         }
+
+        fun getStringRes(priority: ShoppingListEntryPriority) = priority.getStringRes()
+
+        fun getDrawableRes(priority: ShoppingListEntryPriority) = priority.getDrawableRes()
     }
 }

@@ -74,5 +74,8 @@ data class ShoppingListProduct(
                 modifiedAt = ""
             )
         }
+
+        fun toShoppingListEntry(product: ShoppingListProduct, shoppingListId: Long) =
+            product.toShoppingListEntry(shoppingListId)
     }
 }
