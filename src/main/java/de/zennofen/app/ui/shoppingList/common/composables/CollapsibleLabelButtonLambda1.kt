@@ -15,24 +15,24 @@ internal object CollapsibleLabelButtonLambda1 {
                 DCTheme.dimen.margin
             )
         ) {
-            // Hidden state: isVisible always returns false, and the click handler does nothing.
+            // Hidden state: collapsed always returns false, and the click handler does nothing.
             CollapsibleLabelButton(
-                isVisible = {
+                collapsed = {
                     false
                 },
                 label = "Artikel hinzufügen",
-                svgResource = R.drawable.svg_plus,
+                icon = R.drawable.svg_plus,
                 onClick = {
                 }
             )
-            // Same label and icon with isVisible returning true, so both states sit in one column
+            // Same label and icon with collapsed returning true, so both states sit in one column
             // spaced by the theme margin.
             CollapsibleLabelButton(
-                isVisible = {
+                collapsed = {
                     true
                 },
                 label = "Artikel hinzufügen",
-                svgResource = R.drawable.svg_plus,
+                icon = R.drawable.svg_plus,
                 onClick = {
                 }
             )

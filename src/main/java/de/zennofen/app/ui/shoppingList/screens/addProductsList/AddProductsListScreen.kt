@@ -62,7 +62,7 @@ fun AddProductsListScreen(
                 // The entry is cleared after navigating.
                 state.value.lastEntryAddedToList?.let { e ->
                     onNavigateToEntryDetails(e.shoppingListId, e.idInternal)
-                    model.common.lastEntryAddedToList = null
+                    model.common.setLastEntryAddedToList(null)
                 }
             }
         } ?: run {
@@ -77,7 +77,7 @@ fun AddProductsListScreen(
         topBar = {
             TopAppBarDefault(
                 title = category?.parent?.name ?: stringResource(R.string.sl_add_products_overview_screen_title),
-                onBackPressed = { onBackPressed() }
+                onNavigateBack = { onBackPressed() }
             )
         },
         content = { paddingValues ->
@@ -93,14 +93,14 @@ fun AddProductsListScreen(
                 state.value.activeList?.let { list ->
                     ShoppingListProducts(
                         modifier = Modifier,
-                        preferenceListDisplayStyle = state.value.preferenceListDisplayStyle,
+                        displayPreference = state.value.preferenceListDisplayStyle,
                         shoppingList = list,
-                        shoppingListProducts = category?.products ?: emptyList(),
-                        onProductClicked = { product ->
-                            if (!list.containsSuggestion(product = product)) {
+                        products = category?.products ?: emptyList(),
+                        onClick = { product ->
+                            if (!list.containsSuggestion(shoppingListProduct = product)) {
                                 DCTrackingManager.ShoppingList.AddProductsScreen.trackAction(
                                     "buttonClick.sl.addItem.categories",
-                                    trackingData = hashMapOf(
+                                    params = hashMapOf(
                                         "ba" to product.name,
                                         "st" to "add-wl"
                                     ).apply {

@@ -78,7 +78,7 @@ fun ChangeDisplayScreen(
         topBar = {
             TopAppBarDefault(
                 title = stringResource(R.string.sl_change_display_screen_title),
-                onBackClick = {
+                onNavigateBack = {
                     onBackClick()
                 },
                 actions = {
@@ -179,7 +179,7 @@ fun ChangeDisplayScreen(
  * the row an equal share of the width.
  */
 @Composable
-private fun RowScope.DisplayOption(
+internal fun RowScope.DisplayOption(
     modifier: Modifier = Modifier,
     @DrawableRes icon: Int,
     contentDescription: String?,
@@ -233,7 +233,7 @@ private fun RowScope.DisplayOption(
             ) {
                 // Clipping to a circle makes the expand and shrink animation a circular reveal
                 // around the centre.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .clip(CircleShape),

@@ -63,19 +63,19 @@ object ComposableSingletons {
                     // The selection state and the no-op click handler are fixed values. Nothing in
                     // this block changes them on tap.
                     DisplayOption(
-                        iconId = R.drawable.option_shopping_list_display_listed,
+                        icon = R.drawable.option_shopping_list_display_listed,
                         contentDescription = "Liste, nicht gruppiert",
                         title = "Liste",
-                        subTitle = "Nicht gruppiert",
-                        isActive = false,
+                        subtitle = "Nicht gruppiert",
+                        selected = false,
                         onClick = {}
                     )
                     DisplayOption(
-                        iconId = R.drawable.option_shopping_list_display_grouped,
+                        icon = R.drawable.option_shopping_list_display_grouped,
                         contentDescription = "Liste, gruppiert",
                         title = "Liste",
-                        subTitle = "Gruppiert",
-                        isActive = true,
+                        subtitle = "Gruppiert",
+                        selected = true,
                         onClick = {}
                     )
                 }
@@ -90,19 +90,19 @@ object ComposableSingletons {
                     verticalAlignment = Alignment.Top,
                 ) {
                     DisplayOption(
-                        iconId = R.drawable.option_shopping_list_display_tiled_listed,
+                        icon = R.drawable.option_shopping_list_display_tiled_listed,
                         contentDescription = "Kacheln, nicht gruppiert",
                         title = "Kacheln",
-                        subTitle = "Nicht gruppiert",
-                        isActive = false,
+                        subtitle = "Nicht gruppiert",
+                        selected = false,
                         onClick = {}
                     )
                     DisplayOption(
-                        iconId = R.drawable.option_shopping_list_display_tiled_grouped,
+                        icon = R.drawable.option_shopping_list_display_tiled_grouped,
                         contentDescription = "Kacheln, gruppiert",
                         title = "Kacheln",
-                        subTitle = "Gruppiert",
-                        isActive = true,
+                        subtitle = "Gruppiert",
+                        selected = true,
                         onClick = {}
                     )
                 }

@@ -194,7 +194,7 @@ fun ChangeSortOrderScreen(
     // Keyed on Unit, so initialize runs once per entry into composition and is not rerun if listId
     // changes.
     LaunchedEffect(Unit) {
-        viewModel.initialize(listId = listId)
+        viewModel.initialize(activeListId = listId)
     }
 
     Scaffold(
@@ -202,9 +202,9 @@ fun ChangeSortOrderScreen(
             .fillMaxSize(),
         topBar = {
             TopAppBarDefault(
-                titleText = stringResource(R.string.sl_change_sort_order_screen_title),
-                onAction = onBack,
-                actionContent = {
+                title = stringResource(R.string.sl_change_sort_order_screen_title),
+                onNavigateBack = onBack,
+                actions = {
                     IconButton(onClick = {
                         DCTrackingManager.ShoppingList.ChangeSortOrderScreen.trackAction("buttonClick.sl.categoryOrder")
                         viewModel.saveCategoriesOrder()

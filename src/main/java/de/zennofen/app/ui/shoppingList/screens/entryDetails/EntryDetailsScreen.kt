@@ -133,7 +133,7 @@ fun EntryDetailsScreen(
             .fillMaxSize()
             .nestedScroll(rememberNestedScrollInteropConnection()),
         topBar = {
-            TopAppBarDefault(title = "Details", onBackPressed = onBackPressed)
+            TopAppBarDefault(title = "Details", onNavigateBack = onBackPressed)
         },
     ) {
             // Background is drawn before the Scaffold padding, so it also fills the area behind
@@ -168,7 +168,7 @@ fun EntryDetailsScreen(
                             ShoppingListEntryPriority.SALE -> "buttonClick.sl.priority.sale"
                             ShoppingListEntryPriority.URGENT -> "buttonClick.sl.priority.urgent"
                         },
-                        pageTrackingParameter = { parameter }
+                        transformPtp = { parameter }
                     )
                 }
                 viewModel.setPriority(priority)
@@ -188,14 +188,14 @@ fun EntryDetailsScreen(
             // nothing. Tracking reads the entry before it is toggled and before the screen is
             // left.
             ButtonSecondary(
-                buttonText = "Von der Liste löschen",
+                text = "Von der Liste löschen",
                 onClick = {
                     state.entryOriginal?.let { entry ->
                         tracked?.let { parameter ->
                             DCTrackingManager.ShoppingList.EntryDetailsScreen.trackAction(
                                 actionName = "buttonClick.sl.deleteItem",
-                                pageTrackingParameter = { parameter },
-                                trackingData = hashMapOf<String, String>(
+                                transformPtp = { parameter },
+                                params = hashMapOf<String, String>(
                                     "ba" to entry.name,
                                     "st" to "del-wl"
                                 ).also { data ->

@@ -31,19 +31,16 @@ object ComposableSingletonsShoppingListEntrySelectableListItem {
         ShoppingListEntrySelectableListItem(
             Modifier,
             true,
-            entry = ShoppingListEntry(
-                id = 0L,
+            shoppingListEntry = ShoppingListEntry(
+                idInternal = 0L,
                 shoppingListId = 0L,
-                createdAt = 0,
-                updatedAt = 0,
-                position = 0,
-                isAddedManually = true,
+                categoryId = 0,
                 name = "Shopping List Entry",
-                isDone = false,
-                note = ""
+                done = false,
+                modifiedAt = ""
             ),
-            onEntryClicked = { },
-            onLongEntryClicked = { }
+            onToggle = { },
+            onRemove = { }
         )
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.focus.FocusRequester
  */
 internal val productSearchBarMockContent: @Composable () -> Unit = {
     ProductSearchBar(
-        productToSearch = "Apfel",
-        focusRequester = remember { FocusRequester() },
-        onProductToSearchUpdate = {},
-        createProduct = {}
+        searchTerm = "Apfel",
+        requester = remember { FocusRequester() },
+        onSearchTermChanged = {},
+        onSearchConfirm = {}
     )
 }

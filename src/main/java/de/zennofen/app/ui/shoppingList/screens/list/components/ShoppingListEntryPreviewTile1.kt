@@ -15,8 +15,8 @@ internal fun LazyGridItemScope.ShoppingListEntryPreviewTile1(
 ) {
     ShoppingListEntryTileItem(
         modifier = Modifier,
-        entry = entry,
-        onItemClicked = {},
-        onDoneChanged = {}
+        shoppingListEntry = entry,
+        onToggle = {},
+        onLongPress = {}
     )
 }

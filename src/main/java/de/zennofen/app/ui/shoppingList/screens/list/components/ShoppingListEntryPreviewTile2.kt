@@ -14,8 +14,8 @@ internal fun LazyGridItemScope.ShoppingListEntryPreviewTile2(
     // image URL.
     ShoppingListEntryTileItem(
         modifier = Modifier,
-        entry = entry.copy(isDone = false, imageUrl = null),
-        onItemClicked = {},
-        onDoneChanged = {}
+        shoppingListEntry = entry.copy(done = false, imageUrl = null),
+        onToggle = {},
+        onLongPress = {}
     )
 }

@@ -14,8 +14,8 @@ internal fun LazyGridItemScope.ShoppingListEntryPreviewTile3(
     // entry's imageUrl is kept.
     ShoppingListEntryTileItem(
         modifier = Modifier,
-        entry = entry.copy(isDone = false),
-        onItemClicked = {},
-        onDoneChanged = {}
+        shoppingListEntry = entry.copy(done = false),
+        onToggle = {},
+        onLongPress = {}
     )
 }

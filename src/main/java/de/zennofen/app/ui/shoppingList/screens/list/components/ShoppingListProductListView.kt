@@ -164,7 +164,7 @@ fun ShoppingListProductListItem(product: ShoppingListProduct, isSuggestion: Bool
                 },
             loading = iconPlaceholder,
             failure = iconPlaceholder,
-            requestBuilder = {
+            requestBuilderTransform = {
                 product.imageUrl?.let { imageUrl ->
                     it.diskCacheStrategy(DiskCacheStrategy.ALL)
                         .signature(ObjectKey(imageUrl))
@@ -278,7 +278,7 @@ internal fun ShoppingListProductTileItem(product: ShoppingListProduct, isChecked
                     .align(Alignment.Center),
                 loading = null,
                 failure = iconPlaceholder,
-                requestBuilder = {
+                requestBuilderTransform = {
                     product.imageUrl?.let { imageUrl ->
                         it.diskCacheStrategy(DiskCacheStrategy.ALL)
                             .signature(ObjectKey(imageUrl))
@@ -341,7 +341,7 @@ fun ShoppingListProducts(
 private fun ShoppingListProductListItemPreview() {
     AppTheme {
         // first() throws if the demo data is empty.
-        ShoppingListProductListItem(ShoppingListItemDemoData.getProducts().first(), false) {
+        ShoppingListProductListItem(ShoppingListProduct.getMockData().first(), false) {
 
         }
     }
@@ -352,7 +352,7 @@ private fun ShoppingListProductListItemPreview() {
 private fun ShoppingListProductListPreview() {
     AppTheme {
         // A null shopping list is passed on to containsSuggestion for every row.
-        ShoppingListProductList(shoppingList = null, products = ShoppingListItemDemoData.getProducts()) {
+        ShoppingListProductList(shoppingList = null, products = ShoppingListProduct.getMockData()) {
 
         }
     }
@@ -363,7 +363,7 @@ private fun ShoppingListProductListPreview() {
 private fun ShoppingListProductTileItemPreview() {
     AppTheme {
         // Index 4 needs at least five demo products.
-        ShoppingListProductTileItem(ShoppingListItemDemoData.getProducts()[4], true) {
+        ShoppingListProductTileItem(ShoppingListProduct.getMockData()[4], true) {
 
         }
     }
