@@ -86,5 +86,5 @@ private fun launchWebViewIntent(context: Context, activity: BaseActivity) {
     i.putExtras(bundle)
 
     // Started from the activity, not the context, so the activity's transition bundle applies.
-    activity.startActivity(i, activity.getAnimationBundle())
+    activity.startActivity(i, activity.animationBundle)
 }

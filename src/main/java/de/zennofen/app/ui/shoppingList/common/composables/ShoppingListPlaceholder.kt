@@ -120,7 +120,7 @@ fun ShoppingListPlaceholderEmpty(modifier: Modifier = Modifier, onClick: () -> U
             )
 
             val body = stringResource(R.string.sl_placeholder_empty_body)
-            val bodyParts = body.split()
+            val bodyParts = body.split("+")
             // Two parts get the plus icon inlined between them, anything else is shown as is
             val bodyText = when (bodyParts.size) {
                 2 -> {

@@ -226,7 +226,7 @@ fun AddProductsOverviewScreen(
 }
 
 @Composable
-private fun AddProductsOverviewPager(
+internal fun AddProductsOverviewPager(
     categoriesContent: @Composable (tabRowHeight: Dp) -> Unit,
     lastUsedContent: @Composable (tabRowHeight: Dp) -> Unit
 ) {
@@ -297,7 +297,7 @@ private fun AddProductsOverviewPager(
 }
 
 @Composable
-private fun LastAddedEntriesEmpty(
+internal fun LastAddedEntriesEmpty(
     topPadding: Dp? = null
 ) {
     // Without an explicit value, the top padding falls back to the theme padding used on the other

@@ -47,7 +47,7 @@ object ComposableSingletonsEntryDetailsScreen {
      * Shows fixed mock data rather than a real entry.
      */
     internal val mockEntrySummary: @Composable () -> Unit = {
-        EntrySummary(ShoppingListEntry.getMockData())
+        EntrySummary(ShoppingListEntry.mockData)
     }
 
     /**

@@ -223,7 +223,7 @@ fun EntryDetailsScreen(
 }
 
 @Composable
-private fun EntryPriority(
+internal fun EntryPriority(
     priority: ShoppingListEntryPriority,
     onPriorityChange: (priority: ShoppingListEntryPriority) -> Unit
 ){
@@ -326,7 +326,7 @@ private fun EntryPriorityItem(priority: ShoppingListEntryPriority) {
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun EntrySummary(
+internal fun EntrySummary(
     entry: ShoppingListEntry?
 ){
     // A null entry passes a null name, so the placeholder icon can be picked before the entry is
@@ -439,7 +439,7 @@ private fun EntryPriorityPreview(){
 }
 
 @Composable
-private fun TextFieldEditDescription(
+internal fun TextFieldEditDescription(
     modifier: Modifier = Modifier,
     description: String,
     onDescriptionChange: (String) -> Unit,

@@ -170,7 +170,7 @@ private fun onDone(
 }
 
 @Composable
-private fun TextFieldCreateList(
+internal fun TextFieldCreateList(
     modifier: Modifier = Modifier,
     text: String,
     onTextChange: (String) -> Unit,

@@ -17,7 +17,7 @@ object ComposableSingletonsShoppingListDropdownMenus {
      * instance.
      */
     internal val lambda1 = @Composable {
-        ComposableSingletonsShoppingListDropdownMenus1()
+        shoppingListDropdownMenuEditIcon()
     }
     
     internal val lambda2 = @Composable {

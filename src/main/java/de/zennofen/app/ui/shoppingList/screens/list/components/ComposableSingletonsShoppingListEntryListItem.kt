@@ -18,8 +18,8 @@ object ComposableSingletonsShoppingListEntryListItem {
         ) {
             // Both states are stacked in one column, done first, so the two icons can be compared
             // at a glance.
-            CheckBoxIconDone(done = true)
-            CheckBoxIconDone(done = false)
+            CheckBoxIconDone(checked = true)
+            CheckBoxIconDone(checked = false)
         }
     }
 }

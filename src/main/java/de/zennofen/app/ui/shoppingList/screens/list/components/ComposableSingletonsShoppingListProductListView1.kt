@@ -27,7 +27,7 @@ object ComposableSingletonsShoppingListProductListView {
             // Products and list come from the mockData companions, shown in the LIST display
             // preference. The click handler is empty, so tapping a product does nothing.
             ShoppingListProducts(
-                products = ShoppingListProduct.mockData,
+                products = ShoppingListProduct.getMockData(),
                 shoppingList = ShoppingList.mockData,
                 displayPreference = ShoppingListDisplayPreference.LIST,
                 onClick = { }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.zennofen.app.ui.shoppingList.screens.list.components
 
 import androidx.compose.ui.layout.Measurable

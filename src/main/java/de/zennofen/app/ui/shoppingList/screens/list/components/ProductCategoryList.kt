@@ -165,7 +165,7 @@ fun ProductCategoryListItem(
 @Preview
 private fun ShoppingListProductListItemPreview() {
     AppTheme {
-        shoppingListProductListPreviewData.forEach { category ->
+        ShoppingListCategory.mockData.forEach { category ->
             ProductCategoryListItem(category = category, iconSize = 28.dp) {
 
             }
@@ -178,7 +178,7 @@ private fun ShoppingListProductListItemPreview() {
 private fun ShoppingListProductListPreview() {
     AppTheme {
         ProductCategoryList(
-            categories = shoppingListProductListPreviewData,
+            categories = ShoppingListCategory.mockData,
             modifier = Modifier.fillMaxSize()
         ) {
 

@@ -20,7 +20,7 @@ internal val productCategoryListMockContent: @Composable () -> Unit = {
         // The update callback does nothing, so changes made here are not kept.
         ProductCategoryList(
             categories = ShoppingListCategory.mockData,
-            onCategoryUpdate = {}
+            onClick = {}
         )
     }
 }

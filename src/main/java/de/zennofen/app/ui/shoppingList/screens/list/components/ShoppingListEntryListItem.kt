@@ -162,7 +162,7 @@ fun ShoppingListEntryListItem(
             // from the entry name.
             val imagePlaceholder = placeholder {
                 Icon(
-                    painter = painterResource(shoppingListEntry.name.getIconResShoppingListEntryPlaceholder()),
+                    painter = painterResource(getIconResShoppingListEntryPlaceholder(shoppingListEntry.name)),
                     contentDescription = null,
                     modifier = Modifier.size(imageSize),
                     tint = Color.Unspecified,
@@ -266,12 +266,10 @@ fun ShoppingListEntryListItem(
 private fun ShoppingListEntryListItemPreview() {
     val entry =
         ShoppingListEntry(
-            id = 0,
-            listId = 0,
-            createdAt = 0,
-            updatedAt = 0,
-            updatedBy = 0,
-            active = true,
+            idInternal = 0,
+            shoppingListId = 0,
+            categoryId = 0,
+            modifiedAt = "",
             name = "Shopping List Entry",
             description = "7x, laktosefrei",
             priority = "urgent",
@@ -452,7 +450,7 @@ fun ShoppingListEntryTileItem(
 ) {
     val context = LocalContext.current
     val density = LocalDensity.current
-    val imageResPlaceholder = shoppingListEntry.name.getIconResShoppingListEntryPlaceholder()
+    val imageResPlaceholder = getIconResShoppingListEntryPlaceholder(shoppingListEntry.name)
     // Starts at 28dp and is replaced after the first layout with half the tile width. For example,
     // a 120dp wide tile gives a 60dp image.
     var placeholderSize by remember { mutableStateOf(28.dp) }
@@ -547,7 +545,7 @@ fun ShoppingListEntryTileItem(
                     .padding(top = DCTheme.dimen.paddingHalf)
                     .conditional(
                         conditionIsEmptyDescription,
-                        ifTrue = { padding(bottom = 4.dp) },
+                        modifier = { padding(bottom = 4.dp) },
                     )
                     .fillMaxWidth(),
             text = shoppingListEntry.name,

@@ -20,11 +20,11 @@ internal class ShoppingListEntryListItemContent(
         // buttons without a compile error.
         ShoppingListEntryListItem(
             modifier = Modifier,
-            entry = entry,
-            onEditClicked = { onFirst(entry) },
-            onRemoveClicked = { onSecond(entry) },
-            onDoneClicked = { onThird(entry) },
-            isReceiptProductAddLabelEnabled = flag,
+            shoppingListEntry = entry,
+            onLongPress = { onFirst(entry) },
+            onRemove = { onSecond(entry) },
+            onToggle = { onThird(entry) },
+            isRadio = flag,
         )
     }
 }

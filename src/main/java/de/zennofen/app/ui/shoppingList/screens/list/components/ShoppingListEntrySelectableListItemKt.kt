@@ -161,7 +161,7 @@ fun ShoppingListEntrySelectableListItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CheckBoxIconDone(selected = selected)
+            CheckBoxIconDone(checked = selected)
             Spacer(modifier = Modifier.width(DCTheme.dimen.padding))
             // Weight 1 gives the name all the width left after the check icon and spacer.
             Text(

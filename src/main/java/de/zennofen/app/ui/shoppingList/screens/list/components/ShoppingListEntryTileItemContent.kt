@@ -20,10 +20,10 @@ internal class ShoppingListEntryTileItemContent(
     override fun invoke(scope: LazyGridItemScope) {
         ShoppingListEntryTileItem(
             modifier = Modifier,
-            entry = entry,
-            onEditClicked = { onFirst(entry) },
-            onRemoveClicked = { onSecond(entry) },
-            isReceiptProductAddLabelEnabled = flag,
+            shoppingListEntry = entry,
+            onLongPress = { onFirst(entry) },
+            onToggle = { onSecond(entry) },
+            isRadio = flag,
         )
     }
 }

@@ -17,7 +17,7 @@ internal class ShoppingListPlaceholderItem(private val activity: BaseActivity?) 
         // still tracked, but no sheet is shown.
         ShoppingListPlaceholderAllDone(
             modifier = placeholderModifier,
-            onScanOpenBonClicked = {
+            onOpenReceiptScanner = {
                 DCTrackingManager.ShoppingList.ListScreen.trackAction(
                     "buttonClick.sl.openBon-scanner",
                 )

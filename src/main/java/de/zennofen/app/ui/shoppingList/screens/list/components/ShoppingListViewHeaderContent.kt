@@ -16,8 +16,8 @@ class ShoppingListViewHeaderContent(
         val done = state.value
         ShoppingListCategoryHeaderDone(
             modifier = Modifier,
-            checked = done,
-            onCheckedChanged = { state.value = it }
+            expanded = done,
+            setExpanded = { state.value = it }
         )
     }
 }

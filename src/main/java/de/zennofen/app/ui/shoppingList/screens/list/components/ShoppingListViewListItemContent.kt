@@ -20,11 +20,11 @@ class ShoppingListViewListItemContent(
     fun LazyGridItemScope.Content() {
         ShoppingListEntryListItem(
             modifier = Modifier,
-            entry = entry,
-            onFinished = { onFirst(entry) },
-            onDelete = { onSecond(entry) },
-            onToggleSelection = { onThird(entry) },
-            isSelected = selected
+            shoppingListEntry = entry,
+            onToggle = { onFirst(entry) },
+            onRemove = { onSecond(entry) },
+            onLongPress = { onThird(entry) },
+            isRadio = selected
         )
     }
 }

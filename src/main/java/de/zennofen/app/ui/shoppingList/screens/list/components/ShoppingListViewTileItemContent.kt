@@ -18,9 +18,9 @@ class ShoppingListViewTileItemContent(
     fun LazyGridItemScope.Content() {
         ShoppingListEntryTileItem(
             modifier = Modifier,
-            entry = entry,
-            onFinished = { onFirst(entry) },
-            onClicked = { onSecond(entry) }
+            shoppingListEntry = entry,
+            onToggle = { onFirst(entry) },
+            onLongPress = { onSecond(entry) }
         )
     }
 }
