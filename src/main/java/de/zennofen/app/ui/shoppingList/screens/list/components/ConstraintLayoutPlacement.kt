@@ -17,6 +17,6 @@ internal class ConstraintLayoutPlacement(
      * the measure pass.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, measureResult)
+        with(measurer) { scope.performLayout(measurables, measureResult) }
     }
 }
