@@ -45,22 +45,22 @@ object AdventLottery : Lottery() {
     /**
      * All windows run from the start of 1 December to the last second of 24 December.
      */
-    override var entryDateEnd = DATE_FORMAT.parse("24-12-2019 23:59:59")
-    override var entryDateStart = DATE_FORMAT.parse("01-12-2019 00:00:00")
+    override var entryDateEnd = dateFormat.parse("24-12-2019 23:59:59")
+    override var entryDateStart = dateFormat.parse("01-12-2019 00:00:00")
     override val formId = "201912-advent-nl-app"
-    override var initialInfoDateEnd = DATE_FORMAT.parse("24-12-2019 23:59:59")
-    override var initialInfoDateStart = DATE_FORMAT.parse("01-12-2019 00:00:00")
+    override var initialInfoDateEnd = dateFormat.parse("24-12-2019 23:59:59")
+    override var initialInfoDateStart = dateFormat.parse("01-12-2019 00:00:00")
     override val initialInfoDialogFragment: LotteryOverlay? = AdventInitialInfoFragment()
     override val isLotteryActive: Boolean = false
 
     override val lotteryCampaignName = "Adventskalender_2019"
-    override var lotteryDateEnd = DATE_FORMAT.parse("24-12-2019 23:59:59")
-    override var lotteryDateStart = DATE_FORMAT.parse("01-12-2019 00:00:00")
+    override var lotteryDateEnd = dateFormat.parse("24-12-2019 23:59:59")
+    override var lotteryDateStart = dateFormat.parse("01-12-2019 00:00:00")
     override val lotteryPrizes = emptyList<LotteryPrize>()
     override val lotteryTermsDialogFragment: LotteryTermsDialogFragment?
         get() = LotteryTermsDialogFragment.newInstance(this, "")
-    override var menuDateEnd = DATE_FORMAT.parse("24-12-2019 23:59:59")
-    override var menuDateStart = DATE_FORMAT.parse("01-12-2019 00:00:00")
+    override var menuDateEnd = dateFormat.parse("24-12-2019 23:59:59")
+    override var menuDateStart = dateFormat.parse("01-12-2019 00:00:00")
     override val menuIconResID = R.drawable.clear
     override val menuTextResID = R.string.menu_itm_lottery_advent
     override val menuTrackingParameter = ""
@@ -70,8 +70,8 @@ object AdventLottery : Lottery() {
     override val sharingSubjectResID: Int? = R.string.lottery_advent_sharing_subject
     override val sharingTextResID: Int? = R.string.lottery_advent_sharing_text
     override var sharingTextString = ""
-    override var statusInfoDateEnd = DATE_FORMAT.parse("24-12-2019 23:59:59")
-    override var statusInfoDateStart = DATE_FORMAT.parse("01-12-2019 00:00:00")
+    override var statusInfoDateEnd = dateFormat.parse("24-12-2019 23:59:59")
+    override var statusInfoDateStart = dateFormat.parse("01-12-2019 00:00:00")
     override val statusUpdateDialogFragment: LotteryOverlay? = null
     override val trackingName = "201912-advent"
 

@@ -16,16 +16,16 @@ import java.util.Date
  */
 object QuizFoxLottery: Lottery() {
 
-	override var lotteryDateStart: Date? = DATE_FORMAT.parse("27-01-2020 00:00:00")
-	override var lotteryDateEnd: Date? = DATE_FORMAT.parse("09-02-2020 23:59:59")
-	override var menuDateStart: Date? = DATE_FORMAT.parse("27-01-2020 00:00:00")
-	override var menuDateEnd: Date? = DATE_FORMAT.parse("09-02-2020 23:59:59")
-	override var initialInfoDateStart: Date? = DATE_FORMAT.parse("27-01-2020 00:00:00")
-	override var initialInfoDateEnd: Date? = DATE_FORMAT.parse("09-02-2020 23:59:59")
-	override var statusInfoDateStart: Date? = DATE_FORMAT.parse("27-01-2020 00:00:00")
-	override var statusInfoDateEnd: Date? = DATE_FORMAT.parse("09-02-2020 23:59:59")
-	override var entryDateStart: Date? = DATE_FORMAT.parse("27-01-2020 00:00:00")
-	override var entryDateEnd: Date? = DATE_FORMAT.parse("09-02-2020 23:59:59")
+	override var lotteryDateStart: Date? = dateFormat.parse("27-01-2020 00:00:00")
+	override var lotteryDateEnd: Date? = dateFormat.parse("09-02-2020 23:59:59")
+	override var menuDateStart: Date? = dateFormat.parse("27-01-2020 00:00:00")
+	override var menuDateEnd: Date? = dateFormat.parse("09-02-2020 23:59:59")
+	override var initialInfoDateStart: Date? = dateFormat.parse("27-01-2020 00:00:00")
+	override var initialInfoDateEnd: Date? = dateFormat.parse("09-02-2020 23:59:59")
+	override var statusInfoDateStart: Date? = dateFormat.parse("27-01-2020 00:00:00")
+	override var statusInfoDateEnd: Date? = dateFormat.parse("09-02-2020 23:59:59")
+	override var entryDateStart: Date? = dateFormat.parse("27-01-2020 00:00:00")
+	override var entryDateEnd: Date? = dateFormat.parse("09-02-2020 23:59:59")
 	/**
 	 * With no closing dates and no closingInfoDialogFragment, this lottery has no closing phase.
 	 */

@@ -35,14 +35,14 @@ object PunkteJagdLottery : Lottery() {
         // Every window uses the same range, and the end time of 23:59:59 makes the last day count
         // in full. The strings must match the DATE_FORMAT pattern, or parsing fails when the
         // object is first loaded.
-        lotteryDateStart = DATE_FORMAT.parse(startDate)
-        lotteryDateEnd = DATE_FORMAT.parse(endDate)
-        initialInfoDateStart = DATE_FORMAT.parse(startDate)
-        initialInfoDateEnd = DATE_FORMAT.parse(endDate)
-        statusInfoDateStart = DATE_FORMAT.parse(startDate)
-        statusInfoDateEnd = DATE_FORMAT.parse(endDate)
-        entryDateStart = DATE_FORMAT.parse(startDate)
-        entryDateEnd = DATE_FORMAT.parse(endDate)
+        lotteryDateStart = dateFormat.parse(startDate)
+        lotteryDateEnd = dateFormat.parse(endDate)
+        initialInfoDateStart = dateFormat.parse(startDate)
+        initialInfoDateEnd = dateFormat.parse(endDate)
+        statusInfoDateStart = dateFormat.parse(startDate)
+        statusInfoDateEnd = dateFormat.parse(endDate)
+        entryDateStart = dateFormat.parse(startDate)
+        entryDateEnd = dateFormat.parse(endDate)
     }
 
     override var closingDateEnd: Date? = null

@@ -25,8 +25,8 @@ object GluecksMomenteLottery : Lottery() {
      */
     private val startDate = "17-08-2020 00:00:00"
     private val endDate = "06-09-2020 23:59:59"
-    private var lotteryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var lotteryDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    private var lotteryDateStart: Date? = dateFormat.parse(startDate)
+    private var lotteryDateEnd: Date? = dateFormat.parse(endDate)
 
     /**
      * The initial info stops on 31-08, a week before the lottery ends on 06-09.
@@ -40,17 +40,17 @@ object GluecksMomenteLottery : Lottery() {
 
     // The following dates determine the periods in which different app
     // components referring to the lottery are displayed automatically.
-    private var menuDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var menuDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    private var menuDateStart: Date? = dateFormat.parse(startDate)
+    private var menuDateEnd: Date? = dateFormat.parse(endEndDate)
 
-    private var initialInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var initialInfoDateEnd: Date? = DATE_FORMAT.parse(infoEndDate)
+    private var initialInfoDateStart: Date? = dateFormat.parse(startDate)
+    private var initialInfoDateEnd: Date? = dateFormat.parse(infoEndDate)
 
-    private var statusInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var statusInfoDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    private var statusInfoDateStart: Date? = dateFormat.parse(startDate)
+    private var statusInfoDateEnd: Date? = dateFormat.parse(endEndDate)
 
-    private var entryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var entryDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    private var entryDateStart: Date? = dateFormat.parse(startDate)
+    private var entryDateEnd: Date? = dateFormat.parse(endEndDate)
 
     /**
      * Null means there is no closing window unless a setter assigns one.

@@ -41,20 +41,20 @@ object Jeden100EinkaufLottery : Lottery() {
 
     // -----------------------------------------------------------------------------------------------------------------------------------------
 
-    override var lotteryDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var lotteryDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var lotteryDateStart : Date? = dateFormat.parse(startDate)
+    override var lotteryDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var menuDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var menuDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var menuDateStart : Date? = dateFormat.parse(startDate)
+    override var menuDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var initialInfoDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var initialInfoDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var initialInfoDateStart : Date? = dateFormat.parse(startDate)
+    override var initialInfoDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var statusInfoDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var statusInfoDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var statusInfoDateStart : Date? = dateFormat.parse(startDate)
+    override var statusInfoDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var entryDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var entryDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var entryDateStart : Date? = dateFormat.parse(startDate)
+    override var entryDateEnd : Date? = dateFormat.parse(endDate)
 
     // -----------------------------------------------------------------------------------------------------------------------------------------
 

@@ -82,9 +82,9 @@ object AdventLottery : Lottery() {
     /**
      * The date strings are parsed once, when the object is first initialised.
      */
-    override var menuDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var menuDateStart: Date? = dateFormat.parse(startDate)
 
-    override var menuDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var menuDateEnd: Date? = dateFormat.parse(endDate)
 
     // Prizes
     override val lotteryPrizes: List<LotteryPrize> = emptyList()
@@ -99,22 +99,22 @@ object AdventLottery : Lottery() {
 
     override var closingDateEnd: Date? = null
 
-    override var lotteryDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var lotteryDateStart: Date? = dateFormat.parse(startDate)
 
-    override var lotteryDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var lotteryDateEnd: Date? = dateFormat.parse(endDate)
 
     // Dialogs
-    override var initialInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var initialInfoDateStart: Date? = dateFormat.parse(startDate)
 
-    override var initialInfoDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var initialInfoDateEnd: Date? = dateFormat.parse(endDate)
 
-    override var statusInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var statusInfoDateStart: Date? = dateFormat.parse(startDate)
 
-    override var statusInfoDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var statusInfoDateEnd: Date? = dateFormat.parse(endDate)
 
-    override var entryDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var entryDateStart: Date? = dateFormat.parse(startDate)
 
-    override var entryDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var entryDateEnd: Date? = dateFormat.parse(endDate)
 
     override val initialInfoDialogFragment: LotteryOverlay = AdventInitialInfoFragment()
 

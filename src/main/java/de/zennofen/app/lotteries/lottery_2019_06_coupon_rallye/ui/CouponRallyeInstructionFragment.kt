@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentInstructionBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.CouponRallyeLottery
 import de.zennofen.app.lotteries.ui.LotteryPrizesAdapter
@@ -52,7 +52,7 @@ class CouponRallyeInstructionFragment : BaseFragment() {
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
         viewBinding?.toolbar?.apply {
-            addMenu(ToolbarItem(R.drawable.ic_sharing_white, R.string.lottery_toolbar_sharing) {
+            addMenuIcon(ToolbarItem(drawableResId = R.drawable.ic_sharing_white, textResId = R.string.lottery_toolbar_sharing) {
                 CouponRallyeLottery.shareLottery(baseActivity)
             })
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.fadeIn
@@ -211,7 +211,7 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
 
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
         viewBinding?.toolbar?.apply {
-            addMenu(
+            addMenuIcon(
                     listOf(
                             ToolbarItem(0, R.drawable.ic_prizes_white, R.string.lottery_toolbar_codes, ::openPrizes),
                             ToolbarItem(1, R.drawable.ic_info_white, R.string.lottery_toolbar_instruction, ::openInstruction)

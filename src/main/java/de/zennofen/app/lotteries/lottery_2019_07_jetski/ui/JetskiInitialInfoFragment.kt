@@ -46,7 +46,7 @@ class JetskiInitialInfoFragment : BaseFragment(), LotteryOverlay {
                 override fun onAnimationEnd(animation: Animation) {}
                 override fun onAnimationStart(animation: Animation) {
                     view?.visibility = View.VISIBLE
-                    waveView?.fadeIn(delay = 750)
+                    waveView?.fadeIn(startOffset = 750)
                 }
             })
         }
@@ -127,7 +127,7 @@ class JetskiInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // The ViewModel takes no arguments, so the factory builds it directly; only this class is
         // ever requested.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return JetskiInitialInfoFragmentViewModel() as T
             }
         }).get(JetskiInitialInfoFragmentViewModel::class.java)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryJetskiFragmentOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.pulseAnimation
@@ -88,10 +88,10 @@ class JetskiOverviewFragment : BaseFragment() {
 
         //Setup Toolbar
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
-                iconRes = R.drawable.ic_info_white,
-                titleRes = R.string.lottery_toolbar_instruction,
+                drawableResId = R.drawable.ic_info_white,
+                textResId = R.string.lottery_toolbar_instruction,
                 onClick = {
                     activity?.supportFragmentManager?.beginTransaction()?.apply {
                         // The order is enter, exit, popEnter, popExit, so the instruction page

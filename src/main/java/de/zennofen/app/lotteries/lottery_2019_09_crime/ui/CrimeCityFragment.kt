@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryCrimeFragmentCityBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.lotteries.lottery_2019_09_crime.CrimeLottery
 import de.zennofen.app.lotteries.lottery_2019_09_crime.models.CrimePrize
 import de.zennofen.app.lotteries.lottery_2019_09_crime.models.HiddenObject
@@ -29,7 +29,7 @@ import de.zennofen.app.repositories.architecturecomponents.resources.livedata.lo
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.ui.IOnBackPressed
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.utils.loading.LoadingDialogViewer
 import de.zennofen.app.views.AnchorSheetBehavior
 import de.zennofen.app.views.RevealAnimationSetting
@@ -136,7 +136,7 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 		viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
 
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(aClass: Class<T>): T {
+			override fun <T : ViewModel> create(aClass: Class<T>): T {
 				// Called only when this fragment has no stored view model yet.
 				return CrimeCityFragmentViewModel(requireContext()) as T
 			}
@@ -162,11 +162,11 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 		}
 
 		viewBinding?.toolbar?.let {
-			it.addMenu(
+			it.addMenuIcon(
 					ToolbarItem(
-							iconRes =  R.drawable.ic_info_white,
-							stringRes = R.string.lottery_toolbar_instruction,
-							action =  { showInstructionFragment() }
+							drawableResId =  R.drawable.ic_info_white,
+							textResId = R.string.lottery_toolbar_instruction,
+							onClick =  { showInstructionFragment() }
 					)
 			)
 		}

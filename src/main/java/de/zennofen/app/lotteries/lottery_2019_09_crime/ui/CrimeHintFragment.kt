@@ -17,7 +17,7 @@ import de.zennofen.app.repositories.architecturecomponents.resources.livedata.lo
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.views.RevealAnimationSetting
 
@@ -37,7 +37,7 @@ class CrimeHintFragment : BaseFragment() {
         // The factory runs only when the provider has no retained view model for this fragment. A
         // rotated fragment reuses the old instance and its arguments.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The hidden object is required: the hard cast throws if newInstance did not store
                 // one. The prize may be absent and then yields null.
                 return CrimeHintFragmentViewModel(

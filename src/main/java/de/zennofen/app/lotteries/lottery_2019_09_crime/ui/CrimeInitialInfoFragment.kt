@@ -40,7 +40,7 @@ class CrimeInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // this fragment, so a recreated view gets the same instance.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("unchecked_cast")
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return CrimeInitialInfoFragmentViewModel() as T
             }
         }).get(CrimeInitialInfoFragmentViewModel::class.java)

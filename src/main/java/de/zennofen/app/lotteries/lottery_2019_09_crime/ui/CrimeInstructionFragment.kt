@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryCrimeFragmentInstructionBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2019_09_crime.CrimeLottery
@@ -38,7 +38,7 @@ class CrimeInstructionFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("unchecked_cast")
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return CrimeInstructionFragmentViewModel() as T
             }
         }).get(CrimeInstructionFragmentViewModel::class.java)
@@ -57,7 +57,7 @@ class CrimeInstructionFragment : BaseFragment() {
             activity?.onBackPressed()
         }
 
-        viewBinding?.toolbar?.addMenu(ToolbarItem(iconRes = R.drawable.ic_sharing_white, titleRes = R.string.lottery_toolbar_sharing, action = {
+        viewBinding?.toolbar?.addMenuIcon(ToolbarItem(drawableResId = R.drawable.ic_sharing_white, textResId = R.string.lottery_toolbar_sharing, onClick = {
             CrimeLottery.shareLottery(baseActivity)
         }))
 

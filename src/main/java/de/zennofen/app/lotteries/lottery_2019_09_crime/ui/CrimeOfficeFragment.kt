@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryCrimeFragmentOfficeBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.getImageResource
 import de.zennofen.app.extensions.merge
@@ -152,7 +152,7 @@ class CrimeOfficeFragment : BaseFragment() {
         // A custom factory is needed because the view model takes a Context. requireContext is
         // valid here because onCreate runs while attached.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return CrimeOfficeFragmentViewModel(requireContext()) as T
             }
         }).get(CrimeOfficeFragmentViewModel::class.java)
@@ -174,8 +174,8 @@ class CrimeOfficeFragment : BaseFragment() {
         viewBinding?.viewModel = viewModel
 
         viewBinding?.toolbar?.setNavigationOnClickListener {activity?.onBackPressed()}
-        viewBinding?.toolbar?.addMenu(
-            ToolbarItem(R.drawable.ic_info_white, R.string.lottery_toolbar_instruction, {
+        viewBinding?.toolbar?.addMenuIcon(
+            ToolbarItem(drawableResId = R.drawable.ic_info_white, textResId = R.string.lottery_toolbar_instruction, {
                 showInstructionFragment()
             })
         )

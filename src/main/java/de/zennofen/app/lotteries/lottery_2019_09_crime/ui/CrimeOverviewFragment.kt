@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryCrimeFragmentOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 
@@ -49,10 +49,10 @@ class CrimeOverviewFragment : BaseFragment() {
         viewBinding?.viewModel = viewModel
 
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
-        viewBinding?.toolbar?.addMenu(ToolbarItem(
+        viewBinding?.toolbar?.addMenuIcon(ToolbarItem(
             drawableResId = R.drawable.ic_info_white,
-            titleResId = R.string.lottery_toolbar_instruction,
-            onClickAction = { showFragment(CrimeInstructionFragment()) }
+            textResId = R.string.lottery_toolbar_instruction,
+            onClick = { showFragment(CrimeInstructionFragment()) }
         ))
 
         viewBinding?.clLeft?.setOnClickListener { showFragment(CrimeCityFragment()) }

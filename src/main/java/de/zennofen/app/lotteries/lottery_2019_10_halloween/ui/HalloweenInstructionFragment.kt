@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryHalloweenFragmentInstructionBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2019_10_halloween.HalloweenLottery
@@ -72,10 +72,10 @@ class HalloweenInstructionFragment : BaseFragment() {
             // finishing the activity.
             activity?.supportFragmentManager?.popBackStack()
         }
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
-                iconRes = R.drawable.ic_sharing_white,
-                titleRes = R.string.lottery_toolbar_sharing
+                drawableResId = R.drawable.ic_sharing_white,
+                textResId = R.string.lottery_toolbar_sharing
             ) {
                 HalloweenLottery.shareLottery(baseActivity)
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryHalloweenFragmentOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
@@ -73,7 +73,7 @@ class HalloweenOverviewFragment: BaseFragment() {
         viewBinding?.viewModel = viewModel
 
         viewBinding?.toolbar?.let { toolbar ->
-            toolbar.addMenu(ToolbarItem(icon = R.drawable.ic_info_white, title = R.string.lottery_toolbar_instruction, action = { openInstructionFragment()}))
+            toolbar.addMenuIcon(ToolbarItem(drawableResId = R.drawable.ic_info_white, textResId = R.string.lottery_toolbar_instruction, onClick = { openInstructionFragment()}))
         }
 
         viewBinding?.toolbar?.setNavigationOnClickListener {

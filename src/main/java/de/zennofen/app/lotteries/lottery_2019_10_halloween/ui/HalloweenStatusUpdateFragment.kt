@@ -63,7 +63,7 @@ class HalloweenStatusUpdateFragment : BaseFragment(), LotteryOverlay {
         // A custom factory is needed because the view model takes constructor arguments. Status
         // falls back to 0 when the arguments or the key are missing.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val status = arguments?.getInt(KEY_STATUS, 0) ?: 0
                 return HalloweenStatusUpdateFragmentViewModel(requireContext(), status) as T
             }

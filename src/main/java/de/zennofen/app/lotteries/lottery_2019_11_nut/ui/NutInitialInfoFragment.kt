@@ -79,7 +79,7 @@ class NutInitialInfoFragment : BaseFragment(), LotteryOverlay {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     return NutInitialInfoFragmentViewModel() as T
                 }
             }

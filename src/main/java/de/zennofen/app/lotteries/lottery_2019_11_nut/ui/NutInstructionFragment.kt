@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryNutFragmentInstructionBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2019_11_nut.NutLottery
@@ -36,7 +36,7 @@ class NutInstructionFragment : BaseFragment() {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     // Unlike the info fragment, this view model needs a Context. create runs
                     // inside get() during onCreate, when requireContext() succeeds.
                     return NutInstructionFragmentViewModel(requireContext()) as T
@@ -67,11 +67,11 @@ class NutInstructionFragment : BaseFragment() {
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.supportFragmentManager?.popBackStack() }
 
         viewBinding?.toolbar?.let {
-            it.addMenu(
+            it.addMenuIcon(
                 ToolbarItem(
-                    titleRes = R.string.lottery_toolbar_sharing,
-                    iconRes = R.drawable.ic_sharing_white,
-                    action = { NutLottery.shareLottery(baseActivity) }
+                    textResId = R.string.lottery_toolbar_sharing,
+                    drawableResId = R.drawable.ic_sharing_white,
+                    onClick = { NutLottery.shareLottery(baseActivity) }
                 )
             )
         }

@@ -20,7 +20,7 @@ import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.vibrate
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2019_11_nut.NutLottery
 import de.zennofen.app.lotteries.lottery_2019_11_nut.network.getNutWin
@@ -64,7 +64,7 @@ class NutOverviewFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return NutOverviewFragmentViewModel(requireContext()) as T
             }
         }).get(NutOverviewFragmentViewModel::class.java)
@@ -98,7 +98,7 @@ class NutOverviewFragment : BaseFragment() {
 
         // Toolbar
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
-        viewBinding?.toolbar?.addMenu(listOf(
+        viewBinding?.toolbar?.addMenuIcon(listOf(
             ToolbarItem(0, R.drawable.ic_prizes_white, R.string.lottery_toolbar_codes) {
                 openFragment(NutWinListFragment())
                 // The win info overlay is hidden when the win list opens above it.

@@ -45,7 +45,7 @@ class NutStatusUpdateFragment : BaseFragment(), LotteryOverlay {
                 this,
                 object: ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T =
                             NutStatusUpdateFragmentViewModel(arguments?.getInt(KEY_CHANCES_COUNTER) ?: 0) as T
 
                 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryAdventFragmentOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.lotteries.lottery_2019_12_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_2019_12_advent.models.AdventHiddenObject
 import de.zennofen.app.lotteries.lottery_2019_12_advent.network.updateAdventParameters
@@ -105,7 +105,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
     private fun showInstructionFragment() {
         // Added over the overview rather than replacing it. Back pops it with the slide-to-bottom
         // animation and the overview is shown unchanged.
-        getLifecycleActivity()
+        activity
             ?.supportFragmentManager
             ?.beginTransaction()
             ?.setCustomAnimations(
@@ -128,7 +128,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
      */
     private fun showPrizeFragment(fragment: Fragment?) {
         fragment?.let {
-            getLifecycleActivity()
+            activity
                 ?.supportFragmentManager
                 ?.beginTransaction()
                 ?.add(
@@ -245,7 +245,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         // This factory ignores the requested class and always builds
         // AdventOverviewFragmentViewModel. The unchecked cast holds only for that class.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return AdventOverviewFragmentViewModel() as T
             }
         })[AdventOverviewFragmentViewModel::class.java]
@@ -271,15 +271,15 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding?.toolbar?.setNavigationOnClickListener {
-            getLifecycleActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         // the item id is left at its default value
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
-                icon = R.drawable.ic_info_white,
-                title = R.string.lottery_toolbar_instruction,
-                action = { showInstructionFragment() })
+                drawableResId = R.drawable.ic_info_white,
+                textResId = R.string.lottery_toolbar_instruction,
+                onClick = { showInstructionFragment() })
         )
 
         // The listener must be set before images load, so taps on loaded objects reach this

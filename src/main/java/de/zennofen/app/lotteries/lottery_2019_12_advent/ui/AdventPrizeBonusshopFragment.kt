@@ -38,14 +38,14 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
             root.circularExit(revealAnimationSetting) {
                 // The back stack is popped only after the exit animation ends, so the view stays
                 // attached while it animates.
-                lifecycleActivity?.supportFragmentManager?.popBackStackImmediate()
+                activity?.supportFragmentManager?.popBackStackImmediate()
             }
         }
     }
 
     private fun showBonusShop() {
 
-        val intent = Intent(lifecycleActivity, WebActivity::class.java).apply {
+        val intent = Intent(activity, WebActivity::class.java).apply {
             putExtra(WebActivity.KEY_URL_TO_LOAD, viewModel.adventHiddenObject.bonusShopUrl)
             putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_advent_webview_bonusshop_offer_hdl))
             putExtra(WebActivity.KEY_SSO, true)
@@ -53,7 +53,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
         startActivity(intent)
 
         // This must come after startActivity so the slide transition applies to that launch.
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+        activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

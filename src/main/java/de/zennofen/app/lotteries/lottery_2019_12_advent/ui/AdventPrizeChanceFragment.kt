@@ -63,7 +63,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
      * until the circle has closed.
      */
     private fun closeFragment() = viewBinding?.root?.circularExit(revealAnimationSetting, onEnd = {
-        lifecycleActivity?.supportFragmentManager?.popBackStackImmediate()
+        activity?.supportFragmentManager?.popBackStackImmediate()
     })
 
 
@@ -136,7 +136,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
         // when the store has no instance yet, so a recreated fragment gets the existing one.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AdventPrizeChanceFragmentViewModel(
                     context = requireContext(),
                     adventHiddenObject = arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM) as AdventHiddenObject

@@ -100,7 +100,7 @@ class AdventPrizeCouponFragment : CouponsBaseFragment() {
             rootView.circularExit(revealAnimationSetting) {
                 // If the fragment is no longer attached when the animation ends, nothing is
                 // popped.
-                getLifecycleActivity()?.supportFragmentManager?.popBackStackImmediate()
+                activity?.supportFragmentManager?.popBackStackImmediate()
             }
         }
     }

@@ -21,7 +21,7 @@ import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentMysteryCouponOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.safeFromJson
@@ -39,7 +39,7 @@ import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.BoxDetector
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.utils.PermissionUtils
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
@@ -131,8 +131,8 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         viewBinding?.toolbar?.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        viewBinding?.toolbar?.addMenu(
-                ToolbarItem(iconId = R.drawable.ic_info_white, titleId = R.string.lottery_toolbar_instruction) {
+        viewBinding?.toolbar?.addMenuIcon(
+                ToolbarItem(drawableResId = R.drawable.ic_info_white, textResId = R.string.lottery_toolbar_instruction) {
                     openInstruction()
                 })
         viewModel.init(viewBinding)

@@ -88,7 +88,7 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
     }
 
     private fun openLotteryWebView() {
-        val intent = Intent(lifecycleActivity, WebActivity::class.java).apply {
+        val intent = Intent(activity, WebActivity::class.java).apply {
             putExtra( WebActivity.KEY_URL_TO_LOAD, getString(R.string.lottery_new_year_2020_webview))
             putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_new_year_2020_name))
             putExtra(WebActivity.KEY_OVERLAY, true)
@@ -98,7 +98,7 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
         startActivity(intent)
         // Must follow startActivity directly to apply to that transition: the page slides up from
         // the bottom while this screen stays still.
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
+        activity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
     }
 
     private fun showTermsDialog(b: View) {
@@ -120,7 +120,7 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // provider keeps the same instance for this fragment across configuration changes.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return NewYearInitialInfoFragmentViewModel() as T
             }
         })[NewYearInitialInfoFragmentViewModel::class.java]

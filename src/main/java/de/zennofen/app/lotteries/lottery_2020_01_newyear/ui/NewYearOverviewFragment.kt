@@ -24,7 +24,7 @@ class NewYearOverviewFragment : BaseFragment() {
     private var viewBinding: LotteryNewyear2020InitialInfoBinding? = null
 
     private fun openLotteryWebView() {
-        val intent = Intent(lifecycleActivity, WebActivity::class.java).apply {
+        val intent = Intent(activity, WebActivity::class.java).apply {
             putExtra(WebActivity.KEY_URL_TO_LOAD, getString(R.string.lottery_new_year_2020_webview))
             putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_new_year_2020_name))
             putExtra(WebActivity.KEY_OVERLAY, true)
@@ -32,7 +32,7 @@ class NewYearOverviewFragment : BaseFragment() {
             putExtra(WebActivity.KEY_SSO_JAVASCRIPT, true)
         }
         startActivity(intent)
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
+        activity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
     }
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class NewYearOverviewFragment : BaseFragment() {
             // The web page is started before the host is finished. After that, going back from the
             // page skips this screen.
             openLotteryWebView()
-            lifecycleActivity?.finish() // Close.
+            activity?.finish() // Close.
     }
 
     companion object {

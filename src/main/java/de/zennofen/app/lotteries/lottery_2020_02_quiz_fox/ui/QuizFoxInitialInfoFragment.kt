@@ -44,7 +44,7 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // The factory takes no arguments. ViewModelProvider keeps one instance per fragment, so it
         // survives configuration changes.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return QuizFoxInitialInfoFragmentViewModel() as T
             }
         }).get<QuizFoxInitialInfoFragmentViewModel>(QuizFoxInitialInfoFragmentViewModel::class.java)
@@ -72,8 +72,8 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
         // The quiz activity is started before the overlay is closed.
         viewBinding?.btnHereWeGo?.setOnClickListener {
-            startActivity(Intent(lifecycleActivity, QuizActivity::class.java))
-            lifecycleActivity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
+            startActivity(Intent(activity, QuizActivity::class.java))
+            activity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
             listener?.onClose()
         }
 

@@ -36,7 +36,7 @@ class QuizFoxOverviewFragment : BaseFragment() {
         val lotteryURL = ""
         // Opens the web page as an overlay with single sign-on and its JavaScript variant. The
         // title is the lottery name.
-        val intent = Intent(lifecycleActivity, WebActivity::class.java).apply {
+        val intent = Intent(activity, WebActivity::class.java).apply {
             putExtra(WebActivity.KEY_URL_TO_LOAD, lotteryURL)
             putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_quiz_fox_2020_name))
             putExtra(WebActivity.KEY_OVERLAY, true)
@@ -46,7 +46,7 @@ class QuizFoxOverviewFragment : BaseFragment() {
         startActivity(intent)
         // Uses the same slide-from-bottom transition as starting the quiz from the initial info
         // overlay.
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
+        activity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,6 +66,6 @@ class QuizFoxOverviewFragment : BaseFragment() {
 
         // The host is finished after startActivity, so Back from the web view does not return to
         // it.
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 }

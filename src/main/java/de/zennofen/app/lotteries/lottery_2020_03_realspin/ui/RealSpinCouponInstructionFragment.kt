@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryRealspinFragmentInstructionBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2020_03_realspin.RealSpinLottery
@@ -77,10 +77,10 @@ class RealSpinCouponInstructionFragment : BaseFragment() {
             activity?.supportFragmentManager?.popBackStack()
         }
 
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             item = ToolbarItem(
-                icon = R.drawable.ic_sharing_white,
-                text = R.string.lottery_toolbar_sharing,
+                drawableResId = R.drawable.ic_sharing_white,
+                textResId = R.string.lottery_toolbar_sharing,
                 onClick = {
                     val title = getString(R.string.lottery_realspin_share_hdl)
                     val body = getString(R.string.lottery_realspin_share_txt_ranking)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentRealSpinCouponOverviewBinding
 import de.zennofen.app.extensions.centerPoint
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.showToast
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.safeFromJson
@@ -59,7 +59,7 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
         // scoped to this fragment and survives configuration changes.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return RealSpinCouponOverviewFragmentViewModel() as T
             }
         }).get(RealSpinCouponOverviewFragmentViewModel::class.java)
@@ -98,7 +98,7 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
         viewBinding?.toolbar?.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        viewBinding?.toolbar?.addMenu(listOf(
+        viewBinding?.toolbar?.addMenuIcon(listOf(
             ToolbarItem(0, R.drawable.ic_prizes_white, R.string.realspin_coupon_prizes_toolbar_icon) { showWinListFragment()},
             ToolbarItem(1, R.drawable.ic_info_white, R.string.lottery_toolbar_instruction) { openInstruction()},
         ))

@@ -299,7 +299,7 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
         // one instance per fragment.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return RealSpinCouponScannerFragmentViewModel() as T
             }
         })[RealSpinCouponScannerFragmentViewModel::class.java]

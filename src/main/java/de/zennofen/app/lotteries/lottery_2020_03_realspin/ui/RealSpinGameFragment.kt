@@ -119,7 +119,7 @@ class RealSpinGameFragment : BaseFragment(), IOnBackPressed, WebProgressListener
         viewModel = ViewModelProvider(baseActivity as FragmentActivity, object : ViewModelProvider.Factory {
             // Always builds a BonusShopFragmentViewModel. Because it is scoped to the activity,
             // other fragments there that ask for the same class get this same instance.
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return BonusShopFragmentViewModel() as T
             }
         }).get(BonusShopFragmentViewModel::class.java)

@@ -89,7 +89,7 @@ class RealSpinInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // The view model needs a Context, so a factory supplies it. The unchecked cast holds only
         // because this factory is asked for nothing but this class.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return RealSpinInitialInfoFragmentViewModel(requireContext()) as T
             }
         } ).get(RealSpinInitialInfoFragmentViewModel::class.java)

@@ -72,7 +72,7 @@ class RealSpinOutroLastChanceFragment : BaseFragment(), LotteryOverlay {
         // A custom factory is needed because the view model takes a Context argument. The
         // unchecked cast holds only because this factory is asked for no other class.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return RealSpinOutroLastChanceFragmentViewModel(requireContext()) as T
             }
         }).get(RealSpinOutroLastChanceFragmentViewModel::class.java)

@@ -54,7 +54,7 @@ class RealSpinPrizeListFragment : BaseFragment() {
         // The factory ignores modelClass and always builds this one ViewModel, so the unchecked
         // cast only holds for RealSpinPrizeListFragmentViewModel.
         viewModel = ViewModelProvider(this, object :ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return RealSpinPrizeListFragmentViewModel() as T
             }
         }).get(RealSpinPrizeListFragmentViewModel::class.java)

@@ -40,7 +40,7 @@ class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
         viewBinding?.ivPartnerBlume2000?.fadeIn(duration, 4 * startDelay)
         // Ending on the last logo hands over to fadeOutPrizes, which calls back here, so the cycle
         // repeats endlessly.
-        viewBinding?.ivPartnerGrill?.fadeIn(duration,5 * startDelay, endAction = {
+        viewBinding?.ivPartnerGrill?.fadeIn(duration,5 * startDelay, animationEnd = {
             fadeOutPrizes()
         })
     }
@@ -52,7 +52,7 @@ class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
         viewBinding?.ivPartnerEdeka?.fadeOut(duration, 1 * startDelay)
         viewBinding?.ivPartnerNetto?.fadeOut(duration, 2 * startDelay)
         viewBinding?.ivPartnerBlume2000?.fadeOut(duration, 3 * startDelay)
-        viewBinding?.ivPartnerGrill?.fadeOut(duration,4 * startDelay, endAction = {
+        viewBinding?.ivPartnerGrill?.fadeOut(duration,4 * startDelay, animationEnd = {
             fadeInPrizes()
         })
     }
@@ -63,7 +63,7 @@ class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
         Handler(dcMainLooper).postDelayed({
             viewBinding?.btnHereWeGo?.let {
                 // The pulse only starts once the fade-in has ended.
-                it.fadeIn(endAction = {
+                it.fadeIn(animationEnd = {
                     viewBinding?.btnHereWeGo?.pulseAnimation()?.start()
                 })
             }
@@ -78,7 +78,7 @@ class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
         super.onCreate(savedInstanceState)
         // The factory is needed because the view model takes a Context argument.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 // requireContext is valid here because onCreate runs while attached.
                 return FlowerPowerInitialInfoFragmentViewModel(requireContext()) as T
             }

@@ -13,7 +13,7 @@ import de.zennofen.app.BuildConfig
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryFlowerPowerFragmentOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.pulseAnimation
@@ -96,7 +96,7 @@ class FlowerPowerOverviewFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return FlowerPowerOverviewFragmentViewModel() as T
             }
         })[FlowerPowerOverviewFragmentViewModel::class.java]
@@ -130,7 +130,7 @@ class FlowerPowerOverviewFragment : BaseFragment() {
         viewBinding?.viewModel = viewModel
 
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
             0,
             R.drawable.ic_info_white,

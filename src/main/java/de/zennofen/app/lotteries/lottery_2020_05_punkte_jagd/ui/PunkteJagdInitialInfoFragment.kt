@@ -16,7 +16,7 @@ import de.zennofen.app.lotteries.lottery_2020_05_punkte_jagd.PunkteJagdLottery
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
 /**
  * Overlay shown as the lottery's initial info. The host assigns listener, and the close icon
@@ -40,7 +40,7 @@ class PunkteJagdInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // Get ViewModel
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The ViewModel needs a Context, so a custom factory supplies it. requireContext()
                 // throws if the fragment is not attached, which cannot happen by the time onCreate
                 // runs.

@@ -88,7 +88,7 @@ class PunkteFestInitialInfoFragment: BaseFragment(), LotteryOverlay {
 
     // Fades the garland pieces in one after another, hides them all and starts over
     internal fun animateGarland() {
-        viewBinding?.ivGirlande2?.fadeIn(500, delay = 0, finished = {
+        viewBinding?.ivGirlande2?.fadeIn(500, startOffset = 0, animationEnd = {
             viewBinding?.ivGirlande3?.fadeIn(500, delay = 0, finished = {
                 viewBinding?.ivGirlande4?.fadeIn(500, delay = 0, finished = {
                     viewBinding?.ivGirlande5?.fadeIn(500, delay = 0, finished = {
@@ -110,27 +110,27 @@ class PunkteFestInitialInfoFragment: BaseFragment(), LotteryOverlay {
     }
 
     private fun fadeInPrizes() {
-        viewBinding?.ivJblBox?.fadeIn(500, delay = 0)
-        viewBinding?.ivIphone?.fadeIn(500, delay = 200)
-        viewBinding?.ivEsso?.fadeIn(500, delay = 400)
-        viewBinding?.ivNetto?.fadeIn(500, delay = 600)
-        viewBinding?.ivGrill?.fadeIn(500, delay = 800)
+        viewBinding?.ivJblBox?.fadeIn(500, startOffset = 0)
+        viewBinding?.ivIphone?.fadeIn(500, startOffset = 200)
+        viewBinding?.ivEsso?.fadeIn(500, startOffset = 400)
+        viewBinding?.ivNetto?.fadeIn(500, startOffset = 600)
+        viewBinding?.ivGrill?.fadeIn(500, startOffset = 800)
         // Gutschein has the largest delay, so its callback fires last, at 1000 + 500 = 1500 ms,
         // and hands over to the fade-out.
-        viewBinding?.ivGutschein?.fadeIn(500, delay = 1000) {
+        viewBinding?.ivGutschein?.fadeIn(500, startOffset = 1000) {
             fadeOutPrizes()
         }
     }
 
     private fun fadeOutPrizes() {
-        viewBinding?.ivJblBox?.fadeOut(duration = 1000, delay = 0)
-        viewBinding?.ivIphone?.fadeOut(duration = 1000, delay = 250)
-        viewBinding?.ivEsso?.fadeOut(duration = 1000, delay = 500)
-        viewBinding?.ivNetto?.fadeOut(duration = 1000, delay = 750)
-        viewBinding?.ivGrill?.fadeOut(duration = 1000, delay = 1000)
+        viewBinding?.ivJblBox?.fadeOut(duration = 1000, startOffset = 0)
+        viewBinding?.ivIphone?.fadeOut(duration = 1000, startOffset = 250)
+        viewBinding?.ivEsso?.fadeOut(duration = 1000, startOffset = 500)
+        viewBinding?.ivNetto?.fadeOut(duration = 1000, startOffset = 750)
+        viewBinding?.ivGrill?.fadeOut(duration = 1000, startOffset = 1000)
         // Last fade-out ends at 1250 + 1000 = 2250 ms, then the fade-in starts again, looping
         // endlessly.
-        viewBinding?.ivGutschein?.fadeOut(duration = 1000, delay = 1250) {
+        viewBinding?.ivGutschein?.fadeOut(duration = 1000, startOffset = 1250) {
             fadeInPrizes()
         }
     }

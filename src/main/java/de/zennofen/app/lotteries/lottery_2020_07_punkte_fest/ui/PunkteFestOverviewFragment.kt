@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.isNetworkConnected
@@ -68,7 +68,7 @@ class PunkteFestOverviewFragment : BaseFragment() {
         }
 
         /* init toolbar menu */
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             listOf(
                 ToolbarItem(
                     1,
@@ -180,7 +180,7 @@ class PunkteFestOverviewFragment : BaseFragment() {
         viewBinding?.ivGirlande7?.fadeIn(
             duration = 500,
             startDelay = 1200,
-            endAction = { fadeOutGirlande() }
+            animationEnd = { fadeOutGirlande() }
         )
     }
 
@@ -190,7 +190,7 @@ class PunkteFestOverviewFragment : BaseFragment() {
         viewBinding?.ivGirlande7?.fadeOut(
             duration = 500,
             startDelay = 1200,
-            endAction = { fadeInGirlande() }
+            animationEnd = { fadeInGirlande() }
         )
     }
 

@@ -18,7 +18,7 @@ import de.zennofen.app.repositories.architecturecomponents.resources.DataResourc
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.loading.LoadingDialogViewer

@@ -104,7 +104,7 @@ class RealSpinGameOverviewFragment : BaseFragment() {
         // factory only calls the no-argument constructor.
         viewModel = ViewModelProvider(this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                    override fun <T : ViewModel> create(aClass: Class<T>): T {
                         return RealSpinGameOverviewFragmentViewModel() as T
                     }
                 }).get(RealSpinGameOverviewFragmentViewModel::class.java)

@@ -38,39 +38,39 @@ class LuckySwingInitialInfoFragment : BaseFragment(), LotteryOverlay {
      */
     private fun fadeInPrizes() {
         viewBinding?.ivPartnerNetto?.let {
-            it.fadeIn(delay = 500L, duration = 500L)
+            it.fadeIn(startOffset = 500L, duration = 500L)
         }
         viewBinding?.ivPartnerEdeka?.let {
-            it.fadeIn(delay = 2 * 500L, duration = 500L)
+            it.fadeIn(startOffset = 2 * 500L, duration = 500L)
         }
         viewBinding?.ivPartnerEsso?.let {
-            it.fadeIn(delay = 3 * 500L, duration = 500L)
+            it.fadeIn(startOffset = 3 * 500L, duration = 500L)
         }
         viewBinding?.ivPartnerKitchenaid?.let {
-            it.fadeIn(delay = 4 * 500L, duration = 500L)
+            it.fadeIn(startOffset = 4 * 500L, duration = 500L)
         }
         viewBinding?.ivPartnerMini?.let {
             // When the last logo has faded in, the fade-out cycle starts. fadeOutPrizes restarts
             // this method the same way, so the two keep alternating.
-            it.fadeIn(delay = 5 * 500L, duration = 500L, onEnd = { fadeOutPrizes() } )
+            it.fadeIn(startOffset = 5 * 500L, duration = 500L, onEnd = { fadeOutPrizes() } )
         }
     }
 
     private fun fadeOutPrizes() {
         viewBinding?.ivPartnerNetto?.let {
-            it.fadeOut(delay = 500L, duration = 500L)
+            it.fadeOut(startOffset = 500L, duration = 500L)
         }
         viewBinding?.ivPartnerEdeka?.let {
-            it.fadeOut(delay = 2 * 500L, duration = 500L)
+            it.fadeOut(startOffset = 2 * 500L, duration = 500L)
         }
         viewBinding?.ivPartnerEsso?.let {
-            it.fadeOut(delay = 3 * 500L, duration = 500L)
+            it.fadeOut(startOffset = 3 * 500L, duration = 500L)
         }
         viewBinding?.ivPartnerKitchenaid?.let {
-            it.fadeOut(delay = 4 * 500L, duration = 500L)
+            it.fadeOut(startOffset = 4 * 500L, duration = 500L)
         }
         viewBinding?.ivPartnerMini?.let {
-            it.fadeOut(delay = 5 * 500L, duration = 500L, onEnd = { fadeInPrizes() } )
+            it.fadeOut(startOffset = 5 * 500L, duration = 500L, onEnd = { fadeInPrizes() } )
         }
     }
 
