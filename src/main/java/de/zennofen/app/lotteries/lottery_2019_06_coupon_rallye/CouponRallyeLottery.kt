@@ -109,11 +109,11 @@ object CouponRallyeLottery : Lottery() {
 
     // Wins are cached as JSON in the lottery preferences
     var winList: List<LotteryWin>
-        get() = gson.fromJson<List<LotteryWin>>(sharedPreferences.getString("win_list", null), lotteryWinListType) ?: listOf()
+        get() = gson.fromJson<List<LotteryWin>>(preferences.getString("win_list", null), lotteryWinListType) ?: listOf()
         set(value) {
             // apply() writes to disk asynchronously, but a read right after already sees the new
             // list.
-            sharedPreferences.edit().putString("win_list", gson.toJson(value)).apply()
+            preferences.edit().putString("win_list", gson.toJson(value)).apply()
         }
 
     override val lotteryTermsDialogFragment: LotteryTermsDialogFragment?

@@ -111,7 +111,7 @@ object CrimeLottery : Lottery() {
     fun getHiddenObjectList(): List<HiddenObject> {
         // Null means nothing has been saved yet; once any list is stored, it replaces the bundled
         // file for all later reads.
-        val content = preferences().getString("KEY_HIDDEN_OBJECT_LIST", null)
+        val content = preferences.getString("KEY_HIDDEN_OBJECT_LIST", null)
         return if (content == null) {
             gson.fromJson(InputStreamReader(context.resources.openRawResource(R.raw.lottery_crime_hidden_objects)), listType)
         } else {
@@ -120,7 +120,7 @@ object CrimeLottery : Lottery() {
     }
 
     fun setHiddenObjectList(value: List<HiddenObject>) {
-        preferences().edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value)).apply()
+        preferences.edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value)).apply()
     }
 
     fun updateHiddenObject(hiddenObject: HiddenObject) {
@@ -138,10 +138,10 @@ object CrimeLottery : Lottery() {
      * Kept in preferences, so the choice survives app restarts.
      */
     var selectedSuspect: String?
-        get() = preferences().getString("KEY_SELECTED_SUSPECT", null)
+        get() = preferences.getString("KEY_SELECTED_SUSPECT", null)
         set(value) {
             // Passing null removes the stored value, so the getter returns null again.
-            preferences().edit().putString("KEY_SELECTED_SUSPECT", value).apply()
+            preferences.edit().putString("KEY_SELECTED_SUSPECT", value).apply()
         }
 
     const val SUSPECT_BIRD = "bird"

@@ -146,10 +146,10 @@ object NutLottery : Lottery() {
      * null string. The setter replaces the whole stored JSON.
      */
     var lotteryWinList: List<LotteryWin>
-        get() = gson.fromJson<List<LotteryWin>>(prefs.getString("KEY_WIN_LIST", null), lotteryWinListType)
+        get() = gson.fromJson<List<LotteryWin>>(preferences.getString("KEY_WIN_LIST", null), lotteryWinListType)
                 ?: ArrayList()
         set(value) {
-            prefs.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
+            preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
         }
 
     /**
@@ -157,9 +157,9 @@ object NutLottery : Lottery() {
      * has to be assigned through the setter.
      */
     var redeemedCodeSet: Set<String>
-        get() = prefs.getStringSet("KEY_REDEEMED_CODE_LIST", mutableSetOf())!!
+        get() = preferences.getStringSet("KEY_REDEEMED_CODE_LIST", mutableSetOf())!!
         set(value) {
-            prefs.edit().putStringSet("KEY_REDEEMED_CODE_LIST", value).apply()
+            preferences.edit().putStringSet("KEY_REDEEMED_CODE_LIST", value).apply()
         }
 
     /**

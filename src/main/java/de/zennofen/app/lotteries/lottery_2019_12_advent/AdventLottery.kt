@@ -84,7 +84,7 @@ object AdventLottery : Lottery() {
     fun getAdventHiddenObjectList(): List<AdventHiddenObject> {
         // Until the first save, the bundled raw list is read on every call and is not written back
         // to preferences.
-        val json = preferences().getString("KEY_HIDDEN_OBJECT_LIST", null)
+        val json = preferences.getString("KEY_HIDDEN_OBJECT_LIST", null)
         return if (json == null) {
             // use raw resource on first accessing initial list
 
@@ -98,25 +98,25 @@ object AdventLottery : Lottery() {
     fun getParticipatedLotteryEdeka(): Boolean {
         // The preference key is the literal "KEY_LOTTERY_EDEKA", not the constant's value "edeka";
         // setter and getter must use the same literal.
-        return preferences().getBoolean("KEY_LOTTERY_EDEKA", false)
+        return preferences.getBoolean("KEY_LOTTERY_EDEKA", false)
     }
 
     fun getParticipatedLotteryMarktkauf(): Boolean {
-        return preferences().getBoolean("KEY_LOTTERY_MARKTKAUF", false)
+        return preferences.getBoolean("KEY_LOTTERY_MARKTKAUF", false)
     }
 
     fun setAdventHiddenObjectList(value: List<AdventHiddenObject>) {
         // apply() writes to disk in the background; a following getAdventHiddenObjectList still
         // sees the new list from memory.
-        preferences().edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value)).apply()
+        preferences.edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value)).apply()
     }
 
     fun setParticipatedLotteryEdeka(value: Boolean) {
-        preferences().edit().putBoolean("KEY_LOTTERY_EDEKA", value).apply()
+        preferences.edit().putBoolean("KEY_LOTTERY_EDEKA", value).apply()
     }
 
     fun setParticipatedLotteryMarktkauf(value: Boolean) {
-        preferences().edit().putBoolean("KEY_LOTTERY_MARKTKAUF", value).apply()
+        preferences.edit().putBoolean("KEY_LOTTERY_MARKTKAUF", value).apply()
     }
 
     override fun refreshData() {

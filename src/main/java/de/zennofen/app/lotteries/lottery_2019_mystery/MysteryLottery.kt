@@ -142,8 +142,8 @@ object MysteryLottery : Lottery() {
      * asynchronously.
      */
     var isEnabled: Boolean
-        get() = sharedPreferences().getBoolean("KEY_IS_ENABLED", false)
-        set(enabled) = sharedPreferences()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", false)
+        set(enabled) = preferences
             .edit()
             .putBoolean("KEY_IS_ENABLED", enabled)
             .apply()

@@ -60,8 +60,8 @@ object FlowerPowerLottery : Lottery() {
      * Reads as true until something stores false under KEY_IS_ENABLED.
      */
     var isEnabled: Boolean
-        get() = preferences().getBoolean("KEY_IS_ENABLED", true)
-        set(value) = preferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(value) = preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
 
     override val formId = "202004-blumen-nl-app"
     override val deeplink = "springPlants2020"

@@ -110,10 +110,10 @@ object PunkteJagdLottery : Lottery() {
     var isEnabled: Boolean
         get() {
             // Defaults to true when the key has never been written.
-            return preferences().getBoolean("KEY_IS_ENABLED", true)
+            return preferences.getBoolean("KEY_IS_ENABLED", true)
         }
         set(value) {
-            preferences().edit().putBoolean(
+            preferences.edit().putBoolean(
                 "KEY_IS_ENABLED", value
             ).apply()
         }

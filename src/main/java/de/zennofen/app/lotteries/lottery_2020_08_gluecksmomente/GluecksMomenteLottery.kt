@@ -189,12 +189,12 @@ object GluecksMomenteLottery : Lottery() {
         get() {
             // Defaults to true, so the lottery counts as enabled until setEnabled(false) has been
             // stored.
-            return sharedPreferences().getBoolean("KEY_IS_ENABLED", true)
+            return preferences.getBoolean("KEY_IS_ENABLED", true)
         }
 
     fun setEnabled(enabled: Boolean) {
         // apply() writes to disk in the background. isEnabled still sees the new value immediately
         // through the in-memory preferences.
-        sharedPreferences().edit().putBoolean("KEY_IS_ENABLED", enabled).apply()
+        preferences.edit().putBoolean("KEY_IS_ENABLED", enabled).apply()
     }
 }

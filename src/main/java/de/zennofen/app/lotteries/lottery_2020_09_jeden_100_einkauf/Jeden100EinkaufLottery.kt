@@ -32,8 +32,8 @@ object Jeden100EinkaufLottery : Lottery() {
      * writes false.
      */
     var isEnabled: Boolean
-        get() = sharedPreferences().getBoolean("KEY_IS_ENABLED", true)
-        set(newValue) = sharedPreferences().edit().putBoolean("KEY_IS_ENABLED", newValue).apply()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(newValue) = preferences.edit().putBoolean("KEY_IS_ENABLED", newValue).apply()
 
     private val endEndDate = "20-09-2020 23:59:59"
     override var closingDateStart : Date? = null
