@@ -44,7 +44,7 @@ object CrimeLottery : Lottery() {
     override val statusUpdateDialogFragment: LotteryOverlay? = null
     override val closingInfoDialogFragment: LotteryOverlay? = null
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val dialog = LotteryConditionsDialog.createDefaultLotteryDialogModel(context, conditionsNameResId, conditionsUrlResId)
         val userAcceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(
             SessionManager.cardNumber

@@ -71,21 +71,21 @@ object NewYearLottery : Lottery() {
      * Menu visibility follows the stored flag, not menuDateStart/menuDateEnd.
      */
     override fun isTodayMenuTimePeriod(): Boolean = isEnabled()
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
 
         return LotteryTermsDialogFragment.newInstance(
-            dfi = "",
-            layoutRes = 2,
-            modelDfp = LotteryConditionsDialog.createDefaultLotteryDialogModel(
+            trackingViewName = "",
+            type = 2,
+            model = LotteryConditionsDialog.createDefaultLotteryDialogModel(
                 context = context,
-                lotteryName = conditionsNameResId,
-                urlConditions = conditionsUrlResId,
-                labelTextResID = R.string.general_lbl_conditions_default
+                conditionsName = conditionsNameResId,
+                conditionsUrl = conditionsUrlResId,
+                textResId = R.string.general_lbl_conditions_default
             )
         )
     }
 
-    override fun getOverviewFragment(): BaseFragment? {
+    override val overviewFragment: BaseFragment? get() {
         return NewYearOverviewFragment.newInstance()
     }
 

@@ -57,7 +57,7 @@ object QuizFoxLottery: Lottery() {
 	override val sharingTextResID: Int? = null
 	override val pageName: String? = null
 	override val isLotteryActive: Boolean = false
-	override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+	override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
 		// Uses the conditions name and URL that refreshData fills from string resources.
 		val dialogModel = LotteryConditionsDialog.createDefaultLotteryDialogModel(
 			context,
@@ -67,7 +67,7 @@ object QuizFoxLottery: Lottery() {
 		return LotteryTermsDialogFragment.newInstance("", 2, dialogModel)
 	}
 
-	override fun getOverviewFragment(): BaseFragment? {
+	override val overviewFragment: BaseFragment? get() {
 		return QuizFoxOverviewFragment.newInstance()
 	}
 

@@ -91,7 +91,7 @@ object FlowerPowerLottery : Lottery() {
     /**
      * Mode 0 is used when the card has accepted the newsletter terms, otherwise mode 3.
      */
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         // Modell für Texte vorbereiten
         val params = LotteryConditionsDialog.createDefaultLotteryDialogModel(
             this.context,

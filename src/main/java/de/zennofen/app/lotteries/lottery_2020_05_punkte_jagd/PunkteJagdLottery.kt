@@ -123,7 +123,7 @@ object PunkteJagdLottery : Lottery() {
      */
     override val isLotteryActive = false
 
-    override val isTodayMenuTimePeriod = false
+    override fun isTodayMenuTimePeriod() = false
 
     override fun refreshData() {
         // These strings need a usable context, and they fill the values that the terms dialog

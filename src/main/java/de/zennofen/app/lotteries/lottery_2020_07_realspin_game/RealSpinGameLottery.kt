@@ -68,7 +68,7 @@ object RealSpinGameLottery : Lottery() {
      */
     override val overviewFragment: BaseFragment? = RealSpinGameOverviewFragment()
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         // The conditions name and URL stay empty until refreshData has run, so calling this first
         // builds the dialog with empty strings.
         val modelDialog = LotteryConditionsDialog.createDefaultLotteryDialogModel(

@@ -159,7 +159,7 @@ object GluecksMomenteLottery : Lottery() {
 
     override fun getClosingInfoDialogFragment(): LotteryOverlay? = closingInfoDialogFragment
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val conditionsDialogModel = LotteryConditionsDialog.createDefaultLotteryDialogModel(
                 context,
                 conditionsNameResId,

@@ -86,8 +86,8 @@ object GluecksMomenteLottery : Lottery() {
     /**
      * Fixed to false, whatever menuDateStart and menuDateEnd hold.
      */
-    override val isTodayMenuTimePeriod: Boolean
-        get() = false
+    override fun isTodayMenuTimePeriod(): Boolean =
+        false
 
     /**
      * The conditions fields stay empty strings until this runs, so it must run before
@@ -98,7 +98,7 @@ object GluecksMomenteLottery : Lottery() {
         conditionsUrlResId = context.getString(R.string.lottery_gluecksmomente_conditions_url)
     }
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val dialog = LotteryConditionsDialog.createDefaultLotteryDialogModel(
             context, conditionsNameResId, conditionsUrlResId,
             R.string.general_lbl_conditions_lottery

@@ -75,7 +75,7 @@ class CrimeOfficeFragment : BaseFragment() {
     private fun selectSuspect(selectedSuspect: String, animationPos: Point?){
         // only change if new suspect is selected and user is not too late
         if(CrimeLottery.getSelectedSuspect() != selectedSuspect && CrimeLottery.isTodayEntryTimePeriod()){
-            if (CrimeLottery.getUserAcceptedLotteryConditions() == false) {
+            if (CrimeLottery.userAcceptedLotteryConditions == false) {
                 // Conditions must be accepted on the server before a suspect can be sent. The
                 // suspect is only sent if that accept call succeeds. This throws if there is no
                 // base activity.

@@ -162,7 +162,7 @@ class RealSpinGameOverviewFragment : BaseFragment() {
         // Runs after the listeners are attached. Once the conditions are accepted, Play Now
         // replaces Participate straight away. Otherwise the lottery data is refreshed, and the
         // buttons keep their layout visibility.
-        if (RealSpinGameLottery.getUserAcceptedLotteryConditions()) {
+        if (RealSpinGameLottery.userAcceptedLotteryConditions) {
             viewBinding?.btnParticipate?.visibility = View.GONE
             viewBinding?.btnPlayNow?.visibility = View.VISIBLE
         } else {
