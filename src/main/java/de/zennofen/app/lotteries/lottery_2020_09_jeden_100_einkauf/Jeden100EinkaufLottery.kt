@@ -91,11 +91,11 @@ object Jeden100EinkaufLottery : Lottery() {
 
             return LotteryTermsDialogFragment.newInstance(
                 // subtext of the participation question
-                subText = "",
+                trackingViewName = "",
                 // 0 if the newsletter terms were already accepted, otherwise 3
-                termsIndex = if(isNewsletterUser) 0 else 3,
+                type = if(isNewsletterUser) 0 else 3,
                 // model with the conditions to show
-                conditionsModel = conditionsModel
+                model = conditionsModel
             )
         }
 

@@ -18,6 +18,7 @@ import de.zennofen.app.databinding.LotteryJetskiFragmentInitialInfoBinding
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.random
+import de.zennofen.app.extensions.randomFloat
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
@@ -52,20 +53,20 @@ class JetskiInitialInfoFragment : BaseFragment(), LotteryOverlay {
         }
 
         // Bobs between 0..5 and -10..-5 px, so each item's travel is 5 to 15 px.
-        val startY = random(0f..5f)
-        val targetY = random(-10f..-5f)
+        val startY = (0f..5f).randomFloat()
+        val targetY = (-10f..-5f).randomFloat()
 
         val translateAnimation = TranslateAnimation(0f, 0f, startY, targetY).apply {
             // Random periods of 900 to 1300 ms keep the items out of step with each other.
-            duration = random(900..1300).toLong()
+            duration = (900..1300).random().toLong()
             repeatCount = Animation.INFINITE
             repeatMode = Animation.REVERSE
         }
 
         // Sways symmetrically, e.g. 4 gives -4 to +4 degrees about the centre.
-        val randAngle = random(3f..5f)
+        val randAngle = (3f..5f).randomFloat()
         val rotateAnimation = RotateAnimation(-randAngle, randAngle, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f).apply {
-            duration = random(900..1300).toLong()
+            duration = (900..1300).random().toLong()
             repeatCount = Animation.INFINITE
             repeatMode = Animation.REVERSE
         }

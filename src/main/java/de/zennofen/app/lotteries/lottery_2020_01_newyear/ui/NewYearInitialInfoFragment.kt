@@ -109,7 +109,7 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
     }
 
     private fun startAnimation() {
-        viewBinding?.btnHereWeGo?.fadeIn(onAnimationEnd = {
+        viewBinding?.btnHereWeGo?.fadeIn(animationEnd = {
             viewBinding?.btnHereWeGo?.pulseAnimation()?.start()
         })
     }
