@@ -76,8 +76,10 @@ data class ShoppingList(
         val ShoppingList.id: Long
             get() = parent.id
 
+        @JvmName("idOf")
         fun getId(shoppingList: ShoppingList) = shoppingList.id
 
+        @JvmName("containsSuggestionOf")
         fun containsSuggestion(shoppingList: ShoppingList?, shoppingListProduct: ShoppingListProduct) =
             shoppingList?.containsSuggestion(shoppingListProduct) == true
 

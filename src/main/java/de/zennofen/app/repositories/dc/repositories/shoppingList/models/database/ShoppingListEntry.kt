@@ -80,12 +80,16 @@ data class ShoppingListEntry(
             modifiedAt = OffsetDateTime.now().format(DateTimeFormatter.ISO_DATE_TIME),
         )
 
+        @JvmName("setModifiedOf")
         fun setModified(entry: ShoppingListEntry) = entry.setModified()
 
+        @JvmName("priorityOf")
         fun getPriority(entry: ShoppingListEntry) = entry.getPriority()
 
+        @JvmName("isEmptyOrRemovedOf")
         fun isEmptyOrRemoved(entries: List<ShoppingListEntry>) = entries.isEmptyOrRemoved()
 
+        @JvmName("isNotEmptyAndAllDoneOf")
         fun isNotEmptyAndAllDone(entries: List<ShoppingListEntry>) = entries.isNotEmptyAndAllDone()
     }
 }

@@ -30,8 +30,10 @@ enum class ShoppingListEntryPriority(val value: String) {
             URGENT -> R.drawable.svg_sl_flag_prio_high
         }
 
+        @JvmName("stringResOf")
         fun getStringRes(priority: ShoppingListEntryPriority) = priority.getStringRes()
 
+        @JvmName("drawableResOf")
         fun getDrawableRes(priority: ShoppingListEntryPriority) = priority.getDrawableRes()
     }
 }

@@ -75,6 +75,7 @@ data class ShoppingListProduct(
             )
         }
 
+        @JvmName("toShoppingListEntryOf")
         fun toShoppingListEntry(product: ShoppingListProduct, shoppingListId: Long) =
             product.toShoppingListEntry(shoppingListId)
     }
