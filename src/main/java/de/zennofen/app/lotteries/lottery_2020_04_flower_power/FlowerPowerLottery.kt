@@ -60,8 +60,8 @@ object FlowerPowerLottery : Lottery() {
      * Reads as true until something stores false under KEY_IS_ENABLED.
      */
     var isEnabled: Boolean
-        get() = preferences().getBoolean("KEY_IS_ENABLED", true)
-        set(value) = preferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(value) = preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
 
     override val formId = "202004-blumen-nl-app"
     override val deeplink = "springPlants2020"
@@ -91,7 +91,7 @@ object FlowerPowerLottery : Lottery() {
     /**
      * Mode 0 is used when the card has accepted the newsletter terms, otherwise mode 3.
      */
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         // Modell für Texte vorbereiten
         val params = LotteryConditionsDialog.createDefaultLotteryDialogModel(
             this.context,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.zennofen.app.ui.shoppingList.screens.list.components
 
 import androidx.compose.ui.layout.Measurable
@@ -15,6 +17,6 @@ internal class ConstraintLayoutPlacement(
      * the measure pass.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, measureResult)
+        with(measurer) { scope.performLayout(measurables, measureResult) }
     }
 }

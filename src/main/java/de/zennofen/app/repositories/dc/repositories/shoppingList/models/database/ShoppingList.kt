@@ -76,6 +76,13 @@ data class ShoppingList(
         val ShoppingList.id: Long
             get() = parent.id
 
+        @JvmName("idOf")
+        fun getId(shoppingList: ShoppingList) = shoppingList.id
+
+        @JvmName("containsSuggestionOf")
+        fun containsSuggestion(shoppingList: ShoppingList?, shoppingListProduct: ShoppingListProduct) =
+            shoppingList?.containsSuggestion(shoppingListProduct) == true
+
         val ShoppingList.isModified: Boolean
             get() {
                 return parent.isModified

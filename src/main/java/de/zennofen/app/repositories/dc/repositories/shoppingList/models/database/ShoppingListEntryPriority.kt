@@ -29,5 +29,11 @@ enum class ShoppingListEntryPriority(val value: String) {
             SALE -> R.drawable.svg_sl_flag_discount
             URGENT -> R.drawable.svg_sl_flag_prio_high
         }
+
+        @JvmName("stringResOf")
+        fun getStringRes(priority: ShoppingListEntryPriority) = priority.getStringRes()
+
+        @JvmName("drawableResOf")
+        fun getDrawableRes(priority: ShoppingListEntryPriority) = priority.getDrawableRes()
     }
 }

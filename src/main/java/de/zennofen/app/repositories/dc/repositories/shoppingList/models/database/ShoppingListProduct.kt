@@ -74,5 +74,9 @@ data class ShoppingListProduct(
                 modifiedAt = ""
             )
         }
+
+        @JvmName("toShoppingListEntryOf")
+        fun toShoppingListEntry(product: ShoppingListProduct, shoppingListId: Long) =
+            product.toShoppingListEntry(shoppingListId)
     }
 }
