@@ -20,7 +20,7 @@ import de.zennofen.app.views.WrapContentDraweeView;
 import de.zennofen.app.views.couponbutton.CouponButton;
 
 /**
- * Binding for R.layout.view_coupon. It exposes eighteen views and holds a CouponViewModel for the
+ * Binding for R.layout.view_coupon. It exposes nineteen views and holds a CouponViewModel for the
  * concrete subclass to bind.
  */
 public abstract class ViewCouponBinding extends ViewDataBinding {
@@ -76,6 +76,9 @@ public abstract class ViewCouponBinding extends ViewDataBinding {
   public final TextView tvTxt;
 
   @NonNull
+  public final View vBottomMargin;
+
+  @NonNull
   public final View vTopMargin;
 
   /**
@@ -93,7 +96,7 @@ public abstract class ViewCouponBinding extends ViewDataBinding {
       Guideline guideline, WrapContentDraweeView ivActionImage, RoundedCornersImageView ivBadge,
       WrapContentDraweeView ivPartnerLogo, LinearLayout llContText, LinearLayout llContingent,
       LinearLayout llCounter, LinearLayout llCoupon, TextView tvClock, TextView tvContDivider,
-      TextView tvCounterDivider, TextView tvHdl, TextView tvPreview, TextView tvTxt, View vTopMargin) {
+      TextView tvCounterDivider, TextView tvHdl, TextView tvPreview, TextView tvTxt, View vBottomMargin, View vTopMargin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCoupon = btnCoupon;
     this.clActionContainer = clActionContainer;
@@ -112,6 +115,7 @@ public abstract class ViewCouponBinding extends ViewDataBinding {
     this.tvHdl = tvHdl;
     this.tvPreview = tvPreview;
     this.tvTxt = tvTxt;
+    this.vBottomMargin = vBottomMargin;
     this.vTopMargin = vTopMargin;
   }
 

@@ -19,7 +19,7 @@ public class ViewCouponBindingImpl extends ViewCouponBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // These views have ids but no bound expression. They take slots 17 to 23, after the bound
+        // These views have ids but no bound expression. They take slots 17 to 24, after the bound
         // views in slots 0 to 16, so both groups share one bindings array.
         sViewsWithIds.put(R.id.v_top_margin, 17);
         sViewsWithIds.put(R.id.cl_action_container, 18);
@@ -28,6 +28,7 @@ public class ViewCouponBindingImpl extends ViewCouponBinding {
         sViewsWithIds.put(R.id.tv_cont_divider, 21);
         sViewsWithIds.put(R.id.guideline, 22);
         sViewsWithIds.put(R.id.ll_counter, 23);
+        sViewsWithIds.put(R.id.v_bottom_margin, 24);
     }
     // views
     @NonNull
@@ -49,9 +50,9 @@ public class ViewCouponBindingImpl extends ViewCouponBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 24 is the size of the bindings array: 17 bound views plus 7 id-only views. Raise it if a
-        // slot above 23 is added.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        // 25 is the size of the bindings array: 17 bound views plus 8 id-only views. Raise it if a
+        // slot above 24 is added.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ViewCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the view model, as field 0. onFieldChange and
@@ -74,6 +75,7 @@ public class ViewCouponBindingImpl extends ViewCouponBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[24]
             , (android.view.View) bindings[17]
             );
         // Clearing the tags used to locate views during mapping frees them for other use.

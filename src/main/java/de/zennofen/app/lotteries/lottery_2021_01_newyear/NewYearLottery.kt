@@ -30,20 +30,20 @@ object NewYearLottery : Lottery() {
      * All five windows below share the same start and end strings, with the end at the last second
      * of its day.
      */
-    override var lotteryDateStart: Date? = DATE_FORMAT.parse("01-01-2021 00:00:00")
-    override var lotteryDateEnd: Date? = DATE_FORMAT.parse("10-01-2021 23:59:59")
+    override var lotteryDateStart: Date? = dateFormat.parse("01-01-2021 00:00:00")
+    override var lotteryDateEnd: Date? = dateFormat.parse("10-01-2021 23:59:59")
 
-    override var menuDateStart: Date? = DATE_FORMAT.parse("01-01-2021 00:00:00")
-    override var menuDateEnd: Date? = DATE_FORMAT.parse("10-01-2021 23:59:59")
+    override var menuDateStart: Date? = dateFormat.parse("01-01-2021 00:00:00")
+    override var menuDateEnd: Date? = dateFormat.parse("10-01-2021 23:59:59")
 
-    override var initialInfoDateStart: Date? = DATE_FORMAT.parse("01-01-2021 00:00:00")
-    override var initialInfoDateEnd: Date? = DATE_FORMAT.parse("10-01-2021 23:59:59")
+    override var initialInfoDateStart: Date? = dateFormat.parse("01-01-2021 00:00:00")
+    override var initialInfoDateEnd: Date? = dateFormat.parse("10-01-2021 23:59:59")
 
-    override var statusInfoDateStart: Date? = DATE_FORMAT.parse("01-01-2021 00:00:00")
-    override var statusInfoDateEnd: Date? = DATE_FORMAT.parse("10-01-2021 23:59:59")
+    override var statusInfoDateStart: Date? = dateFormat.parse("01-01-2021 00:00:00")
+    override var statusInfoDateEnd: Date? = dateFormat.parse("10-01-2021 23:59:59")
 
-    override var entryDateStart: Date? = DATE_FORMAT.parse("01-01-2021 00:00:00")
-    override var entryDateEnd: Date? = DATE_FORMAT.parse("10-01-2021 23:59:59")
+    override var entryDateStart: Date? = dateFormat.parse("01-01-2021 00:00:00")
+    override var entryDateEnd: Date? = dateFormat.parse("10-01-2021 23:59:59")
 
     override var conditionsNameResId: String = ""
     override var conditionsUrlResId: String = ""
@@ -57,8 +57,8 @@ object NewYearLottery : Lottery() {
      * writes asynchronously, so the set does not block.
      */
     var isEnabled: Boolean
-        get () = super.preferences().getBoolean("KEY_IS_ENABLED", true)
-        set (value) = super.preferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        get () = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set (value) = preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
 
     /**
      * Fixed to false, whatever the date windows below say.
@@ -76,7 +76,7 @@ object NewYearLottery : Lottery() {
         this.conditionsUrlResId = context.getString(R.string.lottery_new_year_2021_conditions_url)
     }
 
-    override fun getOverviewFragment(): BaseFragment? = NewYearOverviewFragment.newInstance()
+    override val overviewFragment: BaseFragment? get() = NewYearOverviewFragment.newInstance()
 
     /**
      * Created once when the object initializes, so every caller gets this same instance.
@@ -95,7 +95,7 @@ object NewYearLottery : Lottery() {
         return isEnabled
     }
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val dialogModel = LotteryConditionsDialog.createDefaultLotteryDialogModel(context,
                 conditionsNameResId, conditionsUrlResId,
                 R.string.general_lbl_conditions_default)

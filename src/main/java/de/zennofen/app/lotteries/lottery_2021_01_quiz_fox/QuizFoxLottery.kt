@@ -24,8 +24,8 @@ object QuizFoxLottery : Lottery() {
 
     override val overviewFragment: BaseFragment? = null
 
-    override var lotteryDateStart: Date? = DATE_FORMAT.parse("25-01-2021 00:00:00")
-    override var lotteryDateEnd: Date? = DATE_FORMAT.parse("07-02-2021 23:59:59")
+    override var lotteryDateStart: Date? = dateFormat.parse("25-01-2021 00:00:00")
+    override var lotteryDateEnd: Date? = dateFormat.parse("07-02-2021 23:59:59")
 
     /**
      * These copy the lottery dates once, at object initialisation, so they must stay declared
@@ -46,8 +46,7 @@ object QuizFoxLottery : Lottery() {
     /**
      * Always false, matching the null menu dates.
      */
-    override val isTodayMenuTimePeriod: Boolean
-        get() = false
+    override fun isTodayMenuTimePeriod(): Boolean = false
 
     override val lotteryCampaignName: String = "202101-quiz"
     override val formId: String = "quiz-fuchs-nl-app"
@@ -68,8 +67,8 @@ object QuizFoxLottery : Lottery() {
      * writes asynchronously, though later reads in this process see the new value.
      */
     var isEnabled: Boolean
-        get() = preferences().getBoolean("KEY_IS_ENABLED", true)
-        set(newIsEnabled) { preferences().edit().putBoolean("KEY_IS_ENABLED", newIsEnabled).apply() }
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(newIsEnabled) { preferences.edit().putBoolean("KEY_IS_ENABLED", newIsEnabled).apply() }
 
     override var sharingHeadlineString: String = ""
     override val sharingSubjectResID: Int? = null

@@ -58,8 +58,8 @@ object BallPitLottery: Lottery() {
     init {
         // The start must be parsed before the assignments below, which copy it. Each copy shares
         // the same Date instance.
-        lotteryDateStart = DATE_FORMAT.parse("12-02-2021 00:00:00")
-        lotteryDateEnd = DATE_FORMAT.parse("04-03-2021 23:59:59")
+        lotteryDateStart = dateFormat.parse("12-02-2021 00:00:00")
+        lotteryDateEnd = dateFormat.parse("04-03-2021 23:59:59")
 
         menuDateStart = lotteryDateStart
         menuDateEnd = lotteryDateEnd
@@ -67,7 +67,7 @@ object BallPitLottery: Lottery() {
         initialInfoDateStart = lotteryDateStart
         // Initial info ends before the lottery does, while every other window spans the full
         // lottery period.
-        initialInfoDateEnd = DATE_FORMAT.parse("28-02-2021 23:59:59")
+        initialInfoDateEnd = dateFormat.parse("28-02-2021 23:59:59")
 
         statusInfoDateStart = lotteryDateStart
         statusInfoDateEnd = lotteryDateEnd
@@ -114,7 +114,7 @@ object BallPitLottery: Lottery() {
     override val closingInfoDialogFragment: LotteryOverlay?
         get() = null
 
-    override fun getOverviewFragment(): BaseFragment {
+    override val overviewFragment: BaseFragment get() {
         return BallPitInstructionFragment()
     }
 
@@ -186,47 +186,18 @@ object BallPitLottery: Lottery() {
         val buttonTile1 = LandingPageInstructionButton("Jetzt Video ansehen", "")
 
         val landingPageInstructionTile1 = LandingPageInstructionTile(
-            "STEPS",
-            null,
-            null,
-            null,
-            "Online shoppen und punkten: ein Kinderspiel.",
-            null,
-            "Bis 04.03. bei über 400 Online-Shops einkaufen und bis zu 12-fach punkten!",
-            null,
-            null,
-            buttonTile1,
-            null,
-            landingPageInstructionTile1Steps,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            1
+            form = "STEPS",
+            headline = "Online shoppen und punkten: ein Kinderspiel.",
+            copyTop = "Bis 04.03. bei über 400 Online-Shops einkaufen und bis zu 12-fach punkten!",
+            button = buttonTile1,
+            steps = landingPageInstructionTile1Steps,
+            sortOrder = 1
         )
 
         val landingPageInstructionTile2 = LandingPageInstructionTile(
-            "COUPONS",
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            couponArray,
-            null,
-            null,
-            null,
-            null,
-            2
+            form = "COUPONS",
+            coupons = couponArray,
+            sortOrder = 2
         )
 
         val landingPageInstructionTileArray: ArrayList<LandingPageInstructionTile> = arrayListOf()
@@ -237,7 +208,7 @@ object BallPitLottery: Lottery() {
 
         // The whole model is replaced in one assignment, so readers see either the old or the new
         // instance, never a half-built one.
-        landingPageInstruction = LandingPageInstruction("202102-psm","Top-Coupons", landingPageInstructionTileArray, null, null)
+        landingPageInstruction = LandingPageInstruction(id = "202102-psm", title = "Top-Coupons", tiles = landingPageInstructionTileArray)
     }
 
     var landingPageInstruction = LandingPageInstruction()
@@ -252,7 +223,7 @@ object BallPitLottery: Lottery() {
      * written yet.
      */
     var isEnabled: Boolean
-        get() = preferences().getBoolean(KEY_IS_ENABLED, true)
-        set(value) = preferences().edit().putBoolean(KEY_IS_ENABLED, value).apply()
+        get() = preferences.getBoolean(KEY_IS_ENABLED, true)
+        set(value) = preferences.edit().putBoolean(KEY_IS_ENABLED, value).apply()
 
 }

@@ -68,27 +68,27 @@ object GluecksMomenteLottery : Lottery() {
      * still be null when this block runs.
      */
     init {
-        lotteryDateStart = DATE_FORMAT.parse(startDate)
-        lotteryDateEnd = DATE_FORMAT.parse(endEndDate)
-        menuDateStart = DATE_FORMAT.parse(startDate)
-        menuDateEnd = DATE_FORMAT.parse(endEndDate)
-        initialInfoDateStart = DATE_FORMAT.parse(startDateInfo)
-        initialInfoDateEnd = DATE_FORMAT.parse(endDateInfo)
-        statusInfoDateStart = DATE_FORMAT.parse(startDate)
-        statusInfoDateEnd = DATE_FORMAT.parse(endDate)
-        entryDateStart = DATE_FORMAT.parse(startDate)
-        entryDateEnd = DATE_FORMAT.parse(endEndDate)
+        lotteryDateStart = dateFormat.parse(startDate)
+        lotteryDateEnd = dateFormat.parse(endEndDate)
+        menuDateStart = dateFormat.parse(startDate)
+        menuDateEnd = dateFormat.parse(endEndDate)
+        initialInfoDateStart = dateFormat.parse(startDateInfo)
+        initialInfoDateEnd = dateFormat.parse(endDateInfo)
+        statusInfoDateStart = dateFormat.parse(startDate)
+        statusInfoDateEnd = dateFormat.parse(endDate)
+        entryDateStart = dateFormat.parse(startDate)
+        entryDateEnd = dateFormat.parse(endEndDate)
         // The closing window starts exactly where the status-info window ends, since both use
         // endDate.
-        closingDateStart = DATE_FORMAT.parse(endDate)
-        closingDateEnd = DATE_FORMAT.parse(endEndDate)
+        closingDateStart = dateFormat.parse(endDate)
+        closingDateEnd = dateFormat.parse(endEndDate)
     }
 
     /**
      * Overwrites conditionsTrackingViewName on every call, so the initial value only holds until
      * the first terms dialog is built.
      */
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         // the tracked view depends on whether the user has already accepted the newsletter terms
         conditionsTrackingViewName = if(AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.cardNumber)) {
             DCTrackingManager.ptpLucky2021LegalWebView.pageName
@@ -115,6 +115,6 @@ object GluecksMomenteLottery : Lottery() {
      * asynchronously instead of finishing it before returning.
      */
     var isEnabled: Boolean
-        get() = preferences().getBoolean("KEY_IS_ENABLED", true)
-        set(value) = preferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(value) = preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
 }

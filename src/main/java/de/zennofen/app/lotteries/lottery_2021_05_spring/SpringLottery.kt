@@ -151,43 +151,43 @@ object SpringLottery: Lottery() {
     /* ––––— END OF LOTTERY DEFINITION —————————————————————————————————————————————————————————————— */
 
     var isEnabled: Boolean
-    get() = super.preferences().getBoolean("KEY_IS_ENABLED", true)
+    get() = preferences.getBoolean("KEY_IS_ENABLED", true)
     set(value) {
         // The value is written with apply, so the disk write happens asynchronously.
-        super.preferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
     }
 
     /*   ICE CREAM FREEZER  */
-    var springIceSet1: String get() {return super.preferences().getString("KEY_SPRING_SET_1", "") ?: ""} set(value) {super.preferences().edit().putString("KEY_SPRING_SET_1", value).apply()}
-    var springIceSet2: String get() {return super.preferences().getString("KEY_SPRING_SET_2", "") ?: ""} set(value) {super.preferences().edit().putString("KEY_SPRING_SET_2", value).apply()}
-    var springIceSet3: String get() {return super.preferences().getString("KEY_SPRING_SET_3", "") ?: ""} set(value) {super.preferences().edit().putString("KEY_SPRING_SET_3", value).apply()}
-    var springIceSet4: String get() {return super.preferences().getString("KEY_SPRING_SET_4", "") ?: ""} set(value) {super.preferences().edit().putString("KEY_SPRING_SET_4", value).apply()}
-    var springIceSet5: String get() {return super.preferences().getString("KEY_SPRING_SET_5", "") ?: ""} set(value) {super.preferences().edit().putString("KEY_SPRING_SET_5", value).apply()}
-    var springIceSet6: String get() {return super.preferences().getString("KEY_SPRING_SET_6", "") ?: ""} set(value) {super.preferences().edit().putString("KEY_SPRING_SET_6", value).apply()}
+    var springIceSet1: String get() {return preferences.getString("KEY_SPRING_SET_1", "") ?: ""} set(value) {preferences.edit().putString("KEY_SPRING_SET_1", value).apply()}
+    var springIceSet2: String get() {return preferences.getString("KEY_SPRING_SET_2", "") ?: ""} set(value) {preferences.edit().putString("KEY_SPRING_SET_2", value).apply()}
+    var springIceSet3: String get() {return preferences.getString("KEY_SPRING_SET_3", "") ?: ""} set(value) {preferences.edit().putString("KEY_SPRING_SET_3", value).apply()}
+    var springIceSet4: String get() {return preferences.getString("KEY_SPRING_SET_4", "") ?: ""} set(value) {preferences.edit().putString("KEY_SPRING_SET_4", value).apply()}
+    var springIceSet5: String get() {return preferences.getString("KEY_SPRING_SET_5", "") ?: ""} set(value) {preferences.edit().putString("KEY_SPRING_SET_5", value).apply()}
+    var springIceSet6: String get() {return preferences.getString("KEY_SPRING_SET_6", "") ?: ""} set(value) {preferences.edit().putString("KEY_SPRING_SET_6", value).apply()}
 
     var instruction: LandingPageInstruction get() {
-        val value = this.preferences().getString("KEY_INSTRUCTION", null)
+        val value = preferences.getString("KEY_INSTRUCTION", null)
         // A missing key gives a null string. Gson then returns null and a default instance is
         // used.
         return gson.fromJson<LandingPageInstruction>(value, campaignInstructionType) ?: LandingPageInstruction()
     } set(value) {
         try {
-            preferences().edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
+            preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
         } catch (ex: Exception) {
             // If serialization fails, the stored value is replaced with an empty string, so the
             // old instruction is not read back.
-            preferences().edit().putString("KEY_INSTRUCTION", "").apply()
+            preferences.edit().putString("KEY_INSTRUCTION", "").apply()
         }
     }
     /**
      * List of winners
      */
     var lotteryWinList: List<LotteryWin> get() {
-        val value = this.preferences().getString("KEY_WIN_LIST", null)
+        val value = preferences.getString("KEY_WIN_LIST", null)
         // A missing key falls back to an empty list instead of null.
         return gson.fromJson(value, lotteryWinListType) ?: emptyList()
     } set(value) {
-        preferences().edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
+        preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
     }
 
     /**
@@ -198,7 +198,7 @@ object SpringLottery: Lottery() {
     /**
      * Persisted between launches, defaulting to 0 when no value has been written yet.
      */
-    var statusLevel: Int get() = super.preferences().getInt("KEY_SPRING_STATUS", 0) set(value) = super.preferences().edit().putInt("KEY_SPRING_STATUS", value).apply()
+    var statusLevel: Int get() = preferences.getInt("KEY_SPRING_STATUS", 0) set(value) = preferences.edit().putInt("KEY_SPRING_STATUS", value).apply()
 
     var statusOverwritten: Boolean = false
 
@@ -434,7 +434,7 @@ object SpringLottery: Lottery() {
      * Menu visibility follows only the stored isEnabled flag, which defaults to true; the menu
      * dates are not consulted.
      */
-    override val isTodayMenuTimePeriod: Boolean get() = isEnabled
+    override fun isTodayMenuTimePeriod(): Boolean = isEnabled
 
     /**
      * The development flavor uses its own, shorter dates.

@@ -86,19 +86,19 @@ object EM2021Lottery : Lottery() {
         /**
          * Defaults to 0, so a stored list of two or more wins triggers the pop-up on first check.
          */
-        get () = prefs().getInt("KEY_WIN_LIST_SIZE", 0)
-        set(value) = prefs().edit().putInt("KEY_WIN_LIST_SIZE", value).apply()
+        get () = preferences.getInt("KEY_WIN_LIST_SIZE", 0)
+        set(value) = preferences.edit().putInt("KEY_WIN_LIST_SIZE", value).apply()
 
     var lotteryWinList: List<LotteryWin>
         /**
          * A missing key reaches Gson as null, which yields null and falls back to an empty list.
          */
-        get () = gson.fromJson<List<LotteryWin>>(prefs().getString("KEY_WIN_LIST", null), lotteryWinListType) ?: emptyList()
-        set(value) = prefs().edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
+        get () = gson.fromJson<List<LotteryWin>>(preferences.getString("KEY_WIN_LIST", null), lotteryWinListType) ?: emptyList()
+        set(value) = preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
 
     var isEnabled: Boolean
-        get () = prefs().getBoolean("KEY_IS_ENABLED", true)
-        set(value) = prefs().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        get () = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(value) = preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
 
     override val overviewFragment: BaseFragment = EMOverviewFragment()
     override val initialInfoDialogFragment: LotteryOverlay = EMInitialInfoFragment()
@@ -115,7 +115,7 @@ object EM2021Lottery : Lottery() {
                 serverDate.before(menuDateEnd)
     }
 
-    override fun getStatusUpdateDialogFragment(): LotteryOverlay? {
+    override val statusUpdateDialogFragment: LotteryOverlay? get() {
         var dialogFragment: LotteryOverlay? = null
         // The pop-up appears only when the list has grown past the stored size and holds more than
         // one win. The stored size is updated before returning, so each growth shows the pop-up
@@ -128,7 +128,7 @@ object EM2021Lottery : Lottery() {
         return dialogFragment
     }
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         // The terms view is tracked under a different page name depending on newsletter consent.
         // It is stored in conditionsTrackingViewName before the dialog is built.
         conditionsTrackingViewName = when (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.cardNumber)) {
@@ -151,7 +151,7 @@ object EM2021Lottery : Lottery() {
 
     var instruction: LandingPageInstruction
         get() {
-            prefs().getString("KEY_INSTRUCTION", null)?.let {
+            preferences.getString("KEY_INSTRUCTION", null)?.let {
                 return gson.fromJson<LandingPageInstruction>(it, campaignInstructionType) ?: LandingPageInstruction()
             }
 
@@ -159,11 +159,11 @@ object EM2021Lottery : Lottery() {
         }
         set(value) {
             try {
-                prefs().edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
+                preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
             } catch (e: Exception) {
                 // If serialisation fails, the key is overwritten so an earlier instruction is not
                 // returned later.
-                prefs().edit().putString("KEY_INSTRUCTION", "").apply()
+                preferences.edit().putString("KEY_INSTRUCTION", "").apply()
             }
         }
 

@@ -142,7 +142,7 @@ object LuckyBalloonLottery : Lottery() {
 
     override val shouldShowStatusUpdateDialog = true
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         AppRepositories.dataProtectionRepository
             .userAcceptedNewsletterTerms(SessionManager.getCardNumber()).apply {
                 // Both branches build the same dialog. They differ only in which tracking view

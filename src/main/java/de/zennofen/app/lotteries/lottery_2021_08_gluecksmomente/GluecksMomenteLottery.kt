@@ -2,7 +2,7 @@ package de.zennofen.app.lotteries.lottery_2021_08_gluecksmomente
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
-import de.zennofen.app.lotteries.lottery_2021_08_gluecksmomente.ui.GluecksMomenteInitialInfoFragment
+import de.zennofen.app.lotteries.lottery_2021_10_gluecksmomente.ui.GluecksMomenteInitialInfoFragment
 import de.zennofen.app.lotteries.models.LotteryPrize
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.lotteries.ui.LotteryTermsDialogFragment
@@ -22,7 +22,7 @@ object GluecksMomenteLottery : Lottery() {
 
     override fun refreshData() {}
 
-    override val isTodayMenuTimePeriod: Boolean = false
+    override fun isTodayMenuTimePeriod(): Boolean = false
 
     /**
      * These must stay declared above the date fields. Initializers run top to bottom and the
@@ -39,21 +39,21 @@ object GluecksMomenteLottery : Lottery() {
      * 09-08-2021 00:00:00 to 29-08-2021 23:59:59. The closing start and end fall on the same
      * instant.
      */
-    override var closingDateStart: Date? = DATE_FORMAT.parse(endDate)
-    override var closingDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
-    override var lotteryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var lotteryDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
-    override var menuDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var menuDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    override var closingDateStart: Date? = dateFormat.parse(endDate)
+    override var closingDateEnd: Date? = dateFormat.parse(endEndDate)
+    override var lotteryDateStart: Date? = dateFormat.parse(startDate)
+    override var lotteryDateEnd: Date? = dateFormat.parse(endEndDate)
+    override var menuDateStart: Date? = dateFormat.parse(startDate)
+    override var menuDateEnd: Date? = dateFormat.parse(endEndDate)
     /**
      * The initial info window opens a week later, on 16-08-2021 00:00:00, and ends with the rest.
      */
-    override var initialInfoDateStart: Date? = DATE_FORMAT.parse(startDateInfo)
-    override var initialInfoDateEnd: Date? = DATE_FORMAT.parse(endDateInfo)
-    override var statusInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var statusInfoDateEnd: Date? = DATE_FORMAT.parse(endDate)
-    override var entryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var entryDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    override var initialInfoDateStart: Date? = dateFormat.parse(startDateInfo)
+    override var initialInfoDateEnd: Date? = dateFormat.parse(endDateInfo)
+    override var statusInfoDateStart: Date? = dateFormat.parse(startDate)
+    override var statusInfoDateEnd: Date? = dateFormat.parse(endDate)
+    override var entryDateStart: Date? = dateFormat.parse(startDate)
+    override var entryDateEnd: Date? = dateFormat.parse(endEndDate)
 
     private val startDate: String
         get() {
@@ -98,8 +98,8 @@ object GluecksMomenteLottery : Lottery() {
                 conditionsTrackingViewName = ptpLegal.pageName
                 ptpLegal
             } else {
-                conditionsTrackingViewName = ptpLegalNewsletter.pageName
-                ptpLegalNewsletter
+                conditionsTrackingViewName = ptpLegalNL.pageName
+                ptpLegalNL
             }
             return LotteryTermsDialogFragment.newInstance(
                 this, pageParameter.pageName, true)
@@ -116,9 +116,9 @@ object GluecksMomenteLottery : Lottery() {
      * reads in the same process see the new value while the disk write may lag.
      */
     var isEnabled: Boolean
-        get() = super.getPreferences().getBoolean("KEY_IS_ENABLED", true)
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
         set(isEnabled) {
-            super.getPreferences().edit().putBoolean("KEY_IS_ENABLED", isEnabled).apply()
+            preferences.edit().putBoolean("KEY_IS_ENABLED", isEnabled).apply()
         }
 
     override val menuIconResID: Int = R.drawable.menu_ic_lottery_lucky_clover

@@ -128,16 +128,16 @@ object GluecksDrehLottery: Lottery() {
             // When nothing is stored yet, the string is null and Gson returns null, so the getter
             // falls back to an empty LotteryInstruction.
             return gson.fromJson<LotteryInstruction>(
-                preferences().getString("KEY_INSTRUCTION", null), lotteryInstructionType
+                preferences.getString("KEY_INSTRUCTION", null), lotteryInstructionType
             ) ?: LotteryInstruction()
         }
         set(value) {
             // If serialisation throws, the stored value is overwritten rather than left as it was,
             // so an older instruction is not read back later.
             try {
-                preferences().edit { putString("KEY_INSTRUCTION", gson.toJson(value)) }
+                preferences.edit { putString("KEY_INSTRUCTION", gson.toJson(value)) }
             } catch (e: Exception) {
-                preferences().edit { putString("KEY_INSTRUCTION", "") }
+                preferences.edit { putString("KEY_INSTRUCTION", "") }
             }
         }
 
@@ -159,11 +159,11 @@ object GluecksDrehLottery: Lottery() {
         get() {
             // Falls back to an empty list when no win list has been stored yet.
             return gson.fromJson<List<LotteryWin>>(
-                preferences().getString("KEY_WIN_LIST", null), lotteryWinListType
+                preferences.getString("KEY_WIN_LIST", null), lotteryWinListType
             ) ?: listOf()
         }
         set(value) {
-            preferences().edit { putString("KEY_WIN_LIST", gson.toJson(value)) }
+            preferences.edit { putString("KEY_WIN_LIST", gson.toJson(value)) }
         }
 
     /**

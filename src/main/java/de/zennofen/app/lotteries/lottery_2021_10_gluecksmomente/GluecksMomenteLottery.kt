@@ -35,22 +35,22 @@ object GluecksMomenteLottery : Lottery() {
 
 
     // Lottery-Time settings
-    override var lotteryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var lotteryDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
-    override var menuDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var menuDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
-    override var initialInfoDateStart: Date? = DATE_FORMAT.parse(startDateInfo)
-    override var initialInfoDateEnd: Date? = DATE_FORMAT.parse(endDateInfo)
-    override var statusInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var statusInfoDateEnd: Date? = DATE_FORMAT.parse(endDate)
-    override var entryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    override var entryDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    override var lotteryDateStart: Date? = dateFormat.parse(startDate)
+    override var lotteryDateEnd: Date? = dateFormat.parse(endEndDate)
+    override var menuDateStart: Date? = dateFormat.parse(startDate)
+    override var menuDateEnd: Date? = dateFormat.parse(endEndDate)
+    override var initialInfoDateStart: Date? = dateFormat.parse(startDateInfo)
+    override var initialInfoDateEnd: Date? = dateFormat.parse(endDateInfo)
+    override var statusInfoDateStart: Date? = dateFormat.parse(startDate)
+    override var statusInfoDateEnd: Date? = dateFormat.parse(endDate)
+    override var entryDateStart: Date? = dateFormat.parse(startDate)
+    override var entryDateEnd: Date? = dateFormat.parse(endEndDate)
     /**
      * Both strings evaluate to "24-10-2021 23:59:59", so closingDateStart and closingDateEnd are
      * the same instant.
      */
-    override var closingDateStart: Date? = DATE_FORMAT.parse(endDate)
-    override var closingDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    override var closingDateStart: Date? = dateFormat.parse(endDate)
+    override var closingDateEnd: Date? = dateFormat.parse(endEndDate)
 
     override val isLotteryActive = true
     override val shouldShowStatusUpdateDialog = false
@@ -118,9 +118,9 @@ object GluecksMomenteLottery : Lottery() {
      * Reads true until a value has been stored; apply() writes in the background.
      */
     var isEnabled: Boolean
-        get() = super.preferences().getBoolean("KEY_IS_ENABLED", true)
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
         set(value) {
-            super.preferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+            preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
         }
 
     override fun refreshData() {

@@ -16,7 +16,7 @@ import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
 class GoldrauschInitialInfoFragment : BaseFragment(), LotteryOverlay {
     override var listener: LotteryOverlay.LotteryOverlayListener? = null

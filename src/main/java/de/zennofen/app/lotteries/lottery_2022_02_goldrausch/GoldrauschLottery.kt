@@ -29,7 +29,7 @@ object GoldrauschLottery : Lottery() {
 
     /**
      * Every date getter returns the same string for both flavors. The day-month-year-time layout
-     * must match getDateFormat(), which parses these strings in init.
+     * must match dateFormat, which parses these strings in init.
      */
     private val startDateInfo: String
         get() {
@@ -71,9 +71,9 @@ object GoldrauschLottery : Lottery() {
      * reaches disk asynchronously.
      */
     var isEnabled: Boolean
-        get() = super<Lottery>.getSharedPreferences().getBoolean("KEY_IS_ENABLED", true)
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
         set(value) {
-            super<Lottery>.getSharedPreferences().edit().putBoolean("KEY_IS_ENABLED", value).apply()
+            preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
         }
 
     override var lotteryDateStart: Date?
@@ -93,8 +93,7 @@ object GoldrauschLottery : Lottery() {
 
     override val formId: String = "202202-goldrausch-nl-app"
     override val deeplink: String = "goldrausch"
-    override val isTodayMenuTimePeriod: Boolean
-        get() = false
+    override fun isTodayMenuTimePeriod(): Boolean = false
 
     override val trackingName: String = "202202-goldrausch"
 
@@ -150,7 +149,7 @@ object GoldrauschLottery : Lottery() {
      * Overwrites the default from init on every call. The legal web view page name depends on
      * whether the current card has accepted the newsletter terms.
      */
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment get() {
         conditionsTrackingViewName =
             // show different tracking view dependent on user NL-State
             if (AppRepositories.getDataProtectionRepository()
@@ -174,18 +173,18 @@ object GoldrauschLottery : Lottery() {
     init {
         // The lottery, menu and entry windows run from startDate to endEndDate. Status info ends
         // at endDate instead.
-        lotteryDateStart = getDateFormat().parse(startDate)
-        lotteryDateEnd = getDateFormat().parse(endEndDate)
-        menuDateStart = getDateFormat().parse(startDate)
-        menuDateEnd = getDateFormat().parse(endEndDate)
-        initialInfoDateStart = getDateFormat().parse(startDateInfo)
-        initialInfoDateEnd = getDateFormat().parse(endDateInfo)
-        statusInfoDateStart = getDateFormat().parse(startDate)
-        statusInfoDateEnd = getDateFormat().parse(endDate)
-        entryDateStart = getDateFormat().parse(startDate)
-        entryDateEnd = getDateFormat().parse(endEndDate)
-        closingDateStart = getDateFormat().parse(endDate)
-        closingDateEnd = getDateFormat().parse(endEndDate)
+        lotteryDateStart = dateFormat.parse(startDate)
+        lotteryDateEnd = dateFormat.parse(endEndDate)
+        menuDateStart = dateFormat.parse(startDate)
+        menuDateEnd = dateFormat.parse(endEndDate)
+        initialInfoDateStart = dateFormat.parse(startDateInfo)
+        initialInfoDateEnd = dateFormat.parse(endDateInfo)
+        statusInfoDateStart = dateFormat.parse(startDate)
+        statusInfoDateEnd = dateFormat.parse(endDate)
+        entryDateStart = dateFormat.parse(startDate)
+        entryDateEnd = dateFormat.parse(endEndDate)
+        closingDateStart = dateFormat.parse(endDate)
+        closingDateEnd = dateFormat.parse(endEndDate)
 
         menuTrackingParameter = DCTrackingManager.ptpLucky2021.pageName
         conditionsTrackingViewName= DCTrackingManager.ptpLucky2021LegalWebView.pageName

@@ -38,8 +38,8 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
     private fun acceptLotteryConditions(view: View, acceptedNewsletter: Boolean, email: String?) {
         LotteryRepository.acceptConditions(
                 lottery = NewYearLottery,
-                newsLetterAcceptanceAsked = acceptedNewsletter,
-                newsLetterAccepted = email
+                newsletterAccepted = acceptedNewsletter,
+                email = email
         ).observe(this, { resource ->
             when (resource?.status) {
                 DataResource.Status.LOADING -> {
@@ -61,6 +61,7 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     baseActivity?.showErrorDialog(DCException.fromResourceError(resource.error))
                 }
+                else -> {}
             }
         })
     }

@@ -33,7 +33,7 @@ class NewYearOverviewFragment : BaseFragment() {
             getString(R.string.lottery_new_year_2021_webview)
         }
 
-        val intent = Intent(lifecycleActivity, WebActivity::class.java)
+        val intent = Intent(activity, WebActivity::class.java)
         intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)
         intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_new_year_2021_name))
         intent.putExtra(WebActivity.KEY_OVERLAY, true)
@@ -43,7 +43,7 @@ class NewYearOverviewFragment : BaseFragment() {
 
         // This must come after startActivity to take effect. It gives the web view the
         // slide_from_bottom enter animation.
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
+        activity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
     }
 
     override fun onCreateView(
@@ -67,7 +67,7 @@ class NewYearOverviewFragment : BaseFragment() {
         // never stays visible and back navigation does not return to it.
         openLotteryWebView()
 
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     companion object {

@@ -47,9 +47,9 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
         // Start quiz button
         viewBinding?.btnHereWeGo?.setOnClickListener {
-            startActivity(Intent(lifecycleActivity, QuizActivity::class.java))
+            startActivity(Intent(activity, QuizActivity::class.java))
             // The transition override must directly follow startActivity to apply to that launch.
-            lifecycleActivity?.overridePendingTransition(R.anim.slide_from_bottom,
+            activity?.overridePendingTransition(R.anim.slide_from_bottom,
                     R.anim.animate_nothing)
             // The overlay is closed after the quiz is launched, so the activity start does not
             // depend on the overlay still being shown.
@@ -66,7 +66,7 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
      * Fades in the start button, lets it pulse afterwards and starts the prize animation loop.
      */
     private fun startAnimation() {
-        viewBinding?.btnHereWeGo?.fadeIn(doOnEnd = {
+        viewBinding?.btnHereWeGo?.fadeIn(animationEnd = {
             viewBinding?.btnHereWeGo?.pulseAnimation()?.start()
         })
         fadeInPrizes()
@@ -96,7 +96,7 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
         viewBinding?.ivFoxHead2?.fadeIn(
                 250L,
                 (4 * delayStep).toLong(),
-                doOnEnd = {
+                animationEnd = {
 
                     /*
                      * Fade out hidden fox again and kick off the next prize animation
@@ -130,7 +130,7 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
         viewBinding?.ivFoxHead2?.fadeIn(
                 400L,
                 (4 * delayStep).toLong(),
-                doOnEnd = {
+                animationEnd = {
 
                     /*
                      * Fade out hidden fox again and kick off the next prize animation

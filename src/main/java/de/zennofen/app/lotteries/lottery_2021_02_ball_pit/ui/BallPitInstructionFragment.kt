@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryBallpitLandingpageFragmentBinding
 import de.zennofen.app.databinding.ViewCouponBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2021_02_ball_pit.BallPitLottery
@@ -57,10 +57,10 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
         // method.
         val binding: ViewCouponBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_coupon, null, true)
         val viewModel = CouponViewModel.UnselectableCouponViewModel(
-            requireContext(),
             coupon,
-            false,
-            DCTrackingManager.ptpLottery
+            DCTrackingManager.ptpLottery,
+            { _, _ -> },
+            { }
         )
         //add viewModel to binding
         viewModel.init(binding.root)
@@ -81,13 +81,13 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
             3 -> "android.resource://${context?.packageName}/"
             else -> "android.resource://${context?.packageName}/"
         }
-        lifecycleActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // The insets controller exists only from API 30. Older releases hide the status bar with
         // FLAG_FULLSCREEN, which onBackPressed and ivClose clear again.
         if (Build.VERSION.SDK_INT >= 30) {
-            lifecycleActivity?.window?.insetsController?.hide(WindowInsets.Type.statusBars())
+            activity?.window?.insetsController?.hide(WindowInsets.Type.statusBars())
         } else {
-            lifecycleActivity?.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         val mc = MediaController(context)
         mc.setAnchorView(viewBinding?.videoView)
@@ -129,18 +129,18 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
         return if (viewBinding?.flVideo?.visibility == View.VISIBLE) {
             // Undoes what playVideo set: portrait orientation and a visible status bar, so the
             // page is left as it was before the video.
-            lifecycleActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             if (Build.VERSION.SDK_INT >= 30) {
-                lifecycleActivity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
+                activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
             } else {
-                lifecycleActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
             viewBinding?.videoView?.stopPlayback()
             viewBinding?.videoView?.resume()
             viewBinding?.flVideo?.visibility = View.GONE
             true
         } else {
-            lifecycleActivity?.supportFragmentManager?.popBackStack()
+            activity?.supportFragmentManager?.popBackStack()
             false
         }
     }
@@ -158,7 +158,7 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
         // The instruction must be refreshed before the week is read, because playVideo picks its
         // path from currentWeek.
         BallPitLottery.updatePageInstruction()
-        currentWeek = BallPitLottery.currentWeek
+        currentWeek = BallPitLottery.getCurrentWeek()
 
         //Set the title
         if (BallPitLottery.landingPageInstruction.title?.length ?: 0 > 0) {
@@ -174,7 +174,7 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
             for (i in tiles.indices) {
                 if (tiles[i].form == "STEPS") {
                     val stepsView = LandingPageStepsView(requireContext())
-                    stepsView.setInstruction(tiles[i])
+                    stepsView.instruction = tiles[i]
                     stepsView.activity = requireActivity()
                     stepsView.updateViewModel()
                     viewBinding?.llMain?.addView(stepsView)
@@ -192,7 +192,7 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
                 if (tiles[i].form == "COUPONS") {
                     val couponHeaderView = LandingPageHeadlineView(requireContext())
                     if (tiles[i].headline?.length ?: 0 > 0) {
-                        couponHeaderView.setInstruction(tiles[i])
+                        couponHeaderView.instruction = tiles[i]
                         couponHeaderView.updateViewModel()
                         viewBinding?.llMain?.addView(couponHeaderView)
                     }
@@ -220,7 +220,7 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
                 }
                 if (tiles[i].form == "DEFAULT") {
                     val defaultView = LandingPageDefaultView(requireContext())
-                    defaultView.setInstruction(tiles[i])
+                    defaultView.instruction = tiles[i]
                     defaultView.updateViewModel()
                     // Without a binding there is nothing to add to, so this tile is skipped.
                     val baseLayerFrame = viewBinding?.llMain ?: continue
@@ -234,38 +234,38 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
         // The terms tile is shown only when its title is non-empty.
         if (terms != null && terms.title?.length ?: 0 > 0) {
             val termsView = LandingPageTermsView(requireContext())
-            termsView.setInstruction(BallPitLottery.landingPageInstruction.terms)
+            termsView.instruction = BallPitLottery.landingPageInstruction.terms
             termsView.updateViewModel()
             viewBinding?.llMain?.addView(termsView)
             termsView.viewBinding?.tvTerms?.setOnClickListener {
                 // The terms URL and title are read when the user taps, not when the view is built.
-                val intent = Intent(lifecycleActivity, WebActivity::class.java)
+                val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra(WebActivity.KEY_URL_TO_LOAD, BallPitLottery.landingPageInstruction.terms?.url)
                 intent.putExtra(WebActivity.KEY_PAGE_TITLE, BallPitLottery.landingPageInstruction.terms?.title)
                 startActivity(intent)
-                lifecycleActivity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+                activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
             }
         }
 
         //Add share button
         if (BallPitLottery.landingPageInstruction.share?.title?.length ?: 0 > 0) {
-            viewBinding?.toolbar?.addMenu(
+            viewBinding?.toolbar?.addMenuIcon(
                 ToolbarItem(
-                    resIcon = R.drawable.ic_sharing_white,
-                    resTitle = R.string.lottery_toolbar_sharing,
-                    callback = { shareLottery(baseActivity = baseActivity) }
+                    drawableResId = R.drawable.ic_sharing_white,
+                    textResId = R.string.lottery_toolbar_sharing,
+                    onClick = { shareLottery(baseActivity = baseActivity) }
                 )
             )
         }
 
-        viewBinding?.toolbar?.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
+        viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
         // Closes the video in the same way as onBackPressed does.
         viewBinding?.ivClose?.setOnClickListener {
-            lifecycleActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             if (Build.VERSION.SDK_INT >= 30) {
-                lifecycleActivity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
+                activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
             } else {
-                lifecycleActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
             viewBinding?.videoView?.stopPlayback()
             viewBinding?.videoView?.resume()

@@ -14,7 +14,7 @@ var lotteryBase: LamaLottery = LamaLottery
 
 fun LotteryRepository.getLamaWinList(): LiveData<DataResource<List<LotteryWin>>> =
         object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-            override suspend fun createCall(): ApiResponse<List<LotteryWin>> {
+            override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
                 // The campaign name is fixed here, unlike selectLamaPrize, which takes it as a
                 // parameter.
                 return lotteryService.getLamaWinListAsync(SessionManager.cardNumber, "Crazy_Lama_Aktion_2021").await()
@@ -32,7 +32,7 @@ fun LotteryRepository.getLamaWinList(): LiveData<DataResource<List<LotteryWin>>>
 
 fun LotteryRepository.selectLamaPrize(prizeId: String, lotteryCampaignName: String): LiveData<DataResource<LamaPrize>> =
         object : RemoteResourceMediator<LamaPrize, LamaPrize>() {
-            override suspend fun createCall(): ApiResponse<LamaPrize> {
+            override suspend fun makeApiCall(): ApiResponse<LamaPrize> {
                 // selectionIndex is always sent as 1.
                 return lotteryService.selectLamaPrizeAsync(hashMapOf(
                         "cardNumber" to SessionManager.cardNumber,

@@ -62,7 +62,7 @@ class LamaCouponListFragment : CouponsBaseFragment() {
 
         // get list of coupons downloaded on Landing Page
         val landingPageInstructionCoupons = ArrayList<LandingPageInstructionCoupon>().also {
-            LamaLottery.getLotteryWinList().forEach { item ->
+            LamaLottery.lotteryWinList.forEach { item ->
                 if (!item.couponId.isNullOrEmpty()) {
                     it.add(LandingPageInstructionCoupon(item.couponId))
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLamaOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.lottery_2021_04_lama.LamaLottery
@@ -53,7 +53,7 @@ class LamaOverviewFragment : BaseFragment() {
 
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
         viewBinding?.toolbar?.let {
-            it.addMenu(
+            it.addMenuIcon(
                 listOf(
                     ToolbarItem(
                         0,

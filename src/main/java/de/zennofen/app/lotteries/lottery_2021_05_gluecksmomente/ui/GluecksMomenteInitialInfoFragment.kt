@@ -18,7 +18,7 @@ import de.zennofen.app.lotteries.lottery_2020_10_gluecksmomente.GluecksMomenteLo
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.views.DCBounceInterpolator
 
 /**

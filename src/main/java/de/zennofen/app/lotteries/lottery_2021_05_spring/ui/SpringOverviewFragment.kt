@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentSpringOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.fadeIn
@@ -57,7 +57,7 @@ class SpringOverviewFragment : BaseFragment() {
             activity?.onBackPressed()
         }
 
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             listOf(
                 ToolbarItem(
                     0

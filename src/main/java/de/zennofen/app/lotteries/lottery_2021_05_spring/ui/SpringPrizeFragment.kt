@@ -63,7 +63,7 @@ class SpringPrizeFragment: BaseFragment(), LotteryOverlay {
         viewBinding?.btnNext?.pulseAnimation()?.start()
 
         viewBinding?.btnNext?.setOnClickListener {
-            val lottery = LotteryManager.getLotteryWithCampaignName(SpringLottery.getLotteryCampaignName())
+            val lottery = LotteryManager.getLotteryWithCampaignName(SpringLottery.lotteryCampaignName)
             // Nothing happens if no lottery is registered under this campaign name or it yields no
             // intent.
             lottery?.let {

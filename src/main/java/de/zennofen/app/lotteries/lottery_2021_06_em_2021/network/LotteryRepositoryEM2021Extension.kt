@@ -22,7 +22,7 @@ fun LotteryRepository.getEMWinList(): LiveData<DataResource<List<LotteryWin>>> {
 
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
 
-        override suspend fun createCall() = lotteryService.getPrizeWin(
+        override suspend fun makeApiCall() = lotteryService.getPrizeWin(
             SessionManager.cardNumber,
             EM2021Lottery.lotteryCampaignName
         ).await()

@@ -51,8 +51,8 @@ class EMInitialInfoFragment : BaseFragment(), LotteryOverlay {
             .5f
         ).apply {
             interpolator = DCBounceInterpolator(
-                mAmplitude = .18,
-                mFrequency = 8.0
+                amplitude = .18,
+                frequency = 8.0
             )
             duration = this@EMInitialInfoFragment.duration
             startOffset = this@EMInitialInfoFragment.duration * multiplicator

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.BuildConfig
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentEm2021OverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.ToolbarItem
@@ -105,7 +105,7 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
                     // Toolbar group 0 stays hidden from onViewCreated until the win list has at
                     // least one entry. The overlay is then shown at most once while the session
                     // flag stays set.
-                    if(EM2021Lottery.getLotteryWinList().isNotEmpty()) {
+                    if(EM2021Lottery.lotteryWinList.isNotEmpty()) {
                         viewBinding?.toolbar?.menu?.setGroupVisible(0, true)
                         if (!SessionManager.getLotteryWinListOverlayShowed()) {
                             SessionManager.setLotteryWinListOverlayShowed(true)
@@ -134,7 +134,7 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
 
         // The WebView is configured and loaded only after the token refresh succeeds. This
         // observer is bound to viewLifecycleOwner, so the binding is non-null whenever it fires.
-        AppRepositories.userRepository.newViersichtRefreshToken()
+        AppRepositories.userRepository.newRefreshToken()
             .observe(viewLifecycleOwner) {
                 when (it.status) {
                     DataResource.Status.SUCCESS -> {
@@ -155,7 +155,7 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
 
                             // The page is opened with a POST whose body is the SSO payload, not
                             // with a plain GET.
-                            postUrl(webViewUrl, SSOHelper.getSSO(SSOHelper.SSOType.VIERSICHT))
+                            postUrl(webViewUrl, SSOHelper.getSSO(SSOHelper.SSOType.BETTING_GAME))
                         }
                     }
                     DataResource.Status.ERROR -> {
@@ -208,7 +208,7 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
             closeFragment = true
             activity?.onBackPressed()
         }
-        viewBinding?.toolbar?.addMenu(listOf(
+        viewBinding?.toolbar?.addMenuIcon(listOf(
             ToolbarItem(
                 0,
                 R.drawable.ic_prizes_white,
@@ -237,7 +237,7 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
     }
 
     private fun toggleParticipateState() {
-        val userAcceptedLotteryConditions: Boolean = EM2021Lottery.getUserAcceptedLotteryConditions()
+        val userAcceptedLotteryConditions: Boolean = EM2021Lottery.userAcceptedLotteryConditions
         if (userAcceptedLotteryConditions) {
             viewBinding?.clParticipate?.visibility = View.GONE
             viewBinding?.wbWebView?.visibility = View.VISIBLE

@@ -101,10 +101,10 @@ class EMPrizeListFragment : BaseFragment() {
         viewBinding?.rvPrizes?.addItemDecoration(
             RecyclerViewDividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider_recyclerview_line)))
         // The default list drops items named "CHANCE" and shows the newest winDate first.
-        viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter (lotteryCampaignName = EM2021Lottery.lotteryCampaignName,
+        viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter (lotteryName = EM2021Lottery.lotteryCampaignName,
             context = requireContext(),
-            lotteryWinItems = EM2021Lottery.lotteryWinList.sortedByDescending { it.winDate }.filter { it.name != "CHANCE" },
-            onWinningClick = { url, _ ->
+            lotteryWinList = EM2021Lottery.lotteryWinList.sortedByDescending { it.winDate }.filter { it.name != "CHANCE" },
+            buttonListener = { url, _ ->
                 if (url.contains("http", ignoreCase = true)) {
                     // Any value containing "http" in any letter case is treated as a bonus shop
                     // link; everything else is treated as a coupon id.
@@ -149,10 +149,10 @@ class EMPrizeListFragment : BaseFragment() {
             viewBinding?.btnGameCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.dc_primary))
             // This tab rebuilds the adapter with every item, "CHANCE" included, and every click
             // opens the web view with SSO without checking for "http".
-            viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter (lotteryCampaignName = EM2021Lottery.lotteryCampaignName,
+            viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter (lotteryName = EM2021Lottery.lotteryCampaignName,
                 context = requireContext(),
-                lotteryWinItems = EM2021Lottery.lotteryWinList.sortedByDescending { it.winDate },
-                onWinningClick = { url, _ ->
+                lotteryWinList = EM2021Lottery.lotteryWinList.sortedByDescending { it.winDate },
+                buttonListener = { url, _ ->
                     val intent = Intent(activity , WebActivity::class.java)
                     intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))
                     intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)

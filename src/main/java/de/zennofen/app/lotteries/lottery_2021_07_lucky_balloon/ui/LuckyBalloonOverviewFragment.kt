@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentBalloonOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.fadeOutWGone
@@ -536,7 +536,7 @@ class LuckyBalloonOverviewFragment : BaseFragment(),
         viewBinding?.toolbar?.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             listOf(
                 ToolbarItem(0, R.drawable.ic_prizes_white, R.string.lottery_toolbar_won, { showWinListFragment() }),
                 ToolbarItem(1, R.drawable.ic_info_white, R.string.lottery_toolbar_instruction, { showInstruction() })

@@ -72,9 +72,9 @@ class LuckyBalloonPrizeListFragment : BaseFragment() {
         // Wins are listed newest first by winDate. The click handler treats an id containing
         // "http" in any letter case as a web link; every other id is looked up as a coupon.
         viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter(
-            LuckyBalloonLottery.getLotteryCampaignName(),
+            LuckyBalloonLottery.lotteryCampaignName,
             requireContext(),
-            LuckyBalloonLottery.getLotteryWinList().sortedByDescending { it.winDate }
+            LuckyBalloonLottery.lotteryWinList.sortedByDescending { it.winDate }
         ) { publicPromotionId: String, trackingViewName: String ->
             if (publicPromotionId.contains("http", ignoreCase = true)) {
                 // The id itself is the page to load. Its "url" query parameter goes to
@@ -150,9 +150,9 @@ class LuckyBalloonPrizeListFragment : BaseFragment() {
             // then opens the web view with its id as the URL, with no "http" check, no coupon
             // lookup and no action tracking.
             viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter(
-                LuckyBalloonLottery.getLotteryCampaignName(),
+                LuckyBalloonLottery.lotteryCampaignName,
                 requireContext(),
-                LuckyBalloonLottery.getLotteryWinList().sortedByDescending { it.winDate }
+                LuckyBalloonLottery.lotteryWinList.sortedByDescending { it.winDate }
             ) { publicPromotionId: String, trackingViewName: String ->
                 val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra(

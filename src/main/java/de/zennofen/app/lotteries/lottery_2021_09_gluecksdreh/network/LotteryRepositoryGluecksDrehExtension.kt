@@ -20,14 +20,14 @@ import java.util.Date
 
 fun LotteryRepository.getGluecksDrehWin() : LiveData<DataResource<List<LotteryWin>>> = object :
     RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-    override suspend fun createCall(): ApiResponse<List<LotteryWin>> = lotteryService.getGluecksDrehWin(SessionManager.getCardNumber(), GluecksDrehLottery.lotteryCampaignName).await()
+    override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> = lotteryService.getGluecksDrehWin(SessionManager.getCardNumber(), GluecksDrehLottery.lotteryCampaignName).await()
     // Only the first three wins from the body are kept, and a null body gives a null result.
     override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin>? = apiResponse.body?.take(3)
 }
 
 fun LotteryRepository.getGluecksDrehWinList(): LiveData<DataResource<List<LotteryWin>>> = object :
     RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-    override suspend fun createCall(): ApiResponse<List<LotteryWin>> {
+    override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
         return lotteryService.getGluecksDrehWinList(
             cardNumber = SessionManager.getCardNumber(),
             campaignName = GluecksDrehLottery.lotteryCampaignName
@@ -66,7 +66,7 @@ fun LotteryRepository.getGluecksDrehWinList(): LiveData<DataResource<List<Lotter
 
 fun LotteryRepository.selectGluecksDrehPrize(gluecksDrehPrize: LotteryWin, selectionIndex: Int): LiveData<DataResource<LotteryWin>> =
     object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
-        override suspend fun createCall(): ApiResponse<LotteryWin> {
+        override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
             return lotteryService.selectGluecksDrehPrize(
                 params = hashMapOf(
                     "cardNumber" to SessionManager.getCardNumber(),

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryGluecksdrehFragmentOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.extensions.fadeIn
@@ -86,7 +86,7 @@ class GluecksDrehOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhee
 
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
 
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             listOf(
                 ToolbarItem(
                     0,

@@ -56,10 +56,10 @@ class GluecksDrehPrizeListFragment : BaseFragment() {
         )
         viewBinding?.rvPrizes?.adapter =
             LotteryWinItemAdapter(
-                GluecksDrehLottery.getLotteryCampaignName(),
+                GluecksDrehLottery.lotteryCampaignName,
                 requireContext(),
-                GluecksDrehLottery.getWinList().sortedByDescending { it.winDate },
-                onClickedListener = { url, type ->
+                GluecksDrehLottery.winList.sortedByDescending { it.winDate },
+                buttonListener = { url, type ->
                     when (type) {
                         "RABATT" -> {
                             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toBonusShopDiscount")

@@ -20,7 +20,7 @@ import de.zennofen.app.lotteries.lottery_2021_10_gluecksmomente.GluecksMomenteLo
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
-import de.zennofen.app.utils.DeeplinkHandler
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.views.DCBounceInterpolator
 
 class GluecksMomenteInitialInfoFragment : BaseFragment(), LotteryOverlay {
@@ -69,7 +69,7 @@ class GluecksMomenteInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // The button fades in 650 ms after the prizes start animating, and starts pulsing only
         // after its fade has finished.
         Handler(dcMainLooper).postDelayed({
-            viewBinding?.btnHereWeGo?.fadeIn(onAnimationEnd = {
+            viewBinding?.btnHereWeGo?.fadeIn(animationEnd = {
                 viewBinding?.btnHereWeGo?.pulseAnimation()?.start()
             })
         }, 650)
