@@ -3,7 +3,7 @@ package de.zennofen.app.lotteries.lottery_2021_04_lama
 import de.zennofen.app.BuildConfig
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
-import de.zennofen.app.lotteries.lottery_2021_04_lama.network.lamaWinList
+import de.zennofen.app.lotteries.lottery_2021_04_lama.network.getLamaWinList
 import de.zennofen.app.lotteries.lottery_2021_04_lama.network.selectLamaPrize
 import de.zennofen.app.lotteries.lottery_2021_04_lama.ui.LamaInitialInfoFragment
 import de.zennofen.app.lotteries.lottery_2021_04_lama.ui.LamaOutroInfoFragment
@@ -28,8 +28,7 @@ import java.util.Date
 import java.util.Locale
 
 object LamaLottery : Lottery() {
-    private val isLotteryActive = false
-    override fun isLotteryActive(): Boolean = isLotteryActive
+    override val isLotteryActive = false
     override val pageName: String? = null
 
     override val lotteryCampaignName: String = "Crazy_Lama_2021"
@@ -228,7 +227,7 @@ object LamaLottery : Lottery() {
                             } else {
                                 AppRepositories.couponRepository.refreshCouponList(SessionManager.cardNumber)
                                 // This one need to refresh list when done
-                                LotteryRepository.lamaWinList.loadInBackground()
+                                LotteryRepository.getLamaWinList().loadInBackground()
                             }
                         }
                         else -> {}
@@ -244,7 +243,7 @@ object LamaLottery : Lottery() {
         } else {
             AppRepositories.couponRepository.refreshCouponList(SessionManager.cardNumber)
             // This one need to refresh list when done
-            LotteryRepository.lamaWinList.loadInBackground()
+            LotteryRepository.getLamaWinList().loadInBackground()
         }
     }
 

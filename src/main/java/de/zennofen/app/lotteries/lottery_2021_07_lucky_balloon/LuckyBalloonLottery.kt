@@ -77,7 +77,7 @@ object LuckyBalloonLottery : Lottery() {
         set(value) = preferences.edit().putString(KEY_WIN_LIST, gson.toJson(value)).apply()
 
     var instruction: LandingPageInstruction
-        get() = (gson.fromJson<LandingPageInstruction>(preferences.getString(KEY_INSTRUCTION, null), getCampaignInstructionType()) ?: LandingPageInstruction())
+        get() = (gson.fromJson<LandingPageInstruction>(preferences.getString(KEY_INSTRUCTION, null), campaignInstructionType) ?: LandingPageInstruction())
         set(value) {
             // If serialisation throws, the stored value is still overwritten, so an older
             // instruction is not read back.

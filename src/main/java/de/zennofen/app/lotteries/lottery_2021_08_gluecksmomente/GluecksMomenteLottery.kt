@@ -2,7 +2,7 @@ package de.zennofen.app.lotteries.lottery_2021_08_gluecksmomente
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
-import de.zennofen.app.lotteries.lottery_2021_10_gluecksmomente.ui.GluecksMomenteInitialInfoFragment
+import de.zennofen.app.lotteries.lottery_2021_08_gluecksmomente.ui.GluecksMomenteInitialInfoFragment
 import de.zennofen.app.lotteries.models.LotteryPrize
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.lotteries.ui.LotteryTermsDialogFragment

@@ -40,7 +40,7 @@ class LamaCouponListFragment : CouponsBaseFragment() {
         // where a context exists.
         val context = requireContext()
         val trackingParams = DCTrackingManager.ptpLamaCouponsListDetail
-        binding.viewModel = CouponViewModel.UnselectableCouponViewModel(context, coupon, false, trackingParams).also {
+        binding.viewModel = CouponViewModel.UnselectableCouponViewModel(coupon, trackingParams, { _, _ -> }, { }).also {
             it.init(binding.root)
         }
         binding.vBottomMargin.visibility = View.VISIBLE

@@ -77,7 +77,7 @@ class LamaInitialInfoFragment : BaseFragment(), LotteryOverlay {
             // nullable binding when they fire.
             viewBinding?.btnHereWeGo?.let {
                 // The pulse starts only from the fade-in listener, so it never overlaps the fade.
-                it.fadeIn( listener = { _ ->
+                it.fadeIn( animationEnd = { _ ->
                     viewBinding?.btnHereWeGo?.let { fadeInBtn ->
                         fadeInBtn.pulseAnimation()?.start()
                     }

@@ -38,7 +38,7 @@ class LamaOutroInfoFragment : BaseFragment(), LotteryOverlay {
             // Fades the button in 650 ms after onViewCreated; the pulse then starts from the
             // fade-in listener. Unlike the initial screen, there is no prize animation.
             viewBinding?.btnHereWeGo?.let {
-                it.fadeIn( listener = { _ ->
+                it.fadeIn( animationEnd = { _ ->
                     viewBinding?.btnHereWeGo?.let { fadeInBtn ->
                         fadeInBtn.pulseAnimation()?.start()
                     }

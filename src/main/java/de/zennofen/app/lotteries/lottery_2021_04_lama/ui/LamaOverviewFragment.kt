@@ -13,7 +13,7 @@ import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.lottery_2021_04_lama.LamaLottery
-import de.zennofen.app.lotteries.lottery_2021_04_lama.network.getLotteryBase
+import de.zennofen.app.lotteries.lottery_2021_04_lama.network.lotteryBase
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.repositories.landingpage.LandingPageFragment
@@ -279,14 +279,14 @@ class LamaOverviewFragment : BaseFragment() {
     private fun showInstruction() {
         // The error shows only when both title and tiles are empty. Either one alone is enough to
         // open the instruction page.
-        if (getLotteryBase().instruction.title.isNullOrEmpty() && (getLotteryBase().instruction.tiles.isNullOrEmpty()))
+        if (lotteryBase.instruction.title.isNullOrEmpty() && (lotteryBase.instruction.tiles.isNullOrEmpty()))
             showErrorDialog(R.string.error_txt_code_90)
         else {
             DCTrackingManager.trackPage(DCTrackingManager.ptpLamaInfo)
 
             val transaction = activity?.supportFragmentManager?.beginTransaction()
             val lpF = LandingPageFragment.newInstance().also {
-                it.setLandingPage(getLotteryBase().instruction)
+                it.landingPage = lotteryBase.instruction
             }
             transaction?.setCustomAnimations(
                 R.anim.slide_from_bottom,

@@ -14,7 +14,7 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentGluecksmomente10InitialInfoBinding
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.pulseAnimation
-import de.zennofen.app.lotteries.lottery_2020_10_gluecksmomente.GluecksMomenteLottery
+import de.zennofen.app.lotteries.lottery_2021_05_gluecksmomente.GluecksMomenteLottery
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment

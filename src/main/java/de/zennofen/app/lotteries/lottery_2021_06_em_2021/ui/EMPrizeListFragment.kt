@@ -49,7 +49,7 @@ class EMPrizeListFragment : BaseFragment() {
 
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpEm2021WinList
 
-    private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
+    private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter) {
         try {
             // The flag is set before the transaction and is cleared only when this list's view is
             // destroyed.

@@ -29,7 +29,7 @@ var lotteryBase = LuckyBalloonLottery
 fun LotteryRepository.getBalloonWin(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
 
-        override suspend fun fetchData() =
+        override suspend fun makeApiCall() =
             lotteryService.getPrizeList(SessionManager.cardNumber, lotteryBase.lotteryCampaignName).await()
 
         /**
@@ -49,7 +49,7 @@ fun LotteryRepository.getBalloonWin(): LiveData<DataResource<List<LotteryWin>>> 
 fun LotteryRepository.getBalloonWinList(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
 
-        override suspend fun fetchData() =
+        override suspend fun makeApiCall() =
             lotteryService.getPrizeWin(SessionManager.cardNumber, lotteryBase.lotteryCampaignName).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin> {
@@ -76,7 +76,7 @@ fun LotteryRepository.selectBalloonPrize(
 ): LiveData<DataResource<LotteryWin>> {
     return object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
 
-        override suspend fun fetchData() =
+        override suspend fun makeApiCall() =
             lotteryService.selectPrizeSelect(
                 hashMapOf(
                     "cardNumber" to SessionManager.cardNumber,

@@ -24,7 +24,7 @@ import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.fadeOutWGone
 import de.zennofen.app.extensions.getDisplayRatio
-import de.zennofen.app.extensions.getLocationOnScreen
+import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.vibrate
@@ -309,9 +309,9 @@ class LuckyBalloonOverviewFragment : BaseFragment(),
         // setting is null when the binding is gone.
         viewModel.prizeListToday?.firstOrNull()?.let { prize ->
             LuckyBalloonPrizeFragment.newInstance(prize, balloonCount, viewModel.prizeListToday!!.size > 1, setting).let { fragment ->
-                fragment.setPrizeSelectionListener(this)
+                fragment.prizeSelectionListener = this
 
-                viewBinding?.targetLine?.setLineVisible(false)
+                viewBinding?.targetLine?.lineVisible = false
                 activity?.supportFragmentManager?.beginTransaction()?.apply {
                     add(R.id.fl_container, fragment, LuckyBalloonPrizeFragment.TAG)
                     addToBackStack(LuckyBalloonPrizeFragment.TAG)
@@ -374,7 +374,7 @@ class LuckyBalloonOverviewFragment : BaseFragment(),
         balloonPositionShake.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
                 val dartWidth = viewBinding?.ivDart?.width ?: 0
-                val dartCenter = viewBinding?.ivDart?.getLocationOnScreen() ?: Point()
+                val dartCenter = viewBinding?.ivDart?.centerPoint() ?: Point()
                 var dartAngle = viewBinding?.ivDart?.rotation ?: 0F
                 // The rotation is reused as a vertical pixel offset. Example: width 100 and
                 // rotation 30 give 30 + (100 - 30) / 4 = 30 + 17 = 47.
@@ -382,7 +382,7 @@ class LuckyBalloonOverviewFragment : BaseFragment(),
                     dartAngle += (dartWidth - dartAngle.toInt()) / 4
                 }
 
-                val balloonCenter = balloonView?.getLocationOnScreen() ?: Point()
+                val balloonCenter = balloonView?.centerPoint() ?: Point()
                 // Offsets move the dart's reference point onto the balloon's middle, using half
                 // the balloon's width and height passed in as toX and toY.
                 val offsetX = (dartCenter.x + dartWidth / 2 - (balloonCenter.x + toX / 2)) * -1
@@ -547,7 +547,7 @@ class LuckyBalloonOverviewFragment : BaseFragment(),
         viewBinding?.toolbar?.menu?.setGroupVisible(0, false)
         viewBinding?.clWinOverlay?.setOnClickListener { it.visibility = View.GONE }
 
-        viewBinding?.targetLine?.setLineListener(this)
+        viewBinding?.targetLine?.lineListener = this
 
         toggleParticipateState()
     }

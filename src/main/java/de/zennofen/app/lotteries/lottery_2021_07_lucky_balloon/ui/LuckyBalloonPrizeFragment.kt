@@ -89,7 +89,7 @@ class LuckyBalloonPrizeFragment: BaseFragment() {
             requireContext(),
             lotteryWin = arguments?.getSerializable(KEY_LOTTERY_WIN) as LotteryWin,
             rotationCount = arguments?.getInt(KEY_ROTATION_COUNT) ?: 1,
-            selectRotationButtonEnabled = arguments?.getBoolean(KEY_SELECT_ROTATION_BUTTON_ENABLED) ?: false
+            rotationButtonEnabled = arguments?.getBoolean(KEY_SELECT_ROTATION_BUTTON_ENABLED) ?: false
         )
 
         // TRACKING <-

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 
 /**
@@ -27,7 +27,7 @@ class LuckyBalloonPrizeFragmentViewModel(
      */
     @get:Bindable
     val hdl: String
-        get() = when (lotteryWin.getWinType()) {
+        get() = when (lotteryWin.winType) {
             WinType.POINTS -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_points)
             WinType.BONUSSHOP -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop)
             WinType.COUPON -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_coupon)
@@ -38,7 +38,7 @@ class LuckyBalloonPrizeFragmentViewModel(
     val imageUrl: String
         get() {
             // Every win type leads to the same image, and a missing URL becomes an empty string.
-            return when (lotteryWin.getWinType()) {
+            return when (lotteryWin.winType) {
                 else -> lotteryWin.imageUrl
             }.orEmpty()
         }
@@ -49,12 +49,12 @@ class LuckyBalloonPrizeFragmentViewModel(
 
     @get:Bindable
     val prizeBackgroundVisible: Boolean
-        get() = lotteryWin.getWinType() == WinType.CHANCE || lotteryWin.getWinType() == WinType.POINTS
+        get() = lotteryWin.winType == WinType.CHANCE || lotteryWin.winType == WinType.POINTS
 
     /**
      * Both coupon kinds, offline and online, show the coupon area.
      */
     @get:Bindable
     val couponVisible: Boolean
-        get() = lotteryWin.getWinType() == WinType.COUPON || lotteryWin.getWinType() == WinType.COUPON_ONLINE
+        get() = lotteryWin.winType == WinType.COUPON || lotteryWin.winType == WinType.COUPON_ONLINE
 }

@@ -169,7 +169,7 @@ class LuckyBalloonPrizeListFragment : BaseFragment() {
 
     private fun showCouponDetails(
         publicPromotionId: String,
-        detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter?
+        detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter
     ) {
         try {
             // Set Details View Flag

@@ -30,13 +30,13 @@ fun LotteryRepository.getGluecksDrehWinList(): LiveData<DataResource<List<Lotter
     override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
         return lotteryService.getGluecksDrehWinList(
             cardNumber = SessionManager.getCardNumber(),
-            campaignName = GluecksDrehLottery.lotteryCampaignName
+            lotteryCampaignName = GluecksDrehLottery.lotteryCampaignName
         ).await()
     }
 
-    override fun handleApiError(apiResponse: ApiResponse<*>?) {
+    override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
         // The base handling runs first. The campaign flag below is an extra effect on top of it.
-        super.handleApiError(apiResponse)
+        super.onRequestFailed(apiResponse)
 
         if (apiResponse != null) {
             // An error body that cannot be parsed, or has no code, falls back to "" and so never
@@ -67,8 +67,8 @@ fun LotteryRepository.getGluecksDrehWinList(): LiveData<DataResource<List<Lotter
 fun LotteryRepository.selectGluecksDrehPrize(gluecksDrehPrize: LotteryWin, selectionIndex: Int): LiveData<DataResource<LotteryWin>> =
     object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
         override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
-            return lotteryService.selectGluecksDrehPrize(
-                params = hashMapOf(
+            return lotteryService.selectPrizeSelect(
+                hashMapOf(
                     "cardNumber" to SessionManager.getCardNumber(),
                     "campaignName" to GluecksDrehLottery.lotteryCampaignName,
                     "prizeId" to gluecksDrehPrize.prizeId,

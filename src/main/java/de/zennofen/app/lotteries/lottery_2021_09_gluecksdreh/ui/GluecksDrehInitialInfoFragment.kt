@@ -47,7 +47,7 @@ class GluecksDrehInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // This runs on every resume. After 650 ms the button fades in and starts pulsing as the
         // fade begins. The null-safe calls skip this if the binding is null by then.
         Handler(dcMainLooper).postDelayed({
-            viewBinding?.btnHereWeGo?.fadeIn(onFadeInStart = {
+            viewBinding?.btnHereWeGo?.fadeIn(animationStart = {
                 viewBinding?.btnHereWeGo?.let {
                     it.pulseAnimation()?.start()
                 }

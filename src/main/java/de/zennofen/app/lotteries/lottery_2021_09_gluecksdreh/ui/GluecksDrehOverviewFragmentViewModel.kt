@@ -48,7 +48,7 @@ class GluecksDrehOverviewFragmentViewModel(private val context: Context) : BaseO
                 prizeListToday?.size
             )
             Utils.fromHtml(
-                html = formattedRemaining
+                htmlText = formattedRemaining
             )
         } else {
             // With no prizes, the closing text is shown during today's closing period and the

@@ -17,7 +17,7 @@ import de.zennofen.app.extensions.circularReveal
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.lotteries.lottery_2021_09_gluecksdreh.network.selectGluecksDrehPrize
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -140,7 +140,7 @@ class GluecksDrehPrizeFragment:
 		trackingViewName = "202109-dreh.overlay"
 
 		// add win type to tracking view, unknown win types reset the name
-		val winType = getWinType(viewModel.lotteryWin)
+		val winType = viewModel.lotteryWin.winType
 		// Builds on the base name, e.g. PKT_5 gives "202109-dreh.overlay.points"; any other win
 		// type tracks an empty page name.
 		trackingViewName = when(winType) {

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.models.LotteryWin
-import de.zennofen.app.lotteries.models.getWinType
+import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 
 class GluecksDrehPrizeFragmentViewModel(
@@ -25,12 +25,12 @@ class GluecksDrehPrizeFragmentViewModel(
      */
     @Bindable
     fun getCouponVisible(): Boolean =
-        (getWinType(lotteryWin) == WinType.COUPON || getWinType(lotteryWin) == WinType.COUPON_ONLINE)
+        (lotteryWin.winType == WinType.COUPON || lotteryWin.winType == WinType.COUPON_ONLINE)
 
     @Bindable
     fun getHdl(): String {
         // COUPON_ONLINE and any type not listed get the chance headline, the same as CHANCE.
-        return when (getWinType(lotteryWin)) {
+        return when (lotteryWin.winType) {
             WinType.CHANCE -> {
                 context.getString(R.string.lottery_gluecksdreh_prize_hdl_chance)
             }
@@ -54,7 +54,7 @@ class GluecksDrehPrizeFragmentViewModel(
 
     @Bindable
     fun getPrizeBackgroundVisible(): Boolean =
-        getWinType(lotteryWin) == WinType.CHANCE || getWinType(lotteryWin) == WinType.POINTS
+        lotteryWin.winType == WinType.CHANCE || lotteryWin.winType == WinType.POINTS
 
     @Bindable
     fun getTxt(): Spanned = SpannedString(lotteryWin.description)

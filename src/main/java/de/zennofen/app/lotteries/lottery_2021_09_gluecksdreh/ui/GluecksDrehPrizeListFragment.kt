@@ -126,7 +126,7 @@ class GluecksDrehPrizeListFragment : BaseFragment() {
                 })
     }
 
-    private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
+    private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter) {
         try {
             // The coupon details flag is set before the transaction is built.
             SessionManager.setCouponDetailsView(true)
