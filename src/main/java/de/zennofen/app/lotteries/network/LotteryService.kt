@@ -3,6 +3,7 @@ package de.zennofen.app.lotteries.network
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.BonScanProgressMeterStatus
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeter
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterStatus
+import de.zennofen.app.lotteries.lottery_2021_04_lama.models.LamaPrize
 import de.zennofen.app.lotteries.lottery_bingo.models.NetworkBingoWinCode
 import de.zennofen.app.lotteries.lottery_mystery.models.NetworkMysteryCouponWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.NetworkPuepWinCode
@@ -174,6 +175,10 @@ interface LotteryService {
     @POST("campaign/rest/prize/select")
     fun selectPrizeSelect(@Body prizeHashMap: HashMap<String, Any>):
             Deferred<ApiResponse<LotteryWin>>
+
+    // The Lama campaign's prize selection, read in its own prize form.
+    @POST("campaign/rest/prize/select")
+    fun selectLamaPrizeAsync(@Body prizeHashMap: HashMap<String, Any>): Deferred<ApiResponse<LamaPrize>>
 
     /**
      * Posts a whole LotteryData and reads a LotteryData back, while the GET calls on this path

@@ -17,7 +17,7 @@ fun LotteryRepository.getLamaWinList(): LiveData<DataResource<List<LotteryWin>>>
             override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
                 // The campaign name is fixed here, unlike selectLamaPrize, which takes it as a
                 // parameter.
-                return lotteryService.getLamaWinListAsync(SessionManager.cardNumber, "Crazy_Lama_Aktion_2021").await()
+                return lotteryService.getPrizeWin(SessionManager.cardNumber, "Crazy_Lama_Aktion_2021").await()
             }
 
             override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin> {
