@@ -20,23 +20,23 @@ import java.util.Date
 
 fun LotteryRepository.getGluecksDrehWin() : LiveData<DataResource<List<LotteryWin>>> = object :
     RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-    override suspend fun createCall(): ApiResponse<List<LotteryWin>> = lotteryService.getGluecksDrehWin(SessionManager.getCardNumber(), GluecksDrehLottery.lotteryCampaignName).await()
+    override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> = lotteryService.getGluecksDrehWin(SessionManager.getCardNumber(), GluecksDrehLottery.lotteryCampaignName).await()
     // Only the first three wins from the body are kept, and a null body gives a null result.
     override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin>? = apiResponse.body?.take(3)
 }
 
 fun LotteryRepository.getGluecksDrehWinList(): LiveData<DataResource<List<LotteryWin>>> = object :
     RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-    override suspend fun createCall(): ApiResponse<List<LotteryWin>> {
+    override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
         return lotteryService.getGluecksDrehWinList(
             cardNumber = SessionManager.getCardNumber(),
-            campaignName = GluecksDrehLottery.lotteryCampaignName
+            lotteryCampaignName = GluecksDrehLottery.lotteryCampaignName
         ).await()
     }
 
-    override fun handleApiError(apiResponse: ApiResponse<*>?) {
+    override fun onRequestFailed(apiResponse: ApiResponse<List<LotteryWin>>) {
         // The base handling runs first. The campaign flag below is an extra effect on top of it.
-        super.handleApiError(apiResponse)
+        super.onRequestFailed(apiResponse)
 
         if (apiResponse != null) {
             // An error body that cannot be parsed, or has no code, falls back to "" and so never
@@ -66,9 +66,9 @@ fun LotteryRepository.getGluecksDrehWinList(): LiveData<DataResource<List<Lotter
 
 fun LotteryRepository.selectGluecksDrehPrize(gluecksDrehPrize: LotteryWin, selectionIndex: Int): LiveData<DataResource<LotteryWin>> =
     object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
-        override suspend fun createCall(): ApiResponse<LotteryWin> {
-            return lotteryService.selectGluecksDrehPrize(
-                params = hashMapOf(
+        override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
+            return lotteryService.selectPrizeSelect(
+                hashMapOf(
                     "cardNumber" to SessionManager.getCardNumber(),
                     "campaignName" to GluecksDrehLottery.lotteryCampaignName,
                     "prizeId" to gluecksDrehPrize.prizeId,
