@@ -19,7 +19,10 @@ public abstract class LandingpagePagesBinding extends ViewDataBinding {
   public final MaterialButton btnAction;
 
   @NonNull
-  public final ImageView ivHeadlineImage;
+  public final de.zennofen.app.views.WrapContentDraweeView ivHeadlineImage;
+
+  @NonNull
+  public final android.widget.ImageView ivHeadlineImageBtn;
 
   @NonNull
   public final View notifyChange;
@@ -44,7 +47,8 @@ public abstract class LandingpagePagesBinding extends ViewDataBinding {
 
   protected LandingpagePagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnAction,
-      ImageView ivHeadlineImage,
+      de.zennofen.app.views.WrapContentDraweeView ivHeadlineImage,
+      android.widget.ImageView ivHeadlineImageBtn,
       View notifyChange,
       DotsIndicator pageIndicatorView,
       TextView tvBottom,
@@ -55,6 +59,7 @@ public abstract class LandingpagePagesBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAction = btnAction;
     this.ivHeadlineImage = ivHeadlineImage;
+    this.ivHeadlineImageBtn = ivHeadlineImageBtn;
     this.notifyChange = notifyChange;
     this.pageIndicatorView = pageIndicatorView;
     this.tvBottom = tvBottom;

@@ -24,6 +24,7 @@ public class LandingpagePagesBindingImpl extends LandingpagePagesBinding  {
         sViewsWithIds.put(R.id.tv_link, 7);
         sViewsWithIds.put(R.id.tv_top, 8);
         sViewsWithIds.put(R.id.vp_prizes, 9);
+        sViewsWithIds.put(R.id.iv_headline_image_btn, 10);
     }
     // views
     @NonNull
@@ -34,12 +35,13 @@ public class LandingpagePagesBindingImpl extends LandingpagePagesBinding  {
     // Inverse Binding Event Handlers
 
     public LandingpagePagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LandingpagePagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (de.zennofen.app.views.WrapContentDraweeView) bindings[2]
+            , (android.widget.ImageView) bindings[10]
             , (android.view.View) bindings[3]
             , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -25,19 +25,22 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
   public final ConstraintLayout clTicketDraw;
 
   @NonNull
-  public final View cvCountdown1;
+  public final de.zennofen.app.views.CountdownView cvCountdown1;
 
   @NonNull
-  public final View cvCountdown2;
+  public final de.zennofen.app.views.CountdownView cvCountdown2;
 
   @NonNull
-  public final View cvCountdown3;
+  public final de.zennofen.app.views.CountdownView cvCountdown3;
 
   @NonNull
-  public final View cvCountdown4;
+  public final de.zennofen.app.views.CountdownView cvCountdown4;
 
   @NonNull
   public final com.facebook.drawee.view.SimpleDraweeView ivHeadlineImage;
+
+  @NonNull
+  public final android.widget.ImageView ivHeadlineImageBtn;
 
   @NonNull
   public final LinearLayout llSteps;
@@ -70,11 +73,12 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
       MaterialButton btnMessage,
       ConstraintLayout clCountdown,
       ConstraintLayout clTicketDraw,
-      View cvCountdown1,
-      View cvCountdown2,
-      View cvCountdown3,
-      View cvCountdown4,
+      de.zennofen.app.views.CountdownView cvCountdown1,
+      de.zennofen.app.views.CountdownView cvCountdown2,
+      de.zennofen.app.views.CountdownView cvCountdown3,
+      de.zennofen.app.views.CountdownView cvCountdown4,
       com.facebook.drawee.view.SimpleDraweeView ivHeadlineImage,
+      android.widget.ImageView ivHeadlineImageBtn,
       LinearLayout llSteps,
       LinearLayout llStepsMain,
       LinearLayout llTicketList,
@@ -94,6 +98,7 @@ public abstract class LandingpageStepsBinding extends ViewDataBinding {
     this.cvCountdown3 = cvCountdown3;
     this.cvCountdown4 = cvCountdown4;
     this.ivHeadlineImage = ivHeadlineImage;
+    this.ivHeadlineImageBtn = ivHeadlineImageBtn;
     this.llSteps = llSteps;
     this.llStepsMain = llStepsMain;
     this.llTicketList = llTicketList;

@@ -32,6 +32,7 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
         sViewsWithIds.put(R.id.tv_headline, 15);
         sViewsWithIds.put(R.id.tv_link, 16);
         sViewsWithIds.put(R.id.iv_image_offline, 17);
+        sViewsWithIds.put(R.id.iv_headline_image_btn, 18);
     }
     // views
     @NonNull
@@ -42,18 +43,19 @@ public class LandingpageStepsBindingImpl extends LandingpageStepsBinding  {
     // Inverse Binding Event Handlers
 
     public LandingpageStepsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private LandingpageStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (de.zennofen.app.views.CountdownView) bindings[4]
+            , (de.zennofen.app.views.CountdownView) bindings[5]
+            , (de.zennofen.app.views.CountdownView) bindings[6]
+            , (de.zennofen.app.views.CountdownView) bindings[7]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[8]
+            , (android.widget.ImageView) bindings[18]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]

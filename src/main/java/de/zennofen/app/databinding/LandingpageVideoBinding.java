@@ -17,7 +17,10 @@ public abstract class LandingpageVideoBinding extends ViewDataBinding {
   public final MaterialButton btnMessage;
 
   @NonNull
-  public final ImageView ivHeadlineImage;
+  public final de.zennofen.app.views.WrapContentDraweeView ivHeadlineImage;
+
+  @NonNull
+  public final android.widget.ImageView ivHeadlineImageBtn;
 
   @NonNull
   public final View notifyChange;
@@ -33,7 +36,8 @@ public abstract class LandingpageVideoBinding extends ViewDataBinding {
 
   protected LandingpageVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnMessage,
-      ImageView ivHeadlineImage,
+      de.zennofen.app.views.WrapContentDraweeView ivHeadlineImage,
+      android.widget.ImageView ivHeadlineImageBtn,
       View notifyChange,
       TextView tvCopyBottom,
       TextView tvCopyTop,
@@ -41,6 +45,7 @@ public abstract class LandingpageVideoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMessage = btnMessage;
     this.ivHeadlineImage = ivHeadlineImage;
+    this.ivHeadlineImageBtn = ivHeadlineImageBtn;
     this.notifyChange = notifyChange;
     this.tvCopyBottom = tvCopyBottom;
     this.tvCopyTop = tvCopyTop;

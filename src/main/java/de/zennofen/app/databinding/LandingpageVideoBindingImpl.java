@@ -21,6 +21,7 @@ public class LandingpageVideoBindingImpl extends LandingpageVideoBinding  {
         sViewsWithIds.put(R.id.tv_copy_bottom, 4);
         sViewsWithIds.put(R.id.tv_copy_top, 5);
         sViewsWithIds.put(R.id.tv_headline, 6);
+        sViewsWithIds.put(R.id.iv_headline_image_btn, 7);
     }
     // views
     @NonNull
@@ -31,12 +32,13 @@ public class LandingpageVideoBindingImpl extends LandingpageVideoBinding  {
     // Inverse Binding Event Handlers
 
     public LandingpageVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LandingpageVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (de.zennofen.app.views.WrapContentDraweeView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

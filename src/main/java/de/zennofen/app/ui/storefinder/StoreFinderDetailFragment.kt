@@ -27,6 +27,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ViewStoreDetailBinding
 import de.zennofen.app.helper.ImageHelper
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.stores.StoreManager
 import de.zennofen.app.repositories.dc.repositories.stores.models.Store
@@ -37,10 +38,12 @@ import de.zennofen.app.ui.coupons.CouponListFragment
 import de.zennofen.app.ui.coupons.CouponsBaseFragment
 import de.zennofen.app.ui.web.DCWebViewFragment
 import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.views.viewutils.RecyclerViewDividerItemDecoration
 import de.renrifen.tools.utils.StringUtils
 
 import java.util.ArrayList
+import kotlinx.coroutines.flow.flowOf
 
 class StoreFinderDetailFragment(private val store: Store, private val couponList: List<Coupon>) : CouponsBaseFragment() {
 
@@ -108,6 +111,14 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
         }
         return false
     }
+
+    // The store's coupons carry no banners or filters, so those callbacks have nothing to do.
+    private fun couponAdapter(coupons: List<Coupon>) = CouponAdapter(
+        requireContext(), coupons.toMutableList<BaseListItem>(), pageTrackingParameter,
+        showCouponDetail = { showCouponDetails(it.publicPromotionId, pageTrackingParameter ?: DCTrackingManager.ptpStoreFinderCoupons) },
+        showAdvertisement = {}, deeplinkListener = { DeeplinkHandler.handle(requireActivity(), it) },
+        updateCouponFilter = {}, showFilterBottomSheet = {}, aditionRefreshFlow = flowOf()
+    )
 
     private fun loadPlacesPhoto() {
         if (store.localGuideInfo != null) {
@@ -502,14 +513,14 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
         val recyclerViewDivider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_default_vertical)
         viewBinding?.rvCoupons?.addItemDecoration(RecyclerViewDividerItemDecoration(recyclerViewDivider))
 
-        viewBinding?.rvCoupons?.adapter = CouponAdapter(requireContext(), defaultList, pageTrackingParameter)
+        viewBinding?.rvCoupons?.adapter = couponAdapter(defaultList)
 
         // init StoreSingleCoupon
         viewBinding?.rvCouponsSingle?.itemAnimator = DefaultItemAnimator()
         val recyclerViewDivider1 = ContextCompat.getDrawable(requireContext(), R.drawable.divider_default_vertical)
         viewBinding?.rvCouponsSingle?.addItemDecoration(RecyclerViewDividerItemDecoration(recyclerViewDivider1))
 
-        viewBinding?.rvCouponsSingle?.adapter = CouponAdapter(requireContext(), singleItemList, pageTrackingParameter)
+        viewBinding?.rvCouponsSingle?.adapter = couponAdapter(singleItemList)
 
         viewBinding?.llShowAllCoupons?.setOnClickListener {
             openCouponCenter()
@@ -540,7 +551,7 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
 
         // store logo
         if (store.partnerLogoUrl != null && URLUtil.isValidUrl(store.partnerLogoUrl ?: "")) {
-            viewBinding?.ivGastroIco?.setImageURI(ImageHelper.buildUriSmallImage(StoreManager.context, store.partnerLogoUrl!!))
+            viewBinding?.ivGastroIco?.setImageURI(ImageHelper.buildUriSmallImage(store.partnerLogoUrl!!))
         }
 
         // open hours

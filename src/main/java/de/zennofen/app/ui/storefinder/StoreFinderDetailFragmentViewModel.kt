@@ -53,8 +53,8 @@ class StoreFinderDetailFragmentViewModel(
         // This checks only for null, so an empty phone still counts as available while
         // getStoreTelephone returns "".
         storeTelephoneAvailable = store.contact?.phone != null
-        // A distance of exactly -1.0 hides the distance. Any other value, including 0, shows it.
-        storeDistanceVisibility = store.distance != -1.0
+        // A distance of exactly -1 hides the distance. Any other value, including 0, shows it.
+        storeDistanceVisibility = store.distance != -1
         // The literal text "null" counts as no website, matching the check in getStoreWebSite.
         storeWebSiteAvailable = !(store.webSiteUri == "null" || store.webSiteUri.length <= 0)
     }
@@ -139,10 +139,10 @@ class StoreFinderDetailFragmentViewModel(
     fun getStoreDistance(): String {
         val storeDistance = store.distance
         return if (storeDistance > 1000) {
-            // The distance is in metres and formatted in the default locale, e.g. 1534.0 becomes
-            // "1.5 km" ("1,5 km" in German) and 850.0 becomes "850 m".
-            String.format("%.1f %s", storeDistance / 1000, "km")
-        } else String.format("%.0f %s", storeDistance, "m")
+            // The distance is in metres and formatted in the default locale, e.g. 1534 becomes
+            // "1.5 km" ("1,5 km" in German) and 850 becomes "850 m".
+            String.format("%.1f %s", storeDistance / 1000.0, "km")
+        } else String.format("%.0f %s", storeDistance.toDouble(), "m")
     }
 
     @Bindable

@@ -188,7 +188,7 @@ class LandingPageActivity : SubActivity() {
         // not found locally.
         if (!(instructionArray.isNotEmpty() && landingPageAsLocalFile)) {
             LoadingDialogViewer.getInstance(0L).startLoadingDialog(this@LandingPageActivity)
-            LandingPageRepository.landingPages.observeForever { landingPagesInstructionRes ->
+            LandingPageRepository.getLandingPages().observeForever { landingPagesInstructionRes ->
                 when (landingPagesInstructionRes.status) {
                     DataResource.Status.LOADING -> {
                     }

@@ -553,12 +553,11 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
                             // it uses white text.
                             if(headline.isNotEmpty()){
                                 itemBinding.instruction = tile
-                                itemBinding.setTextColor(
+                                itemBinding.textColor =
                                         ContextCompat.getColor(
                                                 requireContext(),
                                                 if(isBlackWeek)R.color.real_white else R.color.text_default
                                         )
-                                )
                                 itemBinding.updateViewModel()
                                 viewBinding?.llMain?.addView(itemBinding)
                             }
@@ -623,7 +622,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
         landingPage?.share?.title?.let {
             // The share icon is only added when the share title is non-empty.
             if(it.length > 0) {
-                viewBinding?.toolbar?.addMenuIcon(ToolbarItem(icon = R.drawable.svg_share, title = R.string.lottery_toolbar_sharing) {
+                viewBinding?.toolbar?.addMenuIcon(ToolbarItem(drawableResId = R.drawable.svg_share, textResId = R.string.lottery_toolbar_sharing) {
                     this@LandingPageFragment.shareLottery(baseActivity)
                 })
             }
@@ -836,7 +835,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
             lotteryPrizes,
             R.color.text_default
         )
-        adapter.setImageMetadata(imageMetadata)
+        adapter.imageMetadata = imageMetadata
 
         // Keeps every prize page alive, so auto-scrolling never rebuilds one.
         pageBinding.vpPrizes.offscreenPageLimit = lotteryPrizes.size
@@ -921,7 +920,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
             return
         }
 
-        if (coupon.isBonScan()) {
+        if (coupon.isBonScan) {
             DeeplinkHandler.handle(
                     baseActivity,
                     "dc://openview?name=bonscan&clearTop=true"

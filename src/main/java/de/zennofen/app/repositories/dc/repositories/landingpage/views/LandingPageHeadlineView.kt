@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LandingpageHeadlineBinding
@@ -15,7 +16,7 @@ class LandingPageHeadlineView: FrameLayout {
 
     var viewBinding: LandingpageHeadlineBinding? = null
     var instruction: LandingPageInstructionTile? = null
-    var textColor = R.color.text_default
+    var textColor = ContextCompat.getColor(context, R.color.text_default)
 
     constructor(context: Context): super(context) {
         init()

@@ -124,7 +124,7 @@ class LandingPagePartnersView : FrameLayout {
 
         // LinkedHashMap keeps insertion order. Here it holds a single section with an empty title
         // that collects every match.
-        val onlineShopsSectionListInit: MutableMap<OnlineShopsSection?, MutableList<BaseListItem>> =
+        val onlineShopsSectionListInit: LinkedHashMap<OnlineShopsSection, MutableList<BaseListItem>> =
             LinkedHashMap()
         val sectionEmpty = OnlineShopsSection("")
         onlineShopsSectionListInit[sectionEmpty] = ArrayList()
@@ -154,19 +154,19 @@ class LandingPagePartnersView : FrameLayout {
 
         onlineShopsAdapter = OnlineShopsAdapter(
             context = context,
-            onlineShopsItemModelList = getBaseListItemModelList(onlineShopsSectionListInit),
-            onOnlineShopsSelectedClick = { _ ->
+            itemList = onlineShopsSectionListInit.getBaseListItemModelList(),
+            showPartnerListener = { _ ->
             },
-            onOnlinePartnerSelectedClick = {_, _ ->
+            showContextMenu = {_, _ ->
             },
-            onPartnerInfoClick = { },
-            onFavoritePartnerHeartClick = { _ ->
+            storeFinderListener = { },
+            showAdvertisement = { _ ->
             },
-            onAppOpenWebViewClick = { _ ->
+            chipListener = { _ ->
             }
         ) { _ ->
         }
-        onlineShopsAdapter.itemList = getBaseListItemModelList(onlineShopsSectionListInit)
+        onlineShopsAdapter.setItemList(onlineShopsSectionListInit.getBaseListItemModelList())
 
         //
         // Setup RV

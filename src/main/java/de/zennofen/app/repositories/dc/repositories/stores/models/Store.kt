@@ -73,6 +73,9 @@ open class Store : Serializable, Comparable<Store> {
 
     var rating: Double = 0.0
 
+    // Price level from Places, 0 when unknown
+    var priceLevel: Int = 0
+
     // Kontaktdaten
     @SerializedName("contact")
     var contact: Contact? = null
