@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import de.zennofen.app.ui.myaccount.ChangeLoginFragmentViewModel;
+import de.zennofen.app.ui.myaccount.ChangePasswordFragmentViewModel;
 import de.zennofen.app.views.animationbutton.AnimationButtonOutline;
 import de.renrifen.tools.views.HMTEditText;
 
@@ -23,6 +23,8 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView btToggleEyePwd;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnOpenAccount;
     @NonNull
     public final de.zennofen.app.views.animationbutton.AnimationButtonOutline btnSave;
     @NonNull
@@ -37,10 +39,12 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     public final android.widget.TextView tvIntro;
     @NonNull
     public final android.widget.TextView tvMandatory;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
     /**
      * Stays null until setViewModel is called, so getViewModel may return null.
      */
-    protected ChangeLoginFragmentViewModel mViewModel;
+    protected ChangePasswordFragmentViewModel mViewModel;
 
     /**
      * Parameter order must match the casts in the subclass constructor.
@@ -48,7 +52,8 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     protected FragmentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
          ImageView btToggleEyePwd, AnimationButtonOutline btnSave, HMTEditText etPassword,
          RelativeLayout rlPassword, TextView tvHeadline, TextView tvHint, TextView tvIntro,
-         TextView tvMandatory) {
+         TextView tvMandatory, com.google.android.material.button.MaterialButton btnOpenAccount,
+         androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btToggleEyePwd = btToggleEyePwd;
         this.btnSave = btnSave;
@@ -58,14 +63,16 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
         this.tvHint = tvHint;
         this.tvIntro = tvIntro;
         this.tvMandatory = tvMandatory;
+        this.btnOpenAccount = btnOpenAccount;
+        this.toolbar = toolbar;
     }
 
     @androidx.annotation.Nullable
-    public ChangeLoginFragmentViewModel getViewModel() {
+    public ChangePasswordFragmentViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(@androidx.annotation.Nullable ChangeLoginFragmentViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable ChangePasswordFragmentViewModel viewModel);
 
     @NonNull
     public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import de.zennofen.app.R;
-import de.zennofen.app.ui.myaccount.ChangeLoginFragmentViewModel;
+import de.zennofen.app.ui.myaccount.ChangePasswordFragmentViewModel;
 
 public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding {
 
@@ -24,6 +24,8 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         sViewsWithIds.put(R.id.bt_toggle_eye_pwd, 6);
         sViewsWithIds.put(R.id.btn_save, 7);
         sViewsWithIds.put(R.id.tv_hint, 8);
+        sViewsWithIds.put(R.id.btn_open_account, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
     }
     // views
     @androidx.annotation.NonNull
@@ -32,7 +34,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     public FragmentChangePasswordBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 slots: the root plus the eight ids above. The private constructor casts by index, so a
         // new view needs both an entry above and a larger count here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observable slots. Slot 0 holds the view model, which onFieldChange
@@ -46,6 +48,8 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
+            , (androidx.appcompat.widget.Toolbar) bindings[10]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's layout tag before setRootTag stores this binding on the root view.
@@ -79,7 +83,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         boolean variableSet = true;
         // Only variable id 295 is accepted. Any other id returns false and changes nothing.
         if (295 == variableId) {
-            setViewModel((ChangeLoginFragmentViewModel) variable);
+            setViewModel((ChangePasswordFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +92,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ChangeLoginFragmentViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ChangePasswordFragmentViewModel ViewModel) {
         // This only stores the reference. No dirty bit is set and no rebind is requested.
         this.mViewModel = ViewModel;
     }
@@ -97,11 +101,11 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((ChangeLoginFragmentViewModel) object, fieldId);
+                return onChangeViewModel((ChangePasswordFragmentViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(ChangeLoginFragmentViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ChangePasswordFragmentViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the view model dirty. Other field ids return false, so no rebind
         // follows.
         if (fieldId == 0) {

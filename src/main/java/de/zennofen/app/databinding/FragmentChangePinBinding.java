@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zennofen.app.R;
-import de.zennofen.app.ui.myaccount.ChangeLoginFragmentViewModel;
+import de.zennofen.app.ui.myaccount.ChangePinFragmentViewModel;
 import de.zennofen.app.views.animationbutton.AnimationButtonOutline;
 import de.renrifen.tools.views.HMTEditText;
 
@@ -30,14 +30,17 @@ public abstract class FragmentChangePinBinding extends ViewDataBinding {
     @NonNull
     public final HMTEditText etRepeatPin;
 
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
     /**
      * Read by getViewModel and written through the subclass's setViewModel.
      */
-    protected ChangeLoginFragmentViewModel mViewModel;
+    protected ChangePinFragmentViewModel mViewModel;
 
     protected FragmentChangePinBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AnimationButtonOutline btnSave, HMTEditText etNewPin, HMTEditText etOldPin,
-        HMTEditText etRepeatPin) {
+        HMTEditText etRepeatPin, androidx.appcompat.widget.Toolbar toolbar) {
         // _localFieldCount sets how many observable slots the base class tracks. The subclass
         // passes 1.
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,12 +48,13 @@ public abstract class FragmentChangePinBinding extends ViewDataBinding {
         this.etNewPin = etNewPin;
         this.etOldPin = etOldPin;
         this.etRepeatPin = etRepeatPin;
+        this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(@Nullable ChangeLoginFragmentViewModel viewModel);
+    public abstract void setViewModel(@Nullable ChangePinFragmentViewModel viewModel);
 
     @Nullable
-    public ChangeLoginFragmentViewModel getViewModel() {
+    public ChangePinFragmentViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.zennofen.app.R;
-import de.zennofen.app.ui.myaccount.ChangeLoginFragmentViewModel;
+import de.zennofen.app.ui.myaccount.ChangePinFragmentViewModel;
 
 public class FragmentChangePinBindingImpl extends FragmentChangePinBinding {
     @Nullable
@@ -26,6 +26,7 @@ public class FragmentChangePinBindingImpl extends FragmentChangePinBinding {
         sViewsWithIds.put(R.id.et_new_pin, 2);
         sViewsWithIds.put(R.id.et_repeat_pin, 3);
         sViewsWithIds.put(R.id.btn_save, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
 
     // views
@@ -38,7 +39,7 @@ public class FragmentChangePinBindingImpl extends FragmentChangePinBinding {
             @NonNull View root) {
         // 5 slots: the root at 0 plus the four ids above, which the private constructor casts by
         // index.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentChangePinBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,6 +51,7 @@ public class FragmentChangePinBindingImpl extends FragmentChangePinBinding {
             , (de.renrifen.tools.views.HMTEditText) bindings[2]
             , (de.renrifen.tools.views.HMTEditText) bindings[1]
             , (de.renrifen.tools.views.HMTEditText) bindings[3]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
             );
         // Every bit is set until invalidateAll below narrows the flags to 0x2.
         mDirtyFlags = -1L;
@@ -82,12 +84,12 @@ public class FragmentChangePinBindingImpl extends FragmentChangePinBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModel((ChangeLoginFragmentViewModel) object, fieldId);
+                return onChangeViewModel((ChangePinFragmentViewModel) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModel(ChangeLoginFragmentViewModel object, int fieldId) {
+    private boolean onChangeViewModel(ChangePinFragmentViewModel object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // 0x1 marks the view model as changed. OR keeps any 0x2 already pending.
@@ -104,7 +106,7 @@ public class FragmentChangePinBindingImpl extends FragmentChangePinBinding {
         // Only variable id 295 is accepted. Other ids return false and leave the binding
         // unchanged.
         if (295 == variableId) {
-            setViewModel((ChangeLoginFragmentViewModel) variable);
+            setViewModel((ChangePinFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +115,7 @@ public class FragmentChangePinBindingImpl extends FragmentChangePinBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ChangeLoginFragmentViewModel ViewModel) {
+    public void setViewModel(@Nullable ChangePinFragmentViewModel ViewModel) {
         // This only stores the reference. No dirty bit is set and no rebind is requested.
         this.mViewModel = ViewModel;
     }

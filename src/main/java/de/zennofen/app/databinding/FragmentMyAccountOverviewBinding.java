@@ -12,11 +12,16 @@ import de.zennofen.app.R;
 import de.zennofen.app.ui.myaccount.MyAccountOverviewFragmentViewModel;
 
 public abstract class FragmentMyAccountOverviewBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
   @Bindable
   protected MyAccountOverviewFragmentViewModel mViewModel;
 
-  protected FragmentMyAccountOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentMyAccountOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable MyAccountOverviewFragmentViewModel viewModel);

@@ -5,6 +5,7 @@ import de.zennofen.app.repositories.dc.repositories.partner.PartnerType
 import de.zennofen.app.ui.filter.onlineshops.FilterOnlineShopItem
 import de.zennofen.app.ui.filter.stores.FilterStoreItem
 import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.utils.Utils
 import java.util.Locale
 
 /**
@@ -115,6 +116,49 @@ object FilterProvider {
         // Returns a sorted copy, but the items are shared, so selection changes on them reach
         // storeFilter. Uppercasing sorts case-insensitively, so "edeka" comes before "Lidl".
         return storeFilter.sortedBy { it.partnerName.uppercase(Locale.getDefault()) }.toMutableList()
+    }
+
+    /**
+     * Filter items for the online shop filter: one per stored online partner category, built on
+     * first use
+     */
+    val onlineOnlineShopFilter: MutableList<FilterOnlineShopItem>
+        get() {
+            if (onlineShopFilter.isEmpty()) {
+                SessionManager.onlinePartnerCategory.forEach {
+                    onlineShopFilter.add(FilterOnlineShopItem(Utils.appContext, it.name, it.logo, false))
+                }
+            }
+            return onlineShopFilter
+        }
+
+    /**
+     * Category names of the selected online shop filter items
+     */
+    val selectedPartnerCategoryNames: List<String>
+        get() = onlineShopFilter.filter { it.isFilterSelected }.map { it.categoryName }
+
+    /**
+     * Tracking parameters of the filter that is set: the selected category names
+     */
+    val storeFinderFilterTrackingParameters: HashMap<String, String>
+        get() = hashMapOf("filter" to selectedPartnerCategoryNames.joinToString(","))
+
+    /**
+     * Deselect all items in online shop filter
+     */
+    fun resetOnlineShopFilter(): List<FilterOnlineShopItem> {
+        onlineShopFilter.forEach { it.isFilterSelected = false }
+        return onlineShopFilter
+    }
+
+    /**
+     * Select/deselect FilterOnlineShopItem
+     */
+    fun selectFilterOnlineShopItem(filterOnlineShopItem: FilterOnlineShopItem, isChecked: Boolean) {
+        onlineShopFilter.firstOrNull { it == filterOnlineShopItem }?.let {
+            it.isFilterSelected = isChecked
+        }
     }
 
     /**

@@ -41,7 +41,7 @@ object VectronRepository {
     fun sendInvoiceId(cardNumber: String, invoiceId: String): LiveData<DataResource<VectronResponse>> {
         return object : RemoteResourceMediator<VectronResponse, VectronNetworkResponse>() {
 
-            override suspend fun fetchApiResponse(): ApiResponse<VectronNetworkResponse> {
+            override suspend fun makeApiCall(): ApiResponse<VectronNetworkResponse> {
                 // Serializes to {"invoiceId": "<invoiceId>"}, for example {"invoiceId":"A123"}.
                 val requestBody = hashMapOf("invoiceId" to invoiceId)
                 // Suspends until the call adapter's Deferred completes, without blocking the

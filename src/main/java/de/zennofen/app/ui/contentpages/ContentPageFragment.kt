@@ -108,7 +108,7 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
 
     private fun configurePageAdapter(pageBinding: ViewDcpContentPagePageBinding, data: List<LotteryPrizeAPI>, imageMetaData: LandingPageImageMetaData?) {
         val adapter = LotteryPrizesAdapterAPI(requireContext(), data, R.color.text_default)
-        adapter.setImageMetadata(imageMetaData)
+        adapter.imageMetadata = imageMetaData
         pageBinding.vpPages.apply {
             clipToPadding = false
             // Keeps every prize page attached, so auto-advancing never rebuilds a page. With 4
@@ -160,7 +160,7 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
     private fun openAdvertisement(banner: Banner, item: DCPAdvertisingBannerItem) {
         // Clicks count only while this fragment is the active one, so a hidden or covered page
         // opens nothing.
-        if ((activity as BaseActivity).getActiveFragment() == this) {
+        if ((activity as BaseActivity).activeFragment == this) {
             val posY = item.tile.sortOrder
             val type = item.tile.type
             val headline = item.tile.headline
@@ -463,7 +463,7 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
                                 // The share icon appears only with a non-empty share title. The
                                 // text may be empty.
                                 if (shareTitle.isNotEmpty()) {
-                                    viewBinding.toolbar.addMenuIcon(ToolbarItem(icon = R.drawable.svg_share, title = R.string.lottery_toolbar_sharing) {
+                                    viewBinding.toolbar.addMenuIcon(ToolbarItem(drawableResId = R.drawable.svg_share, textResId = R.string.lottery_toolbar_sharing) {
                                         shareContentPage(shareTitle, shareText, baseActivity)
                                     })
                                 }

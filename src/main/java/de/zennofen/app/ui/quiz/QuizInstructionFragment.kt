@@ -86,7 +86,7 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
 
         // A 40 dp side padding with clipToPadding off lets the neighbouring prize pages peek in at
         // both edges.
-        val dpToPx = dpToPx(requireContext(), 40)
+        val dpToPx = requireContext().dpToPx(40)
         viewBinding?.vpPrizes?.setPadding(dpToPx, 0, dpToPx, 0)
         viewBinding?.vpPrizes?.clipToPadding = false
 
@@ -137,7 +137,7 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             // Ignores the requested class and always builds QuizInstructionViewModel, with this
             // fragment as its listener.
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return QuizInstructionViewModel(this@QuizInstructionFragment) as T
             }
         })[QuizInstructionViewModel::class.java]
@@ -159,7 +159,7 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
         // The binding gets the ViewModel before the pager is set up, so the layout's bindings see
         // the quiz set in onCreate.
         viewBinding?.viewModel = viewModel
-        viewBinding?.toolbar?.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
+        viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
 
         initPrizesViewPager()
     }
@@ -170,7 +170,7 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
      * @see QuizInstructionViewModel.QuizInstructionFragmentListener
      */
     override fun showTerms(url: String) {
-        with(Intent(lifecycleActivity, WebActivity::class.java)) {
+        with(Intent(activity, WebActivity::class.java)) {
             putExtra(WebActivity.KEY_URL_TO_LOAD, url)
             putExtra(WebActivity.KEY_PAGE_TITLE, this@QuizInstructionFragment.getString(R.string.lottery_conditions))
             putExtra(WebActivity.KEY_OVERLAY, true)
@@ -179,6 +179,6 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
 
         // Called after startActivity so the terms page slides up from the bottom while the current
         // screen stays still.
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
+        activity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
     }
 }

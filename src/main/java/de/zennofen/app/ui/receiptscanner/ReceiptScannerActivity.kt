@@ -123,11 +123,10 @@ class ReceiptScannerActivity : SubActivity() {
             if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
                 val useInternalTabBrowser = target.contains("asInline=1")
                 val dcWebViewFragment = DCWebViewFragment.newInstance(
-                    startUrl = target,
-                    trackingId = "webview.advertisement",
-                    titleStaticResId = getString(R.string.dc_webview_static_url_title),
-                    showHeader = true,
-                    useInternalTabBrowser = false
+                    url = target,
+                    trackingViewName = "webview.advertisement",
+                    title = getString(R.string.dc_webview_static_url_title),
+                    suppressHeaderFooter = false
                 )
                 // Any exception from this transaction is swallowed, so the tap then has no visible
                 // effect. Add rather than replace keeps the overview underneath.

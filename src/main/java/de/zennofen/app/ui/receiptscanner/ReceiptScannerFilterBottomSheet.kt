@@ -40,7 +40,7 @@ class ReceiptScannerFilterBottomSheet : CustomBottomSheet() {
             tvSelectAll.setOnClickListener {
                 // This toggles: while the label reads "select all", every item is selected;
                 // otherwise every item is deselected.
-                this@ReceiptScannerFilterBottomSheet.viewModel.offlineCouponAdapter.updateAllItemsSelection(this@ReceiptScannerFilterBottomSheet.viewModel.offlineCouponActionText == getString(R.string.general_lbl_select_all))
+                this@ReceiptScannerFilterBottomSheet.viewModel.offlineCouponAdapter.updateAllItemsSelection(this@ReceiptScannerFilterBottomSheet.viewModel.getOfflineCouponActionText() == getString(R.string.general_lbl_select_all))
                 this@ReceiptScannerFilterBottomSheet.viewModel.notifyChange()
             }
 

@@ -345,7 +345,7 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
         // The ratio takes its width from the first banner and its height from the last one. For
         // example, widths 600 and heights 200 give "600:200".
         val bannerRatio = "${banners.first().imageWidth}:${banners.last().imageHeight}"
-        adapter.setBannerRatio(bannerRatio = bannerRatio)
+        adapter.bannerRatio = bannerRatio
         infiniteViewPager.layoutParams = params
         // The indicator is hidden when there is only one page.
         viewBinding.pageIndicatorView.visibility = if (banners.size > 1) View.VISIBLE else View.GONE

@@ -3,6 +3,7 @@ package de.zennofen.app.ui.receiptscanner
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -21,6 +22,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -59,6 +61,22 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
     private lateinit var currentPhotoPath: Uri
     private var webViewValueCallback: ValueCallback<Array<Uri>>? = null
     private var webViewEvent = WebViewEvent.NONE
+
+    private var permissionCallback: (Map<String, Boolean>) -> Unit = {}
+    private val requestPermissionsResult = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        permissionCallback(it)
+    }
+
+    override fun checkPermissions(vararg permissions: String): Map<String, Boolean> =
+        permissions.associateWith { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
+
+    override fun checkPermissionsExplicit(vararg permissions: String): Map<String, Int> =
+        permissions.associateWith { ContextCompat.checkSelfPermission(this, it) }
+
+    override fun requestPermissions(permissions: Array<String>, callback: (Map<String, Boolean>) -> Unit) {
+        permissionCallback = callback
+        requestPermissionsResult.launch(permissions)
+    }
 
     /**
      * Handles the combined chooser. A picked document or image arrives as data.data. A camera
@@ -310,7 +328,7 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
         )
 
         if(!checkAllPermissionsGranted(*permissions)) {
-            requestPermissions(*permissions) { _ -> }
+            requestPermissions(permissions) { _ -> }
         }
 
         viewBinding.toolbar.setNavigationOnClickListener {

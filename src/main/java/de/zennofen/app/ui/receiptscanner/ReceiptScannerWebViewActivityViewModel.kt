@@ -59,5 +59,5 @@ class ReceiptScannerWebViewActivityViewModel : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    fun getCouponListFlow(): StateFlow<DataResource<List<Coupon>>> = _couponListFlow
+    val couponListFlow: StateFlow<DataResource<List<Coupon>>> get() = _couponListFlow
 }

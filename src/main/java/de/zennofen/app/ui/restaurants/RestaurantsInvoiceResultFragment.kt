@@ -76,7 +76,7 @@ class RestaurantsInvoiceResultFragment : BaseFragment() {
                 // the unchecked cast holds only for RestaurantsInvoiceResultFragmentViewModel. The
                 // provider calls it only when no stored instance exists, so a recreated fragment
                 // keeps the first values.
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return RestaurantsInvoiceResultFragmentViewModel(
                         headline,

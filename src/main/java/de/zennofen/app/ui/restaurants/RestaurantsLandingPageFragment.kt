@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentRestaurantsLandingPageBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.safeFromJson
 import de.zennofen.app.extensions.ToolbarItem
@@ -70,7 +70,7 @@ class RestaurantsLandingPageFragment : BaseFragment() {
 
 		//configure viewmodel
 		val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-			override fun <T : ViewModel?> create(aClass: Class<T>): T {
+			override fun <T : ViewModel> create(aClass: Class<T>): T {
 				// Unchecked cast. This factory is only used for the get call below, so T is always
 				// RestaurantsLandingPageFragmentViewModel.
 				return RestaurantsLandingPageFragmentViewModel() as T
@@ -104,14 +104,14 @@ class RestaurantsLandingPageFragment : BaseFragment() {
 		if (!SessionManager.isDeeplinkTracking) {
 			DCTrackingManager.trackPage(pageTrackingParameter)
 		}
-		resetDeeplinkSettings()
+		SessionManager.resetDeeplink()
 
 		// bind view model
 		viewBinding?.viewModel = viewModel
 
 		//add functions
 		viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
-		viewBinding?.toolbar?.addMenu(
+		viewBinding?.toolbar?.addMenuIcon(
 			ToolbarItem(
 				0,
 				R.drawable.ic_info_white,
@@ -209,7 +209,7 @@ class RestaurantsLandingPageFragment : BaseFragment() {
 					// The message is set on the object from ptpRestaurantsScannerError itself
 					// before it is handed to the result fragment.
 					val restaurantsPtpError = DCTrackingManager.ptpRestaurantsScannerError.also {
-						it.setErrorMessage(errorMessage)
+						it.errorMessage = errorMessage
 					}
 					//show result
 					showResultFragment(

@@ -70,7 +70,8 @@ class ScannerActivity : SubActivity() {
 
     enum class ScanType {
         CARDNUMBER,
-        TRIGGER_COUPONS
+        TRIGGER_COUPONS,
+        RESTAURANT_RECEIPT
     }
 
     @CouponsDialogFragment.Listen
@@ -114,6 +115,9 @@ class ScannerActivity : SubActivity() {
                 }
                 ScanType.TRIGGER_COUPONS -> {
                     handleResultForTriggeredCoupon(format, value)
+                }
+                ScanType.RESTAURANT_RECEIPT -> {
+                    returnResult(value)
                 }
             }
         }

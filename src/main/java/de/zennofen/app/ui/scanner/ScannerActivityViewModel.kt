@@ -15,6 +15,7 @@ class ScannerActivityViewModel(val scanType: ScannerActivity.ScanType) :
     val infoText: String
         get() = when (scanType) {
             ScannerActivity.ScanType.CARDNUMBER -> Utils.getString(R.string.scanner_txt_instructioncard)
-            ScannerActivity.ScanType.TRIGGER_COUPONS -> Utils.getString(R.string.scanner_txt_instructionqrcode)
+            ScannerActivity.ScanType.TRIGGER_COUPONS,
+            ScannerActivity.ScanType.RESTAURANT_RECEIPT -> Utils.getString(R.string.scanner_txt_instructionqrcode)
         }
 }

@@ -95,6 +95,9 @@ open class BaseListItem(var itemType: Int) : BaseObservable(), Serializable {
 
         val TYPE_ADITION_BANNER = 82
 
+        val TYPE_ADVERTISEMENT = 104
+        val TYPE_ADVERTISEMENT_BANNER = 105
+
         val TYPE_SHOPPING_BANNER = 50
         /**
          * Shares 51 with TYPE_ONLINE_SHOP_SUGGEST.

@@ -39,7 +39,7 @@ class PersonalGreeting (type: Int, personalGreetingType: PersonalGreetingProvide
 
     init {
         // The user may be null, and then every branch ends with an empty name.
-        var user = AppRepositories.userRepository.getLocalUser(SessionManager.cardNumber)
+        var user = AppRepositories.userRepository.getLocalUser()
 
         when ( personalGreetingType ) {
 

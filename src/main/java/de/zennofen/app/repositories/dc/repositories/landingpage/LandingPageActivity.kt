@@ -1,6 +1,8 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
@@ -27,6 +29,19 @@ class LandingPageActivity : SubActivity() {
         const val KEY_LANDINGPAGE_PAGE_TRACKING = "KEY_LANDINGPAGE_PAGE_TRACKING"
         const val KEY_PAGE_TRACKING_PARAMETER = "KEY_PAGE_TRACKING_PARAMETER"
         const val KEY_IS_BLACK_WEEK = "KEY_IS_BLACK_WEEK"
+
+        fun createIntent(
+            activity: Activity?,
+            landingPageName: String,
+            enablePageTracking: Boolean = true,
+            pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
+        ): Intent {
+            return Intent(activity, LandingPageActivity::class.java).apply {
+                putExtra(KEY_LANDINGPAGE_NAME, landingPageName)
+                putExtra(KEY_LANDINGPAGE_PAGE_TRACKING, enablePageTracking)
+                putExtra(KEY_PAGE_TRACKING_PARAMETER, pageTrackingParameter)
+            }
+        }
     }
 
     private var viewBinding: ActivityDefaultBinding? = null

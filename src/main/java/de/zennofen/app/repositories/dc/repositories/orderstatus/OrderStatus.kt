@@ -32,4 +32,6 @@ class OrderStatus(
     override var partner: String? = null
     override var outlet: String? = null
     override var bookingText: String? = null
+    override var transactionId: String? = null
+    override var bookingId: Long? = null
 }

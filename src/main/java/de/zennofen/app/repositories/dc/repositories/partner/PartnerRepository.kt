@@ -489,6 +489,14 @@ class PartnerRepository(val context: Context,
         }
     }
 
+    fun getPartnerWithPublicPartnerIdAndSubgroup(publicPartnerID: String, subgroup: String) : LiveData<DataResource<Partner>> {
+        return object : LocalResourceMediator<Partner>() {
+            override fun loadFromDb(): LiveData<Partner> {
+                return partnerDao.getPartnerWithPublicPartnerIdAndSubgroup(publicPartnerID, subgroup)
+            }
+        }
+    }
+
     /**
      * Emits one value per collection. Later favorite changes are not pushed.
      */

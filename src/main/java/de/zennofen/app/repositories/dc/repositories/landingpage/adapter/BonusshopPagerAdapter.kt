@@ -23,7 +23,7 @@ class BonusshopPagerAdapter(
      * The type comes from the item itself and picks both the layout and the binding branch below.
      */
     override fun getItemViewType(position: Int): Int {
-        return bonusList[position].getItemType()
+        return bonusList[position].itemType
     }
 
     override fun getLayoutResIDForType(viewType: Int): Int {
