@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentDataProtectionDocumentBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -113,11 +113,11 @@ class DataProtectionDocumentFragment : BaseFragment(), DataProtectionDocumentFra
         }
 
         // add print menu item
-        if (viewModel.isPrintButtonVisible) {
-            viewBinding.toolbar.addMenu(ToolbarItem(
-                    drawableRes = R.drawable.ic_print_white,
-                    titleRes = R.string.general_lbl_print,
-                    listener = { printDocument() }
+        if (viewModel.isPrintButtonVisible()) {
+            viewBinding.toolbar.addMenuIcon(ToolbarItem(
+                    drawableResId = R.drawable.ic_print_white,
+                    textResId = R.string.general_lbl_print,
+                    onClick = { printDocument() }
             ))
         }
 
@@ -249,7 +249,7 @@ class DataProtectionDocumentFragment : BaseFragment(), DataProtectionDocumentFra
                 else -> null
             }
             TrackingManager.trackActionButtonClick(trackingViewName, "accept")
-            DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.accept", null, additionalCustomProperties)
+            DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.accept", additionalCustomProperties)
             document.approvalStatus = DataProtectionApprovalStatus.GRA
         } else {
             TrackingManager.trackActionButtonClick(trackingViewName, "revoke")

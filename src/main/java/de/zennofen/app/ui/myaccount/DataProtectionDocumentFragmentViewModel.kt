@@ -14,8 +14,8 @@ import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.Data
 import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionType
 import de.zennofen.app.utils.SessionManager
 
-import unnamed.acceptedDataProtectionDocument
-import unnamed.newestDataProtectionDocument
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.acceptedDataProtectionDocument
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.newestDataProtectionDocument
 
 class DataProtectionDocumentFragmentViewModel(
     private val context: Context,

@@ -97,6 +97,7 @@ open class BaseListItem(var itemType: Int) : BaseObservable(), Serializable {
 
         val TYPE_ADVERTISEMENT = 104
         val TYPE_ADVERTISEMENT_BANNER = 105
+        val TYPE_PERSONAL_GREETING = 106
 
         val TYPE_SHOPPING_BANNER = 50
         /**

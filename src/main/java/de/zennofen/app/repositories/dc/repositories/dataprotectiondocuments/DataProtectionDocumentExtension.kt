@@ -22,3 +22,15 @@ fun DataProtectionDocument.url(context: Context) : String {
 
     return url
 }
+
+/**
+ * The granted document of the given type, the one with the latest version if several are granted
+ */
+fun List<DataProtectionDocument>.acceptedDataProtectionDocument(type: DataProtectionType): DataProtectionDocument? =
+    filter { it.type == type && it.approvalStatus == DataProtectionApprovalStatus.GRA }.maxByOrNull { it.versionFrom }
+
+/**
+ * The document of the given type with the latest version, whatever its approval status
+ */
+fun List<DataProtectionDocument>.newestDataProtectionDocument(type: DataProtectionType): DataProtectionDocument? =
+    filter { it.type == type }.maxByOrNull { it.versionFrom }

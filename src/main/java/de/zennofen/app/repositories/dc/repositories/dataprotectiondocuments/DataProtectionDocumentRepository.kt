@@ -30,8 +30,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.acceptedDataProtectionDocument
-import unnamed.newestDataProtectionDocument
 
 class DataProtectionDocumentRepository(val context: Context, val appService: AppService, val appDatabase: AppDatabase) {
 
@@ -93,7 +91,7 @@ class DataProtectionDocumentRepository(val context: Context, val appService: App
     fun requestDataProtectionDocuments(cardNumber: String): LiveData<DataResource<List<DataProtectionDocument>>> {
 
         return object : RemoteResourceMediator<List<DataProtectionDocument>, NetworkDataProtectionDocuments>() {
-            override suspend fun fetchFromService(): ApiResponse<NetworkDataProtectionDocuments> {
+            override suspend fun makeApiCall(): ApiResponse<NetworkDataProtectionDocuments> {
 
                 val query: MutableMap<String, String> = mutableMapOf()
                 query["cardNumber"] = cardNumber
@@ -140,7 +138,7 @@ class DataProtectionDocumentRepository(val context: Context, val appService: App
 
     fun updateDataProtectionDocuments(cardNumber: String, dataProtectionDocumentList: List<DataProtectionDocument>): LiveData<DataResource<Boolean>> {
         return object : RemoteResourceMediator<Boolean, Void>() {
-            override suspend fun fetchFromService(): ApiResponse<Void> {
+            override suspend fun makeApiCall(): ApiResponse<Void> {
 
                 val accepts = NetworkApprovalUpdates(
                     cardNumber = cardNumber,

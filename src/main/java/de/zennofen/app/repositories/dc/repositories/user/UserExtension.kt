@@ -1,6 +1,7 @@
 package de.zennofen.app.repositories.dc.repositories.user
 
 import de.zennofen.app.repositories.dc.AppRepositories
+import java.util.Calendar
 
 /**
  * Treats null, an empty string and the literal text "null" as having no first name.
@@ -30,3 +31,14 @@ fun User.userFirstLastName(hello: Boolean = true, lastName: Boolean = false): St
         }
     }
 }
+
+/**
+ * True when day and month of the birth date are today's; false without a birth date.
+ */
+val User.isTodayBirthday: Boolean
+    get() {
+        val birthDate = birthDate ?: return false
+        val today = Calendar.getInstance()
+        val birthday = Calendar.getInstance().apply { time = birthDate }
+        return today[Calendar.DAY_OF_MONTH] == birthday[Calendar.DAY_OF_MONTH] && today[Calendar.MONTH] == birthday[Calendar.MONTH]
+    }
