@@ -1,0 +1,53 @@
+package de.zennofen.app.repositories.dc.repositories.landingpage
+
+import android.app.Application
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import com.facebook.drawee.backends.pipeline.Fresco
+import de.zennofen.app.R
+import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageHeadlineView
+import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageStepsView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Landing page tiles: a headline in the default text colour, a countdown tile counting down to its time. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LandingPageViewsTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    @Test
+    fun headlineTile_showsTheHeadlineInTheDefaultTextColour() {
+        val view = LandingPageHeadlineView(context)
+        view.instruction = LandingPageInstructionTile(headline = "So geht's")
+
+        view.updateViewModel()
+
+        assertEquals("So geht's", view.viewBinding!!.tvHeadline.text.toString())
+        assertEquals(ContextCompat.getColor(context, R.color.text_default), view.viewBinding!!.tvHeadline.currentTextColor)
+    }
+
+    @Test
+    fun countdownTile_showsDaysAndHoursLeft() {
+        Fresco.initialize(RuntimeEnvironment.getApplication())
+        val target = Date(System.currentTimeMillis() + ((2 * 24 + 5) * 60 + 30) * 60_000L)
+        val view = LandingPageStepsView(context)
+        view.instruction = LandingPageInstructionTile(
+            form = "COUNTDOWN",
+            countdownTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.GERMANY).format(target)
+        )
+
+        view.updateViewModel()
+
+        assertEquals("02", view.viewBinding!!.cvCountdown1.text.toString())
+        assertEquals("05", view.viewBinding!!.cvCountdown2.text.toString())
+    }
+}
