@@ -49,14 +49,14 @@ public class SuccessLogoProgress extends LogoProgress implements LogoProgress.On
     }
 
     @Override
-    protected float getCurrentX() {
+    protected float getCenterX() {
         // Moves linearly from the centre to the target. For example, centerX 100, targetPosX 300
         // and moveProgress 0.5 give 200.
         return centerX + moveProgress * (targetPosX - centerX);
     }
 
     @Override
-    protected float getCurrentY() {
+    protected float getCenterY() {
         return centerY + moveProgress * (targetPosY - centerY);
     }
 
@@ -156,7 +156,7 @@ public class SuccessLogoProgress extends LogoProgress implements LogoProgress.On
     protected void onDraw(Canvas canvas) {
         // Skips the nearly invisible circle at the very start of the scale-in.
         if ( successSizeScaling >= 0.01 ) {
-            canvas.drawCircle(getCurrentX(), getCurrentY(), getSuccessRadius(), successBackgroundPaint);
+            canvas.drawCircle(getCenterX(), getCenterY(), getSuccessRadius(), successBackgroundPaint);
         }
         checkMark.draw(canvas);
         // Drawn last, so whatever the base class draws lands on top of the circle and the check
@@ -221,10 +221,10 @@ public class SuccessLogoProgress extends LogoProgress implements LogoProgress.On
         public void draw( Canvas canvas ) {
             // Skips drawing while the scaled size is below one pixel, as at scaling 0.
             if ( width < 1f || height < 1f ) return;
-            pos.set((int)(getCurrentX()-width /2),
-                    (int)(getCurrentY()-height /2),
-                    (int)(getCurrentX()+width /2),
-                    (int)(getCurrentY()+height /2));
+            pos.set((int)(getCenterX()-width /2),
+                    (int)(getCenterY()-height /2),
+                    (int)(getCenterX()+width /2),
+                    (int)(getCenterY()+height /2));
             canvas.drawBitmap(bitmapCheckmark, null, pos, paint);
         }
 
