@@ -20,9 +20,9 @@ object VectronRepository {
      */
     fun init() {
         // The trailing '/' makes Retrofit append relative paths after dcard/ instead of replacing
-        // that last segment.
+        // that last segment. The setting apiVectronUrl, where set, replaces the host named here.
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://live-backend.vectron.cloud/zennofen-api/v1/dcard/")
+                .baseUrl(System.getProperty("apiVectronUrl", "https://live-backend.vectron.cloud/zennofen-api/v1/dcard/"))
                 .client(OkHttpClient.Builder().apply {
                     // Every request passes through VectronInterceptor before it is sent.
                     interceptors().add(VectronInterceptor())

@@ -162,7 +162,7 @@ class DataProtectionDocumentFragment : BaseFragment(), DataProtectionDocumentFra
     fun printDocument() {
         // show printing activity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            val printContext = (activity as? BaseActivity)?.getPrimaryContext()
+            val printContext = (activity as? BaseActivity)?.primaryContext
             // If the activity, its primary context or the web view is null, nothing prints and an
             // error dialog is shown.
             safeLet(activity, printContext, webviewFragment.webView) { _, activityContext, webView ->
@@ -270,7 +270,7 @@ class DataProtectionDocumentFragment : BaseFragment(), DataProtectionDocumentFra
                             viewModel.update()
                             // reload the document if it was revoked
                             if (document.approvalStatus == DataProtectionApprovalStatus.REV) {
-                                webviewFragment.loadUrl(viewModel.dataProtectionDocument?.url(context!!) ?: "")
+                                webviewFragment.webView?.loadUrl(viewModel.dataProtectionDocument?.url(context!!) ?: "")
                             }
                         }
                     })

@@ -42,9 +42,11 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.tracking.DCTrackingManager.PageTrackingParameter
 import de.zennofen.app.tracking.DCWebtrekkTracker
 import de.zennofen.app.ui.BaseFragment
+import de.zennofen.app.ui.web.events.OnPageFinishedEvent
 import de.zennofen.app.utils.PermissionUtils
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
+import org.greenrobot.eventbus.EventBus
 import de.renrifen.tools.views.HMTProgressBar
 import java.util.Timer
 import java.util.TimerTask
@@ -308,6 +310,7 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 	 */
 	override fun onPageFinished(url: String) {
 		if (!loadingFadedOut) mainHandler.removeCallbacks(clLoadingRunnable)
+		EventBus.getDefault().post(OnPageFinishedEvent(url))
 
 		enabledCookies()
 		if (url == "about:blank") {
