@@ -29,7 +29,6 @@ import de.zennofen.app.databinding.ViewStoreDetailBinding
 import de.zennofen.app.helper.ImageHelper
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
-import de.zennofen.app.repositories.dc.repositories.stores.StoreManager
 import de.zennofen.app.repositories.dc.repositories.stores.models.Store
 import de.zennofen.app.repositories.dc.repositories.stores.models.StoreHours
 import de.zennofen.app.tracking.DCTrackingManager
