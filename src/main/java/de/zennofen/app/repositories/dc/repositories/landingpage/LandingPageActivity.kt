@@ -1,8 +1,8 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.annotation.SuppressLint
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
@@ -201,7 +201,7 @@ class LandingPageActivity : SubActivity() {
         // not found locally.
         if (!(instructionArray.isNotEmpty() && landingPageAsLocalFile)) {
             LoadingDialogViewer.getInstance(0L).startLoadingDialog(this@LandingPageActivity)
-            LandingPageRepository.landingPages.observeForever { landingPagesInstructionRes ->
+            LandingPageRepository.getLandingPages().observeForever { landingPagesInstructionRes ->
                 when (landingPagesInstructionRes.status) {
                     DataResource.Status.LOADING -> {
                     }
