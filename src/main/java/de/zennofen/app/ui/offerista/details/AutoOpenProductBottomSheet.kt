@@ -22,24 +22,24 @@ internal suspend fun autoOpenProductBottomSheet(
                 ?.flatMap { it.products }
                 ?.firstOrNull { it.id == state.autoOpenProductBottomSheetById }
                 ?.let { productById ->
-                    compose.viewModel.bottomSheetProduct = productById
+                    compose.viewModel.setBottomSheetProduct(productById)
                     // The content type is set before expanding, so the sheet opens showing the
                     // product.
                     contentType.value = OfferistaDetailFragmentCompose.OfferistaBottomSheetContentType.Product
                     sheetState.bottomSheetState.partialExpand()
                     // Clear flag
-                    compose.viewModel.autoOpenProductBottomSheetById = null
+                    compose.viewModel.setAutoOpenProductBottomSheetById(null)
                 }
         }
 
         // If product is provided directly, use it for the bottom sheet
         state.autoOpenProductBottomSheetByProduct != null -> {
-            compose.viewModel.bottomSheetProduct = state.autoOpenProductBottomSheetByProduct
+            compose.viewModel.setBottomSheetProduct(state.autoOpenProductBottomSheetByProduct)
             contentType.value = OfferistaDetailFragmentCompose.OfferistaBottomSheetContentType.Product
             // The flag is cleared only after partialExpand returns.
             sheetState.bottomSheetState.partialExpand()
             // Clear flag
-            compose.viewModel.autoOpenProductBottomSheetByProduct = null
+            compose.viewModel.setAutoOpenProductBottomSheetByProduct(null)
         }
     }
 }

@@ -65,7 +65,7 @@ internal class OfferistaBottomSheetContent(
                             scope.launch { scaffoldState.bottomSheetState.hide() }
                         }
                     ) { index ->
-                        compose.viewModel.scrollToPage = index
+                        compose.viewModel.setScrollToPage(index)
                     }
                 }
             }

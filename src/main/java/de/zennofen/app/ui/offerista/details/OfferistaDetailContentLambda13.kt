@@ -53,7 +53,7 @@ internal fun OfferistaDetailContentLambda13(
 
     // Clears the pending scroll target once the pager reports it has reached it.
     val onScrollToPageFinished = remember(fragment) {
-        { fragment.viewModel.scrollToPage = null }
+        { fragment.viewModel.setScrollToPage(null })
     }
 
     val onShowNextBrochure = remember(fragment) {
@@ -84,7 +84,7 @@ internal fun OfferistaDetailContentLambda13(
             )
             // The product is stored before the content type switches and the sheet expands, so the
             // Product content can read it.
-            fragment.viewModel.bottomSheetProduct = product
+            fragment.viewModel.setBottomSheetProduct(product)
             sheetContentState.value = OfferistaBottomSheetContentType.Product
             scope.launch { sheetState.bottomSheetState.expand() }
         }
@@ -106,7 +106,7 @@ internal fun OfferistaDetailContentLambda13(
     // Keeps the reported page pair in the view model so it outlives recomposition.
     val onPageMarkerAnimationFinished = remember(fragment) {
         { pair: Pair<Int, Int> ->
-            fragment.viewModel.didAnimatePageMarkers = pair
+            fragment.viewModel.setDidAnimatePageMarkers(pair)
         }
     }
 

@@ -127,7 +127,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
         }
     }
 
-    private enum class OfferistaBottomSheetContentType {
+    internal enum class OfferistaBottomSheetContentType {
         None, Product, Benefits, Stores, Pages
     }
 
@@ -442,7 +442,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                 // Arguments without an initial page open page 1.
                 val initialPageNumber = it.getInt(TAG_INITIAL_PAGE_NUMBER, 1)
 
-                viewModel.scrollToPage = BrochureScrollRequest(initialPageNumber, true)
+                viewModel.setScrollToPage(BrochureScrollRequest(initialPageNumber, true))
 
                 // The `?: return` inside these inline lambdas leaves onCreate itself. Without a
                 // brochure, none of the later arguments are applied, and offeristaStrategy is not
@@ -455,7 +455,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                         (it.getSerializable(TAG_BROCHURE) as? OfferistaBrochure)
                     } ?: return
 
-                viewModel.brochure = brochure
+                viewModel.setBrochure(brochure)
 
                 val nextBrochures =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -469,7 +469,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
 
                 if (nextBrochures != null) {
-                    viewModel.nextBrochures = nextBrochures
+                    viewModel.setNextBrochures(nextBrochures)
                 }
 
                 @Suppress("UNCHECKED_CAST")
@@ -484,20 +484,20 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
 
                 if (userLocation != null) {
-                    viewModel.userLocationAsPair = userLocation
+                    viewModel.setUserLocationAsPair(userLocation)
                 }
 
                 it.getString(TAG_CLICK_HASH)?.let { clickHash ->
-                    viewModel.clickHash = clickHash
+                    viewModel.setClickHash(clickHash)
                 }
 
-                viewModel.includesPreview = it.getBoolean(TAG_INCLUDES_PREVIEW)
+                viewModel.setIncludesPreview(it.getBoolean(TAG_INCLUDES_PREVIEW))
 
                 // -1 marks a missing id, and zero counts as a valid id.
                 it.getInt(TAG_DISPLAY_PRODUCT_BY_ID, -1).takeIf { productPageId ->
                     productPageId >= 0
                 }?.let { productPageId ->
-                    viewModel.autoOpenProductBottomSheetById = productPageId
+                    viewModel.setAutoOpenProductBottomSheetById(productPageId)
                 }
 
                 val productPageToDisplay =
@@ -509,12 +509,12 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
 
                 productPageToDisplay?.let { productPage ->
-                    viewModel.autoOpenProductBottomSheetByProduct = productPage
+                    viewModel.setAutoOpenProductBottomSheetByProduct(productPage)
                 }
             }
         }
 
-        viewModel.offeristaStrategy = SessionManager.offeristaStrategy
+        viewModel.setOfferistaStrategy(SessionManager.offeristaStrategy)
     }
 
     override val frameLayoutID: Int = R.id.fl_fullscreen_container

@@ -38,8 +38,8 @@ internal suspend fun trackCurrentPage(
 
             // The previous page's duration is reported above with the old entry time, before the
             // page info and timers are replaced.
-            compose.viewModel.trackingPage = BrochurePageInfo(id, page)
-            compose.viewModel.trackingPageContainsPreview = state.includesPreview
+            compose.viewModel.setTrackingPage(BrochurePageInfo(id, page))
+            compose.viewModel.setTrackingPageContainsPreview(state.includesPreview)
 
             // Update track values
             pageEnteredAt.value = Clock.System.now()

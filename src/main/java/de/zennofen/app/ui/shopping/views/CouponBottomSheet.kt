@@ -19,6 +19,7 @@ import de.zennofen.app.databinding.BottomSheetShoppingCouponBinding
 import de.zennofen.app.extensions.getCapitalizeEachWord
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.clickout.NetworkClickOut
 import de.zennofen.app.repositories.dc.repositories.clickout.NetworkClickOutId
@@ -112,8 +113,8 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
 
         viewModel = CouponListFragmentViewModel(
             couponList = couponList,
-            title = "",
-            isProductFinder = true
+            headerImage = "",
+            asProductFinder = true
         )
     }
 
@@ -212,7 +213,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
 
         val availableCoupons = AppRepositories.getCouponRepository().getLocalCouponWithPartnerName(SessionManager.userCardNumber, partnerName)
 
-        val enhancedEcommerceParams: MutableMap<String, String?> = HashMap()
+        val enhancedEcommerceParams: HashMap<String, String> = HashMap()
         enhancedEcommerceParams["11"] = partnerName
         enhancedEcommerceParams["1"] = affiliateUrl.trim()
         enhancedEcommerceParams["ba"] = "${currentProduct.product.gtin}-${currentProduct.product.name.lowercase()}"
@@ -342,9 +343,9 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
 
         couponAdapter = CouponAdapter(
             requireContext(),
-            options,
+            options.toMutableList<BaseListItem>(),
             pageTrackingParameter,
-            isAdsVisible = false,
+            false,
             { coupon -> openCoupon(coupon) },
             { _ -> },
             { deeplink -> DeeplinkHandler.handle(requireActivity(), deeplink) },
@@ -356,8 +357,16 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
         // couponAdapter.
         observeViewModel()
 
-        couponAdapter.setActivationListener(this)
+        couponAdapter.activationListener = this
         viewBinding.rvCoupons.adapter = couponAdapter
+    }
+
+    private fun openOnlineShopRedirect() {
+        val fragment = OnlineShopsRedirectFragment.newInstance(this)
+        activity?.supportFragmentManager?.beginTransaction()
+                ?.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
+                ?.add(fragment, OnlineShopsRedirectFragment.TAG)
+                ?.commitAllowingStateLoss()
     }
 
     private fun openCoupon(coupon: Coupon) {
