@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitTrackingUrls
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.drawable.Animatable
@@ -306,7 +307,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
         // anchored
         bottomSheetCollapsedStateDefault = 6
         loadBrochure(brochureId, userLocation?.first, userLocation?.second) { nextBrochure ->
-          OfferistaBrochure.submitTrackingUrls(nextBrochure)
+          nextBrochure.submitTrackingUrls()
 
           // Offset 2 is counted from the current brochure, because this.brochure changes only
           // later in onCreateNext. With ids [10, 20, 30] and current 10, the next brochure is 20

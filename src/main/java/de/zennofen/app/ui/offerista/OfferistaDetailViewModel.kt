@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage.Companion.toUrl
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage
 import de.zennofen.app.ui.BaseViewModel
@@ -32,7 +33,7 @@ class OfferistaDetailViewModel(brochure: OfferistaBrochure) : BaseViewModel() {
                 OfferistaPagesViewModel(
                     brochureId = brochure.id ?: 0,
                     companyTitle = brochure.companyTitle ?: "",
-                    image = OfferistaBrochureImage.toUrl(page.image),
+                    image = page.image.toUrl(),
                     imageDescriptionText = ""
                 )
             )

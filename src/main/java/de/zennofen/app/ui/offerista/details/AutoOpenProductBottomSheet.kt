@@ -10,7 +10,7 @@ internal suspend fun autoOpenProductBottomSheet(
     state: OfferistaDetailFragmentState,
     compose: OfferistaDetailFragmentCompose,
     sheetState: BottomSheetScaffoldState,
-    contentType: MutableState<OfferistaDetailFragmentCompose.OfferistaBottomSheetContentType?>,
+    contentType: MutableState<OfferistaDetailFragmentCompose.OfferistaBottomSheetContentType>,
 ) {
     // If product id is provided, find the product and open the bottom sheet
     when {

@@ -26,7 +26,7 @@ internal class OfferistaBottomSheetContent(
     private val contentType: MutableState<OfferistaDetailFragmentCompose.OfferistaBottomSheetContentType>,
     private val compose: OfferistaDetailFragmentCompose,
     private val minHeight: MutableState<Dp>,
-    private val title: MutableState<String>,
+    private val title: MutableState<String?>,
     private val scaffoldState: BottomSheetScaffoldState,
     private val scope: CoroutineScope
 ) {

@@ -13,9 +13,10 @@ import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentCompose.Offer
 import de.zennofen.app.views.compose.BottomSheetHeader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SheetValue
 
 @Composable
-fun OfferistaDetailBottomSheetHeader(
+internal fun OfferistaDetailBottomSheetHeader(
     density: Density,
     scope: CoroutineScope,
     sheetState: BottomSheetScaffoldState,
@@ -35,7 +36,7 @@ fun OfferistaDetailBottomSheetHeader(
                     }
                 }
             },
-        text = when (contentType.value) {
+        title = when (contentType.value) {
             OfferistaBottomSheetContentType.Product -> stringResource(R.string.offerista_bottom_sheet_header_product)
             OfferistaBottomSheetContentType.Benefits -> stringResource(R.string.offerista_bottom_sheet_header_benefits)
             OfferistaBottomSheetContentType.Stores -> stringResource(R.string.offerista_bottom_sheet_header_stores)
@@ -49,5 +50,14 @@ fun OfferistaDetailBottomSheetHeader(
         scope.launch {
             sheetState.toggleBottomSheet()
         }
+    }
+}
+
+/** Expands a partially shown sheet and brings an expanded one back to its peek height. */
+private suspend fun BottomSheetScaffoldState.toggleBottomSheet() {
+    if (bottomSheetState.currentValue == SheetValue.Expanded) {
+        bottomSheetState.partialExpand()
+    } else {
+        bottomSheetState.expand()
     }
 }

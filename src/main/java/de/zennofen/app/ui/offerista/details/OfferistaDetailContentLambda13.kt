@@ -38,7 +38,7 @@ internal fun OfferistaDetailContentLambda13(
     onClickoutUrl: (url: String) -> Unit,
     onNextBrochure: () -> Unit,
     expandedState: MutableState<Boolean>,
-    sheetContentState: MutableState<OfferistaDetailFragmentCompose.OfferistaBottomSheetContentType?>
+    sheetContentState: MutableState<OfferistaDetailFragmentCompose.OfferistaBottomSheetContentType>
 ) = Column(
     modifier = Modifier.fillMaxSize(),
     verticalArrangement = Arrangement.Top,
@@ -53,7 +53,7 @@ internal fun OfferistaDetailContentLambda13(
 
     // Clears the pending scroll target once the pager reports it has reached it.
     val onScrollToPageFinished = remember(fragment) {
-        { fragment.viewModel.setScrollToPage(null })
+        { fragment.viewModel.setScrollToPage(null) }
     }
 
     val onShowNextBrochure = remember(fragment) {
@@ -114,18 +114,18 @@ internal fun OfferistaDetailContentLambda13(
         { id: Int -> fragment.viewModel.addOfferistaImpressionTrackingEvent(id) }
     }
 
-    // Page markers collapse whenever expandedState is true.
+    // The accessibility page controls show whenever expandedState is true.
     OfferistaPager(
         state = fragmentState,
-        collapsePageMarkers = expandedState.value,
-        onPageLoaded = onPageSelected,
-        onBottomSheetOpen = onBottomSheetOpen,
-        onScrollToPageFinished = onScrollToPageFinished,
-        onShowNextBrochure = onShowNextBrochure,
+        accessibilityVisible = expandedState.value,
+        onPageChanged = onPageSelected,
+        onPageTap = onBottomSheetOpen,
+        onScrollFinished = onScrollToPageFinished,
+        onBrochureClick = onShowNextBrochure,
         onProductClick = onProductClick,
-        onClickout = onClickout,
-        onPageMarkerAnimationFinished = onPageMarkerAnimationFinished,
-        onTrackImpression = onTrackImpression,
+        onClickoutClick = onClickout,
+        onZoomChanged = onPageMarkerAnimationFinished,
+        onPreviewClick = onTrackImpression,
     )
 
     // Each bottom-bar button tracks its click, then sets the sheet content type and then expands
@@ -164,9 +164,9 @@ internal fun OfferistaDetailContentLambda13(
 
     OfferistaBottomBar(
         fragmentState,
-        onBenefitButtonClicked = onBenefitButtonClicked,
-        onStoresListButtonClicked = onStoresListButtonClicked,
-        onUrlListButtonClicked = onUrlListButtonClicked,
-        onNextBrochureClicked = onNextBrochureClicked,
+        onClickCoupon = onBenefitButtonClicked,
+        onClickMaps = onStoresListButtonClicked,
+        onClickDraft = onUrlListButtonClicked,
+        onClickNext = onNextBrochureClicked,
     )
 }

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.details
 
+import de.zennofen.app.BuildConfig
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
 
@@ -13,5 +14,12 @@ internal class OfferistaDetailDebugLineCallback4(
      */
     override fun invoke(message: String, color: Color?) {
         offeristaDetailContentAddDebugLine(debugLines, message, color)
+    }
+}
+
+/** Adds the message to the debug lines; only debug builds collect them. */
+internal fun offeristaDetailContentAddDebugLine(debugLines: SnapshotStateList<String>, message: String, color: Color?) {
+    if (BuildConfig.DEBUG) {
+        debugLines.add(message)
     }
 }

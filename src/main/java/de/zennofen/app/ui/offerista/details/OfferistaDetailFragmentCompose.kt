@@ -32,6 +32,12 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -256,11 +262,11 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
                 }
 
-                // Timing and the impression only start once a product page id is known.
-                state.brochureProductPageId?.let { productPageId ->
+                // Timing and the impression only start once the current page is known.
+                state.currentPage?.let { productPageId ->
                     pageVisibleSince.value = Clock.System.now()
-                    state.brochureIds?.let {
-                        viewModel.recordOfferistaImpression(it)
+                    state.brochure?.id?.let {
+                        viewModel.addOfferistaImpressionTrackingEvent(it)
                     }
 
                     // With a trailing preview page, the last page number is that preview, so no
@@ -328,6 +334,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
             },
             content = {
                 screenContent(
+                    it,
                     state,
                     onPageChanged,
                     scope,
@@ -344,6 +351,80 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
             }
         )
     }
+
+    private fun MutableState<Boolean>.observeKeyboard(configuration: Configuration) =
+        updateHardKeyboardHidden(configuration, this)
+
+    private suspend fun syncProductTitle(
+        contentType: MutableState<OfferistaBottomSheetContentType>,
+        productTitle: MutableState<String?>
+    ) = resetBottomSheetContentType(contentType, productTitle)
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    private suspend fun updateSheetForPage(state: OfferistaDetailFragmentState, scaffoldState: BottomSheetScaffoldState) =
+        hidePreviewBottomSheet(state, scaffoldState)
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    private suspend fun openAutoProductSheet(
+        state: OfferistaDetailFragmentState,
+        scaffoldState: BottomSheetScaffoldState,
+        contentType: MutableState<OfferistaBottomSheetContentType>
+    ) = autoOpenProductBottomSheet(state, this, scaffoldState, contentType)
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun ColumnScope.bottomSheetContent(
+        state: OfferistaDetailFragmentState,
+        contentType: MutableState<OfferistaBottomSheetContentType>,
+        minHeight: MutableState<Dp>,
+        title: MutableState<String?>,
+        scaffoldState: BottomSheetScaffoldState,
+        scope: CoroutineScope
+    ) = OfferistaBottomSheetContent(state, contentType, this@OfferistaDetailFragmentCompose, minHeight, title, scaffoldState, scope)
+        .invoke(this)
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun dragHandleContent(
+        density: Density,
+        scope: CoroutineScope,
+        scaffoldState: BottomSheetScaffoldState,
+        contentHeight: MutableState<Dp>,
+        contentType: MutableState<OfferistaBottomSheetContentType>
+    ) = OfferistaDetailBottomSheetHeader(density, scope, scaffoldState, contentHeight, contentType)
+
+    @Composable
+    private fun topBarContent(state: OfferistaDetailFragmentState, onBack: (() -> Unit)?) =
+        OfferistaDetailTopAppBar(state, this) { viewModel.setShowProducts(!state.showProducts) }
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun screenContent(
+        padding: PaddingValues,
+        state: OfferistaDetailFragmentState,
+        onPageChanged: (pageNumber: Int) -> Unit,
+        scope: CoroutineScope,
+        scaffoldState: BottomSheetScaffoldState,
+        loadClickout: (provider: String) -> Unit,
+        onClickNext: () -> Unit,
+        isKeyboardVisible: MutableState<Boolean>,
+        contentType: MutableState<OfferistaBottomSheetContentType>
+    ) = OfferistaDetailContentLambda13(
+        padding, state, onPageChanged, scope, scaffoldState, this, loadClickout, onClickNext, isKeyboardVisible, contentType
+    )
+
+    @Composable
+    private fun viewCreatedContent(state: OfferistaDetailFragmentState) = OfferistaDetailContent(
+        state = state,
+        onBack = { activity?.onBackPressedDispatcher?.onBackPressed() },
+        onClickNext = { viewModel.loadNextBrochure() },
+        onPageChanged = { viewModel.setCurrentPage(it) },
+        onLoadProductPages = { viewModel.loadProductPages(it) },
+        loadClickout = { url ->
+            viewModel.trackClickOut(url)
+            launchExternalWebIntent(url)
+        }
+    )
 
     @Composable
     private fun DebugOverlay(debugLines: List<Pair<String, Color>>) {
@@ -677,7 +758,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
         }
     }
 
-    private fun trackPageDuration(
+    internal fun trackPageDuration(
         state: OfferistaDetailFragmentState,
         seconds: Int,
         setDebugLine: ((String, Color) -> Unit)?

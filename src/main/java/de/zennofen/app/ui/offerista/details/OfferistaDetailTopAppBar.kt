@@ -32,8 +32,8 @@ fun OfferistaDetailTopAppBar(
 
     TopAppBarDefault(
         title = brochureTitle ?: stringResource(R.string.menu_hdl_offerista),
-        subTitle = getBrochureValidityFormatted(state.brochure),
-        onBackClick = {
+        subtitle = getBrochureValidityFormatted(state.brochure),
+        onNavigateBack = {
             fragment.activity?.onBackPressedDispatcher?.onBackPressed()
         },
         actions = {

@@ -3,6 +3,7 @@ package de.zennofen.app.ui.offerista.details
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import de.zennofen.app.utils.safeLet
+import kotlin.math.ceil
 import kotlin.time.Clock
 import kotlin.time.Instant
 
@@ -24,17 +25,11 @@ internal suspend fun trackCurrentPage(
     // Impressions collected so far are flushed before the tracked page info is replaced below.
     compose.viewModel.flushOfferistaImpressionTracking()
 
-    state
-        .brochure
-        ?.id
-        .safeLet(state.currentPage) { id, page ->
-            // Track current page duration
-            compose.trackPageDuration(
-                pageDuration,
-                state,
-                pageEnteredAt.value,
-                pageDurationCallback(pageList),
-            )
+    safeLet(state.brochure?.id, state.currentPage) { id, page ->
+            // Track current page duration: the time since pageEnteredAt without pageDuration,
+            // rounded up to whole seconds
+            val seconds = ceil(((Clock.System.now() - pageEnteredAt.value) - pageDuration.value).inWholeMilliseconds / 1000.0).toInt()
+            compose.trackPageDuration(state, seconds, null)
 
             // The previous page's duration is reported above with the old entry time, before the
             // page info and timers are replaced.
@@ -49,5 +44,5 @@ internal suspend fun trackCurrentPage(
         }
 
     // Track the current page
-    compose.trackPageCurrent(state, pageCurrentCallback(pageList))
+    compose.trackPageCurrent(state, null)
 }

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.searchResults
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitImpressionTrackerUrls
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
@@ -34,7 +35,7 @@ class BrochuresItemContent(
                         item.brochure.id?.let { id ->
                             compose.viewModel.addOfferistaImpressionTrackingEvent(id)
                         }
-                        OfferistaBrochure.submitImpressionTrackerUrls(item.brochure)
+                        item.brochure.submitImpressionTrackerUrls()
                     }
                     OfferistaSearchResultBrochure(
                         modifier,

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.searchResults
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitTrackingUrls
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -260,7 +261,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                 isFetchingNextBrochure = false
             },
             onSuccess = { currentBrochure ->
-                OfferistaBrochure.submitTrackingUrls(currentBrochure)
+                currentBrochure.submitTrackingUrls()
 
                 LoadingDialogViewer.getInstance()
                     .startLoadingDialog(getBaseActivity()!!)

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.searchResults
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitTrackingUrls
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -549,7 +550,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
     ) {
         // The tracking URLs of the tapped brochure are submitted before the next brochure is
         // looked up.
-        OfferistaBrochure.submitTrackingUrls(detailBrochure)
+        detailBrochure.submitTrackingUrls()
 
         // Throws if baseActivity is null at this point.
         LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)

@@ -197,8 +197,8 @@ internal fun BottomSheetContentBenefitsGuestMode(
                         onClick = {
                             // Track button click
                             DCTrackingManager.trackAction(
-                                screen = DCTrackingManager.ptpOfferistaDetail,
-                                event = "buttonClick.pw.bs.registerQAE",
+                                parameter = DCTrackingManager.ptpOfferistaDetail,
+                                actionName = "buttonClick.pw.bs.registerQAE",
                             )
 
                             val deepLinkUrl = "dc://openview?name=" + DeeplinkHandler.DeeplinkTarget.GUEST_REGISTRATION
@@ -236,7 +236,7 @@ private fun BottomSheetContentBenefitsOnlineShop(
     // A change to either the company title or the partner recreates the fragment with a freshly
     // built bundle.
     key(companyTitle, partner) {
-        val bundle = OnlineShopDetailsFragment.assembleBundle(onlineShop = partner)
+        val bundle = OnlineShopDetailsFragment.assembleBundle(partner = partner)
 
         Column(
             modifier = modifier.fillMaxWidth(),
@@ -254,7 +254,7 @@ private fun BottomSheetContentBenefitsOnlineShop(
                 fragmentState = rememberFragmentState(),
                 arguments = bundle,
                 onUpdate = {
-                    it.setOfferistaPartner(offeristaPartner = companyTitle)
+                    it.offeristaPartner = companyTitle
                 },
             )
         }

@@ -115,15 +115,15 @@ fun BottomSheetContentPages(
         style = DCTheme.typography.title4
       )
     }
-    // Selection reports the 0-based index, while isCurrentPage compares against the 1-based page
+    // Selection reports the 0-based index, while condition compares against the 1-based page
     // number.
     pages.forEachIndexed { index, page ->
-      page.image?.setPreview(true)
+      page.image?.isPreview = true
       item {
         OfferistaBrochurePage(
           page = page,
-          isCurrentPage = state.currentPage == (index + 1),
-          onPageSelected = {
+          condition = state.currentPage == (index + 1),
+          onClick = {
             onScrollRequest(BrochureScrollRequest(index))
             onPageSelected.invoke()
           }

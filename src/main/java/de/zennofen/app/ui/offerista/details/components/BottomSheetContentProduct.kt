@@ -111,7 +111,7 @@ fun BottomSheetContentProduct(
                 currencyFormatAnnotated(
                     amount = it,
                     style = DCTheme.typography.body3.asSecondary(),
-                    strikethrough = true
+                    showStrikethrough = true
                 )
             }
 
@@ -150,9 +150,8 @@ fun BottomSheetContentProduct(
             // This may return null, and then the validity line is left out.
             val brochureValidity = getBrochureValidityFormatted(
                 brochure = state.brochure,
-                failSilent = false,
-                stringResourceIdValidUntil = R.string.offerista_detail_page_bottom_sheet_product_valid_until,
-                stringResourceIdValidFrom = R.string.offerista_detail_page_bottom_sheet_product_valid_from
+                validToRes = R.string.offerista_detail_page_bottom_sheet_product_valid_until,
+                validFromRes = R.string.offerista_detail_page_bottom_sheet_product_valid_from
             )
 
             brochureValidity?.let {

@@ -9,8 +9,8 @@ object `ComposableSingletons$OfferistaPageCounterKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         OfferistaPageCounter(
-            currentPage = 3,
-            pagesCount = 23
+            index = 3,
+            count = 23
         )
     }
 }

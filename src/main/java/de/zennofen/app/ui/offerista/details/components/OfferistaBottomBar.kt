@@ -70,17 +70,17 @@ fun OfferistaBottomBar(
         ) {
             IconButtonAnimated(
                 modifier = Modifier,
-                iconResource = R.drawable.ic_draft,
-                iconTint = with(ExtendedColors) { DCTheme.colors.black },
-                isEnabled = draftEnalbed,
+                icon = R.drawable.ic_draft,
+                color = with(ExtendedColors) { DCTheme.colors.black },
+                enabled = draftEnalbed,
                 onClick = { if(draftEnalbed) onClickDraft?.invoke() }
             )
 
             IconButtonAnimated(
                 modifier = Modifier,
-                iconResource = R.drawable.svg_maps,
-                iconTint = with(ExtendedColors) { DCTheme.colors.black },
-                isEnabled = mapsEnabled,
+                icon = R.drawable.svg_maps,
+                color = with(ExtendedColors) { DCTheme.colors.black },
+                enabled = mapsEnabled,
                 onClick = {
                     store?.let { if(mapsEnabled) onClickMaps?.invoke(it) }
                 }
@@ -88,9 +88,9 @@ fun OfferistaBottomBar(
 
             IconButtonAnimated(
                 modifier = Modifier,
-                iconResource = R.drawable.svg_coupon,
-                iconTint = with(ExtendedColors) { DCTheme.colors.black },
-                isEnabled = couponEnabled,
+                icon = R.drawable.svg_coupon,
+                color = with(ExtendedColors) { DCTheme.colors.black },
+                enabled = couponEnabled,
                 onClick = { if(couponEnabled) onClickCoupon?.invoke() }
             )
         }

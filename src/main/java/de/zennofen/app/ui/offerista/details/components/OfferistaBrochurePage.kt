@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.details.components
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage.Companion.toUrl
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -55,7 +56,7 @@ fun OfferistaBrochurePage(
             // only an explicit true requests the preview variant.
             GlideImage(
                 model = page.image?.let { img ->
-                    OfferistaBrochureImage.toUrl(img, page.image?.isPreview == true)
+                    img.toUrl(page.image?.isPreview == true)
                 },
                 contentDescription = null,
                 modifier = Modifier

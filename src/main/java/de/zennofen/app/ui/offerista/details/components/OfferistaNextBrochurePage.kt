@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.details.components
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitImpressionTrackerUrls
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -180,7 +181,7 @@ fun OfferistaNextBrochurePage(
                             }
                             .visibleOnScreen(onVisible = { _ ->
                                 next.id?.let { onBrochureVisible(it) }
-                                OfferistaBrochure.submitImpressionTrackerUrls(next)
+                                next.submitImpressionTrackerUrls()
                             }),
                     )
                 }
@@ -222,7 +223,7 @@ fun OfferistaNextBrochurePage(
                             }
                             .visibleOnScreen(onVisible = { _ ->
                                 next.id?.let { onBrochureVisible(it) }
-                                OfferistaBrochure.submitImpressionTrackerUrls(next)
+                                next.submitImpressionTrackerUrls()
                             }),
                     )
                 }
@@ -252,12 +253,11 @@ fun OfferistaNextBrochureItem(
 
     val brochureValidityFormatted = getBrochureValidityFormatted(
         brochure = brochure,
-        roundToHoursAndMinutes = false,
     )
 
     Column(
         modifier = modifier
-            .elevatedCard(elevation = 0.dp),
+            .elevatedCard(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -390,8 +390,8 @@ fun OfferistaBrochureIncentiveRow(
         // For example, 100 points becomes "+100".
         TextPointsSuperscriptP(
             text = "+$points",
-            textSize = textSize,
-            superscriptSize = superscriptSize,
+            fontSize = textSize,
+            superscriptFontSize = superscriptSize,
         )
     }
 }

@@ -72,7 +72,7 @@ fun ColumnScope.OfferistaPager (
     // Keyed on the status, so this reruns on each load state change. When loading starts, it stops
     // a running fling with a priority that blocks user input.
     LaunchedEffect (key1 = state.nextBrochureRes?.status) {
-        if (state.nextBrochureRes?.isLoading == true) {
+        if (state.nextBrochureRes?.isLoading() == true) {
             pagerState.stopScroll(MutatePriority.PreventUserInput)
         }
     }
@@ -120,7 +120,7 @@ fun ColumnScope.OfferistaPager (
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             // disable scrolling while the next brochure is loading
-            userScrollEnabled = (state.nextBrochureRes?.isLoading == true).not()
+            userScrollEnabled = (state.nextBrochureRes?.isLoading() == true).not()
         ) { page ->
             val currentPage = pages[page]
 
@@ -134,9 +134,9 @@ fun ColumnScope.OfferistaPager (
 
                 OfferistaNextBrochurePage(
                     state = state,
-                    animateFillAndLoadNextPage = settledOnLastPossiblePage,
-                    onBrochureClick,
-                    onPreviewClick
+                    isRefreshing = settledOnLastPossiblePage,
+                    onBrochureClick = onBrochureClick,
+                    onBrochureVisible = onPreviewClick
                 )
             } else {
                 PagerImageZoomable(
@@ -152,7 +152,7 @@ fun ColumnScope.OfferistaPager (
 
 
         // The counter hides only on the preview page of a non-empty pager.
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             (state.currentPageIsPreview && pagerState.pageCount > 0).not(),
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -161,7 +161,7 @@ fun ColumnScope.OfferistaPager (
             exit = fadeOut()
         ) {
             // pageCount includes the preview page when there is one.
-            OfferistaPageCounter(currentPage = pagerState.currentPage + 1, totalPages = pagerState.pageCount)
+            OfferistaPageCounter(index = pagerState.currentPage + 1, count = pagerState.pageCount)
         }
 
         // Only "POINTS" incentives count. Any other type gives a null amount and keeps the row
@@ -172,7 +172,7 @@ fun ColumnScope.OfferistaPager (
 
         // The second value is compared with the 0-based currentPage, not the 1-based number sent
         // to onPageChanged.
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             visible = state.brochure?.id == brochureIncentiveVisibleForDuration.value?.first
                     && incentiveAmount != null
                     && brochureIncentiveVisibleForDuration.value?.second == pagerState.currentPage,
@@ -180,14 +180,13 @@ fun ColumnScope.OfferistaPager (
 
             OfferistaBrochureIncentiveRow(
                 modifier = Modifier.align(Alignment.TopStart),
-                incentiveAmount = incentiveAmount ?: 0,
-                autoStart = true
+                points = incentiveAmount ?: 0
             )
         }
 
 
         // acessibility controls
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             accessibilityVisible,
             enter = fadeIn(),
             exit = fadeOut()
@@ -215,7 +214,7 @@ fun ColumnScope.OfferistaPager (
 }
 
 @Composable
-private fun AccessibilityControls(
+internal fun AccessibilityControls(
     modifier: Modifier = Modifier,
     previousEnabled: Boolean = true,
     nextEnabled: Boolean = true,

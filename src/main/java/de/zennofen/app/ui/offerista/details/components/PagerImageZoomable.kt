@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.details.components
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage.Companion.toUrl
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -86,7 +87,7 @@ fun PagerImageZoomable(
 
         GlideImage(
             modifier = Modifier.fillMaxSize(),
-            model = offeristaPage.image?.let { OfferistaBrochureImage.toUrl(it) },
+            model = offeristaPage.image?.let { it.toUrl() },
             contentDescription = null,
         )
 

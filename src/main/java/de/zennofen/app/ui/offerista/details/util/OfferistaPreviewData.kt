@@ -34,14 +34,13 @@ object OfferistaPreviewData {
     val previewStore: OfferistaStore
         get() =
             OfferistaStore(
-                name = "Rewe",
+                title = "Rewe",
                 longitude = 52f,
                 latitude = 52f,
-                storeId = "23",
                 address = OfferistaStoreAddress(
                     street = "Musterstraße",
-                    number = "123",
-                    postalCode = "654321",
+                    streetNumber = "123",
+                    zipcode = "654321",
                     city = "Musterstadt"
                 ),
                 phone = "0987 654321"
@@ -53,16 +52,16 @@ object OfferistaPreviewData {
         get() = OfferistaBrochure(
             companyTitle = "Company Title",
             title = "Prospekt Titel",
-            validTill = "1970-01-01T23:59:59.999Z",
+            validTo = "1970-01-01T23:59:59.999Z",
             store = previewStore,
             incentive = OfferistaIncentive(
-                type = "POINTS",
-                value = 2
+                incentiveType = "POINTS",
+                amount = 2
             ),
-            images = listOf(
+            pages = listOf(
                 OfferistaBrochurePages(
                     pageNumber = 1,
-                    images = OfferistaBrochureImage(
+                    image = OfferistaBrochureImage(
                         url = "https://cdn.example/prospekte/5500986/ebabe788-26c1-4117-b834-3345b887aa3e.jpg"
                     )
                 )
