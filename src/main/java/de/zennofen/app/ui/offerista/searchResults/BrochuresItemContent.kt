@@ -42,13 +42,13 @@ class BrochuresItemContent(
                         item,
                         { brochure: OfferistaBrochure, index: Int ->
                             compose.viewLifecycleOwner.lifecycleScope.launch {
-                                trackBrochureAndFetchNext(
+                                FetchNextBrochureAction(
                                     items,
                                     lng,
                                     compose,
                                     brochure,
                                     index
-                                )
+                                )()
                             }
                         })
                 }

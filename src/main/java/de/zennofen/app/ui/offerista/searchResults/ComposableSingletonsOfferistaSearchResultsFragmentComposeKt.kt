@@ -66,8 +66,8 @@ internal object ComposableSingletonsOfferistaSearchResultsFragmentComposeKt {
             OfferistaPreviewData.previewProduct
         )
         OfferistaSearchResultProduct(
-            offeristaSearchProductsEntries = entries,
-            onProductClick = { _: Int, _: OfferistaProductPageProduct, _: Int -> }
+            entry = entries,
+            onClick = { _: Int, _: OfferistaProductPageProduct, _: Int -> }
         )
     }
 

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 internal suspend fun fetchNextBrochureDelay(compose: OfferistaSearchResultsFragmentCompose) {
     // The flag stays set for one second, so fetches requested during that time are held back.
     delay(1000)
-    compose.fetchingNextBrochure = false
+    compose.setFetchingNextBrochure(false)
 }

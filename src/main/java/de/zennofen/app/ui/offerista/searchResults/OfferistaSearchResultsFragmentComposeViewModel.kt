@@ -78,9 +78,9 @@ class OfferistaSearchResultsFragmentComposeViewModel : StateViewModel<OfferistaS
 					),
 					pagingSourceFactory = { PagingSourceOfferistaSearchResultsProducts(
 						searchTerm = searchTerm,
-						userLocation = userLocation,
-						pageSize = 30,
-						onOverallEntriesAvailable = { countFromServer: Int ->
+						location = userLocation,
+						limit = 30,
+						updateTotal = { countFromServer: Int ->
 							updateState(
 								currentState.copy(totalProducts = countFromServer)
 							)
@@ -100,9 +100,9 @@ class OfferistaSearchResultsFragmentComposeViewModel : StateViewModel<OfferistaS
 					),
 					pagingSourceFactory = { PagingSourceOfferistaSearchResultsBrochures(
 						searchTerm = searchTerm,
-						userLocation = userLocation,
-						pageSize = 30,
-						onOverallEntriesAvailable = { countFromServer: Int ->
+						location = userLocation,
+						limit = 30,
+						updateTotal = { countFromServer: Int ->
 							updateState(
 								currentState.copy(totalBrochures = countFromServer)
 							)

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.compose.LazyPagingItems
 import com.google.android.gms.maps.model.LatLng
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaProductPageProduct
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaSearchBrochuresEntries
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaSearchProductsEntries
 import de.zennofen.app.ui.offerista.details.util.visibleOnScreen
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ internal class PagerContentProductsItem(
     private val pagingEntries: LazyPagingItems<OfferistaSearchProductsEntries>,
     private val state: OfferistaSearchResultsFragmentState,
     private val compose: OfferistaSearchResultsFragmentCompose,
-    private val items: LazyPagingItems<OfferistaSearchProductsEntries>,
+    private val items: LazyPagingItems<OfferistaSearchBrochuresEntries>,
     private val latLng: LatLng
 ) {
 
@@ -30,24 +31,18 @@ internal class PagerContentProductsItem(
         key(state.fragmentReEntryCounter) {
             OfferistaSearchResultProduct(
                 modifier = Modifier.visibleOnScreen(
-                    onVisible = remember(entries, compose) {
+                    onVisibilityChange = remember(entries, compose) {
                         {
                             compose.viewModel.addOfferistaImpressionTrackingEvent(entries.brochure.brochureId)
                         }
                     }
                 ),
-                entries = entries,
+                entry = entries,
                 onClick = remember(compose, items, latLng) {
                     { index:Int, product: OfferistaProductPageProduct, position:Int ->
-                        compose.viewLifecycleOwner.lifecycleScope.launch(
-                            block = OfferistaProductOpenBlock(
-                                searchEntries= items,
-                                clickedLatLng = latLng,
-                                clickedProduct = product,
-                                compose = compose,
-                                searchProductsEntry = index,
-                                position = position)
-                        )
+                        compose.viewLifecycleOwner.lifecycleScope.launch {
+                            trackProductAndFetchNext(items, latLng, product, compose, index, position)
+                        }
                     }
                 }
             )

@@ -179,7 +179,7 @@ fun OfferistaNextBrochurePage(
                                 // tracker URLs are submitted either way.
                                 onBrochureClick.invoke(next)
                             }
-                            .visibleOnScreen(onVisible = { _ ->
+                            .visibleOnScreen(onVisibilityChange = { _ ->
                                 next.id?.let { onBrochureVisible(it) }
                                 next.submitImpressionTrackerUrls()
                             }),
@@ -221,7 +221,7 @@ fun OfferistaNextBrochurePage(
                             .clickable {
                                 onBrochureClick.invoke(next)
                             }
-                            .visibleOnScreen(onVisible = { _ ->
+                            .visibleOnScreen(onVisibilityChange = { _ ->
                                 next.id?.let { onBrochureVisible(it) }
                                 next.submitImpressionTrackerUrls()
                             }),

@@ -39,6 +39,7 @@ import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaProductPa
 import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentState
 import de.zennofen.app.ui.theme.AppTheme
 import de.zennofen.app.ui.theme.DCTheme
+import de.zennofen.app.utils.safeLet
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -145,7 +146,7 @@ fun ColumnScope.OfferistaPager (
                     onPageTap,
                     onProductClick,
                     onClickoutClick,
-                    { onZoomChanged(it) }
+                    { safeLet(it.first, it.second) { brochureId, page -> onZoomChanged(brochureId to page) } }
                 )
             }
         }
