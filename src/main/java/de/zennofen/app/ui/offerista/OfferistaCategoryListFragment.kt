@@ -53,12 +53,12 @@ class OfferistaCategoryListFragment : BaseFragment() {
     override var trackingViewName = ""
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpOfferista
 
-    private val onTypeClick: (type: String, index: Int, page: Int) -> Unit
+    private val onTypeClick: (type: String, index: Int?, page: Int?) -> Unit
         get() = { _, _, _ ->
         }
 
     private val onProductClick: (
-        type: Int, item: OfferistaProductPageProduct, page: Int
+        type: Int?, item: OfferistaProductPageProduct?, page: Int?
     ) -> Unit
         get() = { _, _, _ ->
         }
@@ -75,7 +75,7 @@ class OfferistaCategoryListFragment : BaseFragment() {
         get() = {
         }
 
-    private val onPageClick: (it: Int) -> Unit
+    private val onPageClick: (it: Int?) -> Unit
         get() = {
         }
 
@@ -88,13 +88,13 @@ class OfferistaCategoryListFragment : BaseFragment() {
         // Initialize adapter
         val offeristaListAdapter = OfferistaAdapter(
             context = requireContext(),
-            pageItems = brochureList,
-            onTypeClick = onTypeClick,
-            onProductClick = onProductClick,
-            onChipClick = onChipClick,
-            onHeaderClick = onHeaderClick,
-            onSearchClick = onSearchClick,
-            onPageClick = onPageClick,
+            itemList = brochureList.toMutableList(),
+            buttonListener = onTypeClick,
+            openBrochureDetail = onProductClick,
+            categoryFilter = onChipClick,
+            loadNext = onHeaderClick,
+            deeplinkListener = onSearchClick,
+            trackingListener = onPageClick,
         )
 
         // Prepare adapter parameters

@@ -348,7 +348,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
   /**
    * ViewGroup.get throws IndexOutOfBoundsException when no child exists at the current index.
    */
-  private fun getCurrentZoomImageView(): SimpleDraweeView = viewBinding.brochurePager.get(viewBinding.brochurePager.currentItem).findViewById(R.id.iv_leaflet)
+  private fun getCurrentZoomImageView(): SimpleDraweeView = viewBinding.brochurePager.get(viewBinding.brochurePager.currentItem).findViewById<SimpleDraweeView>(R.id.iv_leaflet)!!
 
   /**
    * This returns null when the pager has no children or the lookup fails.
@@ -359,7 +359,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     null
   } else null
 
-  private fun getNextZoomImageView(): SimpleDraweeView = viewBinding.brochurePager.get(viewBinding.brochurePager.currentItem + 1).findViewById(R.id.iv_leaflet)
+  private fun getNextZoomImageView(): SimpleDraweeView = viewBinding.brochurePager.get(viewBinding.brochurePager.currentItem + 1).findViewById<SimpleDraweeView>(R.id.iv_leaflet)!!
 
   @SuppressLint("ClickableViewAccessibility")
   private fun initCurrentPage() {
@@ -458,7 +458,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
 
   private fun resetZoomByPage(pageId: Int, zoom: Float = 1f) {
     try {
-      viewBinding.brochurePager.get(pageId).findViewById<ZoomLayout>(R.id.ziv_container).zoomTo(zoom, true)
+      viewBinding.brochurePager.get(pageId).findViewById<ZoomLayout>(R.id.ziv_container)?.zoomTo(zoom, true)
     } catch (_: Exception) {}
   }
 
@@ -503,12 +503,12 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     val brochureAdapter = OfferistaAdapter(
         requireContext(),
         arrayListOf(),
-        onSelectBrochure = { _, brochureId, _ -> fetchNextBrochure(brochureId) },
-        onSelectProduct = { _, _, _ -> },
-        onSelectCategory = {},
-        onShowMore = {},
-        onSearch = {},
-        onScrollTo = {}
+        buttonListener = { _, _, _ -> },
+        openBrochureDetail = { brochureId, _, _ -> brochureId?.let { fetchNextBrochure(it) } },
+        categoryFilter = {},
+        loadNext = {},
+        deeplinkListener = {},
+        trackingListener = {}
     )
 
     val brochureItems = arrayListOf<OfferistaBrochureItem>().apply {
@@ -632,10 +632,10 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
             viewModel.brochureId,
             BrochureTrackingLocation(SessionManager.offeristaStrategy, location.latitude, location.longitude),
             pageNumber,
-            max = viewModel.pages.size - if (includesPreview) 1 else 0,
-            trackingUuid = trackingUuid,
-            offeristaClickHash = clickHash,
-            offeristaBrandId = viewModel.companyId
+            numberOfPages = viewModel.pages.size - if (includesPreview) 1 else 0,
+            trackUuid = trackingUuid,
+            clickHash = clickHash,
+            companyId = viewModel.companyId
         )
 
         // Detail Tracking:
@@ -738,7 +738,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     // The tint reflects the state before the toggle, so showing products switches to white.
     val actionTint = if (showProducts) R.color.white else R.color.dc_primary_yellow
 
-    viewBinding.toolbar.updateMenuItem(0, colorIconFrom = actionTint, colorIconTo = actionTint)
+    viewBinding.toolbar.updateMenuItem(0, drawableColor = actionTint)
 
     showProducts = !showProducts
   }
@@ -943,7 +943,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     updateToolbarSubtitle()
 
     viewBinding.toolbar.addMenuIcon(
-            ToolbarItem(id = 0, R.drawable.ic_visibility, R.string.general_lbl_products) { toggleProducts() }
+            ToolbarItem(groupId = 0, R.drawable.ic_visibility, R.string.general_lbl_products) { toggleProducts() }
     )
 
     bottomSheetBehavior = AnchorSheetBehavior.from(viewBinding.clBottomSheet).apply {

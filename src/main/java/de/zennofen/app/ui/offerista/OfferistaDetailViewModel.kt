@@ -31,10 +31,10 @@ class OfferistaDetailViewModel(brochure: OfferistaBrochure) : BaseViewModel() {
         brochure.pages!!.forEach { page ->
             _pages.add(
                 OfferistaPagesViewModel(
-                    brochureId = brochure.id ?: 0,
-                    companyTitle = brochure.companyTitle ?: "",
-                    image = page.image.toUrl(),
-                    imageDescriptionText = ""
+                    id = brochure.id ?: 0,
+                    partnerName = brochure.companyTitle ?: "",
+                    imageUrl = page.image.toUrl(),
+                    subline = ""
                 )
             )
         }

@@ -49,11 +49,11 @@ class OfferistaLeafletAdapter(
         } else {
 
             val leaflet: OfferistaLeafletViewModel = leafletList[position]
-            leafLet = leaflet.id
+            leafLet = leaflet.getId()
             val myBinding: ViewOfferistaLeafletSliderBinding = binding as ViewOfferistaLeafletSliderBinding
             myBinding.viewModel = leaflet
             leaflet.notifyChange()
-            if (leaflet.isFavorite) {
+            if (leaflet.isFavorite()) {
                 myBinding.ivFavoriteYes
             } else {
                 myBinding.ivFavoriteNo
@@ -67,7 +67,7 @@ class OfferistaLeafletAdapter(
             myBinding.llLeaf.layoutParams = lm
         }
         // Leaflets past validToDate are shown at half opacity.
-        if(Calendar.getInstance().time.after(leafletList[position].validToDate)){
+        if(leafletList[position].validToDate?.let { Calendar.getInstance().time.after(it) } == true){
             (binding as ViewOfferistaLeafletSliderBinding).llLeaf.alpha=0.5f
         }
         binding.executePendingBindings()

@@ -8,6 +8,7 @@ import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaRewardsLi
 import de.zennofen.app.ui.BaseViewModel
 import de.zennofen.app.utils.Utils
 import java.text.SimpleDateFormat
+import java.util.Date
 
 class OfferistaLeafletViewModel(
         private val brochure: OfferistaBrochure,
@@ -16,7 +17,7 @@ class OfferistaLeafletViewModel(
         private val pageNumber: Int? = null
 ) : BaseViewModel() {
 
-    private lateinit var listType: OfferistaList
+    lateinit var listType: OfferistaList
 
     val dateFormat: SimpleDateFormat = Utils.defaultDateFormatDateOnly
 
@@ -72,6 +73,10 @@ class OfferistaLeafletViewModel(
 
         return "https://$u/${id}_${rw}x${rh}_fillFFFFFF.$t"
     }
+
+    /** The end of the brochure's validity, null when it has none. */
+    val validToDate: Date?
+        get() = brochure.validTo?.let { dateFormat.parse(it) }
 
     @Bindable
     fun getIncentiveAmount(): String = "+${brochure.incentive?.amount ?: 0}ᴾ"

@@ -144,7 +144,7 @@ class OfferistaLocationFragment :
 
     /** Whether GPS is switched on */
     private fun hasGPSEnabled(): Boolean =
-        LocationProvider.isUsingLocation
+        LocationProvider.isUsingLocation()
 
     /**
      * Switches the UI to GPS mode. The button drops the manual zip and goes back to live position
