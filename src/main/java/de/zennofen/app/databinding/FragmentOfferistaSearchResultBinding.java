@@ -16,12 +16,17 @@ public abstract class FragmentOfferistaSearchResultBinding extends ViewDataBindi
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
 
+  @NonNull
+  public final de.zennofen.app.databinding.ViewOfferistaSearchResultBottomBarBinding vToggle;
+
   protected FragmentOfferistaSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView rvData,
-      androidx.appcompat.widget.Toolbar toolbar) {
+      androidx.appcompat.widget.Toolbar toolbar,
+      de.zennofen.app.databinding.ViewOfferistaSearchResultBottomBarBinding vToggle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvData = rvData;
     this.toolbar = toolbar;
+    this.vToggle = vToggle;
   }
 
   @NonNull

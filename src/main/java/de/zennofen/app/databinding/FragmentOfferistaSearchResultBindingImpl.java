@@ -10,10 +10,15 @@ import android.view.View;
 public class FragmentOfferistaSearchResultBindingImpl extends FragmentOfferistaSearchResultBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_offerista_search_result_bottom_bar"},
+            new int[] {3},
+            new int[] {R.layout.view_offerista_search_result_bottom_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_data, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
@@ -27,15 +32,17 @@ public class FragmentOfferistaSearchResultBindingImpl extends FragmentOfferistaS
     // Inverse Binding Event Handlers
 
     public FragmentOfferistaSearchResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentOfferistaSearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (de.zennofen.app.databinding.ViewOfferistaSearchResultBottomBarBinding) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.vToggle);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -44,8 +51,9 @@ public class FragmentOfferistaSearchResultBindingImpl extends FragmentOfferistaS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        vToggle.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +63,9 @@ public class FragmentOfferistaSearchResultBindingImpl extends FragmentOfferistaS
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (vToggle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,8 +79,25 @@ public class FragmentOfferistaSearchResultBindingImpl extends FragmentOfferistaS
 
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        vToggle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeVToggle((de.zennofen.app.databinding.ViewOfferistaSearchResultBottomBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVToggle(de.zennofen.app.databinding.ViewOfferistaSearchResultBottomBarBinding VToggle, int fieldId) {
+        if (fieldId == de.zennofen.app.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -81,6 +109,7 @@ public class FragmentOfferistaSearchResultBindingImpl extends FragmentOfferistaS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(vToggle);
     }
     // Listener Stub Implementations
     // callback impls

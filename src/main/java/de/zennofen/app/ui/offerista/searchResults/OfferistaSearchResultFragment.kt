@@ -110,10 +110,11 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         mainAdapter = OfferistaAdapter(
             requireContext(),
             mutableListOf(),
-            selectedBrochure = { _: String, brochureId: Int, pageNumber: Int? ->
-                fetchNextBrochure(brochureId, null, (pageNumber ?: 1) - 1)
+            buttonListener = { _: String, brochureId: Int?, pageNumber: Int? ->
+                brochureId?.let { fetchNextBrochure(it, null, (pageNumber ?: 1) - 1) }
             },
-            selectedProduct = { brochureId: Int, item: OfferistaProductPageProduct, pageNumber: Int ->
+            openBrochureDetail = { brochureId: Int?, item: OfferistaProductPageProduct?, pageNumber: Int? ->
+                if (brochureId == null || item == null || pageNumber == null) return@OfferistaAdapter
                 val brand = item.brand ?: ""
                 val price = item.price
                 val discount = item.discountPrice ?: 0
@@ -134,16 +135,16 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                 )
                 fetchNextBrochure(brochureId, item, pageNumber - 1)
             },
-            selectedShop = {},
-            clickButtonLoadMore = {
+            categoryFilter = {},
+            loadNext = {
                 when (toggleState) {
                     ShoppingToggleState.PRODUCTS -> startSearchProducts(true, true)
                     ShoppingToggleState.SHOPS -> startSearchBrochures(true, true)
                     else -> {}
                 }
             },
-            imageUrl = {},
-            sendTracking = { sendImpressionTrackingEvent(it) }
+            deeplinkListener = {},
+            trackingListener = { it?.let { brochureId -> sendImpressionTrackingEvent(brochureId) } }
         )
         mainAdapter.windowId = Utils.getWindowId(getBaseActivity())
 
@@ -161,7 +162,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
             searchTerm = data.term.trim()
             toggleState = data.toggleState
         }
-        viewModel.setToggleState(toggleState)
+        viewModel.toggleState = toggleState
     }
 
     /**
@@ -209,9 +210,9 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         _binding = FragmentOfferistaSearchResultBinding.bind(view)
         binding.toolbar.addMenuIcon(
             ToolbarItem(
-                iconRes = R.drawable.svg_search_menu,
-                textRes = R.string.general_lbl_search,
-                onClickAction = { closeFragment() }
+                drawableResId = R.drawable.svg_search_menu,
+                textResId = R.string.general_lbl_search,
+                onClick = { closeFragment() }
             ))
 
         binding.toolbar.setOnClickListener {
@@ -346,26 +347,22 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                                             }?.toList()
                                     }
                                 }
-                                // The nextBrochure argument is true only when the next brochure
-                                // was loaded and has at least one page. The transaction allows
-                                // state loss because it can run after the fragment's state has
-                                // been saved.
+                                // The includesPreview argument is true only when the next
+                                // brochure was loaded and has at least one page.
                                 fragmentTransaction(
                                     fragment = OfferistaDetailFragmentCompose.newInstance(
-                                        brochure = currentBrochure,
-                                        searchBrochures = searchBrochures.map { it.brochure }
+                                        offeristaBrochure = currentBrochure,
+                                        nextBrochures = searchBrochures.map { it.brochure }
                                             .toTypedArray(),
                                         clickHash = clickHash,
-                                        nextBrochure = nextBrochure?.pages?.firstOrNull() != null,
-                                        location = location,
-                                        pageNumber = pageNumber,
-                                        selectedProduct = selectedProduct
+                                        includesPreview = nextBrochure?.pages?.firstOrNull() != null,
+                                        userLocation = location,
+                                        initialPageNumber = pageNumber,
+                                        displayProductBottomSheetByProductPage = selectedProduct
 
                                     ),
-                                    tag = OfferistaDetailFragment.TAG,
-                                    containerId = R.id.fl_container,
-                                    isAnimated = false,
-                                    allowStateLoss = true
+                                    fragmentTag = OfferistaDetailFragment.TAG,
+                                    containerId = R.id.fl_container
                                 )
                                 // The guard stays set for one second after the detail fragment is
                                 // added, so a second tap during the transition does not open
@@ -422,9 +419,9 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
      */
     private fun fetchSearchBrochures(onSuccess: (OfferistaSearchBrochures) -> Unit) {
         AppRepositories.offeristaRepository.getSearchBrochure(
-            lat = location.latitude.toFloat(),
-            long = location.longitude.toFloat(),
-            search = searchTerm,
+            latitude = location.latitude.toFloat(),
+            longitude = location.longitude.toFloat(),
+            term = searchTerm,
             limit = brochureLimit,
             offset = brochureOffset
         ).observe(viewLifecycleOwner) { result ->
@@ -447,9 +444,9 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
      */
     private fun fetchSearchProducts(onSuccess: (OfferistaSearchProducts) -> Unit) {
         AppRepositories.offeristaRepository.getSearchProducts(
-            lat = location.latitude.toFloat(),
-            long = location.longitude.toFloat(),
-            search = searchTerm,
+            latitude = location.latitude.toFloat(),
+            longitude = location.longitude.toFloat(),
+            term = searchTerm,
             limit = productLimit,
             offset = productOffset
         ).observe(viewLifecycleOwner) { result ->
@@ -471,7 +468,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         binding.vToggle.btnToggleProducts.setOnClickListener {
             DCTrackingManager.trackAction(pageTrackingParameter, "switchChange.pw.products")
             toggleState = ShoppingToggleState.PRODUCTS
-            viewModel.setToggleState(toggleState)
+            viewModel.toggleState = toggleState
             toggleResultToggle()
             // A new fetch happens only when nothing is loaded and the last search did not come
             // back empty. Otherwise the cached products are redrawn.
@@ -486,7 +483,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         binding.vToggle.btnToggleShops.setOnClickListener {
             DCTrackingManager.trackAction(pageTrackingParameter, "switchChange.pw.brochures")
             toggleState = ShoppingToggleState.SHOPS
-            viewModel.setToggleState(toggleState)
+            viewModel.toggleState = toggleState
             toggleResultToggle()
             // A new fetch happens only when nothing is loaded and the last search did not come
             // back empty. Otherwise the cached brochures are redrawn.
@@ -520,9 +517,9 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         onSuccess: (OfferistaBrochure) -> Unit
     ) {
         val res = AppRepositories.offeristaRepository.getBrochureById(
-            brochureId = brochureId.toString(),
-            lat = userLocation?.latitude?.toFloat(),
-            lon = userLocation?.longitude?.toFloat(),
+            id = brochureId.toString(),
+            latitude = userLocation?.latitude?.toFloat(),
+            longitude = userLocation?.longitude?.toFloat(),
         ).asFlow()
             .onEach { result ->
                 when (result.status) {
@@ -556,7 +553,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         if (brochureImpressions.isNotEmpty() && !sendImpression) {
             sendImpression = true
             AppRepositories.offeristaRepository.postBrochureTrackingImpression(
-                items = brochureImpressions
+                post = brochureImpressions
             ).observe(viewLifecycleOwner) {
                 when (it.status) {
                     DataResource.Status.LOADING -> {}

@@ -353,8 +353,8 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                 // Header text with the result count
                 OfferistaSearchResultHeader(
                     searchTerm = searchTerm.orEmpty(),
-                    totalResultCount = totalBrochures,
-                    plurals = R.plurals.offerista_search_brochure_count,
+                    count = totalBrochures,
+                    pluralRes = R.plurals.offerista_search_brochure_count,
                 )
 
                 // Add "No results" container
@@ -474,8 +474,8 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                 // Products Header text ("5 products found in your vicinity")
                 OfferistaSearchResultHeader(
                     searchTerm = searchTerm.orEmpty(),
-                    totalResultCount = totalProducts,
-                    plurals = R.plurals.offerista_search_product_count,
+                    count = totalProducts,
+                    pluralRes = R.plurals.offerista_search_product_count,
                 )
 
                 // Add "No results" container

@@ -32,11 +32,11 @@ class OfferistaRepository (
 
     fun getBrochureById(
         id: String,
-        height: Float? = null,
-        width: Float? = null
+        latitude: Float? = null,
+        longitude: Float? = null
     ): LiveData<DataResource<OfferistaBrochure>> = object : RemoteResourceMediator<OfferistaBrochure, OfferistaBrochure>() {
-        // A null height or width is passed on to the service unchanged.
-        override suspend fun makeApiCall() = appService.getBrochureByIdAsync(id, height, width).await()
+        // A null latitude or longitude is passed on to the service unchanged.
+        override suspend fun makeApiCall() = appService.getBrochureByIdAsync(id, latitude, longitude).await()
         override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaBrochure>): OfferistaBrochure = (apiResponse.body ?: "") as OfferistaBrochure
     }
 
