@@ -42,6 +42,9 @@ public abstract class ViewDashboardGuestModeBinding extends ViewDataBinding {
   public final LinearLayout llChips;
 
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout llRoot;
+
+  @NonNull
   public final View product1;
 
   @NonNull
@@ -68,6 +71,7 @@ public abstract class ViewDashboardGuestModeBinding extends ViewDataBinding {
       ImageView ivStatus,
       ImageView ivTeaserIcon,
       LinearLayout llChips,
+      androidx.constraintlayout.widget.ConstraintLayout llRoot,
       View product1,
       View product2,
       ProgressBar progress,
@@ -83,6 +87,7 @@ public abstract class ViewDashboardGuestModeBinding extends ViewDataBinding {
     this.ivStatus = ivStatus;
     this.ivTeaserIcon = ivTeaserIcon;
     this.llChips = llChips;
+    this.llRoot = llRoot;
     this.product1 = product1;
     this.product2 = product2;
     this.progress = progress;

@@ -31,8 +31,6 @@ public class ViewDashboardGuestModeBindingImpl extends ViewDashboardGuestModeBin
         sViewsWithIds.put(R.id.tv_txt, 14);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -51,6 +49,7 @@ public class ViewDashboardGuestModeBindingImpl extends ViewDashboardGuestModeBin
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             , (android.widget.ProgressBar) bindings[11]
@@ -58,8 +57,7 @@ public class ViewDashboardGuestModeBindingImpl extends ViewDashboardGuestModeBin
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import de.zennofen.app.R;
+import de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement;
 
 public abstract class ViewOnlineShopsTeaserBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,7 @@ public abstract class ViewOnlineShopsTeaserBinding extends ViewDataBinding {
   public final HorizontalScrollView hscFilter;
 
   @NonNull
-  public final RecyclerView infiniteViewPager;
+  public final ViewPagerAdvertisement infiniteViewPager;
 
   @NonNull
   public final LinearLayout llChips;
@@ -73,7 +74,7 @@ public abstract class ViewOnlineShopsTeaserBinding extends ViewDataBinding {
       MaterialButton btnCategory,
       ConstraintLayout clSuggest,
       HorizontalScrollView hscFilter,
-      RecyclerView infiniteViewPager,
+      ViewPagerAdvertisement infiniteViewPager,
       LinearLayout llChips,
       ConstraintLayout llOnlineShopTeaser,
       View onlineShop1,

@@ -48,7 +48,7 @@ public class ViewOnlineShopsTeaserBindingImpl extends ViewOnlineShopsTeaserBindi
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.HorizontalScrollView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.view.View) bindings[7]
