@@ -182,7 +182,7 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                     currentResults = filteredPartnerList
                 }
 
-                val listHeadline = mutableMapOf<OnlineShopsSection, MutableList<BaseListItem>>()
+                val listHeadline = linkedMapOf<OnlineShopsSection, MutableList<BaseListItem>>()
                 // Letter sections appear only with no search and no category filter; every
                 // filtered view gets one section whose headline carries the count, e.g.
                 // "Online-Shops (12)".
@@ -232,7 +232,7 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                     val moveToNumber = OnlineShopsSection(headerName = "0-9")
                     if (listHeadline[moveToNumber]?.isNotEmpty() == true) {
                         val partnerTmp = listHeadline[moveToNumber]
-                        // mutableMapOf keeps insertion order; removing and re-adding the key puts
+                        // linkedMapOf keeps insertion order; removing and re-adding the key puts
                         // the "0-9" section after the letter sections.
                         listHeadline.remove(moveToNumber)
                         listHeadline[moveToNumber] = mutableListOf()
@@ -244,11 +244,11 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                 }
 
                 if (filteredCategories.isNotEmpty() || searchFilter.isNotEmpty() || showFavorites) {
-                    itemList = getBaseListItemModelList(listHeadline)
+                    itemList = listHeadline.getBaseListItemModelList()
                 } else {
                     // Ads are mixed in only on the unfiltered view.
-                    enrichAdsToHashMap(listHeadline, bannerList.toMutableList())
-                    itemList = getBaseListItemModelList(listHeadline)
+                    listHeadline.enrichAdsToHashMap(bannerList.toMutableList())
+                    itemList = listHeadline.getBaseListItemModelList()
                     val partnerTeaser = AppRepositories.bannerRepository.getPartnerTeaserLocal()
                     val sortedPartnerTeaser = mutableListOf<Banner>()
                     // Teasers follow the order in bannerRandomSort; a teaser whose position is not

@@ -52,6 +52,13 @@ class PartnerRepository(val context: Context,
     val partnerDao = appDatabase.partnerDao()
     var lastApiUpdateTime = 0L
 
+    /** The online-shop categories: the app's fixed set (getOnlineShopCategories). */
+    val categories: LiveData<DataResource<List<OnlineShopCategory>>>
+        get() = androidx.lifecycle.MutableLiveData(DataResource.success(getOnlineShopCategories()))
+
+    /** The online-shop categories in display order, as the online-shops list sorted them last. */
+    var onlineShopCategoryList: List<OnlineShopCategory> = emptyList()
+
     /**
      * Static entries come from the raw partner_mapping file. Only those whose partnerSubgroup
      * matches an API partner are kept. They take that partner's data, are forced to premium, and
