@@ -517,12 +517,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
         index: Int,
         itemsBrochures: LazyPagingItems<OfferistaSearchBrochuresEntries>,
         location: LatLng?
-    ) {
-        // Products open only with a known location.
-        location?.let {
-            PagerContentProductsItem(itemsProducts, state, this@OfferistaSearchResultsFragmentCompose, itemsBrochures, it).invoke(this, index)
-        }
-    }
+    ) = PagerContentProductsItem(itemsProducts, state, this@OfferistaSearchResultsFragmentCompose, itemsBrochures, location).invoke(this, index)
 
     /** The screen hides the soft keyboard the search was typed on, then shows the results. */
     @Composable

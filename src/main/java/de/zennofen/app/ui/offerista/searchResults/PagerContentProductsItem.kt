@@ -19,7 +19,7 @@ internal class PagerContentProductsItem(
     private val state: OfferistaSearchResultsFragmentState,
     private val compose: OfferistaSearchResultsFragmentCompose,
     private val items: LazyPagingItems<OfferistaSearchBrochuresEntries>,
-    private val latLng: LatLng
+    private val latLng: LatLng?
 ) {
 
     @Composable

@@ -55,6 +55,7 @@ import de.zennofen.app.R
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage
 import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentState
+import de.zennofen.app.ui.offerista.details.util.OfferistaPreviewData
 import de.zennofen.app.ui.offerista.details.util.getBrochureValidityFormatted
 import de.zennofen.app.ui.offerista.details.util.visibleOnScreen
 import de.zennofen.app.ui.theme.DCTheme
@@ -236,7 +237,12 @@ fun OfferistaNextBrochurePage(
 @Preview
 fun OfferistaNextBrochurePagePreview() {
     AppTheme {
-        TODO("")
+        // Five copies of the sample brochure: one next brochure and the further ones.
+        OfferistaNextBrochurePage(
+            state = OfferistaDetailFragmentState(
+                nextBrochures = List(5) { OfferistaPreviewData.previewBrochure }
+            )
+        )
     }
 }
 
