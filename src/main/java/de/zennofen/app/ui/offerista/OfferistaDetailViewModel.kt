@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage.Companion.toUrl
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage
 import de.zennofen.app.ui.BaseViewModel
@@ -30,10 +31,10 @@ class OfferistaDetailViewModel(brochure: OfferistaBrochure) : BaseViewModel() {
         brochure.pages!!.forEach { page ->
             _pages.add(
                 OfferistaPagesViewModel(
-                    brochureId = brochure.id ?: 0,
-                    companyTitle = brochure.companyTitle ?: "",
-                    image = OfferistaBrochureImage.toUrl(page.image),
-                    imageDescriptionText = ""
+                    id = brochure.id ?: 0,
+                    partnerName = brochure.companyTitle ?: "",
+                    imageUrl = page.image.toUrl(),
+                    subline = ""
                 )
             )
         }

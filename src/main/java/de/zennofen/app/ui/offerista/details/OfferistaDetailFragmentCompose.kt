@@ -32,6 +32,12 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -127,7 +133,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
         }
     }
 
-    private enum class OfferistaBottomSheetContentType {
+    internal enum class OfferistaBottomSheetContentType {
         None, Product, Benefits, Stores, Pages
     }
 
@@ -256,11 +262,11 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
                 }
 
-                // Timing and the impression only start once a product page id is known.
-                state.brochureProductPageId?.let { productPageId ->
+                // Timing and the impression only start once the current page is known.
+                state.currentPage?.let { productPageId ->
                     pageVisibleSince.value = Clock.System.now()
-                    state.brochureIds?.let {
-                        viewModel.recordOfferistaImpression(it)
+                    state.brochure?.id?.let {
+                        viewModel.addOfferistaImpressionTrackingEvent(it)
                     }
 
                     // With a trailing preview page, the last page number is that preview, so no
@@ -328,6 +334,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
             },
             content = {
                 screenContent(
+                    it,
                     state,
                     onPageChanged,
                     scope,
@@ -344,6 +351,80 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
             }
         )
     }
+
+    private fun MutableState<Boolean>.observeKeyboard(configuration: Configuration) =
+        updateHardKeyboardHidden(configuration, this)
+
+    private suspend fun syncProductTitle(
+        contentType: MutableState<OfferistaBottomSheetContentType>,
+        productTitle: MutableState<String?>
+    ) = resetBottomSheetContentType(contentType, productTitle)
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    private suspend fun updateSheetForPage(state: OfferistaDetailFragmentState, scaffoldState: BottomSheetScaffoldState) =
+        hidePreviewBottomSheet(state, scaffoldState)
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    private suspend fun openAutoProductSheet(
+        state: OfferistaDetailFragmentState,
+        scaffoldState: BottomSheetScaffoldState,
+        contentType: MutableState<OfferistaBottomSheetContentType>
+    ) = autoOpenProductBottomSheet(state, this, scaffoldState, contentType)
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun ColumnScope.bottomSheetContent(
+        state: OfferistaDetailFragmentState,
+        contentType: MutableState<OfferistaBottomSheetContentType>,
+        minHeight: MutableState<Dp>,
+        title: MutableState<String?>,
+        scaffoldState: BottomSheetScaffoldState,
+        scope: CoroutineScope
+    ) = OfferistaBottomSheetContent(state, contentType, this@OfferistaDetailFragmentCompose, minHeight, title, scaffoldState, scope)
+        .invoke(this)
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun dragHandleContent(
+        density: Density,
+        scope: CoroutineScope,
+        scaffoldState: BottomSheetScaffoldState,
+        contentHeight: MutableState<Dp>,
+        contentType: MutableState<OfferistaBottomSheetContentType>
+    ) = OfferistaDetailBottomSheetHeader(density, scope, scaffoldState, contentHeight, contentType)
+
+    @Composable
+    private fun topBarContent(state: OfferistaDetailFragmentState, onBack: (() -> Unit)?) =
+        OfferistaDetailTopAppBar(state, this) { viewModel.setShowProducts(!state.showProducts) }
+
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun screenContent(
+        padding: PaddingValues,
+        state: OfferistaDetailFragmentState,
+        onPageChanged: (pageNumber: Int) -> Unit,
+        scope: CoroutineScope,
+        scaffoldState: BottomSheetScaffoldState,
+        loadClickout: (provider: String) -> Unit,
+        onClickNext: () -> Unit,
+        isKeyboardVisible: MutableState<Boolean>,
+        contentType: MutableState<OfferistaBottomSheetContentType>
+    ) = OfferistaDetailContentLambda13(
+        padding, state, onPageChanged, scope, scaffoldState, this, loadClickout, onClickNext, isKeyboardVisible, contentType
+    )
+
+    @Composable
+    private fun viewCreatedContent(state: OfferistaDetailFragmentState) = OfferistaDetailContent(
+        state = state,
+        onBack = { activity?.onBackPressedDispatcher?.onBackPressed() },
+        onClickNext = { viewModel.loadNextBrochure() },
+        onPageChanged = { viewModel.setCurrentPage(it) },
+        onLoadProductPages = { viewModel.loadProductPages(it) },
+        loadClickout = { url ->
+            viewModel.trackClickOut(url)
+            launchExternalWebIntent(url)
+        }
+    )
 
     @Composable
     private fun DebugOverlay(debugLines: List<Pair<String, Color>>) {
@@ -442,7 +523,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                 // Arguments without an initial page open page 1.
                 val initialPageNumber = it.getInt(TAG_INITIAL_PAGE_NUMBER, 1)
 
-                viewModel.scrollToPage = BrochureScrollRequest(initialPageNumber, true)
+                viewModel.setScrollToPage(BrochureScrollRequest(initialPageNumber, true))
 
                 // The `?: return` inside these inline lambdas leaves onCreate itself. Without a
                 // brochure, none of the later arguments are applied, and offeristaStrategy is not
@@ -455,7 +536,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                         (it.getSerializable(TAG_BROCHURE) as? OfferistaBrochure)
                     } ?: return
 
-                viewModel.brochure = brochure
+                viewModel.setBrochure(brochure)
 
                 val nextBrochures =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -469,7 +550,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
 
                 if (nextBrochures != null) {
-                    viewModel.nextBrochures = nextBrochures
+                    viewModel.setNextBrochures(nextBrochures)
                 }
 
                 @Suppress("UNCHECKED_CAST")
@@ -484,20 +565,20 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
 
                 if (userLocation != null) {
-                    viewModel.userLocationAsPair = userLocation
+                    viewModel.setUserLocationAsPair(userLocation)
                 }
 
                 it.getString(TAG_CLICK_HASH)?.let { clickHash ->
-                    viewModel.clickHash = clickHash
+                    viewModel.setClickHash(clickHash)
                 }
 
-                viewModel.includesPreview = it.getBoolean(TAG_INCLUDES_PREVIEW)
+                viewModel.setIncludesPreview(it.getBoolean(TAG_INCLUDES_PREVIEW))
 
                 // -1 marks a missing id, and zero counts as a valid id.
                 it.getInt(TAG_DISPLAY_PRODUCT_BY_ID, -1).takeIf { productPageId ->
                     productPageId >= 0
                 }?.let { productPageId ->
-                    viewModel.autoOpenProductBottomSheetById = productPageId
+                    viewModel.setAutoOpenProductBottomSheetById(productPageId)
                 }
 
                 val productPageToDisplay =
@@ -509,12 +590,12 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                     }
 
                 productPageToDisplay?.let { productPage ->
-                    viewModel.autoOpenProductBottomSheetByProduct = productPage
+                    viewModel.setAutoOpenProductBottomSheetByProduct(productPage)
                 }
             }
         }
 
-        viewModel.offeristaStrategy = SessionManager.offeristaStrategy
+        viewModel.setOfferistaStrategy(SessionManager.offeristaStrategy)
     }
 
     override val frameLayoutID: Int = R.id.fl_fullscreen_container
@@ -677,7 +758,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
         }
     }
 
-    private fun trackPageDuration(
+    internal fun trackPageDuration(
         state: OfferistaDetailFragmentState,
         seconds: Int,
         setDebugLine: ((String, Color) -> Unit)?

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.searchResults
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitImpressionTrackerUrls
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
@@ -34,20 +35,20 @@ class BrochuresItemContent(
                         item.brochure.id?.let { id ->
                             compose.viewModel.addOfferistaImpressionTrackingEvent(id)
                         }
-                        OfferistaBrochure.submitImpressionTrackerUrls(item.brochure)
+                        item.brochure.submitImpressionTrackerUrls()
                     }
                     OfferistaSearchResultBrochure(
                         modifier,
                         item,
                         { brochure: OfferistaBrochure, index: Int ->
                             compose.viewLifecycleOwner.lifecycleScope.launch {
-                                trackBrochureAndFetchNext(
+                                FetchNextBrochureAction(
                                     items,
                                     lng,
                                     compose,
                                     brochure,
                                     index
-                                )
+                                )()
                             }
                         })
                 }

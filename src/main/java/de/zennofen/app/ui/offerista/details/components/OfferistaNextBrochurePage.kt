@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.details.components
 
+import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitImpressionTrackerUrls
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -54,6 +55,7 @@ import de.zennofen.app.R
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochureImage
 import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentState
+import de.zennofen.app.ui.offerista.details.util.OfferistaPreviewData
 import de.zennofen.app.ui.offerista.details.util.getBrochureValidityFormatted
 import de.zennofen.app.ui.offerista.details.util.visibleOnScreen
 import de.zennofen.app.ui.theme.DCTheme
@@ -178,9 +180,9 @@ fun OfferistaNextBrochurePage(
                                 // tracker URLs are submitted either way.
                                 onBrochureClick.invoke(next)
                             }
-                            .visibleOnScreen(onVisible = { _ ->
+                            .visibleOnScreen(onVisibilityChange = { _ ->
                                 next.id?.let { onBrochureVisible(it) }
-                                OfferistaBrochure.submitImpressionTrackerUrls(next)
+                                next.submitImpressionTrackerUrls()
                             }),
                     )
                 }
@@ -220,9 +222,9 @@ fun OfferistaNextBrochurePage(
                             .clickable {
                                 onBrochureClick.invoke(next)
                             }
-                            .visibleOnScreen(onVisible = { _ ->
+                            .visibleOnScreen(onVisibilityChange = { _ ->
                                 next.id?.let { onBrochureVisible(it) }
-                                OfferistaBrochure.submitImpressionTrackerUrls(next)
+                                next.submitImpressionTrackerUrls()
                             }),
                     )
                 }
@@ -235,7 +237,12 @@ fun OfferistaNextBrochurePage(
 @Preview
 fun OfferistaNextBrochurePagePreview() {
     AppTheme {
-        TODO("")
+        // Five copies of the sample brochure: one next brochure and the further ones.
+        OfferistaNextBrochurePage(
+            state = OfferistaDetailFragmentState(
+                nextBrochures = List(5) { OfferistaPreviewData.previewBrochure }
+            )
+        )
     }
 }
 
@@ -252,12 +259,11 @@ fun OfferistaNextBrochureItem(
 
     val brochureValidityFormatted = getBrochureValidityFormatted(
         brochure = brochure,
-        roundToHoursAndMinutes = false,
     )
 
     Column(
         modifier = modifier
-            .elevatedCard(elevation = 0.dp),
+            .elevatedCard(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -390,8 +396,8 @@ fun OfferistaBrochureIncentiveRow(
         // For example, 100 points becomes "+100".
         TextPointsSuperscriptP(
             text = "+$points",
-            textSize = textSize,
-            superscriptSize = superscriptSize,
+            fontSize = textSize,
+            superscriptFontSize = superscriptSize,
         )
     }
 }

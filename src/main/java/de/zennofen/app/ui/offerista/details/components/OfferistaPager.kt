@@ -39,6 +39,7 @@ import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaProductPa
 import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentState
 import de.zennofen.app.ui.theme.AppTheme
 import de.zennofen.app.ui.theme.DCTheme
+import de.zennofen.app.utils.safeLet
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -72,7 +73,7 @@ fun ColumnScope.OfferistaPager (
     // Keyed on the status, so this reruns on each load state change. When loading starts, it stops
     // a running fling with a priority that blocks user input.
     LaunchedEffect (key1 = state.nextBrochureRes?.status) {
-        if (state.nextBrochureRes?.isLoading == true) {
+        if (state.nextBrochureRes?.isLoading() == true) {
             pagerState.stopScroll(MutatePriority.PreventUserInput)
         }
     }
@@ -120,7 +121,7 @@ fun ColumnScope.OfferistaPager (
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             // disable scrolling while the next brochure is loading
-            userScrollEnabled = (state.nextBrochureRes?.isLoading == true).not()
+            userScrollEnabled = (state.nextBrochureRes?.isLoading() == true).not()
         ) { page ->
             val currentPage = pages[page]
 
@@ -134,9 +135,9 @@ fun ColumnScope.OfferistaPager (
 
                 OfferistaNextBrochurePage(
                     state = state,
-                    animateFillAndLoadNextPage = settledOnLastPossiblePage,
-                    onBrochureClick,
-                    onPreviewClick
+                    isRefreshing = settledOnLastPossiblePage,
+                    onBrochureClick = onBrochureClick,
+                    onBrochureVisible = onPreviewClick
                 )
             } else {
                 PagerImageZoomable(
@@ -145,14 +146,14 @@ fun ColumnScope.OfferistaPager (
                     onPageTap,
                     onProductClick,
                     onClickoutClick,
-                    { onZoomChanged(it) }
+                    { safeLet(it.first, it.second) { brochureId, page -> onZoomChanged(brochureId to page) } }
                 )
             }
         }
 
 
         // The counter hides only on the preview page of a non-empty pager.
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             (state.currentPageIsPreview && pagerState.pageCount > 0).not(),
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -161,7 +162,7 @@ fun ColumnScope.OfferistaPager (
             exit = fadeOut()
         ) {
             // pageCount includes the preview page when there is one.
-            OfferistaPageCounter(currentPage = pagerState.currentPage + 1, totalPages = pagerState.pageCount)
+            OfferistaPageCounter(index = pagerState.currentPage + 1, count = pagerState.pageCount)
         }
 
         // Only "POINTS" incentives count. Any other type gives a null amount and keeps the row
@@ -172,7 +173,7 @@ fun ColumnScope.OfferistaPager (
 
         // The second value is compared with the 0-based currentPage, not the 1-based number sent
         // to onPageChanged.
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             visible = state.brochure?.id == brochureIncentiveVisibleForDuration.value?.first
                     && incentiveAmount != null
                     && brochureIncentiveVisibleForDuration.value?.second == pagerState.currentPage,
@@ -180,14 +181,13 @@ fun ColumnScope.OfferistaPager (
 
             OfferistaBrochureIncentiveRow(
                 modifier = Modifier.align(Alignment.TopStart),
-                incentiveAmount = incentiveAmount ?: 0,
-                autoStart = true
+                points = incentiveAmount ?: 0
             )
         }
 
 
         // acessibility controls
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             accessibilityVisible,
             enter = fadeIn(),
             exit = fadeOut()
@@ -215,7 +215,7 @@ fun ColumnScope.OfferistaPager (
 }
 
 @Composable
-private fun AccessibilityControls(
+internal fun AccessibilityControls(
     modifier: Modifier = Modifier,
     previousEnabled: Boolean = true,
     nextEnabled: Boolean = true,
