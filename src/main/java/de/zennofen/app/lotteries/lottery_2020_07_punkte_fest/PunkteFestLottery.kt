@@ -127,24 +127,24 @@ object PunkteFestLottery : Lottery() {
     val winList: List<LotteryWin>
         get() {
             // A missing key parses to null and falls back to an empty list.
-            return gson.fromJson(sharedPreferences().getString("KEY_WIN_LIST", null), lotteryWinListType) ?: listOf()
+            return gson.fromJson(preferences.getString("KEY_WIN_LIST", null), lotteryWinListType) ?: listOf()
         }
 
     fun getInstruction(): LotteryInstruction {
         // Also falls back to a default instruction when setInstruction has stored an empty string,
         // because Gson returns null for empty input.
-        return gson.fromJson(sharedPreferences().getString("KEY_INSTRUCTION", null), lotteryInstructionType) ?: LotteryInstruction()
+        return gson.fromJson(preferences.getString("KEY_INSTRUCTION", null), lotteryInstructionType) ?: LotteryInstruction()
     }
 
     fun setWinList(winList: List<LotteryWin>) {
-        sharedPreferences().edit().putString("KEY_WIN_LIST", gson.toJson(winList)).apply()
+        preferences.edit().putString("KEY_WIN_LIST", gson.toJson(winList)).apply()
     }
 
     fun setInstruction(instruction: LotteryInstruction) {
         try {
-            sharedPreferences().edit().putString("KEY_INSTRUCTION", gson.toJson(instruction)).apply()
+            preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(instruction)).apply()
         } catch (e: Exception) {
-            sharedPreferences().edit().putString("KEY_INSTRUCTION", "").apply()
+            preferences.edit().putString("KEY_INSTRUCTION", "").apply()
         }
     }
 

@@ -68,7 +68,7 @@ object RealSpinGameLottery : Lottery() {
      */
     override val overviewFragment: BaseFragment? = RealSpinGameOverviewFragment()
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         // The conditions name and URL stay empty until refreshData has run, so calling this first
         // builds the dialog with empty strings.
         val modelDialog = LotteryConditionsDialog.createDefaultLotteryDialogModel(
@@ -104,27 +104,27 @@ object RealSpinGameLottery : Lottery() {
         get() {
             // Gson returns null when nothing is stored under the key, so a fresh
             // LotteryInstruction is the default until one is saved.
-            return gson.fromJson(preferences().getString("KEY_INSTRUCTION", null), lotteryInstructionType)
+            return gson.fromJson(preferences.getString("KEY_INSTRUCTION", null), lotteryInstructionType)
                     ?: LotteryInstruction()
         }
         set(value) {
             try {
-                preferences().edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
+                preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
             } catch (e: java.lang.Exception) {
                 // If serialization throws, the stored value is overwritten rather than left alone,
                 // so an older instruction is not read back later.
-                preferences().edit().putString("KEY_INSTRUCTION", "").apply()
+                preferences.edit().putString("KEY_INSTRUCTION", "").apply()
             }
         }
 
     var winList: List<LotteryWin>
         get() {
             // With no saved list, Gson yields null and callers get an empty list instead.
-            return gson.fromJson(preferences().getString("KEY_WIN_LIST", null), lotteryWinListType)
+            return gson.fromJson(preferences.getString("KEY_WIN_LIST", null), lotteryWinListType)
                     ?: emptyList()
         }
         set(value) {
-            preferences().edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
+            preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
         }
 
     private val todayDateString: String

@@ -20,13 +20,13 @@ import java.util.Date
 object GluecksMomenteLottery : Lottery() {
     private val pageName = null
     /**
-     * These strings are parsed once with DATE_FORMAT when the object is first used, so they must
+     * These strings are parsed once with dateFormat when the object is first used, so they must
      * match its pattern.
      */
     private val startDate = "17-08-2020 00:00:00"
     private val endDate = "06-09-2020 23:59:59"
-    private var lotteryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var lotteryDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    private var lotteryDateStart: Date? = dateFormat.parse(startDate)
+    private var lotteryDateEnd: Date? = dateFormat.parse(endDate)
 
     /**
      * The initial info stops on 31-08, a week before the lottery ends on 06-09.
@@ -40,17 +40,17 @@ object GluecksMomenteLottery : Lottery() {
 
     // The following dates determine the periods in which different app
     // components referring to the lottery are displayed automatically.
-    private var menuDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var menuDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    private var menuDateStart: Date? = dateFormat.parse(startDate)
+    private var menuDateEnd: Date? = dateFormat.parse(endEndDate)
 
-    private var initialInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var initialInfoDateEnd: Date? = DATE_FORMAT.parse(infoEndDate)
+    private var initialInfoDateStart: Date? = dateFormat.parse(startDate)
+    private var initialInfoDateEnd: Date? = dateFormat.parse(infoEndDate)
 
-    private var statusInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var statusInfoDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    private var statusInfoDateStart: Date? = dateFormat.parse(startDate)
+    private var statusInfoDateEnd: Date? = dateFormat.parse(endEndDate)
 
-    private var entryDateStart: Date? = DATE_FORMAT.parse(startDate)
-    private var entryDateEnd: Date? = DATE_FORMAT.parse(endEndDate)
+    private var entryDateStart: Date? = dateFormat.parse(startDate)
+    private var entryDateEnd: Date? = dateFormat.parse(endEndDate)
 
     /**
      * Null means there is no closing window unless a setter assigns one.
@@ -159,7 +159,7 @@ object GluecksMomenteLottery : Lottery() {
 
     override fun getClosingInfoDialogFragment(): LotteryOverlay? = closingInfoDialogFragment
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val conditionsDialogModel = LotteryConditionsDialog.createDefaultLotteryDialogModel(
                 context,
                 conditionsNameResId,
@@ -189,12 +189,12 @@ object GluecksMomenteLottery : Lottery() {
         get() {
             // Defaults to true, so the lottery counts as enabled until setEnabled(false) has been
             // stored.
-            return sharedPreferences().getBoolean("KEY_IS_ENABLED", true)
+            return preferences.getBoolean("KEY_IS_ENABLED", true)
         }
 
     fun setEnabled(enabled: Boolean) {
         // apply() writes to disk in the background. isEnabled still sees the new value immediately
         // through the in-memory preferences.
-        sharedPreferences().edit().putBoolean("KEY_IS_ENABLED", enabled).apply()
+        preferences.edit().putBoolean("KEY_IS_ENABLED", enabled).apply()
     }
 }

@@ -75,16 +75,16 @@ object GrosseBackenLottery : Lottery() {
     // Stored as JSON in the preferences; falls back to an empty instruction
     var instruction: LotteryInstruction
         get() = gson.fromJson<LotteryInstruction>(
-            sharedPreferences.getString("KEY_INSTRUCTION", null),
+            preferences.getString("KEY_INSTRUCTION", null),
             lotteryInstructionType
         ) ?: LotteryInstruction()
         set(value) {
             // If serialization throws, an empty string is stored instead. Gson reads an empty
             // string as null, so the getter then falls back to an empty LotteryInstruction.
             try {
-                sharedPreferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
+                preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
             } catch (e: Exception) {
-                sharedPreferences.edit().putString("KEY_INSTRUCTION", "").apply()
+                preferences.edit().putString("KEY_INSTRUCTION", "").apply()
             }
         }
 
@@ -92,8 +92,8 @@ object GrosseBackenLottery : Lottery() {
      * Defaults to true, so the menu entry shows until something explicitly disables it.
      */
     var isEnabled: Boolean
-        get() = sharedPreferences.getBoolean("KEY_IS_ENABLED", true)
-        set(value) = sharedPreferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(value) = preferences.edit().putBoolean("KEY_IS_ENABLED", value).apply()
 
     override val lotteryTermsDialogFragment: LotteryTermsDialogFragment?
         get() {

@@ -32,8 +32,8 @@ object Jeden100EinkaufLottery : Lottery() {
      * writes false.
      */
     var isEnabled: Boolean
-        get() = sharedPreferences().getBoolean("KEY_IS_ENABLED", true)
-        set(newValue) = sharedPreferences().edit().putBoolean("KEY_IS_ENABLED", newValue).apply()
+        get() = preferences.getBoolean("KEY_IS_ENABLED", true)
+        set(newValue) = preferences.edit().putBoolean("KEY_IS_ENABLED", newValue).apply()
 
     private val endEndDate = "20-09-2020 23:59:59"
     override var closingDateStart : Date? = null
@@ -41,20 +41,20 @@ object Jeden100EinkaufLottery : Lottery() {
 
     // -----------------------------------------------------------------------------------------------------------------------------------------
 
-    override var lotteryDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var lotteryDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var lotteryDateStart : Date? = dateFormat.parse(startDate)
+    override var lotteryDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var menuDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var menuDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var menuDateStart : Date? = dateFormat.parse(startDate)
+    override var menuDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var initialInfoDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var initialInfoDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var initialInfoDateStart : Date? = dateFormat.parse(startDate)
+    override var initialInfoDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var statusInfoDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var statusInfoDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var statusInfoDateStart : Date? = dateFormat.parse(startDate)
+    override var statusInfoDateEnd : Date? = dateFormat.parse(endDate)
 
-    override var entryDateStart : Date? = DATE_FORMAT.parse(startDate)
-    override var entryDateEnd : Date? = DATE_FORMAT.parse(endDate)
+    override var entryDateStart : Date? = dateFormat.parse(startDate)
+    override var entryDateEnd : Date? = dateFormat.parse(endDate)
 
     // -----------------------------------------------------------------------------------------------------------------------------------------
 

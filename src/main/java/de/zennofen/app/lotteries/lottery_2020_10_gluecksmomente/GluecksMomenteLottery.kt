@@ -46,16 +46,16 @@ object GluecksMomenteLottery : Lottery() {
         // The start and end fields are declared without initializers, so each must be assigned
         // here. Every window opens at startDate, and because the three end constants are equal,
         // all windows also close at the same instant.
-        lotteryDateStart = DATE_FORMAT.parse(startDate)
-        lotteryDateEnd = DATE_FORMAT.parse(endEndDate)
-        menuDateStart = DATE_FORMAT.parse(startDate)
-        menuDateEnd = DATE_FORMAT.parse(endDate)
-        initialInfoDateStart = DATE_FORMAT.parse(startDate)
-        initialInfoDateEnd = DATE_FORMAT.parse(infoEndDate)
-        statusInfoDateStart = DATE_FORMAT.parse(startDate)
-        statusInfoDateEnd = DATE_FORMAT.parse(endDate)
-        entryDateStart = DATE_FORMAT.parse(startDate)
-        entryDateEnd = DATE_FORMAT.parse(endDate)
+        lotteryDateStart = dateFormat.parse(startDate)
+        lotteryDateEnd = dateFormat.parse(endEndDate)
+        menuDateStart = dateFormat.parse(startDate)
+        menuDateEnd = dateFormat.parse(endDate)
+        initialInfoDateStart = dateFormat.parse(startDate)
+        initialInfoDateEnd = dateFormat.parse(infoEndDate)
+        statusInfoDateStart = dateFormat.parse(startDate)
+        statusInfoDateEnd = dateFormat.parse(endDate)
+        entryDateStart = dateFormat.parse(startDate)
+        entryDateEnd = dateFormat.parse(endDate)
     }
 
     //Campaign
@@ -86,8 +86,8 @@ object GluecksMomenteLottery : Lottery() {
     /**
      * Fixed to false, whatever menuDateStart and menuDateEnd hold.
      */
-    override val isTodayMenuTimePeriod: Boolean
-        get() = false
+    override fun isTodayMenuTimePeriod(): Boolean
+        = false
 
     /**
      * The conditions fields stay empty strings until this runs, so it must run before
@@ -98,7 +98,7 @@ object GluecksMomenteLottery : Lottery() {
         conditionsUrlResId = context.getString(R.string.lottery_gluecksmomente_conditions_url)
     }
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val dialog = LotteryConditionsDialog.createDefaultLotteryDialogModel(
             context, conditionsNameResId, conditionsUrlResId,
             R.string.general_lbl_conditions_lottery

@@ -144,7 +144,7 @@ object LuckySwingLottery: Lottery() {
 
     override fun isTodayMenuTimePeriod() = isEnabled()
 
-    override fun getLotteryTermsDialogFragment(): LotteryTermsDialogFragment? {
+    override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val model = LotteryConditionsDialog.createDefaultLotteryDialogModel(
             context,
             "\"Mit Schwung zum Glück\"",

@@ -82,9 +82,9 @@ object AdventLottery : Lottery() {
     /**
      * The date strings are parsed once, when the object is first initialised.
      */
-    override var menuDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var menuDateStart: Date? = dateFormat.parse(startDate)
 
-    override var menuDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var menuDateEnd: Date? = dateFormat.parse(endDate)
 
     // Prizes
     override val lotteryPrizes: List<LotteryPrize> = emptyList()
@@ -99,22 +99,22 @@ object AdventLottery : Lottery() {
 
     override var closingDateEnd: Date? = null
 
-    override var lotteryDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var lotteryDateStart: Date? = dateFormat.parse(startDate)
 
-    override var lotteryDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var lotteryDateEnd: Date? = dateFormat.parse(endDate)
 
     // Dialogs
-    override var initialInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var initialInfoDateStart: Date? = dateFormat.parse(startDate)
 
-    override var initialInfoDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var initialInfoDateEnd: Date? = dateFormat.parse(endDate)
 
-    override var statusInfoDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var statusInfoDateStart: Date? = dateFormat.parse(startDate)
 
-    override var statusInfoDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var statusInfoDateEnd: Date? = dateFormat.parse(endDate)
 
-    override var entryDateStart: Date? = DATE_FORMAT.parse(startDate)
+    override var entryDateStart: Date? = dateFormat.parse(startDate)
 
-    override var entryDateEnd: Date? = DATE_FORMAT.parse(endDate)
+    override var entryDateEnd: Date? = dateFormat.parse(endDate)
 
     override val initialInfoDialogFragment: LotteryOverlay = AdventInitialInfoFragment()
 
@@ -183,7 +183,7 @@ object AdventLottery : Lottery() {
         get() {
             // A saved list always wins over the bundled raw file. The raw file is only the source
             // until the setter has written once, and the list is parsed again on every read.
-            val hiddenObjectListString = sharedPreferences().getString("KEY_HIDDEN_OBJECT_LIST", null)
+            val hiddenObjectListString = preferences.getString("KEY_HIDDEN_OBJECT_LIST", null)
             return if (hiddenObjectListString == null) {
                 val inputStream =
                     context.resources.openRawResource(R.raw.lottery_advent_hidden_objects)
@@ -195,34 +195,34 @@ object AdventLottery : Lottery() {
         set(value) {
             // apply() writes asynchronously, but a read straight after it already sees the new
             // value in the in-memory preferences.
-            sharedPreferences().edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value))
+            preferences.edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value))
                 .apply()
         }
 
     // Participated lotteries
 
     var participatedLotteryEdeka: Boolean
-        get() = sharedPreferences().getBoolean("KEY_LOTTERY_EDEKA", false)
+        get() = preferences.getBoolean("KEY_LOTTERY_EDEKA", false)
         set(value) {
-            sharedPreferences().edit().putBoolean("KEY_LOTTERY_EDEKA", value).apply()
+            preferences.edit().putBoolean("KEY_LOTTERY_EDEKA", value).apply()
         }
 
     var participatedLotteryMarktkauf: Boolean
-        get() = sharedPreferences().getBoolean("KEY_LOTTERY_MARKTKAUF", false)
+        get() = preferences.getBoolean("KEY_LOTTERY_MARKTKAUF", false)
         set(value) {
-            sharedPreferences().edit().putBoolean("KEY_LOTTERY_MARKTKAUF", value).apply()
+            preferences.edit().putBoolean("KEY_LOTTERY_MARKTKAUF", value).apply()
         }
 
     var participatedLotteryEMP: Boolean
-        get() = sharedPreferences().getBoolean("KEY_LOTTERY_EMP", false)
+        get() = preferences.getBoolean("KEY_LOTTERY_EMP", false)
         set(value) {
-            sharedPreferences().edit().putBoolean("KEY_LOTTERY_EMP", value).apply()
+            preferences.edit().putBoolean("KEY_LOTTERY_EMP", value).apply()
         }
 
     var participatedLotteryBaur: Boolean
-        get() = sharedPreferences().getBoolean("KEY_LOTTERY_BAUR", false)
+        get() = preferences.getBoolean("KEY_LOTTERY_BAUR", false)
         set(value) {
-            sharedPreferences().edit().putBoolean("KEY_LOTTERY_BAUR", value).apply()
+            preferences.edit().putBoolean("KEY_LOTTERY_BAUR", value).apply()
         }
 
     /**
@@ -230,9 +230,9 @@ object AdventLottery : Lottery() {
      * the KEY_LOTTERY_* constants.
      */
     var participatedLotteryZennoFen: Boolean
-        get() = sharedPreferences().getBoolean("KEY_LOTTERY_DEUTSCHLAND_CARD", false)
+        get() = preferences.getBoolean("KEY_LOTTERY_DEUTSCHLAND_CARD", false)
         set(value) {
-            sharedPreferences().edit().putBoolean("KEY_LOTTERY_DEUTSCHLAND_CARD", value).apply()
+            preferences.edit().putBoolean("KEY_LOTTERY_DEUTSCHLAND_CARD", value).apply()
         }
 
     // Data refresh
@@ -252,7 +252,7 @@ object AdventLottery : Lottery() {
             // throwing.
             val jsonObject =
                 gson.fromJson<LandingPageInstruction>(
-                    sharedPreferences().getString(
+                    preferences.getString(
                         "KEY_INSTRUCTION",
                         null
                     ), campaignInstructionType
@@ -265,10 +265,10 @@ object AdventLottery : Lottery() {
             // If serialisation throws, the stored instruction is overwritten with an empty string,
             // so the previous value is not kept.
             try {
-                sharedPreferences().edit()
+                preferences.edit()
                     .putString("KEY_INSTRUCTION", gson.toJson(newInstruction)).apply()
             } catch (exception: Exception) {
-                sharedPreferences().edit().putString("KEY_INSTRUCTION", "").apply()
+                preferences.edit().putString("KEY_INSTRUCTION", "").apply()
             }
         }
 }

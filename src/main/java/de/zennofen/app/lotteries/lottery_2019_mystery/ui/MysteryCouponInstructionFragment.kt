@@ -38,7 +38,7 @@ class MysteryCouponInstructionFragment: BaseFragment() {
         // A custom factory is needed because the view model takes a Context; the provider calls it
         // only when no instance exists yet.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return MysteryCouponInstructionFragmentViewModel(requireContext()) as T
             }
         }).get(MysteryCouponInstructionFragmentViewModel::class.java)

@@ -21,7 +21,7 @@ import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentMysteryCouponOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.safeFromJson
@@ -127,12 +127,14 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         }
         resetDeeplinkSettings()
 
-        viewBinding?.viewModel = viewModel
+        // The layout's binding is typed for the live package's view model; it shares this one's
+        // codeValid observable, the only value the layout reads.
+        viewBinding?.viewModel = de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponOverviewFragmentViewModel().also { it.codeValid = viewModel.codeValid }
         viewBinding?.toolbar?.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        viewBinding?.toolbar?.addMenu(
-                ToolbarItem(iconId = R.drawable.ic_info_white, titleId = R.string.lottery_toolbar_instruction) {
+        viewBinding?.toolbar?.addMenuIcon(
+                ToolbarItem(drawableResId = R.drawable.ic_info_white, textResId = R.string.lottery_toolbar_instruction) {
                     openInstruction()
                 })
         viewModel.init(viewBinding)
@@ -164,15 +166,15 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         if (!currentAdvertisement.isNullOrEmpty()) {
             val advertisement = currentAdvertisement[0]
             if (Utils.checkAdvertisementPostcode1(advertisements, advertisement)) {
-                advertisement.imageUrl.let { url -> viewBinding?.rcivBingo?.setImageURI(url) }
-                viewBinding?.rcivBingo?.isVisible = true
+                advertisement.imageUrl.let { url -> viewBinding?.adImageView?.setImageURI(url) }
+                viewBinding?.adImageView?.isVisible = true
 
                 // startCameraSource reads this to hide the advert while the camera panel is open.
                 hasAdvert = true
 
                 val advTargetUrl = advertisement.targetUrl
                 if (advTargetUrl != null) {
-                    viewBinding?.rcivBingo?.setOnClickListener {
+                    viewBinding?.adImageView?.setOnClickListener {
                         DeeplinkHandler.handle(activity, advTargetUrl)
                     }
                 }
@@ -216,8 +218,8 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
             sendMysteryCode(code)
         } else
             MysteryLottery.showTermsDialog(
-                    activity = baseActivity!!,
-                    onAccepted = { newsletterAccepted, email ->
+                    baseActivity!!,
+                    { newsletterAccepted, email ->
                         acceptLotteryConditions(code, newsletterAccepted, email)
                     })
     }
@@ -301,7 +303,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         }
 
         if (hasAdvert)
-            viewBinding?.rcivBingo?.apply {
+            viewBinding?.adImageView?.apply {
                 isVisible = !(viewBinding?.clCamera?.isVisible ?: false)
             }
         viewBinding?.etCodeLeft?.clearFocus()

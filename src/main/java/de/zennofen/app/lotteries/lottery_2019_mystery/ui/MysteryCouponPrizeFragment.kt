@@ -53,10 +53,10 @@ class MysteryCouponPrizeFragment : CouponsBaseFragment() {
 
         // Both the view name and the page name end in the win code's type_2, replacing the default
         // declared below.
-        trackingViewName = "mysteryCoupon.InfoScreen.Prize.${winCode.type_2}"
+        trackingViewName = "mysteryCoupon.InfoScreen.Prize.${winCode.getRawType()}"
         pageTrackingParameter = DCTrackingManager.ptpMysteryPrize
         pageTrackingParameter?.let { trackingParameter ->
-            trackingParameter.pageName = "code-eingabe.${winCode.type_2}"
+            trackingParameter.pageName = "code-eingabe.${winCode.getRawType()}"
         }
     }
 
@@ -67,7 +67,10 @@ class MysteryCouponPrizeFragment : CouponsBaseFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-		viewBinding?.viewModel = viewModel
+		// The layout's binding is typed for the live package's view model, so its getters show this
+		// win code; init below still runs this package's view model.
+		viewBinding?.viewModel = de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragmentViewModel(requireContext(),
+			viewModel.winCode.run { de.zennofen.app.lotteries.lottery_mystery.models.MysteryCouponWinCode(winCode, getRawType(), publicPromotionId, text, imgUrl) })
 
         // Runs after the binding is attached, so init can inflate the coupon into it.
         viewModel.init(viewBinding)

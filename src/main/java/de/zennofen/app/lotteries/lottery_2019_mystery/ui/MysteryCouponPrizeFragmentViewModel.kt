@@ -50,10 +50,7 @@ class MysteryCouponPrizeFragmentViewModel constructor(private val context: Conte
         // run once per binding.
         val viewBinding: ViewCouponBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_coupon, this.viewBinding?.llCoupon, true)
         val viewModel = CouponViewModel.UnselectableCouponViewModel(
-            context = context,
-            coupon = coupon,
-            useActivate = false,
-            trackingParameter = DCTrackingManager.ptpMysteryPrize
+            coupon, DCTrackingManager.ptpMysteryPrize, { _, _ -> }, {}
         ).also {
             it.init(viewBinding.root)
         }

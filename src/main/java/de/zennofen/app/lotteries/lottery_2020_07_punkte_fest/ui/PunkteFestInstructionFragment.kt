@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentInstructionBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2020_07_punkte_fest.PunkteFestLottery
@@ -160,10 +160,10 @@ class PunkteFestInstructionFragment : BaseFragment() {
         viewBinding?.toolbar?.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
-                icon = R.drawable.ic_sharing_white,
-                title = R.string.lottery_toolbar_sharing,
+                drawableResId = R.drawable.ic_sharing_white,
+                textResId = R.string.lottery_toolbar_sharing,
             ) {
                 lotteryBase.shareLottery(baseActivity)
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.fadeOut
 import de.zennofen.app.extensions.isNetworkConnected
@@ -68,7 +68,7 @@ class PunkteFestOverviewFragment : BaseFragment() {
         }
 
         /* init toolbar menu */
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             listOf(
                 ToolbarItem(
                     1,

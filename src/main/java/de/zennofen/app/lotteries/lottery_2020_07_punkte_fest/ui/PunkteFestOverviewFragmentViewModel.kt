@@ -41,7 +41,7 @@ class PunkteFestOverviewFragmentViewModel(private val context: Context) : BaseOb
         get() = when {
 
             /** Case 1 - not activated yet */
-            !lotteryBase.getUserAcceptedLotteryConditions() -> SpannedString(context.getString(R.string.lottery_punkte_fest_overview_txt_participate))
+            !lotteryBase.userAcceptedLotteryConditions -> SpannedString(context.getString(R.string.lottery_punkte_fest_overview_txt_participate))
 
             /** Case 2 - loading */
             prizeListToday == null -> SpannedString("\n")
@@ -58,10 +58,10 @@ class PunkteFestOverviewFragmentViewModel(private val context: Context) : BaseOb
         }
 
     @Bindable
-    fun getUserAcceptedLotteryConditions(): Boolean {
+    fun userAcceptedLotteryConditions: Boolean {
         // Reads the singleton on every binding evaluation. Nothing here notifies BR when that
         // value changes.
-        return lotteryBase.getUserAcceptedLotteryConditions()
+        return lotteryBase.userAcceptedLotteryConditions
     }
 
     @Bindable

@@ -104,7 +104,7 @@ class RealSpinGameOverviewFragment : BaseFragment() {
         // factory only calls the no-argument constructor.
         viewModel = ViewModelProvider(this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                    override fun <T : ViewModel> create(aClass: Class<T>): T {
                         return RealSpinGameOverviewFragmentViewModel() as T
                     }
                 }).get(RealSpinGameOverviewFragmentViewModel::class.java)
@@ -162,7 +162,7 @@ class RealSpinGameOverviewFragment : BaseFragment() {
         // Runs after the listeners are attached. Once the conditions are accepted, Play Now
         // replaces Participate straight away. Otherwise the lottery data is refreshed, and the
         // buttons keep their layout visibility.
-        if (RealSpinGameLottery.getUserAcceptedLotteryConditions()) {
+        if (RealSpinGameLottery.userAcceptedLotteryConditions) {
             viewBinding?.btnParticipate?.visibility = View.GONE
             viewBinding?.btnPlayNow?.visibility = View.VISIBLE
         } else {

@@ -98,7 +98,7 @@ class RealSpinGameWebViewFragment : BaseFragment(), IOnBackPressed, WebProgressL
         viewModel = ViewModelProvider(
             baseActivity!!,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     return BonusShopFragmentViewModel() as T
                 }
             }).get(BonusShopFragmentViewModel::class.java)

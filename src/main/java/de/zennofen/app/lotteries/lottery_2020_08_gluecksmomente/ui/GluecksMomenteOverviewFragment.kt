@@ -71,7 +71,7 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
 		viewBinding?.viewModel = viewModel
 
 		viewBinding?.toolbar?.setNavigationOnClickListener {
-			lifecycleActivity?.onBackPressed()
+			activity?.onBackPressed()
 		}
 
 		// Pulse animation
@@ -79,7 +79,7 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
 
 		viewBinding?.btnParticipate?.setOnClickListener {
 			GluecksMomenteLottery.showTermsDialog(
-				lifecycleActivity as BaseActivity,
+				activity as BaseActivity,
 				{ isNewsletterAccepted, email ->
 					acceptLotteryConditions(isNewsletterAccepted, email, it.centerPoint())
 				}
@@ -104,7 +104,7 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
 		// Runs when the view is created and again after a successful participation, replacing the
 		// page held under the same tag. commitAllowingStateLoss lets the late network callback
 		// commit even after state has been saved.
-		lifecycleActivity
+		activity
 			?.supportFragmentManager
 			?.beginTransaction()
 			?.setCustomAnimations(R.anim.fade_in, R.anim.animate_nothing, R.anim.animate_nothing, R.anim.animate_nothing)

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryGrosseBackenFragmentInstructionBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.lotteries.lottery_2020_09_grosse_backen.GrosseBackenLottery
 import de.zennofen.app.lotteries.models.LotteryPrizeAPI
@@ -196,11 +196,11 @@ class GrosseBackenInstructionFragment : BaseFragment() {
         // region sharing
 
         // click handling for sharing action in toolbar
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
-                iconResId = R.drawable.ic_sharing_white,
-                titleResId = R.string.lottery_toolbar_sharing,
-                action = {
+                drawableResId = R.drawable.ic_sharing_white,
+                textResId = R.string.lottery_toolbar_sharing,
+                onClick = {
                     lotteryBase.shareLottery(baseActivity)
                 })
         )

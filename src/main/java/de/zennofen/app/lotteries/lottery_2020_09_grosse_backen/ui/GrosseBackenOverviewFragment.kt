@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import de.zennofen.app.BuildConfig
 import de.zennofen.app.databinding.LotteryGrosseBackenFragmentOverviewBinding
 import de.zennofen.app.extensions.ToolbarItem
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.tracking.DCTrackingManager
@@ -65,7 +65,7 @@ class GrosseBackenOverviewFragment : BaseFragment() {
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
 
         // toolbar with actions
-        viewBinding?.toolbar?.addMenu(ToolbarItem(
+        viewBinding?.toolbar?.addMenuIcon(ToolbarItem(
             0,
             de.zennofen.app.R.drawable.ic_info_white,
             de.zennofen.app.R.string.lottery_toolbar_instruction,

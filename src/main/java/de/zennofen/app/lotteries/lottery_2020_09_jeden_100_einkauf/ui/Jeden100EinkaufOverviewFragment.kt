@@ -40,7 +40,7 @@ class Jeden100EinkaufOverviewFragment : BaseFragment() {
 
         // Uses the activity's fragment manager, so the web view fragment belongs to the activity;
         // when detached, nothing is loaded.
-        lifecycleActivity?.supportFragmentManager?.beginTransaction()?.apply {
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
             // Only entering fades in; exit and back-stack transitions use animate_nothing.
             setCustomAnimations(
                 R.anim.fade_in,
@@ -87,7 +87,7 @@ class Jeden100EinkaufOverviewFragment : BaseFragment() {
         viewBinding?.let {
             it.viewModel = viewModel
             it.toolbar.setNavigationOnClickListener {
-                lifecycleActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
 

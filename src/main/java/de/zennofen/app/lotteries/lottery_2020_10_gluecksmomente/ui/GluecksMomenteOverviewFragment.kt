@@ -39,8 +39,8 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
         arguments.putString(WebActivity.KEY_URL_TO_LOAD, urlToLoad)
         arguments.putBoolean(WebActivity.KEY_SSO, true)
 
-        // If lifecycleActivity is null, no web view is loaded.
-        lifecycleActivity?.supportFragmentManager?.beginTransaction()?.apply {
+        // If activity is null, no web view is loaded.
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
             setCustomAnimations(
                 R.anim.fade_in,
                 R.anim.animate_nothing,
@@ -85,7 +85,7 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.toolbar?.setNavigationOnClickListener {
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         loadWebView()

@@ -14,7 +14,7 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.LandingpageFragmentBinding
 import de.zennofen.app.databinding.LandingpagePagesBinding
 import de.zennofen.app.databinding.ViewCouponBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.LuckySwingLottery
@@ -207,10 +207,10 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
             if (title.isNotEmpty()) {
                 // The share item only appears when the share title is non-empty; the same title
                 // becomes the share subject.
-                viewBinding?.toolbar?.addMenu(ToolbarItem(
-                    id = R.drawable.ic_sharing_white,
-                    hintId = R.string.lottery_toolbar_sharing,
-                    function = {
+                viewBinding?.toolbar?.addMenuIcon(ToolbarItem(
+                    drawableResId = R.drawable.ic_sharing_white,
+                    textResId = R.string.lottery_toolbar_sharing,
+                    onClick = {
                         shareLottery(baseActivity)
                     }
                 ))

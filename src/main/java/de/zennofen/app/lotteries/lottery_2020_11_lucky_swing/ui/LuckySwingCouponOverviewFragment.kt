@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLuckySwingCouponOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.safeFromJson
@@ -65,7 +65,7 @@ class LuckySwingCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChan
         // The view model takes no arguments, so the factory only constructs it; ViewModelProvider
         // keeps the instance for this fragment.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return LuckySwingCouponOverviewFragmentViewModel() as T
             }
@@ -78,7 +78,7 @@ class LuckySwingCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChan
         // region INIT DATABINDING
         viewBinding?.viewModel = viewModel
         viewBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             listOf(
                 ToolbarItem(
                     0, R.drawable.ic_prizes_white,

@@ -352,7 +352,7 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
         // The factory always builds a fresh view model. ViewModelProvider keeps one instance per
         // fragment across configuration changes.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return LuckySwingCouponScannerFragmentViewModel() as T
             }
         }).get(LuckySwingCouponScannerFragmentViewModel::class.java)

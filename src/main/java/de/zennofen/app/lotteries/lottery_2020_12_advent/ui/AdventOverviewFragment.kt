@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryAdventFragmentOverviewBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.lotteries.lottery_2020_12_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_2020_12_advent.models.AdventHiddenObject
@@ -187,7 +187,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         if (lotteryBase.instruction.title.isNullOrEmpty() && lotteryBase.instruction.tiles.isNullOrEmpty()) {
             showErrorDialog(R.string.error_txt_code_90)
         } else {
-            val transaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+            val transaction = activity?.supportFragmentManager?.beginTransaction()
             transaction?.setCustomAnimations(
                 R.anim.slide_from_bottom,
                 R.anim.animate_nothing,
@@ -207,7 +207,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
     private fun showPrizeFragment(fragment: Fragment?) {
         // A null fragment adds nothing to the back stack, but the images are still reloaded below.
         fragment?.let {
-            val transaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+            val transaction = activity?.supportFragmentManager?.beginTransaction()
             // The fragment's class name serves as both the tag and the back-stack name.
             transaction?.add(R.id.fl_container, fragment, fragment.javaClass.name)
             transaction?.addToBackStack(fragment.javaClass.name)
@@ -412,7 +412,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
             object : ViewModelProvider.Factory {
                 // Ignores aClass and always builds AdventOverviewFragmentViewModel. The cast to T
                 // is unchecked.
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     return AdventOverviewFragmentViewModel() as T
                 }
             }
@@ -441,13 +441,13 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
 
         viewBinding?.viewModel = viewModel
         viewBinding?.toolbar?.setNavigationOnClickListener {
-            this.lifecycleActivity?.onBackPressed()
+            this.activity?.onBackPressed()
         }
 
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
-                icon = R.drawable.ic_info_white,
-                title = R.string.lottery_toolbar_instruction
+                drawableResId = R.drawable.ic_info_white,
+                textResId = R.string.lottery_toolbar_instruction
             ) {
                 showInstructionFragment()
             }

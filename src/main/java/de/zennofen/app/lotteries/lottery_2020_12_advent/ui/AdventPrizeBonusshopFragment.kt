@@ -75,7 +75,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
         // The factory runs only when this fragment has no stored instance yet, so the hidden
         // object is read from arguments once per ViewModel.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return AdventPrizeBonusshopFragmentViewModel(
                     requireContext(),
                     arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM) as AdventHiddenObject
@@ -141,7 +141,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
         // The back stack is popped only in the exit animation's callback, so the view stays until
         // the animation ends.
         viewBinding?.root?.circularExit(revealAnimationSetting) {
-            lifecycleActivity?.supportFragmentManager?.popBackStackImmediate()
+            activity?.supportFragmentManager?.popBackStackImmediate()
         }
     }
 
@@ -191,7 +191,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
 
                             val bonusShopIntent =
                                 Intent(
-                                    lifecycleActivity,
+                                    activity,
                                     WebActivity::class.java
                                 ).apply {
                                     this.putExtra(KEY_URL_TO_LOAD, urlToLoad)
@@ -203,7 +203,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
 
                                 }
                             startActivity(bonusShopIntent)
-                            lifecycleActivity?.overridePendingTransition(
+                            activity?.overridePendingTransition(
                                 R.anim.slide_from_right,
                                 R.anim.slide_to_left
                             )
@@ -229,7 +229,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
             viewModel.adventHiddenObject.bonusShopUrl ?: ""
         val partnerLinkIntent =
             Intent(
-                lifecycleActivity,
+                activity,
                 WebActivity::class.java
             ).apply {
                 this.putExtra(KEY_URL_TO_LOAD, partnerUrl)
@@ -239,7 +239,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
                 )
             }
         startActivity(partnerLinkIntent)
-        lifecycleActivity?.overridePendingTransition(
+        activity?.overridePendingTransition(
             R.anim.slide_from_right,
             R.anim.slide_to_left
         )

@@ -70,7 +70,7 @@ class AdventPrizeChanceFragment: BaseFragment() {
         // The factory runs only when no ViewModel is stored for this fragment yet; after a
         // configuration change the stored one is returned and the arguments are not read again.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val adventCalendarItem = arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM) as AdventHiddenObject
                 return AdventPrizeChanceFragmentViewModel(requireContext(), adventCalendarItem) as T
             }
@@ -112,7 +112,7 @@ class AdventPrizeChanceFragment: BaseFragment() {
     private fun closeFragment() {
         // The back stack is popped only once the exit animation has finished.
         this.viewBinding?.root?.circularExit(revealAnimationSetting) {
-            lifecycleActivity?.supportFragmentManager?.popBackStackImmediate()
+            activity?.supportFragmentManager?.popBackStackImmediate()
         }
     }
 

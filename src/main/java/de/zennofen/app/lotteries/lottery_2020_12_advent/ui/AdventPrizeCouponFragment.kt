@@ -41,7 +41,7 @@ class AdventPrizeCouponFragment : CouponsBaseFragment() {
     private fun closeFragment() {
         viewBinding?.root?.circularExit(revealAnimationSetting) {
             // The pop runs only in the callback passed to circularExit, not right away.
-            lifecycleActivity?.supportFragmentManager?.popBackStackImmediate()
+            activity?.supportFragmentManager?.popBackStackImmediate()
         }
     }
 

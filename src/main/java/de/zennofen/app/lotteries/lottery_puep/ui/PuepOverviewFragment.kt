@@ -279,7 +279,7 @@ class PuepOverviewFragment(
         } else {
             closeKeyboard()
             // show terms and conditions
-            if (PuepLottery.getUserAcceptedLotteryConditions()) {
+            if (PuepLottery.userAcceptedLotteryConditions) {
                 sendPuepCode(potentialCode)
             } else {
                 // show lottery dialog
