@@ -16,14 +16,34 @@ public abstract class FragmentJeder100EinkaufInitialInfoBinding extends ViewData
   public final MaterialButton btnHereWeGo;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final ImageView ivPoints;
 
+  @NonNull
+  public final ImageView ivText1;
+
+  @NonNull
+  public final ImageView ivText2;
+
+  @NonNull
+  public final ImageView ivText3;
+
+  @NonNull
+  public final ImageView ivText4;
+
   protected FragmentJeder100EinkaufInitialInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnHereWeGo,
-      ImageView ivPoints) {
+      MaterialButton btnHereWeGo, ImageView ivClose,
+      ImageView ivPoints, ImageView ivText1, ImageView ivText2, ImageView ivText3, ImageView ivText4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnHereWeGo = btnHereWeGo;
+    this.ivClose = ivClose;
     this.ivPoints = ivPoints;
+    this.ivText1 = ivText1;
+    this.ivText2 = ivText2;
+    this.ivText3 = ivText3;
+    this.ivText4 = ivText4;
   }
 
   @NonNull

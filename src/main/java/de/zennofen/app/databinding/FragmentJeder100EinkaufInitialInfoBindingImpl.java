@@ -16,7 +16,12 @@ public class FragmentJeder100EinkaufInitialInfoBindingImpl extends FragmentJeder
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_here_we_go, 1);
-        sViewsWithIds.put(R.id.iv_points, 2);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_points, 3);
+        sViewsWithIds.put(R.id.iv_text1, 4);
+        sViewsWithIds.put(R.id.iv_text2, 5);
+        sViewsWithIds.put(R.id.iv_text3, 6);
+        sViewsWithIds.put(R.id.iv_text4, 7);
     }
     // views
     @NonNull
@@ -27,12 +32,17 @@ public class FragmentJeder100EinkaufInitialInfoBindingImpl extends FragmentJeder
     // Inverse Binding Event Handlers
 
     public FragmentJeder100EinkaufInitialInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentJeder100EinkaufInitialInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,14 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
+import de.zennofen.app.lotteries.lottery_2020_09_jeden_100_einkauf.ui.Jeden100EinkaufOverviewFragmentViewModel;
 
 public abstract class LotteryJeder100EinkaufFragmentOverviewBinding extends ViewDataBinding {
-  protected LotteryJeder100EinkaufFragmentOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @Bindable
+  protected Jeden100EinkaufOverviewFragmentViewModel mViewModel;
+
+  protected LotteryJeder100EinkaufFragmentOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable Jeden100EinkaufOverviewFragmentViewModel viewModel);
+
+  @Nullable
+  public Jeden100EinkaufOverviewFragmentViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -15,6 +15,7 @@ public class LotteryJeder100EinkaufFragmentOverviewBindingImpl extends LotteryJe
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class LotteryJeder100EinkaufFragmentOverviewBindingImpl extends LotteryJe
     // Inverse Binding Event Handlers
 
     public LotteryJeder100EinkaufFragmentOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LotteryJeder100EinkaufFragmentOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +42,7 @@ public class LotteryJeder100EinkaufFragmentOverviewBindingImpl extends LotteryJe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +60,17 @@ public class LotteryJeder100EinkaufFragmentOverviewBindingImpl extends LotteryJe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.zennofen.app.lotteries.lottery_2020_09_jeden_100_einkauf.ui.Jeden100EinkaufOverviewFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2020_09_jeden_100_einkauf.ui.Jeden100EinkaufOverviewFragmentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
 

@@ -90,12 +90,11 @@ object Jeden100EinkaufLottery : Lottery() {
             val isNewsletterUser = dataRepository.userAcceptedNewsletterTerms(SessionManager.getCardNumber());
 
             return LotteryTermsDialogFragment.newInstance(
-                // subtext of the participation question
-                subText = "",
+                conditionsTrackingViewName,
                 // 0 if the newsletter terms were already accepted, otherwise 3
-                termsIndex = if(isNewsletterUser) 0 else 3,
+                if(isNewsletterUser) 0 else 3,
                 // model with the conditions to show
-                conditionsModel = conditionsModel
+                conditionsModel
             )
         }
 

@@ -38,7 +38,7 @@ class Jeden100EinkaufInitialInfoFragment : BaseFragment(), LotteryOverlay {
         val handler = Handler(dcMainLooper)
         // the action button appears after the prizes started fading in and then keeps pulsing
         handler.postDelayed({
-            viewBinding?.btnHereWeGo?.fadeIn(endAction = {
+            viewBinding?.btnHereWeGo?.fadeIn(animationEnd = {
                 viewBinding?.let {
                     it.btnHereWeGo.pulseAnimation()?.start()
                 }
@@ -59,7 +59,7 @@ class Jeden100EinkaufInitialInfoFragment : BaseFragment(), LotteryOverlay {
             it.ivText2.fadeIn(startDelay, interspace * 2L)
             it.ivText3.fadeIn(startDelay, interspace * 3L)
             // ivPoints starts from ivText4's end action, so it comes after all four texts.
-            it.ivText4.fadeIn(startDelay, interspace * 4L, endAction = {
+            it.ivText4.fadeIn(startDelay, interspace * 4L, animationEnd = {
                 viewBinding?.ivPoints?.fadeIn(startDelay, startDelay)
             })
         }
