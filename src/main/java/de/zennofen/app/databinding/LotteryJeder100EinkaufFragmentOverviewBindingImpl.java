@@ -42,7 +42,7 @@ public class LotteryJeder100EinkaufFragmentOverviewBindingImpl extends LotteryJe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

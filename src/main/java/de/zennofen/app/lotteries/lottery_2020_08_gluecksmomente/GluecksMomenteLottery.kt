@@ -20,7 +20,7 @@ import java.util.Date
 object GluecksMomenteLottery : Lottery() {
     private val pageName = null
     /**
-     * These strings are parsed once with DATE_FORMAT when the object is first used, so they must
+     * These strings are parsed once with dateFormat when the object is first used, so they must
      * match its pattern.
      */
     private val startDate = "17-08-2020 00:00:00"
