@@ -103,7 +103,6 @@ import de.zennofen.app.databinding.FragmentCouponsTriggeredBindingImpl;
 import de.zennofen.app.databinding.FragmentCreatePasswordBindingImpl;
 import de.zennofen.app.databinding.FragmentDashboardDcpBindingImpl;
 import de.zennofen.app.databinding.FragmentDashboardDcpGuestBindingImpl;
-import de.zennofen.app.databinding.FragmentDataProtectionDocumentBindingImpl;
 import de.zennofen.app.databinding.FragmentDeeplinkFallbackBindingImpl;
 import de.zennofen.app.databinding.FragmentDeeplinkGuestModeFallbackBindingImpl;
 import de.zennofen.app.databinding.FragmentDeleteAccountBindingImpl;
@@ -171,20 +170,16 @@ import de.zennofen.app.databinding.FragmentLotteryOverBindingImpl;
 import de.zennofen.app.databinding.FragmentLotteryPreBindingImpl;
 import de.zennofen.app.databinding.FragmentLotteryTermsBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingCouponInitialInfoBindingImpl;
-import de.zennofen.app.databinding.FragmentLuckySwingCouponOverviewBindingImpl;
-import de.zennofen.app.databinding.FragmentLuckySwingCouponPrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingCouponScannerBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingOutroLastChanceBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingPrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentMessageBindingImpl;
 import de.zennofen.app.databinding.FragmentMessageCenterBindingImpl;
-import de.zennofen.app.databinding.FragmentMoreBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountProfileBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountSubmenuBindingImpl;
 import de.zennofen.app.databinding.FragmentMyPointsInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentMyPointsScoreBindingImpl;
-import de.zennofen.app.databinding.FragmentMysteryCouponInstructionBindingImpl;
 import de.zennofen.app.databinding.FragmentMysteryCouponOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentMysteryCouponPrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentNearestStoreBindingImpl;
@@ -244,10 +239,7 @@ import de.zennofen.app.databinding.FragmentQuizQuestionContainerBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizRankingBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizResultBindingImpl;
 import de.zennofen.app.databinding.FragmentRatingBindingImpl;
-import de.zennofen.app.databinding.FragmentRealSpinCouponInstructionBindingImpl;
 import de.zennofen.app.databinding.FragmentRealSpinCouponOverviewBindingImpl;
-import de.zennofen.app.databinding.FragmentRealSpinCouponPrizeBindingImpl;
-import de.zennofen.app.databinding.FragmentRealSpinCouponScannerBindingImpl;
 import de.zennofen.app.databinding.FragmentRealSpinOutroLastChanceBindingImpl;
 import de.zennofen.app.databinding.FragmentRealSpinPrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentRealspinCouponInitialInfoBindingImpl;
@@ -343,7 +335,6 @@ import de.zennofen.app.databinding.LanrelixTicketViewBindingImpl;
 import de.zennofen.app.databinding.LauncherActivityBindingImpl;
 import de.zennofen.app.databinding.LotteryActivityBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentInitialInfoBindingImpl;
-import de.zennofen.app.databinding.LotteryAdventFragmentInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeBonusshopBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeChanceBindingImpl;
@@ -356,17 +347,9 @@ import de.zennofen.app.databinding.LotteryBingoTicketItemBindingImpl;
 import de.zennofen.app.databinding.LotteryBingoViewWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentInstructionBindingImpl;
-import de.zennofen.app.databinding.LotteryCouponRallyeFragmentOverviewBindingImpl;
-import de.zennofen.app.databinding.LotteryCouponRallyeFragmentPrizeBindingImpl;
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentPrizeListBindingImpl;
-import de.zennofen.app.databinding.LotteryCouponRallyePrizeItemBindingImpl;
-import de.zennofen.app.databinding.LotteryCrimeFragmentBottomSheetBindingImpl;
-import de.zennofen.app.databinding.LotteryCrimeFragmentCityBindingImpl;
-import de.zennofen.app.databinding.LotteryCrimeFragmentHintBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeFragmentInstructionBindingImpl;
-import de.zennofen.app.databinding.LotteryCrimeFragmentOfficeBindingImpl;
-import de.zennofen.app.databinding.LotteryCrimeFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeViewHiddenObjectBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeViewSuspectBindingImpl;
 import de.zennofen.app.databinding.LotteryFlowerPowerFragmentInstructionBindingImpl;
@@ -383,13 +366,10 @@ import de.zennofen.app.databinding.LotteryGluecksmomenteFragmentOverviewBindingI
 import de.zennofen.app.databinding.LotteryGrosseBackenFragmentInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryGrosseBackenFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryHalloweenFragmentInitialInfoBindingImpl;
-import de.zennofen.app.databinding.LotteryHalloweenFragmentInstructionBindingImpl;
-import de.zennofen.app.databinding.LotteryHalloweenFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryHalloweenFragmentStatusUpdateBindingImpl;
 import de.zennofen.app.databinding.LotteryInitialInfoFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryJeder100EinkaufFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryJetskiFragmentInitialInfoBindingImpl;
-import de.zennofen.app.databinding.LotteryJetskiFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryLamaCoupnsListBindingImpl;
 import de.zennofen.app.databinding.LotteryLuckySwingGameWebviewBindingImpl;
 import de.zennofen.app.databinding.LotteryLuckySwingViewWinItemBindingImpl;
@@ -397,8 +377,6 @@ import de.zennofen.app.databinding.LotteryNewyear2020InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryNewyear2021InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryNutDialogEnterCodeBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentInitialInfoBindingImpl;
-import de.zennofen.app.databinding.LotteryNutFragmentInstructionBindingImpl;
-import de.zennofen.app.databinding.LotteryNutFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentStatusUpdateBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentWinBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentWinListBindingImpl;
@@ -412,10 +390,8 @@ import de.zennofen.app.databinding.LotteryPuepViewWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryPuepWinAndSaveViewWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentInstructionBindingImpl;
-import de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryQuizFox2020InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryQuizFox2021InitialInfoBindingImpl;
-import de.zennofen.app.databinding.LotteryRealspinFragmentInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryRealspinGameWebviewBindingImpl;
 import de.zennofen.app.databinding.LotteryRodelnFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotterySafariAlbumItemBindingImpl;
@@ -5923,12 +5899,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_coupon_filter is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTDATAPROTECTIONDOCUMENT: {
-        if ("layout/fragment_data_protection_document_0".equals(tag)) {
-          return new FragmentDataProtectionDocumentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_data_protection_document is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTEM2021INITIALINFO: {
         if ("layout/fragment_em2021_initial_info_0".equals(tag)) {
           return new FragmentEm2021InitialInfoBindingImpl(component, view);
@@ -6037,18 +6007,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_initial_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONOVERVIEW: {
-        if ("layout/fragment_lucky_swing_coupon_overview_0".equals(tag)) {
-          return new FragmentLuckySwingCouponOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_overview is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONPRIZE: {
-        if ("layout/fragment_lucky_swing_coupon_prize_0".equals(tag)) {
-          return new FragmentLuckySwingCouponPrizeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_prize is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONSCANNER: {
         if ("layout/fragment_lucky_swing_coupon_scanner_0".equals(tag)) {
           return new FragmentLuckySwingCouponScannerBindingImpl(component, view);
@@ -6067,12 +6025,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_lucky_swing_prize_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTMORE: {
-        if ("layout/fragment_more_0".equals(tag)) {
-          return new FragmentMoreBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMYACCOUNTOVERVIEW: {
         if ("layout/fragment_my_account_overview_0".equals(tag)) {
           return new FragmentMyAccountOverviewBindingImpl(component, view);
@@ -6084,12 +6036,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMyAccountSubmenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_account_submenu is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMYSTERYCOUPONINSTRUCTION: {
-        if ("layout/fragment_mystery_coupon_instruction_0".equals(tag)) {
-          return new FragmentMysteryCouponInstructionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mystery_coupon_instruction is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTONLINESHOPS: {
         if ("layout/fragment_online_shops_0".equals(tag)) {
@@ -6115,29 +6061,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_quiz_instruction is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTREALSPINCOUPONINSTRUCTION: {
-        if ("layout/fragment_real_spin_coupon_instruction_0".equals(tag)) {
-          return new FragmentRealSpinCouponInstructionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_instruction is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTREALSPINCOUPONOVERVIEW: {
         if ("layout/fragment_real_spin_coupon_overview_0".equals(tag)) {
           return new FragmentRealSpinCouponOverviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_overview is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREALSPINCOUPONPRIZE: {
-        if ("layout/fragment_real_spin_coupon_prize_0".equals(tag)) {
-          return new FragmentRealSpinCouponPrizeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_prize is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREALSPINCOUPONSCANNER: {
-        if ("layout/fragment_real_spin_coupon_scanner_0".equals(tag)) {
-          return new FragmentRealSpinCouponScannerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_scanner is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREALSPINOUTROLASTCHANCE: {
         if ("layout/fragment_real_spin_outro_last_chance_0".equals(tag)) {
@@ -6260,12 +6188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial_register_without_card is invalid. Received: " + tag);
       }
-      case  LAYOUT_LOTTERYADVENTFRAGMENTINSTRUCTION: {
-        if ("layout/lottery_advent_fragment_instruction_0".equals(tag)) {
-          return new LotteryAdventFragmentInstructionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_advent_fragment_instruction is invalid. Received: " + tag);
-      }
       case  LAYOUT_LOTTERYBALLOONFRAGMENTPRIZE: {
         if ("layout/lottery_balloon_fragment_prize_0".equals(tag)) {
           return new LotteryBalloonFragmentPrizeBindingImpl(component, view);
@@ -6302,47 +6224,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_instruction is invalid. Received: " + tag);
       }
-      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTOVERVIEW: {
-        if ("layout/lottery_coupon_rallye_fragment_overview_0".equals(tag)) {
-          return new LotteryCouponRallyeFragmentOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_overview is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZE: {
-        if ("layout/lottery_coupon_rallye_fragment_prize_0".equals(tag)) {
-          return new LotteryCouponRallyeFragmentPrizeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_prize is invalid. Received: " + tag);
-      }
       case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZELIST: {
         if ("layout/lottery_coupon_rallye_fragment_prize_list_0".equals(tag)) {
           return new LotteryCouponRallyeFragmentPrizeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_prize_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYCOUPONRALLYEPRIZEITEM: {
-        if ("layout/lottery_coupon_rallye_prize_item_0".equals(tag)) {
-          return new LotteryCouponRallyePrizeItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_prize_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYCRIMEFRAGMENTBOTTOMSHEET: {
-        if ("layout/lottery_crime_fragment_bottom_sheet_0".equals(tag)) {
-          return new LotteryCrimeFragmentBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_crime_fragment_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYCRIMEFRAGMENTCITY: {
-        if ("layout/lottery_crime_fragment_city_0".equals(tag)) {
-          return new LotteryCrimeFragmentCityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_crime_fragment_city is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYCRIMEFRAGMENTHINT: {
-        if ("layout/lottery_crime_fragment_hint_0".equals(tag)) {
-          return new LotteryCrimeFragmentHintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_crime_fragment_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYCRIMEFRAGMENTINITIALINFO: {
         if ("layout/lottery_crime_fragment_initial_info_0".equals(tag)) {
@@ -6355,18 +6241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LotteryCrimeFragmentInstructionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_crime_fragment_instruction is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYCRIMEFRAGMENTOFFICE: {
-        if ("layout/lottery_crime_fragment_office_0".equals(tag)) {
-          return new LotteryCrimeFragmentOfficeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_crime_fragment_office is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYCRIMEFRAGMENTOVERVIEW: {
-        if ("layout/lottery_crime_fragment_overview_0".equals(tag)) {
-          return new LotteryCrimeFragmentOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_crime_fragment_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYCRIMEVIEWHIDDENOBJECT: {
         if ("layout/lottery_crime_view_hidden_object_0".equals(tag)) {
@@ -6422,18 +6296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_halloween_fragment_initial_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTINSTRUCTION: {
-        if ("layout/lottery_halloween_fragment_instruction_0".equals(tag)) {
-          return new LotteryHalloweenFragmentInstructionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_instruction is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTOVERVIEW: {
-        if ("layout/lottery_halloween_fragment_overview_0".equals(tag)) {
-          return new LotteryHalloweenFragmentOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_overview is invalid. Received: " + tag);
-      }
       case  LAYOUT_LOTTERYHALLOWEENFRAGMENTSTATUSUPDATE: {
         if ("layout/lottery_halloween_fragment_status_update_0".equals(tag)) {
           return new LotteryHalloweenFragmentStatusUpdateBindingImpl(component, view);
@@ -6445,12 +6307,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LotteryJetskiFragmentInitialInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_jetski_fragment_initial_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYJETSKIFRAGMENTOVERVIEW: {
-        if ("layout/lottery_jetski_fragment_overview_0".equals(tag)) {
-          return new LotteryJetskiFragmentOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_jetski_fragment_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYLAMACOUPNSLIST: {
         if ("layout/lottery_lama_coupns_list_0".equals(tag)) {
@@ -6494,12 +6350,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_nut_fragment_initial_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_LOTTERYNUTFRAGMENTINSTRUCTION: {
-        if ("layout/lottery_nut_fragment_instruction_0".equals(tag)) {
-          return new LotteryNutFragmentInstructionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_nut_fragment_instruction is invalid. Received: " + tag);
-      }
     }
     return null;
   }
@@ -6507,12 +6357,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding13(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_LOTTERYNUTFRAGMENTOVERVIEW: {
-        if ("layout/lottery_nut_fragment_overview_0".equals(tag)) {
-          return new LotteryNutFragmentOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_nut_fragment_overview is invalid. Received: " + tag);
-      }
       case  LAYOUT_LOTTERYNUTFRAGMENTSTATUSUPDATE: {
         if ("layout/lottery_nut_fragment_status_update_0".equals(tag)) {
           return new LotteryNutFragmentStatusUpdateBindingImpl(component, view);
@@ -6543,12 +6387,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_punkte_fest_fragment_instruction is invalid. Received: " + tag);
       }
-      case  LAYOUT_LOTTERYPUNKTEFESTFRAGMENTOVERVIEW: {
-        if ("layout/lottery_punkte_fest_fragment_overview_0".equals(tag)) {
-          return new LotteryPunkteFestFragmentOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_punkte_fest_fragment_overview is invalid. Received: " + tag);
-      }
       case  LAYOUT_LOTTERYQUIZFOX2020INITIALINFO: {
         if ("layout/lottery_quiz_fox_2020_initial_info_0".equals(tag)) {
           return new LotteryQuizFox2020InitialInfoBindingImpl(component, view);
@@ -6560,12 +6398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LotteryQuizFox2021InitialInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_quiz_fox_2021_initial_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LOTTERYREALSPINFRAGMENTINSTRUCTION: {
-        if ("layout/lottery_realspin_fragment_instruction_0".equals(tag)) {
-          return new LotteryRealspinFragmentInstructionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lottery_realspin_fragment_instruction is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYREALSPINGAMEWEBVIEW: {
         if ("layout/lottery_realspin_game_webview_0".equals(tag)) {

@@ -5,13 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewOnlineShopBinding extends ViewDataBinding {
+  @Bindable
+  protected de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopViewModel mViewModel;
+
   protected ViewOnlineShopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

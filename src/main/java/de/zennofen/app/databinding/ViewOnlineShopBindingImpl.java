@@ -58,8 +58,17 @@ public class ViewOnlineShopBindingImpl extends ViewOnlineShopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (295 == variableId) {
+            setViewModel((de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
 

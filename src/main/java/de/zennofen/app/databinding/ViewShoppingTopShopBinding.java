@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
@@ -14,42 +15,42 @@ public abstract class ViewShoppingTopShopBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
   @NonNull
-  public final android.widget.ImageView field1;
+  public final android.widget.ImageView ivFavoriteBadge;
 
   @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView field2;
+  public final com.facebook.drawee.view.SimpleDraweeView ivPartnerLogo;
 
   @NonNull
-  public final android.widget.LinearLayout field4;
+  public final android.widget.LinearLayout llCouponPoints;
 
   @NonNull
-  public final android.widget.TextView field5;
+  public final android.widget.TextView tvIncentiveCoupon;
 
   @NonNull
-  public final android.widget.TextView field3;
+  public final android.widget.TextView tvIncentives;
 
   @NonNull
-  public final android.view.View field6;
+  public final android.view.View vIncentive;
 
   @Bindable
   protected de.zennofen.app.ui.shopping.adapter.ShoppingTopShopsViewModel viewModel;
 
   protected ViewShoppingTopShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clRoot,
-      android.widget.ImageView field1,
-      com.facebook.drawee.view.SimpleDraweeView field2,
-      android.widget.LinearLayout field4,
-      android.widget.TextView field5,
-      android.widget.TextView field3,
-      android.view.View field6) {
+      android.widget.ImageView ivFavoriteBadge,
+      com.facebook.drawee.view.SimpleDraweeView ivPartnerLogo,
+      android.widget.LinearLayout llCouponPoints,
+      android.widget.TextView tvIncentiveCoupon,
+      android.widget.TextView tvIncentives,
+      android.view.View vIncentive) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
-    this.field1 = field1;
-    this.field2 = field2;
-    this.field4 = field4;
-    this.field5 = field5;
-    this.field3 = field3;
-    this.field6 = field6;
+    this.ivFavoriteBadge = ivFavoriteBadge;
+    this.ivPartnerLogo = ivPartnerLogo;
+    this.llCouponPoints = llCouponPoints;
+    this.tvIncentiveCoupon = tvIncentiveCoupon;
+    this.tvIncentives = tvIncentives;
+    this.vIncentive = vIncentive;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.shopping.adapter.ShoppingTopShopsViewModel viewModel);

@@ -5,16 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewTopPartnerBinding extends ViewDataBinding {
   @NonNull
-  public final de.zennofen.app.views.WrapContentDraweeView field2;
+  public final de.zennofen.app.views.WrapContentDraweeView adImageView;
 
   @NonNull
-  public final de.zennofen.app.views.SquareRelativeLayout field1;
+  public final de.zennofen.app.views.SquareRelativeLayout filterLayout;
 
   @NonNull
   public final de.zennofen.app.views.SquareRelativeLayout srlFavoriteInfo;
@@ -26,13 +27,13 @@ public abstract class ViewTopPartnerBinding extends ViewDataBinding {
   protected de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopsTopPartnerViewModel viewModel;
 
   protected ViewTopPartnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      de.zennofen.app.views.WrapContentDraweeView field2,
-      de.zennofen.app.views.SquareRelativeLayout field1,
+      de.zennofen.app.views.WrapContentDraweeView adImageView,
+      de.zennofen.app.views.SquareRelativeLayout filterLayout,
       de.zennofen.app.views.SquareRelativeLayout srlFavoriteInfo,
       android.view.View vBottomMargin) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.field2 = field2;
-    this.field1 = field1;
+    this.adImageView = adImageView;
+    this.filterLayout = filterLayout;
     this.srlFavoriteInfo = srlFavoriteInfo;
     this.vBottomMargin = vBottomMargin;
   }

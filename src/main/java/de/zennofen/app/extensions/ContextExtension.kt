@@ -308,6 +308,7 @@ fun Context.installTls12() {
 /**
  * Form with the context as first argument, as some callers use it.
  */
+@JvmName("getImageResourceOf")
 fun getImageResource(context: Context, imageName: String): Int = context.getImageResource(imageName)
 
 /**

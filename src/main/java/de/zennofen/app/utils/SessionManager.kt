@@ -1786,12 +1786,6 @@ object SessionManager: SharedPreferencesManager {
     val authToken: String
         get() = xAuthToken
 
-    var isDeeplinkTriggered: Boolean
-        get() = deeplinkTriggered
-        set(value) {
-            deeplinkTriggered = value
-        }
-
     val shoppingProductTeasers: ShoppingTeasers?
         get() = shoppingProductTeasersOverview
 

@@ -61,6 +61,7 @@ object LotteryRepository {
      */
     var serverDate: Date? = null
 
+    @JvmName("currentServerDate")
     fun getServerDate(): Date? = serverDate
 
     /**

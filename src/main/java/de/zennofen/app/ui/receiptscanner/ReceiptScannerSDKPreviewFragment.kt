@@ -262,7 +262,7 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
         // Drops the pending loading timeout so stopLoading doesn't touch the view after it is
         // destroyed.
         loadingHandler.removeCallbacksAndMessages(null)
-        SessionManager.isDeeplinkTriggered = false
+        SessionManager.deeplinkTriggered = false
         super.onDestroyView()
     }
 

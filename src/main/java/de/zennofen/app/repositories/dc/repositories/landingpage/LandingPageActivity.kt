@@ -43,6 +43,7 @@ class LandingPageActivity : SubActivity() {
     }
 
     private var viewBinding: ActivityDefaultBinding? = null
+    @get:JvmName("getBlackWeekExtra")
     var isBlackWeek = false
 
     var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
