@@ -1,9 +1,14 @@
 package de.zennofen.app.lotteries
 
 import android.app.Application
+import com.google.gson.JsonPrimitive
+import com.urbanairship.AirshipInitializer
 import de.zennofen.app.JobTestSupport
+import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.JobTestSupport.await
-import de.zennofen.app.lotteries.lottery_advent.models.AdventHiddenObject
+import de.zennofen.app.lotteries.lottery_advent.AdventLottery
+import de.zennofen.app.lotteries.lottery_advent.network.getAdventParameters
+import de.zennofen.app.lotteries.lottery_advent.network.updateAdventParameters
 import de.zennofen.app.lotteries.lottery_bon_scan_frequency.BonScanFrequency
 import de.zennofen.app.lotteries.lottery_mystery.network.redeemMysteryCode
 import de.zennofen.app.lotteries.models.codelottery.WinType
@@ -11,16 +16,24 @@ import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.Date
+import server.StubServer
 
-/** §4 live campaigns against the stand-in server (seed campaign "mystery" with code WIN1234). */
+/** §4 live campaigns against the stand-in server (seed campaign "mystery" with code WIN1234, advent doors 1..24 with prizes 2700..2723). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LotteryCampaignJobsTest {
+
+    /** On a device the Airship provider takes off at process start (Utils reads its context); Robolectric leaves providers to the test. */
+    @Before
+    fun airshipTakesOff() {
+        Robolectric.setupContentProvider(AirshipInitializer::class.java)
+    }
 
     @Test
     fun mysteryCoupon_aCodeRedeemsOnce_aUsedOrWrongCodeTakesTheErrorPath() {
@@ -45,14 +58,16 @@ class LotteryCampaignJobsTest {
     }
 
     @Test
-    fun adventDoor_prizeTypeIsReadCaseSensitively() {
-        fun door(type: String) = AdventHiddenObject(
-            "1", "door-1", Date(), "", "inactive", "findable", "found", 0, 0,
-            isFound = false, type = type, layerText = null, layerImage = null, prizeId = null,
-            publicPromotionId = null, bonusShopUrl = null
-        )
-        assertEquals(WinType.BONUSSHOP, door("BONUSSHOP").winType)
-        assertEquals(WinType.CHANCE, door("CHANCE").winType)
-        assertEquals(WinType.COUPON, door("chance").winType)
+    fun adventDoor_opensItsPrize_andTheServerReportsItFoundOnTheNextRead() {
+        JobTestSupport.startLoggedIn()
+        val door = AdventLottery.adventHiddenObjectList.single { it.key == "2" }
+
+        assertEquals(DataResource.Status.SUCCESS, await(LotteryRepository.updateAdventParameters(door)).status)
+        assertTrue(StubServer.startForApp().member(CARD)!!.getAsJsonArray("registeredCoupons")
+            .contains(JsonPrimitive(door.publicPromotionId)))
+
+        AdventLottery.adventHiddenObjectList = AdventLottery.adventHiddenObjectList.onEach { it.isFound = false }
+        await(LotteryRepository.getAdventParameters())
+        assertTrue(AdventLottery.adventHiddenObjectList.single { it.key == "2" }.isFound)
     }
 }

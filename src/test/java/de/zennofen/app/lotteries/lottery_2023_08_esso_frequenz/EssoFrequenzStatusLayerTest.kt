@@ -2,14 +2,17 @@ package de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.urbanairship.AirshipInitializer
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.EssoFrequenzPrize
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeter
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterLevel
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.ui.EssoFrequenzStatusLayerFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -17,6 +20,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EssoFrequenzStatusLayerTest {
+
+    /** On a device the Airship provider takes off at process start (Utils reads its context); Robolectric leaves providers to the test. */
+    @Before
+    fun airshipTakesOff() {
+        Robolectric.setupContentProvider(AirshipInitializer::class.java)
+    }
 
     private val context: Application = ApplicationProvider.getApplicationContext()
 

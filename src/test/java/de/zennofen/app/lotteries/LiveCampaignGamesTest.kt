@@ -2,6 +2,7 @@ package de.zennofen.app.lotteries
 
 import android.app.Application
 import android.os.Looper
+import com.urbanairship.AirshipInitializer
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.JobTestSupport.await
@@ -21,8 +22,10 @@ import de.zennofen.app.repositories.dc.repositories.user.ActionCodeScannedReques
 import de.zennofen.app.utils.gsonInstance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,6 +39,12 @@ import server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveCampaignGamesTest {
+
+    /** On a device the Airship provider takes off at process start (Utils reads its context); Robolectric leaves providers to the test. */
+    @Before
+    fun airshipTakesOff() {
+        Robolectric.setupContentProvider(AirshipInitializer::class.java)
+    }
 
     @Test
     fun essoCode_countsOncePerMember_aUsedOrUnknownCodeTakesTheErrorOverlayNotTheReLogin() {
