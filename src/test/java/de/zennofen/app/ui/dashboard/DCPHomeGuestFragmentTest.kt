@@ -35,7 +35,7 @@ class DCPHomeGuestFragmentTest {
         val activity = Robolectric.buildActivity(GuestModeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag(DCPHomeGuestFragment.TAG) as DCPHomeGuestFragment
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_dashboard)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_dashboard)!!
         return activity to list.adapter as DCPHomeAdapter
     }
 
