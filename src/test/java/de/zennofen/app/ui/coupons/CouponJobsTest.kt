@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.urbanairship.Autopilot
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -46,6 +47,8 @@ class CouponJobsTest {
         server = StubServer.startForApp()
         app = ApplicationProvider.getApplicationContext()
         SessionManager.init(app)
+        // the Airship provider's take-off at process start (Robolectric starts no providers)
+        Autopilot.automaticTakeOff(app)
         AppRepositories.delegate = DcRepositories(app)
         val (token, refresh) = server.login(card, "geheim123")
         SessionManager.xAuthToken = token
@@ -86,20 +89,21 @@ class CouponJobsTest {
     fun browse_showsTheServersCouponsForTheMember() {
         val coupons = refreshed()
         assertEquals(listOf("PROMO-1", "PROMO-2", "PROMO-3"), coupons.map { it.publicPromotionId })
-        assertTrue(coupons.all { it.status == CouponStatus.NRG })
+        // data.json: the member has registered PROMO-2
+        assertEquals(listOf(CouponStatus.NRG, CouponStatus.REG, CouponStatus.NRG), coupons.map { it.status })
     }
 
     @Test
     fun activate_registersOnTheServerAndTheRefreshedListShowsItActivated() {
-        val coupon = refreshed().first { it.publicPromotionId == "PROMO-2" }
+        val coupon = refreshed().first { it.publicPromotionId == "PROMO-1" }
 
         val result = AppRepositories.couponRepository.activateCoupon(card, coupon).await()
         settle()
 
         assertEquals(DataResource.Status.SUCCESS, result.status)
-        assertTrue(server.member(card)!!.getAsJsonArray("registeredCoupons").any { it.asString == "PROMO-2" })
-        assertEquals(CouponStatus.REG, refreshed().first { it.publicPromotionId == "PROMO-2" }.status)
-        assertEquals(CouponStatus.REG, AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-2")!!.status)
+        assertTrue(server.member(card)!!.getAsJsonArray("registeredCoupons").any { it.asString == "PROMO-1" })
+        assertEquals(CouponStatus.REG, refreshed().first { it.publicPromotionId == "PROMO-1" }.status)
+        assertEquals(CouponStatus.REG, AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.status)
     }
 
     @Test
@@ -123,7 +127,7 @@ class CouponJobsTest {
 
         SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
         SessionManager.couponFilterStatus = CouponFilterStatus.ACTIVE.toString()
-        assertEquals(emptyList<String>(), shown())
+        assertEquals(listOf("PROMO-2"), shown())
     }
 
     @Test
