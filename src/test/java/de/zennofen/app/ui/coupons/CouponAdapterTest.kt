@@ -5,6 +5,8 @@ import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.urbanairship.Autopilot
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
@@ -48,6 +50,8 @@ class CouponAdapterTest {
     fun shownNewCouponIsStoredAsSeen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SessionManager.init(app)
+        // the Airship provider's take-off at process start (Robolectric starts no providers)
+        Autopilot.automaticTakeOff(app)
         AppRepositories.delegate = DcRepositories(app)
         val (token, refresh) = server.login(card, "geheim123")
         SessionManager.xAuthToken = token
@@ -58,11 +62,13 @@ class CouponAdapterTest {
             .first { it.publicPromotionId == "PROMO-1" }
         assertTrue(AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.isNew)
 
+        Fresco.initialize(app) // as the app's FrameworksModule does at start
+        val themed = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val adapter = CouponAdapter(
-            ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar),
+            themed,
             arrayListOf<BaseListItem>(coupon), null, true, {}, {}, {}, {}, {}, MutableStateFlow(0u)
         )
-        val holder = adapter.onCreateViewHolder(FrameLayout(app), BaseListItem.TYPE_COUPON)
+        val holder = adapter.onCreateViewHolder(FrameLayout(themed), BaseListItem.TYPE_COUPON)
         adapter.onBindViewHolder(holder, 0)
         repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.urbanairship.Autopilot
 import de.zennofen.app.R
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -54,6 +55,8 @@ class DCPHomeAdapterTest {
         StubServer.startForApp()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         SessionManager.init(app)
+        // the Airship provider's take-off at process start (Robolectric starts no providers)
+        Autopilot.automaticTakeOff(app)
         AppRepositories.delegate = DcRepositories(app)
 
         var modules: List<StartPageItem> = emptyList()
