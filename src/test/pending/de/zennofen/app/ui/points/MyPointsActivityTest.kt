@@ -16,11 +16,20 @@ import java.time.Duration
 
 /** Points balance and bookings: the score page lists the stand-in server's bookings of the member. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class MyPointsActivityTest {
 
     @Test
     fun scorePageListsTheMembersBookings() {
         val server = StubServer.startForApp()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        // the app's start as DCApplication runs it: the session and repositories, tracking, Airship's
+        // take-off (its provider, which Robolectric does not start) and Fresco
+        SessionManager.init(app)
+        com.urbanairship.Autopilot.automaticTakeOff(app)
+        de.zennofen.app.bootcamp.modules.DCModule(app).initialize()
+        de.zennofen.app.bootcamp.modules.TrackingModule(app).initialize()
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(app)
         val card = "1000000010"
         val (token, refresh) = server.login(card, "geheim123")
         SessionManager.xAuthToken = token

@@ -10,6 +10,7 @@ import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageDefaultItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageTermsItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPLargeTeaserItem
 import de.zennofen.app.ui.onboarding.OnboardingActivity
+import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,6 +23,7 @@ import server.StubServer
 
 /** The guest start page: its modules in order, and a tapped login target opening the login. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class DCPHomeGuestFragmentTest {
 
     companion object {
@@ -32,6 +34,14 @@ class DCPHomeGuestFragmentTest {
     }
 
     private fun guestStartPage(): Pair<GuestModeActivity, DCPHomeAdapter> {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        // the app's start as DCApplication runs it: the session and repositories, tracking, Airship's
+        // take-off (its provider, which Robolectric does not start) and Fresco
+        SessionManager.init(app)
+        com.urbanairship.Autopilot.automaticTakeOff(app)
+        de.zennofen.app.bootcamp.modules.DCModule(app).initialize()
+        de.zennofen.app.bootcamp.modules.TrackingModule(app).initialize()
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(app)
         val activity = Robolectric.buildActivity(GuestModeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag(DCPHomeGuestFragment.TAG) as DCPHomeGuestFragment
