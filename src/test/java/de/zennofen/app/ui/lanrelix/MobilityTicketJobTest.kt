@@ -6,6 +6,7 @@ import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.ui.lanrelix.network.LanrelixRepository
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MobilityTicketJobTest {
+
+    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
+    @Before
+    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
     @Test
     fun cardIsRegisteredAtTheMiddleware_andItsMessagesAreRead() {

@@ -7,6 +7,7 @@ import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.stores.StoreManager
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreFinderJobTest {
+
+    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
+    @Before
+    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
     @Test
     fun storesNearALocation_areListedForTheSelectedSubgroupOnly() {

@@ -7,6 +7,7 @@ import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.repositories.dc.AppRepositories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReceiptScanJobsTest {
+
+    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
+    @Before
+    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
     @Test
     fun overviewListsTheMembersReceipts_andDetailsShowTheirPoints() {
