@@ -17,7 +17,9 @@ class AirshipChannel {
     private val listeners = mutableListOf<AirshipChannelListener>()
 
     internal fun create() {
-        id = UUID.randomUUID().toString()
+        val created = UUID.randomUUID().toString()
+        id = created
+        listeners.forEach { it.onChannelCreated(created) }
     }
 
     fun addChannelListener(listener: AirshipChannelListener) {

@@ -21,9 +21,13 @@ class MobilityTicketJobTest {
     @Before
     fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun cardIsRegisteredAtTheMiddleware_andItsMessagesAreRead() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         LanrelixRepository.init()
 
         val registered = await(LanrelixRepository.postRegisterCard()).data!!

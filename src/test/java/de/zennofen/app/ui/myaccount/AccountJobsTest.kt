@@ -29,9 +29,13 @@ class AccountJobsTest {
     @Before
     fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun profileHub_readsTheLoggedInMembersData() {
-        val app = JobTestSupport.startLoggedIn()
+        val app = startLoggedIn()
         val listener = java.lang.reflect.Proxy.newProxyInstance(
             javaClass.classLoader, arrayOf(MyAccountProfileFragmentViewModel.MyAccountSubmenuListener::class.java)
         ) { _, _, _ -> null } as MyAccountProfileFragmentViewModel.MyAccountSubmenuListener
@@ -45,7 +49,7 @@ class AccountJobsTest {
 
     @Test
     fun editedAddress_isReadBackFromTheServer() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val user = AppRepositories.userRepository.getLocalUser()!!
         user.address!!.street = "Neue Strasse"
         assertEquals(DataResource.Status.SUCCESS, await(AppRepositories.userRepository.updateUser(CARD, user)).status)
@@ -57,7 +61,7 @@ class AccountJobsTest {
 
     @Test
     fun tooShortPassword_takesTheCreatePasswordErrorPath() {
-        val app = JobTestSupport.startLoggedIn()
+        val app = startLoggedIn()
         val rules = await(AppRepositories.userRepository.passwordRules).data!!.rules
         var shown: String? = null
         val viewModel = ChangeLoginFragmentViewModel(object : ChangeLoginFragmentViewModel.CreatePasswordFragmentListener {
@@ -69,7 +73,7 @@ class AccountJobsTest {
         }, object : ChangeLoginFragmentViewModel.ChangePinFragmentListener {
             override fun showErrorDialog(errorMessageResId: Int) {}
         })
-        viewModel.viewBinding = FragmentChangeLoginBinding.inflate(LayoutInflater.from(app))
+        viewModel.viewBinding = FragmentChangeLoginBinding.inflate(LayoutInflater.from(androidx.appcompat.view.ContextThemeWrapper(app, R.style.AppTheme)))
         viewModel.passwordRules = rules.toMutableList()
         viewModel.viewBinding.createPassword.etNewPassword.setText("abc1")
         viewModel.viewBinding.createPassword.etRepeatPassword.setText("abc1")
@@ -80,7 +84,7 @@ class AccountJobsTest {
 
     @Test
     fun consentGivenThenRevoked() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val repository = AppRepositories.dataProtectionRepository
 
         val given = await(repository.submitDataProtectionForm("OMA-2018-001-APP"))
@@ -92,7 +96,7 @@ class AccountJobsTest {
 
     @Test
     fun newsletterDoubleOptIn_isUnconfirmedUntilConfirmed_andCanBeLeft() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val repository = AppRepositories.dataProtectionRepository
 
         assertEquals(DataResource.Status.SUCCESS, await(repository.newsletterSubscription("NLT-2018-001-APP", "NL-APP")).status)
@@ -104,7 +108,7 @@ class AccountJobsTest {
 
     @Test
     fun deleteAccount_demandShowsInTheStatus_andRevokeTakesItBack() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val users = AppRepositories.userRepository
 
         assertEquals(DataResource.Status.SUCCESS, await(users.postDismissalDemand("other", "anna@example.org")).status)
@@ -117,7 +121,7 @@ class AccountJobsTest {
 
     @Test
     fun contactForm_isSentWithItsSubject() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
 
         val sent = await(de.zennofen.app.lotteries.network.LotteryRepository.contact(
             CARD, "anna@example.org", "1985-03-02", "Punkte", "Meine Punkte fehlen"))

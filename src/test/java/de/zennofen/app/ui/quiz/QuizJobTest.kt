@@ -26,9 +26,13 @@ class QuizJobTest {
     @Before
     fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun nicknameThenAnswer_theRankingShowsTheScore() {
-        val app = JobTestSupport.startLoggedIn()
+        val app = startLoggedIn()
         Fresco.initialize(app)
 
         val registration = await(QuizRepositories.registrationRepository().registerNickname("Fuchs")).data!!
@@ -49,7 +53,7 @@ class QuizJobTest {
 
     @Test
     fun aTooShortNickname_isRejectedWithTheServersReason() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
 
         val answer = await(QuizRepositories.registrationRepository().registerNickname("ab")).data!!
 

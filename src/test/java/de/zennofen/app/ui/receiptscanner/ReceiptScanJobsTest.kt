@@ -22,9 +22,13 @@ class ReceiptScanJobsTest {
     @Before
     fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun overviewListsTheMembersReceipts_andDetailsShowTheirPoints() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val repository = AppRepositories.receiptScannerRepository
 
         val scans = await(repository.getOverview(CARD)).data!!.receiptScans
@@ -38,7 +42,7 @@ class ReceiptScanJobsTest {
 
     @Test
     fun scannerConfigCarriesTheMembersScannerUserId() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
 
         val id = await(AppRepositories.receiptScannerRepository.getProviderUserId(CARD)).data!!
 
@@ -48,10 +52,11 @@ class ReceiptScanJobsTest {
 
     @Test
     fun photographedReceipt_isUploaded_polledToDone_andListedWithPoints() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val repository = AppRepositories.receiptScannerRepository
         await(repository.getProviderUserId(CARD))
         val before = await(repository.getOverview(CARD)).data!!.receiptScans.size
+        System.setProperty("apiKeyQuadaLin", "test-key") // the APILib setting the SDK sends as X-Api-Key
         val photo = android.graphics.Bitmap.createBitmap(600, 1200, android.graphics.Bitmap.Config.ARGB_8888)
             .apply { eraseColor(android.graphics.Color.WHITE) }
 

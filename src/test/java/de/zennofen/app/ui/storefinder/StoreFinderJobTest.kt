@@ -23,9 +23,13 @@ class StoreFinderJobTest {
     @Before
     fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
 
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun storesNearALocation_areListedForTheSelectedSubgroupOnly() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         await(AppRepositories.partnerRepository.getPartnerList(true))
         var answered = false
         StoreManager.lastMapLocationObserve.observeForever { answered = true }
