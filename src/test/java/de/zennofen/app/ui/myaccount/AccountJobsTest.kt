@@ -62,6 +62,8 @@ class AccountJobsTest {
     @Test
     fun tooShortPassword_takesTheCreatePasswordErrorPath() {
         val app = startLoggedIn()
+        // the tracker TrackingModule starts at boot: the error path reports its page to it
+        de.zennofen.app.tracking.DCWebtrekkTracker.init(app)
         val rules = await(AppRepositories.userRepository.passwordRules).data!!.rules
         var shown: String? = null
         val viewModel = ChangeLoginFragmentViewModel(object : ChangeLoginFragmentViewModel.CreatePasswordFragmentListener {
