@@ -8,6 +8,7 @@ import de.zennofen.app.repositories.quiz.QuizRepositories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,9 +22,17 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class QuizJobTest {
 
+    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
+    @Before
+    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
+
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun nicknameThenAnswer_theRankingShowsTheScore() {
-        val app = JobTestSupport.startLoggedIn()
+        val app = startLoggedIn()
         Fresco.initialize(app)
 
         val registration = await(QuizRepositories.registrationRepository().registerNickname("Fuchs")).data!!
@@ -44,7 +53,7 @@ class QuizJobTest {
 
     @Test
     fun aTooShortNickname_isRejectedWithTheServersReason() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
 
         val answer = await(QuizRepositories.registrationRepository().registerNickname("ab")).data!!
 

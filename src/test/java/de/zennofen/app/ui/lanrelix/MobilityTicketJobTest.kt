@@ -6,6 +6,7 @@ import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.ui.lanrelix.network.LanrelixRepository
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,9 +17,17 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MobilityTicketJobTest {
 
+    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
+    @Before
+    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
+
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun cardIsRegisteredAtTheMiddleware_andItsMessagesAreRead() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         LanrelixRepository.init()
 
         val registered = await(LanrelixRepository.postRegisterCard()).data!!

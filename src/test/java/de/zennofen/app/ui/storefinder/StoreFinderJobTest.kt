@@ -7,6 +7,7 @@ import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.stores.StoreManager
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +19,17 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class StoreFinderJobTest {
 
+    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
+    @Before
+    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
+
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun storesNearALocation_areListedForTheSelectedSubgroupOnly() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         await(AppRepositories.partnerRepository.getPartnerList(true))
         var answered = false
         StoreManager.lastMapLocationObserve.observeForever { answered = true }

@@ -14,6 +14,7 @@ import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionTyp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +25,17 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AccountJobsTest {
 
+    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
+    @Before
+    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
+
+    // as the onboarding login does once the login call succeeds
+    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
+        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
     @Test
     fun profileHub_readsTheLoggedInMembersData() {
-        val app = JobTestSupport.startLoggedIn()
+        val app = startLoggedIn()
         val listener = java.lang.reflect.Proxy.newProxyInstance(
             javaClass.classLoader, arrayOf(MyAccountProfileFragmentViewModel.MyAccountSubmenuListener::class.java)
         ) { _, _, _ -> null } as MyAccountProfileFragmentViewModel.MyAccountSubmenuListener
@@ -40,7 +49,7 @@ class AccountJobsTest {
 
     @Test
     fun editedAddress_isReadBackFromTheServer() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val user = AppRepositories.userRepository.getLocalUser()!!
         user.address!!.street = "Neue Strasse"
         assertEquals(DataResource.Status.SUCCESS, await(AppRepositories.userRepository.updateUser(CARD, user)).status)
@@ -52,7 +61,9 @@ class AccountJobsTest {
 
     @Test
     fun tooShortPassword_takesTheCreatePasswordErrorPath() {
-        val app = JobTestSupport.startLoggedIn()
+        val app = startLoggedIn()
+        // the tracker TrackingModule starts at boot: the error path reports its page to it
+        de.zennofen.app.tracking.DCWebtrekkTracker.init(app)
         val rules = await(AppRepositories.userRepository.passwordRules).data!!.rules
         var shown: String? = null
         val viewModel = ChangeLoginFragmentViewModel(object : ChangeLoginFragmentViewModel.CreatePasswordFragmentListener {
@@ -64,7 +75,7 @@ class AccountJobsTest {
         }, object : ChangeLoginFragmentViewModel.ChangePinFragmentListener {
             override fun showErrorDialog(errorMessageResId: Int) {}
         })
-        viewModel.viewBinding = FragmentChangeLoginBinding.inflate(LayoutInflater.from(app))
+        viewModel.viewBinding = FragmentChangeLoginBinding.inflate(LayoutInflater.from(androidx.appcompat.view.ContextThemeWrapper(app, R.style.AppTheme)))
         viewModel.passwordRules = rules.toMutableList()
         viewModel.viewBinding.createPassword.etNewPassword.setText("abc1")
         viewModel.viewBinding.createPassword.etRepeatPassword.setText("abc1")
@@ -75,7 +86,7 @@ class AccountJobsTest {
 
     @Test
     fun consentGivenThenRevoked() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val repository = AppRepositories.dataProtectionRepository
 
         val given = await(repository.submitDataProtectionForm("OMA-2018-001-APP"))
@@ -87,7 +98,7 @@ class AccountJobsTest {
 
     @Test
     fun newsletterDoubleOptIn_isUnconfirmedUntilConfirmed_andCanBeLeft() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val repository = AppRepositories.dataProtectionRepository
 
         assertEquals(DataResource.Status.SUCCESS, await(repository.newsletterSubscription("NLT-2018-001-APP", "NL-APP")).status)
@@ -99,7 +110,7 @@ class AccountJobsTest {
 
     @Test
     fun deleteAccount_demandShowsInTheStatus_andRevokeTakesItBack() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
         val users = AppRepositories.userRepository
 
         assertEquals(DataResource.Status.SUCCESS, await(users.postDismissalDemand("other", "anna@example.org")).status)
@@ -112,7 +123,7 @@ class AccountJobsTest {
 
     @Test
     fun contactForm_isSentWithItsSubject() {
-        JobTestSupport.startLoggedIn()
+        startLoggedIn()
 
         val sent = await(de.zennofen.app.lotteries.network.LotteryRepository.contact(
             CARD, "anna@example.org", "1985-03-02", "Punkte", "Meine Punkte fehlen"))
