@@ -2,7 +2,7 @@ package de.zennofen.app.utils
 
 import android.app.Application
 import android.util.Base64
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -17,7 +17,7 @@ class SessionManagerLoginTokenTest {
 
     @Before
     fun setUp() {
-        SessionManager.init(ApplicationProvider.getApplicationContext())
+        SessionManager.init(RuntimeEnvironment.getApplication())
     }
 
     private fun token(payload: String): String =

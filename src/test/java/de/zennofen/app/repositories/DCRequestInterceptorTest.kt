@@ -1,6 +1,6 @@
 package de.zennofen.app.repositories
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import de.zennofen.api.APILib
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -28,7 +28,7 @@ class DCRequestInterceptorTest {
     @Test
     fun expiringTokenIsRefreshedBeforeTheCall() {
         val server = StubServer.startForApp()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
 
@@ -57,7 +57,7 @@ class DCRequestInterceptorTest {
     @Test
     fun refreshTokenNoLongerValidFallsBackToAFullLoginWithTheStoredPassword() {
         val server = StubServer.startForApp()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
 

@@ -1,7 +1,7 @@
 package de.zennofen.app.tracking
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,7 +15,7 @@ class DCTrackingManagerTest {
 
     @Test
     fun pageViewRightAfterADeeplinkIsSkippedOnce_thenPagesAreTracked() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
+        val application = RuntimeEnvironment.getApplication()
         SessionManager.init(application)
         DCWebtrekkTracker.init(application)
         SessionManager.isDeeplinkTracking = true

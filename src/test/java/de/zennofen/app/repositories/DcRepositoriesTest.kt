@@ -1,6 +1,6 @@
 package de.zennofen.app.repositories
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
 import de.zennofen.app.utils.SessionManager
@@ -19,7 +19,7 @@ class DcRepositoriesTest {
     @Test
     fun delegateBuildsEveryRepository() {
         StubServer.startForApp()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
 
