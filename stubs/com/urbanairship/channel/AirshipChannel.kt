@@ -1,7 +1,10 @@
 // Stand-in for the not-served Airship SDK (com.urbanairship.channel): the device channel with a locally
-// made id and the attributes the app edits; channel listeners hear of the channel's creation.
+// made id and the attributes the app edits; channel listeners hear of the channel's creation on the main
+// thread once the app is running, as of a registration that completes after start.
 package com.urbanairship.channel
 
+import android.os.Handler
+import android.os.Looper
 import java.util.UUID
 
 fun interface AirshipChannelListener {
@@ -17,12 +20,13 @@ class AirshipChannel {
     private val listeners = mutableListOf<AirshipChannelListener>()
 
     internal fun create() {
-        id = UUID.randomUUID().toString()
+        val channelId = UUID.randomUUID().toString()
+        id = channelId
+        Handler(Looper.getMainLooper()).post { listeners.toList().forEach { it.onChannelCreated(channelId) } }
     }
 
     fun addChannelListener(listener: AirshipChannelListener) {
         listeners.add(listener)
-        id?.let { listener.onChannelCreated(it) }
     }
 
     @Synchronized

@@ -1,6 +1,6 @@
 package de.zennofen.app.repositories
 
-import org.robolectric.RuntimeEnvironment
+import com.urbanairship.AirshipInitializer
 import de.zennofen.api.APILib
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -12,7 +12,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.StubServer
 
@@ -28,6 +30,7 @@ class DCRequestInterceptorTest {
     @Test
     fun expiringTokenIsRefreshedBeforeTheCall() {
         val server = StubServer.startForApp()
+        Robolectric.setupContentProvider(AirshipInitializer::class.java) // the process start takes off Airship
         val app = RuntimeEnvironment.getApplication()
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
@@ -35,6 +38,7 @@ class DCRequestInterceptorTest {
         server.setTokenSeconds(30) // inside the 45 s window: every check asks for a refresh
         val login = runBlocking { AppRepositories.tokenRepository.loginUserCall("1000000010", "geheim123") }
         SessionManager.cardNumber = "1000000010"
+        SessionManager.userPassword = "geheim123" // logged in = a password is stored (SessionManager.isLoggedIn)
         SessionManager.isLoggedIn = true
         SessionManager.xAuthToken = login.xAuthToken
         SessionManager.refreshToken = login.refreshToken
@@ -57,6 +61,7 @@ class DCRequestInterceptorTest {
     @Test
     fun refreshTokenNoLongerValidFallsBackToAFullLoginWithTheStoredPassword() {
         val server = StubServer.startForApp()
+        Robolectric.setupContentProvider(AirshipInitializer::class.java) // the process start takes off Airship
         val app = RuntimeEnvironment.getApplication()
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)

@@ -1,6 +1,5 @@
 package de.zennofen.app.repositories
 
-import org.robolectric.RuntimeEnvironment
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
 import de.zennofen.app.utils.SessionManager
@@ -9,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.StubServer
 

@@ -1,12 +1,14 @@
 package de.zennofen.app.tracking
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
+import com.urbanairship.AirshipInitializer
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,6 +18,7 @@ class DCTrackingManagerTest {
     @Test
     fun pageViewRightAfterADeeplinkIsSkippedOnce_thenPagesAreTracked() {
         val application = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AirshipInitializer::class.java) // the process start takes off Airship
         SessionManager.init(application)
         DCWebtrekkTracker.init(application)
         SessionManager.isDeeplinkTracking = true
