@@ -1,6 +1,6 @@
 package de.zennofen.app.repositories
 
-import androidx.test.core.app.ApplicationProvider
+import com.urbanairship.AirshipInitializer
 import de.zennofen.api.APILib
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -12,7 +12,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.StubServer
 
@@ -28,13 +30,15 @@ class DCRequestInterceptorTest {
     @Test
     fun expiringTokenIsRefreshedBeforeTheCall() {
         val server = StubServer.startForApp()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.setupContentProvider(AirshipInitializer::class.java) // the process start takes off Airship
+        val app = RuntimeEnvironment.getApplication()
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
 
         server.setTokenSeconds(30) // inside the 45 s window: every check asks for a refresh
         val login = runBlocking { AppRepositories.tokenRepository.loginUserCall("1000000010", "geheim123") }
         SessionManager.cardNumber = "1000000010"
+        SessionManager.userPassword = "geheim123" // logged in = a password is stored (SessionManager.isLoggedIn)
         SessionManager.isLoggedIn = true
         SessionManager.xAuthToken = login.xAuthToken
         SessionManager.refreshToken = login.refreshToken
@@ -57,7 +61,8 @@ class DCRequestInterceptorTest {
     @Test
     fun refreshTokenNoLongerValidFallsBackToAFullLoginWithTheStoredPassword() {
         val server = StubServer.startForApp()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.setupContentProvider(AirshipInitializer::class.java) // the process start takes off Airship
+        val app = RuntimeEnvironment.getApplication()
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
 
