@@ -389,8 +389,8 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
             showInstruction = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     // The flag is stored with putBoolean but read as a Serializable. API 33 and
-                    // later need the typed overload.
-                    arguments?.getSerializable(KEY_OPEN_INFO, Boolean::class.java) ?: false
+                    // later need the typed overload, with the boxed Boolean class.
+                    arguments?.getSerializable(KEY_OPEN_INFO, Boolean::class.javaObjectType) ?: false
                 }
                 else -> {
                     (arguments?.getSerializable(KEY_OPEN_INFO) as? Boolean) ?: false

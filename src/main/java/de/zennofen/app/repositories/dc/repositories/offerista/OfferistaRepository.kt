@@ -72,10 +72,10 @@ class OfferistaRepository (
         latitude: Float,
         longitude: Float,
         term: String,
-        offset: Int,
-        limit: Int
+        limit: Int,
+        offset: Int
     ): LiveData<DataResource<OfferistaSearchBrochures>> = object : RemoteResourceMediator<OfferistaSearchBrochures, OfferistaSearchBrochures>() {
-        override suspend fun makeApiCall() = appService.getSearchBrochureAsync(latitude, longitude, term, offset, limit).await()
+        override suspend fun makeApiCall() = appService.getSearchBrochureAsync(latitude, longitude, term, limit, offset).await()
         // The !! throws NullPointerException when the response has no body.
         override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaSearchBrochures>): OfferistaSearchBrochures = apiResponse.body!!
     }
@@ -84,10 +84,10 @@ class OfferistaRepository (
         latitude: Float,
         longitude: Float,
         term: String,
-        offset: Int,
-        limit: Int
+        limit: Int,
+        offset: Int
     ): LiveData<DataResource<OfferistaSearchProducts>> = object : RemoteResourceMediator<OfferistaSearchProducts, OfferistaSearchProducts>() {
-        override suspend fun makeApiCall() = appService.getSearchProductsAsync(latitude, longitude, term, offset, limit).await()
+        override suspend fun makeApiCall() = appService.getSearchProductsAsync(latitude, longitude, term, limit, offset).await()
         // The !! throws NullPointerException when the response has no body.
         override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaSearchProducts>): OfferistaSearchProducts = apiResponse.body!!
     }

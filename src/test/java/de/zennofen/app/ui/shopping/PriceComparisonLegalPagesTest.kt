@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.shopping
 
+import com.urbanairship.UAirship
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import de.zennofen.app.R
@@ -25,6 +26,7 @@ class PriceComparisonLegalPagesTest {
     @Test
     fun termsAndRankingOpenTheirWebPages() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
         SessionManager.isGuestMode = true
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

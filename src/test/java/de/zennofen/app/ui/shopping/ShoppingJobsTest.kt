@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.shopping
 
+import com.urbanairship.UAirship
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -51,6 +52,7 @@ class ShoppingJobsTest {
     fun login() {
         StubServer.startForApp()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
         val login = runBlocking { AppRepositories.tokenRepository.loginUserCall("1000000028", "passwort456") }

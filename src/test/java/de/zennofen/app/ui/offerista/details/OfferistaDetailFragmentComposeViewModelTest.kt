@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.offerista.details
 
+import com.urbanairship.UAirship
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +28,7 @@ class OfferistaDetailFragmentComposeViewModelTest {
     fun setUp() {
         StubServer.startForApp()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
     }

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.onlineshops
 
+import com.urbanairship.UAirship
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -58,6 +59,7 @@ class OnlineShopsJobsTest {
     fun login() {
         server = StubServer.startForApp()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
         val login = runBlocking { AppRepositories.tokenRepository.loginUserCall("1000000010", "geheim123") }

@@ -1,5 +1,6 @@
 package de.zennofen.app.repositories.dc.repositories.offerista
 
+import com.urbanairship.UAirship
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +33,7 @@ class OfferistaRepositoryTest {
     fun setUp() {
         server = StubServer.startForApp()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
         AppRepositories.delegate = DcRepositories(app)
     }
@@ -79,12 +81,12 @@ class OfferistaRepositoryTest {
 
     @Test
     fun searchBrochuresAndProducts() {
-        // the paging source hands (limit, offset) in this order
-        val hits = repository.getSearchBrochure(52.513f, 13.3767f, "milch", 30, 0).result().data!!
+        // the search result screen names limit and offset; the first page starts at offset 0
+        val hits = repository.getSearchBrochure(52.513f, 13.3767f, "milch", limit = 30, offset = 0).result().data!!
         assertEquals(1, hits.total)
         assertEquals(101, hits.entries[0].brochure.id)
-        assertEquals(0, repository.getSearchBrochure(52.513f, 13.3767f, "xyz", 30, 0).result().data!!.total)
-        val products = repository.getSearchProducts(52.513f, 13.3767f, "kaffee", 30, 0).result().data!!
+        assertEquals(0, repository.getSearchBrochure(52.513f, 13.3767f, "xyz", limit = 30, offset = 0).result().data!!.total)
+        val products = repository.getSearchProducts(52.513f, 13.3767f, "kaffee", limit = 30, offset = 0).result().data!!
         assertEquals(2, products.entries[0].brochure.pageNumber)
         assertEquals(listOf("Supermarkt Sonne"), repository.getSearchSuggestions(52.513f, 13.3767f, "sonne").result().data)
     }

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.shoppingList
 
+import com.urbanairship.UAirship
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +41,7 @@ class ShoppingListJobsTest {
     fun setUp() {
         server = StubServer.startForApp()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
         val (token, refresh) = server.login(card, "geheim123")
         SessionManager.cardNumber = card

@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.filter
 
+import com.urbanairship.UAirship
 import android.app.Application
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +28,7 @@ class OnlineShopFilterTest {
         val app = RuntimeEnvironment.getApplication()
         val context = ContextThemeWrapper(app, R.style.AppTheme)
         Fresco.initialize(app)
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
         SessionManager.setOnlinePartnerCategory(listOf("mode", "technik").map { PartnerCategory().apply { name = it } })
         FilterProvider.resetAllFilters()
