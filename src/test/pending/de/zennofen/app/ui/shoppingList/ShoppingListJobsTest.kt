@@ -4,6 +4,7 @@ import com.urbanairship.UAirship
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.bootcamp.modules.TrackingModule
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
@@ -43,6 +44,7 @@ class ShoppingListJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
+        TrackingModule(app).initialize() // the app's trackers; the suggestion search is tracked
         val (token, refresh) = server.login(card, "geheim123")
         SessionManager.cardNumber = card
         SessionManager.xAuthToken = token
