@@ -1,8 +1,10 @@
 package de.zennofen.app.ui.shoppingList
 
+import com.urbanairship.UAirship
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.bootcamp.modules.TrackingModule
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
@@ -40,7 +42,9 @@ class ShoppingListJobsTest {
     fun setUp() {
         server = StubServer.startForApp()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
         SessionManager.init(app)
+        TrackingModule(app).initialize() // the app's trackers; the suggestion search is tracked
         val (token, refresh) = server.login(card, "geheim123")
         SessionManager.cardNumber = card
         SessionManager.xAuthToken = token
