@@ -40,6 +40,8 @@ public class MappedLayoutsTest {
     Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
         com.google.android.material.R.style.Theme_Material3_DayNight_NoActionBar);
     LayoutInflater inflater = LayoutInflater.from(context);
+    // the app's own Application initialises Fresco; this test boots a plain one
+    com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
     boolean mapperInBuild = loads("de.zennofen.app.DataBinderMapperImpl");
     List<String> bound = new ArrayList<>();
     List<String> notInBuild = new ArrayList<>();
