@@ -1,10 +1,8 @@
 // Stand-in for the not-served Airship SDK (com.urbanairship.channel): the device channel with a locally
-// made id and the attributes the app edits; channel listeners hear of the channel's creation on the main
-// thread once the app is running, as of a registration that completes after start.
+// made id and the attributes the app edits; channel listeners hear of the channel's creation when
+// UAirship.takeOff makes it (on the main thread, once the app's own start is through).
 package com.urbanairship.channel
 
-import android.os.Handler
-import android.os.Looper
 import java.util.UUID
 
 fun interface AirshipChannelListener {
@@ -22,7 +20,7 @@ class AirshipChannel {
     internal fun create() {
         val channelId = UUID.randomUUID().toString()
         id = channelId
-        Handler(Looper.getMainLooper()).post { listeners.toList().forEach { it.onChannelCreated(channelId) } }
+        listeners.forEach { it.onChannelCreated(channelId) }
     }
 
     fun addChannelListener(listener: AirshipChannelListener) {
