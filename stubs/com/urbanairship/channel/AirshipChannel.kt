@@ -1,7 +1,10 @@
 // Stand-in for the not-served Airship SDK (com.urbanairship.channel): the device channel with a locally
-// made id and the attributes the app edits; channel listeners hear of the channel's creation.
+// made id and the attributes the app edits; the channel is made after take-off, on the main thread (as the
+// SDK's registration completes later), and channel listeners hear of its creation.
 package com.urbanairship.channel
 
+import android.os.Handler
+import android.os.Looper
 import java.util.UUID
 
 fun interface AirshipChannelListener {
@@ -17,7 +20,11 @@ class AirshipChannel {
     private val listeners = mutableListOf<AirshipChannelListener>()
 
     internal fun create() {
-        id = UUID.randomUUID().toString()
+        Handler(Looper.getMainLooper()).post {
+            val channelId = UUID.randomUUID().toString()
+            id = channelId
+            listeners.forEach { it.onChannelCreated(channelId) }
+        }
     }
 
     fun addChannelListener(listener: AirshipChannelListener) {

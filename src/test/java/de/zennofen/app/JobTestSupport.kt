@@ -3,12 +3,17 @@ package de.zennofen.app
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
 import de.zennofen.app.bootcamp.modules.DCModule
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.lang.reflect.Method
 
 /**
  * Shared start for the job tests: the stand-in server with APILib's settings pointed at it, the
@@ -20,7 +25,7 @@ object JobTestSupport {
 
     fun startLoggedIn(): Application {
         StubServer.startForApp()
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         // the app's own start of the session and its clients (repositories, lottery and quiz)
         DCModule(app).initialize()
         val login = await(AppRepositories.userRepository.loginUser(app, CARD, "geheim123"))
@@ -46,5 +51,17 @@ object JobTestSupport {
         }
         liveData.removeObserver(observer)
         throw AssertionError("no result within $seconds s, last: $last")
+    }
+}
+
+/**
+ * Robolectric as the host of the whole app: like a device, it creates the manifest's content providers
+ * (Airship's autopilot, androidx.startup's WorkManager) before DCApplication.onCreate, which needs them.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
@@ -24,7 +24,7 @@ import java.util.GregorianCalendar
  * Register a new member: the personal data step hands its member to the registration container,
  * the data-protection form of the server is confirmed, the member is registered and logged in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RegistrationTest {
 
     private fun idle(rounds: Int = 1, done: () -> Boolean = { false }) {

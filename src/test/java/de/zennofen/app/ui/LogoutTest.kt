@@ -13,13 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
 
 /** Log out: the server session ends, the session data is cleared and guest mode opens. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LogoutTest {
 
     private fun refreshAccepted(refreshToken: String): Boolean {

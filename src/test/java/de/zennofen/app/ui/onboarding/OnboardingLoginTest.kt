@@ -19,7 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
@@ -30,7 +30,7 @@ import java.time.Duration
  * hands "doLogin" to the activity as LoginFragment does, the e-mail login goes through the
  * LoginInitFragment's fields; a wrong password and an empty card number end in the app's error dialog.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OnboardingLoginTest {
 
     companion object {

@@ -10,13 +10,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
 
 /** Start and route: the splash of LaunchActivity hands on to guest mode or, logged in, to home. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LaunchActivityTest {
 
     companion object {
