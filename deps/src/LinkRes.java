@@ -37,6 +37,7 @@ public class LinkRes {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", srcMain.resolve("AndroidManifest.xml").toString(), "-S", srcMain.resolve("res").toString()));
         for (Path l : linked) { cmd.add("-S"); cmd.add(l.resolve("res").toString()); }
+        if (Files.isDirectory(srcMain.resolve("assets"))) { cmd.add("-A"); cmd.add(srcMain.resolve("assets").toString()); }
         cmd.addAll(List.of("-I", args[2], "-J", gen.toString(), "--output-text-symbols", out.toString(),
                 "-F", out.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();

@@ -56,12 +56,24 @@ object JobTestSupport {
 
 /**
  * Robolectric as the host of the whole app: like a device, it creates the manifest's content providers
- * (Airship's autopilot, androidx.startup's WorkManager) before DCApplication.onCreate, which needs them.
+ * (Airship's autopilot, androidx.startup's WorkManager, Firebase) before DCApplication.onCreate, which
+ * needs them; the sandbox is one process, so they are created for its first test.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
-        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
+        // once per sandbox: the providers set up libraries' process-wide state (ML Kit, WorkManager, Airship)
+        val first = synchronized(booted) { booted.add(environment) }
+        val install = environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+        install.invoke(environment, first)
+        try {
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        } finally {
+            install.invoke(environment, false)
+        }
+    }
+
+    private companion object {
+        val booted: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
     }
 }

@@ -38,7 +38,8 @@ class LogoutTest {
         SessionManager.isLoggedIn = true
         SessionManager.xAuthToken = tokens[0]
         SessionManager.refreshToken = tokens[1]
-        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        val activity = controller.get()
 
         activity.logout()
         repeat(20) {
@@ -51,5 +52,7 @@ class LogoutTest {
         assertFalse(refreshAccepted(tokens[1]))
         assertEquals(GuestModeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(SessionManager.isGuestMode)
+        controller.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

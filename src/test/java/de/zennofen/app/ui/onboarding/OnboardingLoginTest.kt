@@ -15,12 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.time.Duration
@@ -40,9 +42,18 @@ class OnboardingLoginTest {
         }
     }
 
+    private var controller: ActivityController<OnboardingActivity>? = null
+
+    /** The activity stops after the test, as AppState counts the started ones for the whole process. */
+    @After
+    fun close() {
+        controller?.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private fun onboarding(): OnboardingActivity =
         Robolectric.buildActivity(OnboardingActivity::class.java,
-            Intent().putExtra(OnboardingActivity.KEY_SHOW_LOGIN, true)).setup().get()
+            Intent().putExtra(OnboardingActivity.KEY_SHOW_LOGIN, true)).also { controller = it }.setup().get()
 
     /** Idles the main looper while the calls run on their own threads, until [done] or ~10 s. */
     private fun waitFor(done: () -> Boolean) {

@@ -11,6 +11,7 @@ import de.zennofen.app.ui.dialogs.DataProtectionDialogFragment
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,13 @@ import java.util.GregorianCalendar
  */
 @RunWith(AppTestRunner::class)
 class RegistrationTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
 
     private fun idle(rounds: Int = 1, done: () -> Boolean = { false }) {
         repeat(rounds) {

@@ -28,8 +28,13 @@ class LaunchActivityTest {
 
     private fun afterSplash(intent: Intent): Intent {
         val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        return shadowOf(activity).nextStartedActivity
+        // the splash animation is parsed off the main thread: idle until it has played and handed on
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the splash did not hand on")
     }
 
     @Test
