@@ -10,13 +10,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
 
 /** Start and route: the splash of LaunchActivity hands on to guest mode or, logged in, to home. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LaunchActivityTest {
 
     companion object {
@@ -28,8 +28,13 @@ class LaunchActivityTest {
 
     private fun afterSplash(intent: Intent): Intent {
         val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        return shadowOf(activity).nextStartedActivity
+        // the splash animation is parsed off the main thread: idle until it has played and handed on
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the splash did not hand on")
     }
 
     @Test
