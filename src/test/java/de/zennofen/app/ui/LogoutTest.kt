@@ -10,6 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,14 @@ import java.time.Duration
 /** Log out: the server session ends, the session data is cleared and guest mode opens. */
 @RunWith(AppTestRunner::class)
 class LogoutTest {
+
+    companion object {
+        /** DCApplication makes its clients from APILib's settings before the test runs. */
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
 
     private fun refreshAccepted(refreshToken: String): Boolean {
         val body = """{"cardNumber":"1000000010","refreshToken":"$refreshToken"}""".toRequestBody("application/json".toMediaType())
