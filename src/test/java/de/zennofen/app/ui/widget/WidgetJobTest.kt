@@ -1,0 +1,63 @@
+package de.zennofen.app.ui.widget
+
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.R
+import de.zennofen.app.ui.BottomNavigationActivity
+import de.zennofen.app.ui.digitalcard.DigitalCardActivity
+import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.time.Duration
+
+/** The digital-card widget: its update draws the small layout, a tap opens home on the dashboard and the card. */
+@RunWith(AppTestRunner::class)
+class WidgetJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
+
+    @Test
+    fun digitalCardWidget_drawsItsLayout_andATapOpensTheDashboardWithTheCard() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(AppWidgetProviderDiKaSmall::class.java, R.layout.widget_layout_small)
+        val widget = widgets.getViewFor(id)
+        assertNotNull(widget.findViewById<ImageView>(R.id.iv_widget_icon)!!.drawable)
+
+        widget.findViewById<View>(R.id.widget_root_small)!!.performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(BottomNavigationActivity::class.java.name, tap.component!!.className)
+
+        val server = StubServer.startForApp()
+        val tokens = server.login("1000000010", "geheim123")
+        SessionManager.cardNumber = "1000000010"
+        SessionManager.userCardNumber = "1000000010"
+        SessionManager.userPassword = "geheim123"
+        SessionManager.isLoggedIn = true
+        SessionManager.xAuthToken = tokens[0]
+        SessionManager.refreshToken = tokens[1]
+        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, tap).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val home = controller.get()
+        assertEquals(BottomNavigationActivity.TAB_DASHBOARD, home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.currentItem)
+        assertEquals(DigitalCardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        controller.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
