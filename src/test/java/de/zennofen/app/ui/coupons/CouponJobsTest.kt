@@ -3,6 +3,7 @@ package de.zennofen.app.ui.coupons
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StubServer
 
 /** The coupon jobs through the app's repository and view models against the stand-in server. */
@@ -145,9 +147,11 @@ class CouponJobsTest {
     }
 
     @Test
-    fun offlineActivation_isQueuedForTheWorkerUntilTheNetworkIsBack() {
+    fun offlineActivation_isQueuedForTheWorker_andActivatedOnceTheNetworkIsBack() {
         val coupon = refreshed().first { it.publicPromotionId == "PROMO-1" }
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivity = shadowOf(manager)
+        val online = manager.activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
         server.setMaintenance(true)
 
@@ -159,5 +163,18 @@ class CouponJobsTest {
         assertTrue(work[0].state == WorkInfo.State.ENQUEUED)
         assertTrue(AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.isForSync)
         assertTrue(server.member(card)!!.getAsJsonArray("registeredCoupons").none { it.asString == "PROMO-1" })
+
+        // the network is back: WorkManager hears it through its network callback and runs the worker
+        server.setMaintenance(false)
+        connectivity.setActiveNetworkInfo(online)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        val end = System.currentTimeMillis() + 10_000
+        while (server.member(card)!!.getAsJsonArray("registeredCoupons").none { it.asString == "PROMO-1" }) {
+            check(System.currentTimeMillis() < end) { "the worker did not activate the coupon" }
+            connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
+            settle()
+        }
     }
 }
