@@ -14,8 +14,13 @@ object Outbrain {
     var testLocation: String? = null
         private set
 
+    private var setFeedUrl: String? = null
+
+    /** Read at each load, so that the setting can change while the process runs. */
     @JvmStatic
-    var feedUrl: String = System.getProperty("apiOutbrainFeedUrl")?.takeIf { it.isNotEmpty() } ?: "https://feed.example/widget"
+    var feedUrl: String
+        get() = setFeedUrl ?: System.getProperty("apiOutbrainFeedUrl")?.takeIf { it.isNotEmpty() } ?: "https://feed.example/widget"
+        set(value) { setFeedUrl = value }
 
     /** An empty key is refused. */
     @JvmStatic

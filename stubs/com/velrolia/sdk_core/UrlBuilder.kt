@@ -11,9 +11,14 @@ import com.velrolia.sdk_core.api.entities.request.TrackingRequest
 import java.net.URLEncoder
 
 object UrlBuilder {
+    private var setBaseUrl: String? = null
+
+    /** Read at each request, so that the setting can change while the process runs. */
     @JvmStatic
-    var baseUrl: String = System.getProperty("apiAdServerUrl")?.takeIf { it.isNotEmpty() }?.trimEnd('/')
-        ?: "https://ads.adserver.example"
+    var baseUrl: String
+        get() = setBaseUrl ?: System.getProperty("apiAdServerUrl")?.takeIf { it.isNotEmpty() }?.trimEnd('/')
+            ?: "https://ads.adserver.example"
+        set(value) { setBaseUrl = value }
 
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 

@@ -1,71 +1,86 @@
 package com.fentario.OBSDK
 
-import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
-import android.widget.FrameLayout
-import com.fentario.OBSDK.SFWebView.SFWebViewClickListener
+import androidx.recyclerview.widget.RecyclerView
 import com.fentario.OBSDK.SFWebView.SFWebViewWidget
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.util.Collections
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.R
+import de.zennofen.app.lotteries.LotteryActivity
+import de.zennofen.app.lotteries.lottery_inspiration.InspirationLottery
+import de.zennofen.app.utils.SessionManager
+import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import server.StubServer
 
-/** FrameworksModule's register, then the inspiration campaign's widget: the feed comes from the feed server and a click reaches the app. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** DCApplication's FrameworksModule registers the feed SDK; the inspiration campaign's screen loads its widgets from the stand-in feed, a link opens. */
+@RunWith(AppTestRunner::class)
 class OutbrainTest {
-    @Test
-    fun registersAndWidgetLoadsFeed() {
-        val queries = Collections.synchronizedList(mutableListOf<String>())
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/feed") { ex ->
-            queries.add(ex.requestURI.query)
-            val html = "<a href=\"https://news.example/1\">Story</a>".toByteArray()
-            ex.sendResponseHeaders(200, html.size.toLong()); ex.responseBody.write(html); ex.close()
-        }
-        server.start()
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            Outbrain.feedUrl = "http://127.0.0.1:${server.address.port}/feed"
-            Outbrain.register(app, "KEY1")
-            Outbrain.setTestMode(true)
-            Outbrain.testLocation("de")
-            assertTrue(Outbrain.SDKInitialized())
 
-            val widget = SFWebViewWidget(FrameLayout(app), "https://site.example/page", "MB_1", "KEY1")
-            val clicks = mutableListOf<String?>()
-            widget.setSfWebViewClickListener(object : SFWebViewClickListener {
-                override fun onOrganicClick(url: String?) { clicks.add(url) }
-            })
-            val until = System.currentTimeMillis() + 5000
-            while (widget.feedHtml == null && System.currentTimeMillis() < until) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
+    companion object {
+        /** DCApplication registers with APILib's key before the test body runs. */
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+            System.setProperty("apiKeyOutbrain", "ob-key")
+        }
+
+        @AfterClass @JvmStatic
+        fun key() {
+            System.clearProperty("apiKeyOutbrain")
+        }
+    }
+
+    @Test
+    fun registeredSdkLoadsTheFeedIntoTheCampaignScreenAndALinkOpens() {
+        assertTrue(Outbrain.SDKInitialized())
+        val tokens = StubServer.startForApp().login("1000000010", "geheim123")
+        SessionManager.cardNumber = "1000000010"
+        SessionManager.userCardNumber = "1000000010"
+        SessionManager.isLoggedIn = true
+        SessionManager.xAuthToken = tokens[0]
+        SessionManager.refreshToken = tokens[1]
+        InspirationLottery.userAcceptedLotteryConditions = true
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java,
+            LotteryActivity.createIntent(Robolectric.buildActivity(android.app.Activity::class.java).get(), InspirationLottery.lotteryCampaignName)).setup()
+        try {
+            val activity = controller.get()
+            var widgets = emptyList<SFWebViewWidget>()
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                val list = activity.findViewById<RecyclerView>(R.id.rv_outbrain)
+                list?.measure(0, 0); list?.layout(0, 0, 1080, 4000)
+                widgets = (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it) as? SFWebViewWidget }
+                if (widgets.size == 2 && widgets.all { it.feedHtml != null }) break
+                Thread.sleep(30)
             }
-            assertTrue(widget.feedHtml!!.contains("Story"))
-            assertTrue(queries.single().contains("widgetId=MB_1") && queries.single().contains("testLocation=de"))
+            assertEquals(listOf("MB_1", "MB_2"), widgets.map { it.config.widgetId })
+            assertTrue(widgets[0].feedHtml!!, widgets[0].feedHtml!!.contains("Herbstrezepte mit Kürbis"))
 
             val tap = object : WebResourceRequest {
-                override fun getUrl() = Uri.parse("https://news.example/1")
+                override fun getUrl() = Uri.parse("https://inspiration.example/kuerbis")
                 override fun isForMainFrame() = true
                 override fun isRedirect() = false
                 override fun hasGesture() = true
                 override fun getMethod() = "GET"
                 override fun getRequestHeaders() = emptyMap<String, String>()
             }
-            shadowOf(widget).webViewClient.shouldOverrideUrlLoading(widget, tap)
-            assertEquals(listOf("https://news.example/1"), clicks)
+            shadowOf(widgets[0]).webViewClient.shouldOverrideUrlLoading(widgets[0], tap)
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals("https://inspiration.example/kuerbis", opened.dataString)
         } finally {
-            server.stop(0)
+            controller.close()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 }
