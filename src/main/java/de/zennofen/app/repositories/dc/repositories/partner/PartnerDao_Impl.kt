@@ -498,7 +498,7 @@ public class PartnerDao_Impl(
     cardNumber: String,
     partnerName: String,
   ): Partner? {
-    val _sql: String = "SELECT * FROM Partner where cardNumber = ? AND partnerName = ?"
+    val _sql: String = "SELECT * FROM Partner WHERE cardNumber = ? AND UPPER(partnerName) = UPPER(?) AND source = 1 LIMIT 1"
     // Runs the block on a read-only connection without opening a transaction. The lambda's last
     // value, the mapped partner or null, becomes the method's return value.
     return performBlocking(__db, true, false) { _connection ->
@@ -593,9 +593,7 @@ public class PartnerDao_Impl(
             _tmpStoreGroupId = _stmt.getText(_columnIndexOfStoreGroupId)
           }
           _result.storeGroupId = _tmpStoreGroupId
-          // The stored type text is turned into a partner type by the shared converter. This is
-          // the same column that the 'digital' filter in getLocalOnlineStorePartnerList compares
-          // against.
+          // The stored type text is turned into a partner type by the shared converter.
           val _tmpTypeText: String
           _tmpTypeText = _stmt.getText(_columnIndexOfType)
           _result.type = __databaseConverters.toPartnerType(_tmpTypeText)
@@ -738,15 +736,13 @@ public class PartnerDao_Impl(
   }
 
   /**
-   * Returns every digital partner for the given card and public partner id. The result is an empty
-   * list, never null, when nothing matches.
+   * Returns every partner with a logo for the given card and public partner id. The result is an
+   * empty list, never null, when nothing matches.
    */
   public override fun getLocalOnlineStorePartnerList(cardNumber: String,
       publicPartnerId: String): List<Partner> {
-    // 'digital' is a literal in the SQL text, not a bound argument, so only the two ? placeholders
-    // get values below.
     val _sql: String =
-        "SELECT * FROM Partner where cardNumber = ? and publicPartnerId = ? and type = 'digital'"
+        "SELECT * FROM Partner WHERE cardNumber = ? AND publicPartnerId == ? AND imgLogo NOT NULL"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
