@@ -1,6 +1,6 @@
 // Stand-in for the not-served Airship SDK (com.urbanairship.channel): the device channel with a locally
-// made id and the attributes the app edits; channel listeners hear of the channel's creation when
-// UAirship.takeOff makes it (on the main thread, once the app's own start is through).
+// made id and the attributes the app edits; UAirship.takeOff makes the channel, and its listeners hear of
+// it on the main thread once the app's own start is through.
 package com.urbanairship.channel
 
 import java.util.UUID
@@ -18,9 +18,11 @@ class AirshipChannel {
     private val listeners = mutableListOf<AirshipChannelListener>()
 
     internal fun create() {
-        val channelId = UUID.randomUUID().toString()
-        id = channelId
-        listeners.forEach { it.onChannelCreated(channelId) }
+        id = UUID.randomUUID().toString()
+    }
+
+    internal fun tellCreated() {
+        id?.let { channelId -> listeners.forEach { it.onChannelCreated(channelId) } }
     }
 
     fun addChannelListener(listener: AirshipChannelListener) {
