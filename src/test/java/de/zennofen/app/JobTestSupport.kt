@@ -77,3 +77,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val booted: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
     }
 }
+
+/**
+ * For tests that boot DCApplication (AppTestRunner): the seed member logged in through the app's own
+ * login call, the session kept as BaseActivity.doReLogin keeps it.
+ */
+fun JobTestSupport.logIn() {
+    val login = await(AppRepositories.userRepository.loginUser(RuntimeEnvironment.getApplication(), CARD, "geheim123"))
+    check(login.status == DataResource.Status.SUCCESS) { "login failed: ${login.error}" }
+    de.zennofen.app.utils.SessionManager.cardNumber = CARD
+    de.zennofen.app.utils.SessionManager.userPassword = "geheim123"
+    await(AppRepositories.userRepository.refreshUser(CARD))
+}

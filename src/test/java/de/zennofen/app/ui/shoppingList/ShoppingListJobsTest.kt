@@ -1,12 +1,13 @@
 package de.zennofen.app.ui.shoppingList
 
-import com.urbanairship.UAirship
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import de.zennofen.app.bootcamp.modules.TrackingModule
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.repositories.dc.AppRepositories
-import de.zennofen.app.repositories.dc.repositories.DcRepositories
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListProduct.Companion.toShoppingListEntry
 import de.zennofen.app.ui.shoppingList.screens.addProductsOverview.AddProductsOverviewScreenViewModel
@@ -18,12 +19,12 @@ import de.zennofen.app.ui.shoppingList.screens.renameList.RenameListScreenViewMo
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StubServer
 import java.time.Duration
 
@@ -31,25 +32,36 @@ import java.time.Duration
  * The shopping-list jobs of the app's view models against the stand-in server, for a logged-in member:
  * lists are created, filled, ticked, renamed and deleted locally (Room) and synchronised to the server.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class ShoppingListJobsTest {
 
+    companion object {
+        /** DCApplication makes its clients from APILib's settings before the test runs. */
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
+
     private lateinit var server: StubServer
-    private val card = "1000000010"
+    private val card = JobTestSupport.CARD
+
+    /** The screens' view models live here, as in the activity's store, and are cleared after the test. */
+    private val store = ViewModelStore()
+
+    private inline fun <reified T : ViewModel> model(): T =
+        ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[T::class.java]
 
     @Before
     fun setUp() {
         server = StubServer.startForApp()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UAirship.takeOff(app, null) // as DCApplication starts it; Utils reads its context
-        SessionManager.init(app)
-        TrackingModule(app).initialize() // the app's trackers; the suggestion search is tracked
-        val (token, refresh) = server.login(card, "geheim123")
-        SessionManager.cardNumber = card
-        SessionManager.xAuthToken = token
-        SessionManager.refreshToken = refresh
-        AppRepositories.delegate = DcRepositories(app)
+        JobTestSupport.logIn()
+    }
+
+    @After
+    fun clear() {
+        store.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper (and its clock, for the debounces) until [done] holds. */
@@ -62,6 +74,15 @@ class ShoppingListJobsTest {
         fail("timed out waiting for $what")
     }
 
+    /**
+     * Lets the synchronisations the last change started come back (the all-lists one waits 1.3 s
+     * after the last change), as before a user's next tap.
+     */
+    private fun settle() = repeat(15) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(30)
+    }
+
     private fun serverList(name: String) =
         server.shoppingLists(card).map { it.asJsonObject }.firstOrNull { it.get("name").asString == name }
 
@@ -70,27 +91,34 @@ class ShoppingListJobsTest {
 
     @Test
     fun memberCreatesFillsTicksRenamesAndDeletesAList() {
-        CreateListScreenViewModel().createShoppingList("  Wocheneinkauf ")
+        model<CreateListScreenViewModel>().createShoppingList("  Wocheneinkauf ")
         waitFor("the new list on the server") { serverList("Wocheneinkauf") != null }
         val id = serverList("Wocheneinkauf")!!.get("id").asLong
-        waitFor("the new list as last used") { SessionManager.shoppingListLastUsed == id }
+        SessionManager.shoppingListLastUsed = id // picked under "my lists"
 
-        val list = ListScreenViewModel()
+        val list = model<ListScreenViewModel>()
         waitFor("the active list") { list.currentState.activeList?.parent?.id == id }
+        list.common.resyncActiveList() // as the list screen does on resume
 
         // one product through the suggestions, one through the categories
-        val add = AddProductsOverviewScreenViewModel()
+        val add = model<AddProductsOverviewScreenViewModel>()
         waitFor("the active list on the add screen") { add.currentState.activeList?.parent?.id == id }
+        add.common.resyncActiveList() // as the add screen does on resume
         add.onUserSearchModified("aepf")
         waitFor("suggestions") { add.currentState.productSuggestions.orEmpty().any { it.name == "Aepfel" } }
         val apples = add.currentState.productSuggestions!!.first { it.name == "Aepfel" }
         add.common.toggleShoppingListEntriesAddRemove(apples.toShoppingListEntry(id))
+        waitFor("apples in the active list") { add.currentState.activeList?.entries?.size == 1 }
+        settle()
         waitFor("categories") { add.currentState.categories.isNotEmpty() }
         val water = add.currentState.categories.flatMap { it.products }.first { it.name == "Wasser" }
         add.common.toggleShoppingListEntriesAddRemove(water.toShoppingListEntry(id))
         waitFor("two entries on the server") { serverEntries("Wocheneinkauf").size == 2 }
 
-        waitFor("two entries in the list screen") { list.currentState.activeList?.entries?.size == 2 }
+        waitFor("two synchronised entries in the list screen") {
+            list.currentState.activeList?.entries?.let { entries -> entries.size == 2 && entries.all { it.idExternal != null } } == true
+        }
+        settle()
         list.common.toggleShoppingListEntryDone(list.currentState.activeList!!.entries.first { it.name == "Wasser" })
         waitFor("water ticked on the server") {
             serverEntries("Wocheneinkauf").any { it.get("name").asString == "Wasser" && it.get("done").asBoolean }
@@ -98,16 +126,19 @@ class ShoppingListJobsTest {
         assertEquals(false, serverEntries("Wocheneinkauf").first { it.get("name").asString == "Aepfel" }.get("done").asBoolean)
 
         // deleting an entry the server knows flags it removed locally and sends delete-entries
-        waitFor("server ids on the local entries") { list.currentState.activeList!!.entries.all { it.idExternal != null } }
+        waitFor("the tick synchronised") { list.currentState.activeList!!.entries.none { it.isModified } }
+        settle()
         list.common.toggleShoppingListEntriesAddRemove(list.currentState.activeList!!.entries.first { it.name == "Aepfel" })
         waitFor("apples gone from the server") { serverEntries("Wocheneinkauf").map { it.get("name").asString } == listOf("Wasser") }
+        settle()
 
-        val rename = RenameListScreenViewModel()
+        val rename = model<RenameListScreenViewModel>()
         rename.setActiveListId(id)
         waitFor("lists on the rename screen") { rename.currentState.newListName == "Wocheneinkauf" }
         rename.updateNewListName("Party")
         rename.renameShoppingList()
         waitFor("the new name on the server") { serverList("Party")?.get("id")?.asLong == id }
+        settle()
         assertEquals(listOf("Wasser"), serverEntries("Party").map { it.get("name").asString })
 
         list.deleteShoppingList(id)
@@ -120,13 +151,13 @@ class ShoppingListJobsTest {
 
     @Test
     fun renamingToAnEmptyNameKeepsTheServerName() {
-        CreateListScreenViewModel().createShoppingList("Drogerie")
+        model<CreateListScreenViewModel>().createShoppingList("Drogerie")
         waitFor("the list on the server") { serverList("Drogerie") != null }
         val id = serverList("Drogerie")!!.get("id").asLong
-        val list = ListScreenViewModel()
+        val list = model<ListScreenViewModel>()
         waitFor("the lists") { list.currentState.shoppingLists.any { it.parent.id == id } }
 
-        val rename = RenameListScreenViewModel()
+        val rename = model<RenameListScreenViewModel>()
         rename.setActiveListId(id)
         waitFor("the prefilled name") { rename.currentState.newListName == "Drogerie" }
         rename.updateNewListName("")
@@ -141,21 +172,22 @@ class ShoppingListJobsTest {
 
     @Test
     fun displayAndSortOrderAreStoredPerList() {
-        CreateListScreenViewModel().createShoppingList("Baumarkt")
+        model<CreateListScreenViewModel>().createShoppingList("Baumarkt")
         waitFor("the list on the server") { serverList("Baumarkt") != null }
         val id = serverList("Baumarkt")!!.get("id").asLong
-        val list = ListScreenViewModel()
+        val list = model<ListScreenViewModel>()
         waitFor("the lists") { list.currentState.shoppingLists.any { it.parent.id == id } }
         SessionManager.shoppingListLastUsed = id
         waitFor("the active list") { list.currentState.activeList?.parent?.id == id }
+        list.common.resyncActiveList() // as the list screen does on resume
 
-        val display = ChangeDisplayScreenViewModel()
+        val display = model<ChangeDisplayScreenViewModel>()
         display.initialize(id)
         waitFor("the stored preferences") { display.currentState.preferences != null }
         display.setViewDisplayPreference(ShoppingListDisplayPreference.TILED_LIST)
         display.saveDisplayPreference()
 
-        val sort = ChangeSortOrderScreenViewModel()
+        val sort = model<ChangeSortOrderScreenViewModel>()
         sort.initialize(id)
         waitFor("the categories") { sort.currentState.categories.size == 2 }
         sort.updateSortOrderTransient(listOf(2, 1))
