@@ -19,19 +19,29 @@ public class DialogDataProtectionBindingImpl extends DialogDataProtectionBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelOnClickConfirmAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewModelOnClickDeclineAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public DialogDataProtectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogDataProtectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -90,8 +100,42 @@ public class DialogDataProtectionBindingImpl extends DialogDataProtectionBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.zennofen.app.ui.dialogs.DataProtectionDialogFragment viewModel = mViewModel;
+        OnClickListenerImpl viewModelOnClickConfirm = null;
+        OnClickListenerImpl1 viewModelOnClickDecline = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel::onClickConfirm, viewModel::onClickDecline
+                viewModelOnClickConfirm = (((mViewModelOnClickConfirmAndroidViewViewOnClickListener == null) ? (mViewModelOnClickConfirmAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickConfirmAndroidViewViewOnClickListener).setValue(viewModel));
+                viewModelOnClickDecline = (((mViewModelOnClickDeclineAndroidViewViewOnClickListener == null) ? (mViewModelOnClickDeclineAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnClickDeclineAndroidViewViewOnClickListener).setValue(viewModel));
+            }
+            this.mboundView1.setOnClickListener(viewModelOnClickConfirm);
+            this.mboundView2.setOnClickListener(viewModelOnClickDecline);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.dialogs.DataProtectionDialogFragment value;
+        public OnClickListenerImpl setValue(de.zennofen.app.ui.dialogs.DataProtectionDialogFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickConfirm(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.dialogs.DataProtectionDialogFragment value;
+        public OnClickListenerImpl1 setValue(de.zennofen.app.ui.dialogs.DataProtectionDialogFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickDecline(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

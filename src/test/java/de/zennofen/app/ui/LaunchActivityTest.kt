@@ -6,10 +6,12 @@ import android.os.Looper
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -26,8 +28,20 @@ class LaunchActivityTest {
         }
     }
 
+    private val controllers = mutableListOf<ActivityController<LaunchActivity>>()
+
+    @After
+    fun close() {
+        controllers.forEach { it.close() }
+    }
+
     private fun afterSplash(intent: Intent): Intent {
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
+        controllers.add(controller)
+        val activity = controller.get()
+        // the window manager shows the app's window, as on a device (Robolectric's legacy graphics leaves
+        // it GONE, so the splash drawable stays hidden and its animation waits to be shown)
+        activity.window.decorView.viewRootImpl.dispatchAppVisibility(true)
         // the splash animation is parsed off the main thread: idle until it has played and handed on
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -45,6 +59,9 @@ class LaunchActivityTest {
         assertEquals(link, guest.data)
         assertTrue(SessionManager.isGuestMode)
 
+        // the session a login leaves: the member's card number and password
+        SessionManager.userCardNumber = "1000000010"
+        SessionManager.userPassword = "geheim123"
         SessionManager.isLoggedIn = true
         val home = afterSplash(Intent(Intent.ACTION_MAIN).putExtra(LaunchActivity.KEY_PROCEED_LOGIN, true))
         assertEquals(BottomNavigationActivity::class.java.name, home.component!!.className)

@@ -2,6 +2,7 @@ package de.zennofen.app.ui.onboarding
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
 import de.zennofen.app.R
 import de.zennofen.app.repositories.dc.repositories.user.User
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.time.Duration
 import java.util.GregorianCalendar
@@ -46,7 +48,11 @@ class RegistrationTest {
     @Test
     fun newMemberConfirmsTheConsentIsRegisteredAndLoggedIn() {
         val server = StubServer.startForApp()
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, Intent()).setup().get()
+        // frames come when time passes, as on a device: the loading dialog's endless pulse would
+        // otherwise keep Robolectric's idle running at one instant
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java, Intent()).setup()
+        val activity = controller.get()
         val container = RegistrationContainerFragment.newInstance(RegistrationMethodFragment.RegistrationMethod.WITHOUT_CARD, null)
         activity.supportFragmentManager.beginTransaction().replace(R.id.fl_container, container, RegistrationContainerFragment.TAG).commitNow()
 
@@ -60,12 +66,14 @@ class RegistrationTest {
         }
         container.childFragmentManager.setFragmentResult("data2", bundleOf("user" to user))
 
-        var dialog: DataProtectionDialogFragment? = null
+        // the data-protection dialog of the server's form: its confirm button, once bound and shown
+        var confirm: View? = null
         idle(200) {
-            dialog = activity.supportFragmentManager.findFragmentByTag(DataProtectionDialogFragment.TAG) as DataProtectionDialogFragment?
-            dialog != null
+            val dialog = activity.supportFragmentManager.findFragmentByTag(DataProtectionDialogFragment.TAG)
+            confirm = dialog?.view?.findViewById(R.id.btn_confirm)
+            confirm?.hasOnClickListeners() == true
         }
-        dialog!!.onClickConfirm(dialog!!.requireView())
+        confirm!!.performClick()
 
         var next: Intent? = null
         idle(200) { next = shadowOf(activity).nextStartedActivity; next != null }
@@ -73,5 +81,6 @@ class RegistrationTest {
         assertTrue(SessionManager.isLoggedIn)
         val card = SessionManager.parsedLoginToken(SessionManager.getXAuthToken())!!.cardNumber
         assertEquals("berta@example.org", server.member(card).get("email").asString)
+        controller.close()
     }
 }
