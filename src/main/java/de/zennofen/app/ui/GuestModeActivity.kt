@@ -402,6 +402,8 @@ class GuestModeActivity : BaseActivity(), AHBottomNavigation.OnTabSelectedListen
         updateRepositories()
 
         handleDeeplinkData() // Bei einem Direkteinsprung per Deeplink z.B. aus einer Push
+        // The link LaunchActivity hands on is handled as in onNewIntent
+        intent.data?.let { Handler(Looper.getMainLooper()).postDelayed({ DeeplinkHandler.handle(this, it.toString()) }, 125) }
     }
 
     override fun onDestroy() {
