@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * launches LaunchActivity by its launcher intent (with -Dstart.link=dc://openview?name=... as its data;
  * with -Dstart.member=cardNumber:password already logged in as that member of the stand-in server),
  * follows the activities it starts, saves a PNG of each screen under app/target/screens and prints the
- * activity and fragments shown. Until the start path is in the build, it says which class it stopped at.
+ * activity and fragments shown.
  */
 public class StartApp {
     static final String[] START_PATH = {"de.zennofen.app.DCApplication", "de.zennofen.app.ui.LaunchActivity"};
