@@ -77,3 +77,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val booted: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
     }
 }
+
+/**
+ * [JobTestSupport.startLoggedIn] on a stand-in server of the test's own, for a job that leaves the
+ * seed member changed (new e-mail, PIN, blocked card); stop the server after the test.
+ */
+fun startLoggedInOn(server: StubServer): Application {
+    server.settings().forEach { (k, v) -> System.setProperty(k, v) }
+    val app = RuntimeEnvironment.getApplication()
+    DCModule(app).initialize()
+    val login = JobTestSupport.await(AppRepositories.userRepository.loginUser(app, JobTestSupport.CARD, "geheim123"))
+    check(login.status == DataResource.Status.SUCCESS) { "login failed: ${login.error}" }
+    JobTestSupport.await(AppRepositories.userRepository.refreshUser(JobTestSupport.CARD))
+    return app
+}

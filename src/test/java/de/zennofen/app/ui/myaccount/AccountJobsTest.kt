@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.StubServer
 
 /** Jobs of §2.9 through the app's repositories and view models, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,17 @@ class AccountJobsTest {
     // as the onboarding login does once the login call succeeds
     private fun startLoggedIn() = JobTestSupport.startLoggedIn()
         .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+
+    // jobs that leave the member changed run on a server of their own, so other tests still meet the seed member
+    private fun onOwnServer(job: (StubServer, Application) -> Unit) {
+        val server = StubServer.start()
+        try {
+            job(server, de.zennofen.app.startLoggedInOn(server).also { de.zennofen.app.utils.SessionManager.cardNumber = CARD })
+        } finally {
+            server.stop()
+            StubServer.startForApp()
+        }
+    }
 
     @Test
     fun profileHub_readsTheLoggedInMembersData() {
@@ -129,5 +141,51 @@ class AccountJobsTest {
             CARD, "anna@example.org", "1985-03-02", "Punkte", "Meine Punkte fehlen"))
 
         assertEquals(DataResource.Status.SUCCESS, sent.status)
+    }
+
+    @Test
+    fun loginEmailChange_takesTheMailedCode_andTheNewAddressLogsIn() = onOwnServer { server, app ->
+        val users = AppRepositories.userRepository
+        assertEquals(DataResource.Status.SUCCESS, await(users.requestAuthorizationCode()).status)
+        val mailedCode = server.member(CARD)!!.get("authorizationCode").asString
+        // as TwoFactorCodeFragment.updateUser sends the new address with the code
+        val user = users.getLocalUser()!!.apply { validateAddress = false; email = "anna.neu@example.org" }
+
+        assertEquals(0, await(users.updateUser(CARD, user, mailedCode)).data!!.get("resultCode").asInt)
+
+        assertEquals(DataResource.Status.SUCCESS, await(users.loginWithEmail(app, "anna.neu@example.org", "geheim123")).status)
+    }
+
+    @Test
+    fun passwordChange_isRequestedWithTheCurrentPassword_notWithAWrongOne() {
+        startLoggedIn()
+        val users = AppRepositories.userRepository
+
+        assertEquals(DataResource.Status.ERROR, await(users.requestPasswordChange(CARD, "falsch")).status)
+        assertEquals(DataResource.Status.SUCCESS, await(users.requestPasswordChange(CARD, "geheim123")).status)
+    }
+
+    @Test
+    fun pinChange_replacesThePin_soTheOldOneNoLongerCounts() = onOwnServer { _, _ ->
+        val users = AppRepositories.userRepository
+
+        assertEquals(DataResource.Status.SUCCESS, await(users.changePin(CARD, "1234", "5678")).status)
+
+        assertEquals(DataResource.Status.ERROR, await(users.changePin(CARD, "1234", "4321")).status)
+        assertEquals(DataResource.Status.SUCCESS, await(users.changePin(CARD, "5678", "4321")).status)
+    }
+
+    @Test
+    fun lostCard_replacementIsOrdered_andTheOldCardIsBlocked() = onOwnServer { _, app ->
+        val users = AppRepositories.userRepository
+        val before = await(users.getCardsInfo(CARD)).data!!.cards
+
+        assertEquals(0, await(users.requestCardReplacement(CARD, "CLO")).data!!.get("resultCode").asInt)
+        // as LostCardFragment.checkLastCard finds the new card: the cards not in the first fetch
+        val newCards = await(users.getCardsInfo(CARD)).data!!.cards - before
+        assertEquals(1, newCards.size)
+        assertEquals(DataResource.Status.SUCCESS, await(users.suspendCard(CARD, "CLO")).status)
+
+        assertEquals(DataResource.Status.ERROR, await(users.loginUser(app, CARD, "geheim123")).status)
     }
 }
