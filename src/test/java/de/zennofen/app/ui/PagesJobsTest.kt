@@ -1,0 +1,125 @@
+package de.zennofen.app.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.R
+import de.zennofen.app.ui.contentpages.ContentPageActivity
+import de.zennofen.app.ui.gameworld.GameWorldActivity
+import de.zennofen.app.ui.rating.RatingActivity
+import de.zennofen.app.ui.web.WebActivity
+import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+import java.net.URLEncoder
+import java.time.Duration
+
+/** §2.9/§2.11 rating, web, content and game world jobs on the app's own screens, opened by their dc:// links for a logged-in member. */
+@RunWith(AppTestRunner::class)
+class PagesJobsTest {
+
+    companion object {
+        /** DCApplication makes its clients from APILib's settings before the test runs. */
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun logIn() {
+        val tokens = StubServer.startForApp().login("1000000010", "geheim123")
+        SessionManager.cardNumber = "1000000010"
+        SessionManager.userPassword = "geheim123"
+        SessionManager.isLoggedIn = true
+        SessionManager.xAuthToken = tokens[0]
+        SessionManager.refreshToken = tokens[1]
+    }
+
+    @After
+    fun close() {
+        controllers.forEach { it.close() }
+        idle()
+    }
+
+    private fun idle(millis: Long = 500) = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 4))
+        Thread.sleep(50)
+    }
+
+    /** The screen a dc:// link opens, as the app's deeplink handler starts it. */
+    private fun open(link: String): Intent {
+        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
+        SessionManager.deeplinkTriggered = false
+        DeeplinkHandler.handle(host, link)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle() }
+
+    @Test
+    fun rateTheApp_thumbUpOpensThePlayStoreListing() {
+        val intent = open("dc://openview?name=rate")
+        assertEquals(RatingActivity::class.java.name, intent.component!!.className)
+        val rating = start(RatingActivity::class.java, intent)
+
+        rating.findViewById<android.view.View>(R.id.rl_thumb_up)!!.performClick()
+
+        val store = shadowOf(rating).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(rating.getString(R.string.deeplink_playstore), store.dataString)
+    }
+
+    @Test
+    fun webviewLink_opensTheWebScreenOnItsUrl() {
+        val url = StubServer.startForApp().baseUrl() + "content/forms/OMA-2018-001-APP.html"
+        val intent = open("dc://openview?name=webview&title=Einwilligung&url=" + URLEncoder.encode(url, "UTF-8"))
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+
+        val web = start(WebActivity::class.java, intent)
+
+        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun contentPage_showsTheCmsModulesOfItsPage() {
+        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
+        val page = start(ContentPageActivity::class.java, ContentPageActivity.createIntent(host, "aktion"))
+        idle(2000)
+
+        assertEquals("Aktion", page.findViewById<Toolbar>(R.id.toolbar)!!.title)
+        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)
+        assertTrue(list!!.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun gameWorld_withoutPlayServices_tellsTheMemberInsteadOfOpeningTheOfferWall() {
+        // Robolectric has no Google Play services package (SUCCESS needs one signed with Google's key): the app never starts Playtime
+        val intent = open("dc://openview?name=gameWorld")
+        assertEquals(GameWorldActivity::class.java.name, intent.component!!.className)
+
+        val world = start(GameWorldActivity::class.java, intent)
+
+        val note = ShadowDialog.getLatestDialog()!!
+        assertEquals(world.getString(R.string.gameworld_service_error), note.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, shadowOf(world).nextStartedActivity)
+    }
+}
