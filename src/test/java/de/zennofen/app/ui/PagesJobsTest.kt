@@ -100,6 +100,15 @@ class PagesJobsTest {
     }
 
     @Test
+    fun appPrivacyLegalPage_showsThePolicy_andOffersTheConsentToAMemberWhoHasNotAgreed() {
+        SessionManager.privacyPolicySetting = false
+        val page = start(WebActivity::class.java, open("dc://openview?name=privacypolicyapp"))
+
+        assertEquals(page.getString(R.string.webview_url_privacyprotection_app), shadowOf(page.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
+        assertEquals(page.getString(R.string.general_lbl_agree), page.findViewById<TextView>(R.id.btn_accept_revoke)!!.text.toString())
+    }
+
+    @Test
     fun contentPage_showsTheCmsModulesOfItsPage() {
         val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
         val page = start(ContentPageActivity::class.java, ContentPageActivity.createIntent(host, "aktion"))
