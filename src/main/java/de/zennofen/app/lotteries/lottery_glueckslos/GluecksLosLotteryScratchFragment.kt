@@ -179,4 +179,12 @@ class GluecksLosLotteryScratchFragment : BaseFragment() {
         showTapHint()
     }
 
+    /**
+     * The hint loop reposts itself, so it is stopped with the view it animates.
+     */
+    override fun onDestroyView() {
+        hideTapHint()
+        super.onDestroyView()
+    }
+
 }
