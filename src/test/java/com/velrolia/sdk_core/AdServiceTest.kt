@@ -11,6 +11,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.ui.baseadapter.AdRequestByIdViewModel
 import de.zennofen.app.ui.baseadapter.BindingAdapter
 import de.zennofen.app.views.advertisment.AditionAd
+import kotlinx.coroutines.sync.Mutex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,10 @@ class AdServiceTest {
     @Test
     fun adSlotShowsTheServersAdAndATapOpensItsTarget() {
         com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
+        // AdService is one object for the whole test JVM: a configure that an earlier test's app start launched on
+        // that test's main looper never resumed and still holds the SDK's lock (in a real process it resumes)
+        val lock = AdService::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex
+        if (lock.isLocked) lock.unlock()
         JobTestSupport.startLoggedIn() // DCModule: AdService.configure("3365", app) and the consent parameter
         val server = StubServer.startForApp()
 
