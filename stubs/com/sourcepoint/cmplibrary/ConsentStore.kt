@@ -5,6 +5,7 @@
 package com.sourcepoint.cmplibrary
 
 import android.content.Context
+import android.graphics.Color
 import android.util.Base64
 import android.view.View
 import android.widget.Button
@@ -80,7 +81,11 @@ internal class ConsentStore(context: Context, private val property: String) {
             current: Map<String, Boolean>,
             onChoice: (View, ActionType, Map<String, Boolean>) -> Unit
         ): View {
-            val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+            val layout = LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                setBackgroundColor(Color.WHITE)
+                isClickable = true
+            }
             layout.addView(TextView(context).apply { text = if (german) "Datenschutz-Einstellungen" else "Privacy settings" })
             val boxes = (vendors.keys + current.keys).distinct().associateWith { id ->
                 CheckBox(context).apply {

@@ -1,12 +1,13 @@
 // Stand-in for the not-served Sourcepoint consent library (com.sourcepoint.cmplibrary): the consent
 // layer. loadMessage fires onConsentReady/onSpFinished at once with the stored consent, or shows the
-// consent view (onUIReady) when there is none yet; loadPrivacyManager always shows it. A choice in the
-// view goes through onAction, is stored, and ends with onUIFinished, onConsentReady and onSpFinished.
+// consent view (onUIReady; a banner at the bottom of the screen) when there is none yet;
+// loadPrivacyManager always shows it. A choice in the view goes through onAction, is stored, and ends with onUIFinished, onConsentReady and onSpFinished.
 package com.sourcepoint.cmplibrary
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -60,7 +61,7 @@ class SpConsentLib(activity: Activity, client: SpClient, private val config: SpC
     fun showView(view: View) {
         val content = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
         if (view.parent == null) {
-            content.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            content.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
     }
 

@@ -402,6 +402,8 @@ class GuestModeActivity : BaseActivity(), AHBottomNavigation.OnTabSelectedListen
         updateRepositories()
 
         handleDeeplinkData() // Bei einem Direkteinsprung per Deeplink z.B. aus einer Push
+        // A link handed on by LaunchActivity is handled as in onNewIntent.
+        intent.data?.let { handleCustomSchemeIntent() }
     }
 
     override fun onDestroy() {

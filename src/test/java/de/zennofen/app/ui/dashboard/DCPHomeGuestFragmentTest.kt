@@ -10,39 +10,41 @@ import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageDefaultItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageTermsItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPLargeTeaserItem
 import de.zennofen.app.ui.onboarding.OnboardingActivity
-import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import de.zennofen.app.AppTestRunner
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /** The guest start page: its modules in order, and a tapped login target opening the login. */
-@RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
+@RunWith(AppTestRunner::class)
 class DCPHomeGuestFragmentTest {
 
     companion object {
+        /** DCApplication makes its clients from APILib's settings before the test runs. */
         @BeforeClass @JvmStatic
         fun server() {
             StubServer.startForApp()
         }
     }
 
+    private var controller: ActivityController<GuestModeActivity>? = null
+
+    @After
+    fun close() {
+        controller?.close()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun guestStartPage(): Pair<GuestModeActivity, DCPHomeAdapter> {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        // the app's start as DCApplication runs it: the session and repositories, tracking, Airship's
-        // take-off (its provider, which Robolectric does not start) and Fresco
-        SessionManager.init(app)
-        com.urbanairship.Autopilot.automaticTakeOff(app)
-        de.zennofen.app.bootcamp.modules.DCModule(app).initialize()
-        de.zennofen.app.bootcamp.modules.TrackingModule(app).initialize()
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(app)
-        val activity = Robolectric.buildActivity(GuestModeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(GuestModeActivity::class.java).setup()
+        val activity = controller!!.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag(DCPHomeGuestFragment.TAG) as DCPHomeGuestFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_dashboard)!!

@@ -1,0 +1,131 @@
+package de.zennofen.app.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.R
+import de.zennofen.app.ui.bonusshop.BonusShopActivity
+import de.zennofen.app.ui.coupons.CouponCenterFragment
+import de.zennofen.app.ui.dashboard.DCPHomeFragment
+import de.zennofen.app.ui.dashboard.DCPHomeGuestFragment
+import de.zennofen.app.ui.offerista.OfferistaFragment
+import de.zennofen.app.ui.shoppingList.ShoppingListActivity
+import de.zennofen.app.utils.SessionManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.StubServer
+import java.time.Duration
+
+/**
+ * The two tab activities: their tab bars switch the tab fragment on a tap, and a dc://openview link
+ * handed to them opens its target, or DeeplinkFallbackActivity for a name the app does not know.
+ */
+@RunWith(AppTestRunner::class)
+class TabBarAndLinksTest {
+
+    companion object {
+        /** DCApplication makes its clients from APILib's settings before the test runs. */
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
+
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @After
+    fun close() {
+        controllers.forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun <T : Activity> start(type: Class<T>, link: String? = null): T {
+        val intent = Intent(Intent.ACTION_VIEW, link?.let { Uri.parse(it) }, androidx.test.core.app.ApplicationProvider.getApplicationContext(), type)
+        if (link == null) intent.action = null
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
+        idle()
+        return controller.get()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(20)
+    }
+
+    private fun bar(activity: Activity) = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
+
+    /** Taps the tab at the position as a user would. */
+    private fun tap(activity: Activity, position: Int) {
+        val bar = bar(activity)
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(position)).performClick()
+        idle()
+    }
+
+    private fun shown(activity: BaseActivity): List<Class<out Fragment>> =
+        activity.supportFragmentManager.fragments.filter { it.id == R.id.fl_container && it.isVisible }.map { it.javaClass }
+
+    private fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+        ?: throw AssertionError("no activity started")
+
+    @Test
+    fun guestModeTabsSwitchAndLinksOpenTheirTargets() {
+        val activity = start(GuestModeActivity::class.java)
+        assertEquals(4, bar(activity).itemsCount)
+        assertEquals(listOf(DCPHomeGuestFragment::class.java), shown(activity))
+        tap(activity, GuestModeActivity.TAB_OFFERISTA)
+        assertEquals(listOf(OfferistaFragment::class.java), shown(activity))
+
+        // a link as LaunchActivity hands it on to guest mode
+        val linked = start(GuestModeActivity::class.java, "dc://openview?name=bonusShop")
+        assertEquals(BonusShopActivity::class.java.name, nextStarted(linked).component!!.className)
+
+        // a link given to the running guest mode; a name the app does not know
+        shadowOf(activity).clearNextStartedActivities()
+        controllers[0].newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dc://openview?name=gibtEsNicht")))
+        idle()
+        val fallback = nextStarted(activity)
+        assertEquals(DeeplinkFallbackActivity::class.java.name, fallback.component!!.className)
+        assertEquals(DeeplinkFallbackActivity.Companion.DeeplinkFallbackTargetLayer.UPDATE,
+            fallback.getSerializableExtra(DeeplinkFallbackActivity.KEY_TARGET_LAYER))
+    }
+
+    @Test
+    fun memberTabsSwitchAndLinksOpenTheirTargets() {
+        val tokens = StubServer.startForApp().login("1000000010", "geheim123")
+        SessionManager.cardNumber = "1000000010"
+        SessionManager.userCardNumber = "1000000010"
+        SessionManager.userPassword = "geheim123"
+        SessionManager.isLoggedIn = true
+        SessionManager.xAuthToken = tokens[0]
+        SessionManager.refreshToken = tokens[1]
+
+        // a link as the app receives it from outside (the manifest's VIEW filter)
+        val activity = start(BottomNavigationActivity::class.java, "dc://openview?name=shoppinglist")
+        assertEquals(5, bar(activity).itemsCount)
+        assertEquals(ShoppingListActivity::class.java.name, nextStarted(activity).component!!.className)
+        assertEquals(listOf(DCPHomeFragment::class.java), shown(activity))
+        tap(activity, 2)
+        assertEquals(listOf(CouponCenterFragment::class.java), shown(activity))
+
+        idle()
+        controllers[0].newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dc://openview?name=gibtEsNicht")))
+        idle()
+        assertEquals(DeeplinkFallbackActivity::class.java.name, nextStarted(activity).component!!.className)
+        assertFalse(SessionManager.isGuestMode)
+        assertTrue(SessionManager.isLoggedIn)
+    }
+}
