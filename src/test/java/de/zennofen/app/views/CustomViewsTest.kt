@@ -13,6 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import de.zennofen.app.R
 import de.zennofen.app.databinding.BottomSheetGuestModeBindingImpl
@@ -20,6 +24,8 @@ import de.zennofen.app.databinding.FragmentBingoScratchBindingImpl
 import de.zennofen.app.databinding.FragmentWinCodeOverviewBindingImpl
 import de.zennofen.app.databinding.LotteryBingoTicketItemBindingImpl
 import de.zennofen.app.databinding.ViewAdvertisementBannerBindingImpl
+import de.zennofen.app.views.viewutils.RecyclerViewDividerItemDecoration
+import de.zennofen.app.views.viewutils.RecyclerViewGridSpaceItemDecoration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -160,5 +166,39 @@ class CustomViewsTest {
         pager.setScrollDurationFactor(2.0)
         pager.setCurrentItem(1, true)
         assertTrue("$normal -> ${scroller.duration}", normal > 0 && scroller.duration in 2 * normal - 1..2 * normal + 1)
+    }
+
+    @Test
+    fun gridSpacingKeepsCellsEqualAndDividersSitBetweenRows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun list(manager: RecyclerView.LayoutManager, decoration: RecyclerView.ItemDecoration, count: Int) =
+            RecyclerView(activity).apply {
+                layoutManager = manager
+                addItemDecoration(decoration)
+                adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                    override fun getItemCount() = count
+                    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                        View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50) }) {}
+                    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+                }
+                activity.setContentView(this)
+                layOut(this, 300, 1000)
+            }
+
+        // as the shop category sheet: three columns, 30 px between cells and between rows
+        val grid = list(GridLayoutManager(activity, 3), RecyclerViewGridSpaceItemDecoration(30, 3), 6)
+        val cells = (0 until 6).map { grid.getChildAt(it) }
+        assertEquals(listOf(80), cells.map { it.width }.distinct())
+        assertEquals(listOf(0, 110, 220), cells.take(3).map { it.left })
+        assertEquals(80, cells[3].top)
+
+        // as the store list: the divider under every row but the last
+        val divider = ContextCompat.getDrawable(activity, R.drawable.divider_default_vertical)!!
+        val rows = list(LinearLayoutManager(activity), RecyclerViewDividerItemDecoration(divider), 2)
+        val height = divider.intrinsicHeight
+        assertEquals(50 + height, rows.getChildAt(1).top)
+        val drawn = draw(rows)
+        assertEquals(Color.parseColor("#BD4DCB"), drawn.getPixel(150, 50 + height / 2))
+        assertEquals(0, Color.alpha(drawn.getPixel(150, 100 + height + height / 2)))
     }
 }
