@@ -3,18 +3,18 @@ package de.zennofen.app.ui.digitalcard
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
-import de.zennofen.app.databinding.ActivityDefaultToolbarBinding
+import de.zennofen.app.databinding.ActivityLocationBinding
 import de.zennofen.app.ui.SubActivity
 
 class DigitalCardLocationActivity: SubActivity() {
 
-    private lateinit var viewBinding: ActivityDefaultToolbarBinding
+    private lateinit var viewBinding: ActivityLocationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Handle views
-        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_default_toolbar)
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_location)
 
         viewBinding.toolbar.title = getString(R.string.menu_itm_location)
         viewBinding.toolbar.setNavigationOnClickListener {

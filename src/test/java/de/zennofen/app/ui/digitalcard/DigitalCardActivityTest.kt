@@ -1,8 +1,11 @@
 package de.zennofen.app.ui.digitalcard
 
+import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.widget.Button
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -12,7 +15,9 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.helper.MemberHelper
 import de.zennofen.app.logIn
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
 
-/** The digital card at the till: its barcode (EAN-13 "995" + card number + check digit) decodes to the member's card. */
+/**
+ * The digital card at the till: its barcode (EAN-13 "995" + card number + check digit) decodes to the
+ * member's card; its deeplink locationInfo shows where the card can be used.
+ */
 @RunWith(AppTestRunner::class)
 class DigitalCardActivityTest {
 
@@ -46,6 +54,26 @@ class DigitalCardActivityTest {
         // read back as the app's scanner reads a card's barcode
         assertEquals(JobTestSupport.CARD, MemberHelper.getCardNumberFromEANCode(code))
         controller.close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun locationInfoShowsWhereTheCardCanBeUsed() {
+        JobTestSupport.logIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        DeeplinkHandler.handle(host.get(), "dc://openview?name=locationInfo")
+        val next = shadowOf(host.get()).nextStartedActivity
+        assertEquals(DigitalCardLocationActivity::class.java.name, next.component!!.className)
+
+        val controller = Robolectric.buildActivity(DigitalCardLocationActivity::class.java, next).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val page = controller.get()
+        assertEquals(page.getString(R.string.menu_itm_location), page.findViewById<Toolbar>(R.id.toolbar)!!.title)
+        assertTrue(page.supportFragmentManager.findFragmentByTag(DigitalCardLocationFragment.TAG)!!.isResumed)
+        // no location permission yet: the page offers to allow it
+        assertEquals(page.getString(R.string.digitalcard_location_btn_1_accept), page.findViewById<Button>(R.id.btn_accept)!!.text)
+        controller.close()
+        host.close()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
