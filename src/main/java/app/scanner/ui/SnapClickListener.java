@@ -12,14 +12,14 @@ import app.imaging.AppState;
  */
 public final class SnapClickListener implements View.OnClickListener{
 
-    public final UploadFragment owner;
-    public SnapClickListener(UploadFragment owner) {this.owner = owner;}
+    public final ReceiptScannerFragment owner;
+    public SnapClickListener(ReceiptScannerFragment owner) {this.owner = owner;}
 
     @Override
     public void onClick(View view) {
         AppState.track("Snap a Receipt Clicks");
 
-        String[] CAMERA_PERMISSIONS = UploadFragment.CAMERA_PERMISSIONS;
+        String[] CAMERA_PERMISSIONS = ReceiptScannerFragment.CAMERA_PERMISSIONS;
 
         boolean permissionsGranted = true;
         // All permissions are checked. If any one is missing, the whole set is requested again.
@@ -30,11 +30,11 @@ public final class SnapClickListener implements View.OnClickListener{
         }
 
         if (!permissionsGranted) {
-            this.owner.galleryPermissionLauncher.launch(UploadFragment.CAMERA_PERMISSIONS);
+            this.owner.galleryPermissionLauncher.launch(ReceiptScannerFragment.CAMERA_PERMISSIONS);
         } else {
             // Shows the menu offset by 70 px horizontally and 10 px vertically, the same offset as
             // the upload popup.
-            this.owner.showReceiptMenu(this.owner.binding.receiptMenuButton).show(70, 10);
+            this.owner.showReceiptMenu(this.owner.binding.snapBtn).show(70, 10);
         }
     }
 }

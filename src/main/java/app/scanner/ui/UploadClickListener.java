@@ -11,14 +11,14 @@ import app.imaging.AppState;
  * Opens the upload picker only when every storage permission is granted.
  */
 public final class UploadClickListener implements View.OnClickListener {
-    public final UploadFragment owner;
-    public UploadClickListener(UploadFragment owner) {this.owner = owner;}
+    public final ReceiptScannerFragment owner;
+    public UploadClickListener(ReceiptScannerFragment owner) {this.owner = owner;}
 
     @Override
     public void onClick(View view) {
         AppState.track("Upload File Clicks");
 
-        String[] STORAGE_PERMISSIONS = UploadFragment.STORAGE_PERMISSIONS;
+        String[] STORAGE_PERMISSIONS = ReceiptScannerFragment.STORAGE_PERMISSIONS;
 
         boolean permissionsGranted = true;
         // All permissions are checked. If any one is missing, the whole set is requested again.
@@ -29,7 +29,7 @@ public final class UploadClickListener implements View.OnClickListener {
         }
 
         if (!permissionsGranted) {
-            this.owner.cameraPermissionLauncher.launch(UploadFragment.STORAGE_PERMISSIONS);
+            this.owner.cameraPermissionLauncher.launch(ReceiptScannerFragment.STORAGE_PERMISSIONS);
         } else {
             new UploadPickDialog(this.owner).show(this.owner.getActivity().getSupportFragmentManager(), "upload");
         }

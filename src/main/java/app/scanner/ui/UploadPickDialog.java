@@ -43,9 +43,9 @@ import app.imaging.AppState;
  * for the result.
  */
 public final class UploadPickDialog extends DialogFragment {
-    public final UploadFragment owner;
+    public final ReceiptScannerFragment owner;
 
-    public UploadPickDialog(UploadFragment owner) {
+    public UploadPickDialog(ReceiptScannerFragment owner) {
         this.owner = owner;
     }
 
@@ -140,7 +140,7 @@ public final class UploadPickDialog extends DialogFragment {
     public void handlePickResult(ActivityResult result) {
         try {
             if (result.getResultCode() == Activity.RESULT_OK) {
-                this.owner.binding.loadingOverlay.setVisibility(View.VISIBLE);
+                this.owner.binding.loader.setVisibility(View.VISIBLE);
                 Intent data = result.getData();
                 AppState.recycleBitmaps();
                 AppState.clearImage();
@@ -153,7 +153,7 @@ public final class UploadPickDialog extends DialogFragment {
                         if (count > 6) {
                             Toast toast = Toast.makeText(getContext(), getText(R.string.QUADALIN_too_many_files), Toast.LENGTH_LONG);
                             toast.show();
-                            this.owner.binding.loadingOverlay.setVisibility(View.GONE);
+                            this.owner.binding.loader.setVisibility(View.GONE);
                             return;
                         }
                         for (int i = 0; i < count; i++) {
@@ -166,7 +166,7 @@ public final class UploadPickDialog extends DialogFragment {
                                 AppState.clearImage();
                                 Toast toast = Toast.makeText(getContext(), getText(R.string.QUADALIN_too_big_file_size), Toast.LENGTH_LONG);
                                 toast.show();
-                                this.owner.binding.loadingOverlay.setVisibility(View.GONE);
+                                this.owner.binding.loader.setVisibility(View.GONE);
                                 return;
                             }
 
@@ -203,7 +203,7 @@ public final class UploadPickDialog extends DialogFragment {
                             AppState.clearImage();
                             Toast toast = Toast.makeText(getContext(), getText(R.string.QUADALIN_too_big_file_size), Toast.LENGTH_LONG);
                             toast.show();
-                            this.owner.binding.loadingOverlay.setVisibility(View.GONE);
+                            this.owner.binding.loader.setVisibility(View.GONE);
                             return;
                         }
 
@@ -245,12 +245,12 @@ public final class UploadPickDialog extends DialogFragment {
                         activity.startActivity(new Intent(activity, CropActivity.class));
                     }
                     getDialog().dismiss();
-                    this.owner.binding.loadingOverlay.setVisibility(View.GONE);
+                    this.owner.binding.loader.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
             getDialog().dismiss();
-            this.owner.binding.loadingOverlay.setVisibility(View.GONE);
+            this.owner.binding.loader.setVisibility(View.GONE);
             throw new RuntimeException(e);
         }
     }

@@ -23,11 +23,11 @@ import com.quadalin.receiptscanner.R;
 
 import app.imaging.AppState;
 import app.imaging.ErrorCallback;
+import app.imaging.HttpRequest;
 import app.imaging.IntCompare;
 import app.imaging.ReceiptSubmitter;
 import app.imaging.SuccessCallback;
 import app.imaging.TrackedSet;
-import imaging.UploadTask;
 import app.imaging.ValidationError;
 
 import overlay.ErrorCard;
@@ -179,7 +179,7 @@ public class PreviewActivity extends AppCompatActivity {
             ReceiptSubmitter submitter = uploader;
             // The iterator is taken before the timer is stopped. Every queued task is then walked
             // regardless of timer state.
-            Iterator iterator = submitter.tasks.iterator();
+            Iterator iterator = submitter.requests.iterator();
             try {
                 // A failing cancel is swallowed so that purge and the per-task teardown still run.
                 submitter.timer.cancel();
@@ -188,7 +188,7 @@ public class PreviewActivity extends AppCompatActivity {
             submitter.timer.purge();
 
             while (iterator.hasNext()) {
-                UploadTask task = (UploadTask) iterator.next();
+                HttpRequest task = (HttpRequest) iterator.next();
                 // The connection may still be null if the task never opened one.
                 HttpURLConnection connection = (HttpURLConnection) task.connection.get();
                 if (connection != null) {
