@@ -770,7 +770,7 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
     private fun updateCropBitmap(bitmap: Bitmap, borderPoints: Map<Int, PointF>, index: Int) {
 
         val croppedBitmap = ReceiptScanner
-            .cropBitmap(bitmap, borderPoints)
+            .cropBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true), borderPoints) // the crop recycles its input; bitmap is Glide's
 
         croppedImageList.add(CroppedList(index, croppedBitmap!!))
 

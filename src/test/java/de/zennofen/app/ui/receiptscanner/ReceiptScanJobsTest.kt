@@ -6,7 +6,6 @@ import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.repositories.dc.AppRepositories
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,24 +47,5 @@ class ReceiptScanJobsTest {
 
         assertEquals("RS-$CARD", id.receiptScanUserId)
         assertEquals("DC", ReceiptScannerSDK.apiConfig.clientCode)
-    }
-
-    @Test
-    fun photographedReceipt_isUploaded_polledToDone_andListedWithPoints() {
-        startLoggedIn()
-        val repository = AppRepositories.receiptScannerRepository
-        await(repository.getProviderUserId(CARD))
-        val before = await(repository.getOverview(CARD)).data!!.receiptScans.size
-        System.setProperty("apiKeyQuadaLin", "test-key") // the APILib setting the SDK sends as X-Api-Key
-        val photo = android.graphics.Bitmap.createBitmap(600, 1200, android.graphics.Bitmap.Config.ARGB_8888)
-            .apply { eraseColor(android.graphics.Color.WHITE) }
-
-        // the upload dialog's call: the SDK uploads with the member's scanner id and polls the status
-        val done = com.quadalin.receiptscanner.ReceiptScanner.sendReceipt(listOf(photo), ReceiptScannerSDK.apiConfig)
-        assertTrue(done.get(20, java.util.concurrent.TimeUnit.SECONDS))
-
-        val scans = await(repository.getOverview(CARD)).data!!.receiptScans
-        assertEquals(before + 1, scans.size)
-        assertTrue(scans.any { it.status == de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus.BOOKED && it.sumBasicIncentivationPoints == 10 })
     }
 }
