@@ -11,8 +11,6 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.ui.baseadapter.AdRequestByIdViewModel
 import de.zennofen.app.ui.baseadapter.BindingAdapter
 import de.zennofen.app.views.advertisment.AditionAd
-import kotlinx.coroutines.sync.Mutex
-import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,12 +38,6 @@ class AdServiceTest {
     @Test
     fun adSlotShowsTheServersAdAndATapOpensItsTarget() {
         com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
-        // AdService is one object for the whole test JVM: as in a new process, it starts unconfigured here, so that
-        // the app's start configures it with this test's context and client (an earlier test's configure, launched
-        // on that test's main looper, may still hold the SDK's lock)
-        fun field(name: String) = AdService::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
-        (field("isConfigured") as AtomicBoolean).set(false)
-        (field("mutex") as Mutex).let { if (it.isLocked) it.unlock() }
         JobTestSupport.startLoggedIn() // DCModule: AdService.configure("3365", app) and the consent parameter
         val server = StubServer.startForApp()
 
