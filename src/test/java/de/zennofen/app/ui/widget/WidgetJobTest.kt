@@ -6,10 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.R
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.digitalcard.DigitalCardActivity
-import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -44,14 +45,7 @@ class WidgetJobTest {
         val tap = shadowOf(app).nextStartedActivity
         assertEquals(BottomNavigationActivity::class.java.name, tap.component!!.className)
 
-        val server = StubServer.startForApp()
-        val tokens = server.login("1000000010", "geheim123")
-        SessionManager.cardNumber = "1000000010"
-        SessionManager.userCardNumber = "1000000010"
-        SessionManager.userPassword = "geheim123"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
+        JobTestSupport.logIn()
         val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, tap).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val home = controller.get()
