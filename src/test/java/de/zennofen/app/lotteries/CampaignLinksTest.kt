@@ -4,7 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
-import de.zennofen.app.JobTestSupport.CARD
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_advent.ui.AdventOverviewFragment
 import de.zennofen.app.lotteries.lottery_bon_scan_frequency.BonScanFrequency
@@ -15,7 +16,6 @@ import de.zennofen.app.lotteries.lottery_inspiration.ui.InspirationOverviewFragm
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponOverviewFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleGameFragment
 import de.zennofen.app.ui.BottomNavigationActivity
-import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,13 +61,7 @@ class CampaignLinksTest {
 
     @Test
     fun eachLiveCampaignOpensFromItsLinkOnItsFirstScreen() {
-        val tokens = StubServer.startForApp().login(CARD, "geheim123")
-        SessionManager.cardNumber = CARD
-        SessionManager.userCardNumber = CARD
-        SessionManager.userPassword = "geheim123"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
+        JobTestSupport.logIn()
         // The advent calendar and the receipt challenge carry their 2025 windows, which have passed;
         // the stand-in server runs both around today, as this year's build would.
         val year = listOf(AdventLottery, BonScanFrequency)

@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
@@ -39,14 +41,8 @@ class LogoutTest {
 
     @Test
     fun logoutEndsTheServerSessionClearsTheSessionAndOpensGuestMode() {
-        val server = StubServer.startForApp()
-        val tokens = server.login("1000000010", "geheim123")
-        SessionManager.cardNumber = "1000000010"
-        SessionManager.userCardNumber = "1000000010"
-        SessionManager.userPassword = "geheim123"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
+        JobTestSupport.logIn()
+        val refreshToken = SessionManager.refreshToken
         val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
         val activity = controller.get()
 
@@ -58,7 +54,7 @@ class LogoutTest {
 
         assertFalse(SessionManager.isLoggedIn)
         assertEquals("", SessionManager.xAuthToken)
-        assertFalse(refreshAccepted(tokens[1]))
+        assertFalse(refreshAccepted(refreshToken))
         assertEquals(GuestModeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(SessionManager.isGuestMode)
         controller.close()

@@ -15,6 +15,8 @@ import de.zennofen.app.ui.dashboard.DCPHomeFragment
 import de.zennofen.app.ui.dashboard.DCPHomeGuestFragment
 import de.zennofen.app.ui.offerista.OfferistaFragment
 import de.zennofen.app.ui.shoppingList.ShoppingListActivity
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.utils.SessionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,13 +107,7 @@ class TabBarAndLinksTest {
 
     @Test
     fun memberTabsSwitchAndLinksOpenTheirTargets() {
-        val tokens = StubServer.startForApp().login("1000000010", "geheim123")
-        SessionManager.cardNumber = "1000000010"
-        SessionManager.userCardNumber = "1000000010"
-        SessionManager.userPassword = "geheim123"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
+        JobTestSupport.logIn()
 
         // a link as the app receives it from outside (the manifest's VIEW filter)
         val activity = start(BottomNavigationActivity::class.java, "dc://openview?name=shoppinglist")

@@ -15,7 +15,8 @@ import de.zennofen.app.ui.dashboard.dcp_models.DCPCouponItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPCouponSlider
 import de.zennofen.app.ui.dashboard.dcp_models.DCPLargeTeaserItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPSmallTeaserItem
-import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,13 +57,7 @@ class DCPHomeFragmentTest {
 
     @Test
     fun startPageShowsTheServersModulesAndATappedTileOpensItsTarget() {
-        val tokens = StubServer.startForApp().login("1000000010", "geheim123")
-        SessionManager.cardNumber = "1000000010"
-        SessionManager.userCardNumber = "1000000010"
-        SessionManager.userPassword = "geheim123"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
+        JobTestSupport.logIn()
         controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
         val activity = controller!!.get()
         val home = activity.supportFragmentManager.findFragmentByTag(DCPHomeFragment.TAG) as DCPHomeFragment
