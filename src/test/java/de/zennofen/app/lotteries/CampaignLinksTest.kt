@@ -62,8 +62,15 @@ class CampaignLinksTest {
     @Test
     fun eachLiveCampaignOpensFromItsLinkOnItsFirstScreen() {
         JobTestSupport.logIn()
-        // The advent calendar and the receipt challenge carry their 2025 windows, which have passed;
-        // the stand-in server runs both around today, as this year's build would.
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().also { controllers += it }
+        idle(2)
+        // The advent calendar and the receipt challenge carry their 2025 windows, which have passed:
+        // the link of an ended campaign opens no campaign screen.
+        DeeplinkHandler.handle(home.get(), "dc://openview?name=advent2025")
+        idle(2)
+        val opened = generateSequence { shadowOf(home.get()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("$opened", LotteryActivity::class.java.name !in opened)
+        // For the rest of the test both run around today, as this year's build would date them.
         val year = listOf(AdventLottery, BonScanFrequency)
         val dates = year.map { listOf(it.lotteryDateStart, it.lotteryDateEnd, it.entryDateStart, it.entryDateEnd) }
         val now = System.currentTimeMillis()
@@ -74,8 +81,6 @@ class CampaignLinksTest {
             it.lotteryDateEnd = to; it.entryDateEnd = to
         }
         try {
-            val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().also { controllers += it }
-            idle(2)
             val campaigns = listOf<Pair<String, Class<out Fragment>>>(
                 "esso-bw3" to EssoOVMOverviewFragment::class.java,
                 "mysteryCoupon" to MysteryCouponOverviewFragment::class.java,
