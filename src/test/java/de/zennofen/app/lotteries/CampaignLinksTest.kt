@@ -4,7 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
-import de.zennofen.app.JobTestSupport.CARD
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_advent.ui.AdventOverviewFragment
 import de.zennofen.app.lotteries.lottery_bon_scan_frequency.BonScanFrequency
@@ -15,7 +16,6 @@ import de.zennofen.app.lotteries.lottery_inspiration.ui.InspirationOverviewFragm
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponOverviewFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleGameFragment
 import de.zennofen.app.ui.BottomNavigationActivity
-import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,15 +61,16 @@ class CampaignLinksTest {
 
     @Test
     fun eachLiveCampaignOpensFromItsLinkOnItsFirstScreen() {
-        val tokens = StubServer.startForApp().login(CARD, "geheim123")
-        SessionManager.cardNumber = CARD
-        SessionManager.userCardNumber = CARD
-        SessionManager.userPassword = "geheim123"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
-        // The advent calendar and the receipt challenge carry their 2025 windows, which have passed;
-        // the stand-in server runs both around today, as this year's build would.
+        JobTestSupport.logIn()
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().also { controllers += it }
+        idle(2)
+        // The advent calendar and the receipt challenge carry their 2025 windows, which have passed:
+        // the link of an ended campaign opens no campaign screen.
+        DeeplinkHandler.handle(home.get(), "dc://openview?name=advent2025")
+        idle(2)
+        val opened = generateSequence { shadowOf(home.get()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("$opened", LotteryActivity::class.java.name !in opened)
+        // For the rest of the test both run around today, as this year's build would date them.
         val year = listOf(AdventLottery, BonScanFrequency)
         val dates = year.map { listOf(it.lotteryDateStart, it.lotteryDateEnd, it.entryDateStart, it.entryDateEnd) }
         val now = System.currentTimeMillis()
@@ -80,8 +81,6 @@ class CampaignLinksTest {
             it.lotteryDateEnd = to; it.entryDateEnd = to
         }
         try {
-            val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().also { controllers += it }
-            idle(2)
             val campaigns = listOf<Pair<String, Class<out Fragment>>>(
                 "esso-bw3" to EssoOVMOverviewFragment::class.java,
                 "mysteryCoupon" to MysteryCouponOverviewFragment::class.java,
