@@ -1,0 +1,131 @@
+package de.zennofen.app.ui.inbox
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.urbanairship.PrivacyManager
+import com.urbanairship.UAirship
+import com.urbanairship.messagecenter.MessageCenter
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
+import de.zennofen.app.logIn
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.utils.airship.AirshipFirebaseMessagingService
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.StubServer
+import java.time.Duration
+
+/** §2.10 inbox: a push with a message id reaches the inbox screen (dc://openview?name=inbox), opens, is read and deleted. */
+@RunWith(AppTestRunner::class)
+class InboxJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun logIn() {
+        JobTestSupport.logIn()
+        // the member's consent, as BaseActivity's consent callback switches Airship's features on
+        UAirship.shared().privacyManager.enable(PrivacyManager.Feature.PUSH, PrivacyManager.Feature.MESSAGE_CENTER)
+    }
+
+    @After
+    fun close() {
+        controllers.forEach { it.close() }
+        idle()
+    }
+
+    private fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(50)
+    }
+
+    /** A push through the app's FCM service, then the inbox screen as dc://openview?name=inbox opens it. */
+    private fun inboxWithPush(messageId: String, body: String): InboxActivity {
+        Robolectric.buildService(AirshipFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .setData(mapOf("message_id" to messageId, "title" to "Hallo #VORNAME#", "body" to body))
+                .build()
+        )
+        idle()
+        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
+        SessionManager.deeplinkTriggered = false
+        DeeplinkHandler.handle(host, "dc://openview?name=inbox")
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(InboxActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(InboxActivity::class.java, intent).also { controllers.add(it) }.setup().get().also { idle() }
+    }
+
+    /** The rows showing the mirrored message, its placeholder filled with the member's first name. */
+    private fun rows(inbox: Activity, body: String): List<View> {
+        val list = inbox.findViewById<RecyclerView>(R.id.rv_inbox_messages)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter {
+            it.findViewById<TextView>(R.id.tv_inbox_message_title)?.text == "Hallo Anna" &&
+                it.findViewById<TextView>(R.id.tv_inbox_message_content)?.text == body
+        }
+    }
+
+    @Test
+    fun pushedMessage_showsWithTheMembersName_opens_andIsMarkedRead() {
+        val inbox = inboxWithPush("inbox-job-open", "Neue Coupons für dich")
+
+        rows(inbox, "Neue Coupons für dich").single().performClick()
+        idle()
+
+        val shown = inbox.supportFragmentManager.findFragmentByTag(MessageFragment.TAG)!!.requireView()
+        assertEquals("Hallo Anna", shown.findViewById<TextView>(R.id.tv_message_title)!!.text.toString())
+        assertEquals("Neue Coupons für dich", shown.findViewById<TextView>(R.id.tv_message_text)!!.text.toString())
+        assertTrue(MessageCenter.shared().inbox.getMessage("inbox-job-open")!!.isRead)
+        assertTrue(AppRepositories.inboxRepository.getInboxMessageById(SessionManager.userCardNumber, "inbox-job-open").isRead)
+    }
+
+    @Test
+    fun swipingAMessageLeft_deletesIt() {
+        val inbox = inboxWithPush("inbox-job-delete", "Deine Punkte verfallen bald")
+
+        swipeLeft(inbox.findViewById(R.id.rv_inbox_messages)!!, rows(inbox, "Deine Punkte verfallen bald").single())
+        idle()
+
+        assertNull(MessageCenter.shared().inbox.getMessage("inbox-job-delete"))
+        assertTrue(AppRepositories.inboxRepository.getInboxMessageById(SessionManager.userCardNumber, "inbox-job-delete").isDeleted)
+        assertEquals(emptyList<View>(), rows(inbox, "Deine Punkte verfallen bald"))
+    }
+
+    /** A finger dragged from the row's right edge to the list's left edge, as ItemTouchHelper reads it. */
+    private fun swipeLeft(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) {
+            val event = MotionEvent.obtain(down, at, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, list.width - 10f, down)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, list.width - 10f - it * list.width / 10f, down + it * 10L) }
+        send(MotionEvent.ACTION_UP, 0f, down + 110)
+    }
+}
