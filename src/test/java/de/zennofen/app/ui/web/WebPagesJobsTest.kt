@@ -1,0 +1,188 @@
+package de.zennofen.app.ui.web
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.util.TypedValue
+import android.webkit.WebView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
+import de.zennofen.app.logIn
+import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionType
+import de.zennofen.app.ui.bonusshop.BonusShopActivityTest.PostedWebView
+import de.zennofen.app.ui.contact.ContactActivity
+import de.zennofen.app.ui.contentpages.ContentPageActivity
+import de.zennofen.app.ui.contentpages.ContentPageFragment
+import de.zennofen.app.ui.contentpages.ContentPageVideoActivity
+import de.zennofen.app.ui.myaccount.MyAccountProfileActivity
+import de.zennofen.app.ui.myaccount.PermissionDetailsFragment
+import de.zennofen.app.ui.myaccount.PermissionDetailsFragmentViewModel
+import de.zennofen.app.ui.myaccount.PermissionOverviewFragment
+import de.zennofen.app.ui.myaccount.PermissionOverviewFragmentViewModel
+import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import server.StubServer
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * §2.9/§2.11 pages opened by their dc:// links for a logged-in member: the SSO and campaign web views,
+ * campaign content pages with their video, the privacy centre, the newsletter confirmation and the contact form.
+ */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [PostedWebView::class])
+class WebPagesJobsTest {
+
+    companion object {
+        /** DCApplication makes its clients from APILib's settings before the test runs. */
+        @BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun logIn() = JobTestSupport.logIn()
+
+    @After
+    fun close() {
+        controllers.forEach { it.close() }
+        idle()
+    }
+
+    private fun idle(millis: Long = 500) = repeat(4) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 4))
+        Thread.sleep(50)
+    }
+
+    /** The screen a dc:// link opens, as the app's deeplink handler starts it. */
+    private fun open(link: String, type: Class<out Activity>): Intent {
+        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
+        SessionManager.deeplinkTriggered = false
+        DeeplinkHandler.handle(host, link)
+        return shadowOf(host).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, link: String): T =
+        Robolectric.buildActivity(type, open(link, type)).also { controllers.add(it) }.setup().get().also { idle() }
+
+    /** The first non-null [value] while the app's calls to the stand-in server answer. */
+    private fun <T> eventually(value: () -> T?): T {
+        repeat(50) {
+            idle(100)
+            value()?.let { return it }
+        }
+        throw AssertionError("no answer within 5 s")
+    }
+
+    /** What the page's web view was posted with, once the token refresh has answered. */
+    private fun posted(activity: Activity): Pair<String, String> =
+        eventually { Shadow.extract<PostedWebView>(activity.findViewById<WebView>(R.id.webview)).posted }
+
+    /** The member's card and the temporary refresh token the server issued for this SSO. */
+    private fun assertSignedIn(form: String) {
+        val token = StubServer.startForApp().member(JobTestSupport.CARD)!!.get("tempRefreshToken").asString
+        assertTrue(form, form.split("&").containsAll(listOf("cardNumber=${JobTestSupport.CARD}", "tempRefreshToken=$token")))
+    }
+
+    @Test
+    fun ssoWebview_postsItsUrlWithTheMembersFreshToken() {
+        val url = StubServer.startForApp().baseUrl() + "sso/seite"
+        val web = start(WebActivity::class.java, "dc://openview?name=ssowebview&title=Portal&url=" + URLEncoder.encode(url, "UTF-8"))
+
+        val (postedUrl, form) = posted(web)
+
+        assertEquals(url, postedUrl)
+        assertSignedIn(form)
+    }
+
+    @Test
+    fun campaignWebview_postsItsUrlWithTheMembersFreshToken() {
+        val url = StubServer.startForApp().baseUrl() + "kampagne"
+        val web = start(CampaignWebActivity::class.java, "dc://openview?name=campaignWebview&url=" + URLEncoder.encode(url, "UTF-8"))
+
+        val (postedUrl, form) = posted(web)
+
+        assertEquals(url, postedUrl)
+        assertSignedIn(form)
+    }
+
+    @Test
+    fun seasonalCampaign_showsItsPage_whoseVideoPlaysOnTheVideoPage() {
+        val page = start(ContentPageActivity::class.java, "dc://openview?name=seasonalCampaign&identifier=aktion")
+        idle(2000)
+        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)!!
+        val video = (0 until list.childCount).asSequence()
+            .flatMap { list.getChildAt(it).touchables.asSequence() }
+            .filterIsInstance<TextView>().first { it.text.startsWith("\u25B6") }
+
+        video.performClick()
+
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(ContentPageVideoActivity::class.java.name, intent.component!!.className)
+        val player = Robolectric.buildActivity(ContentPageVideoActivity::class.java, intent).also { controllers.add(it) }
+            .setup().get().findViewById<PlayerView>(R.id.player_view)!!.player!!
+        assertEquals("https://www.example.org/aktion/so-gehts.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun blackWeekCampaign_showsItsPageInTheBlackWeekColours() {
+        val page = start(ContentPageActivity::class.java, "dc://openview?name=blackWeekCampaign&identifier=aktion")
+        val fragment = page.supportFragmentManager.findFragmentByTag(ContentPageFragment.TAG)!!
+
+        val primary = TypedValue()
+        fragment.requireView().context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true)
+        assertEquals(page.getColor(R.color.black_week_primary), primary.data)
+    }
+
+    @Test
+    fun privacyLinks_openTheConsentOverviewWithTheMembersSettings_andThePushConsent() {
+        val centre = start(MyAccountProfileActivity::class.java, "dc://openview?name=privacyCenter")
+        val overview = centre.supportFragmentManager.findFragmentByTag(PermissionOverviewFragment.TAG)!!
+        eventually { ViewModelProvider(overview)[PermissionOverviewFragmentViewModel::class.java].dataProtectionSettings }
+
+        val push = start(MyAccountProfileActivity::class.java, "dc://openview?name=privacySettingsPush")
+        val details = push.supportFragmentManager.findFragmentByTag(PermissionDetailsFragment.TAG)!!
+        assertEquals(PermissionType.PUSH, ViewModelProvider(details)[PermissionDetailsFragmentViewModel::class.java].permissionType)
+    }
+
+    @Test
+    fun newsletterSuccess_confirmLeadsHomeAndThenToTheProfile() {
+        val success = start(de.zennofen.app.ui.newsletter.NewsletterSuccessActivity::class.java, "dc://openview?name=newsletter-success")
+
+        idle(1500) // the link handler frees the deeplink guard 1.5 s after opening the page
+        success.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
+
+        // the settings answer takes the member home, with the profile as the next link
+        val home = eventually { shadowOf(success).nextStartedActivity }
+        assertEquals(de.zennofen.app.ui.BottomNavigationActivity::class.java.name, home.component!!.className)
+        assertEquals("dc://openview?name=my_profile", SessionManager.deeplinkString)
+    }
+
+    @Test
+    fun contactLink_preselectsItsSubject() {
+        val contact = start(ContactActivity::class.java, "dc://openview?name=contact&subject=Karte")
+
+        assertEquals("Karte", contact.findViewById<Spinner>(R.id.sp_contact_reason)!!.selectedItem)
+    }
+}
