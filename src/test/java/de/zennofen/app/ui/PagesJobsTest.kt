@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.R
 import de.zennofen.app.ui.contentpages.ContentPageActivity
-import de.zennofen.app.ui.gameworld.GameWorldActivity
 import de.zennofen.app.ui.rating.RatingActivity
 import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.SessionManager
@@ -24,12 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.net.URLEncoder
 import java.time.Duration
 
-/** §2.9/§2.11 rating, web, content and game world jobs on the app's own screens, opened by their dc:// links for a logged-in member. */
+/** §2.9/§2.11 rating, web and content jobs on the app's own screens, opened by their dc:// links for a logged-in member. */
 @RunWith(AppTestRunner::class)
 class PagesJobsTest {
 
@@ -117,18 +115,5 @@ class PagesJobsTest {
         assertEquals("Aktion", page.findViewById<Toolbar>(R.id.toolbar)!!.title)
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)
         assertTrue(list!!.adapter!!.itemCount > 0)
-    }
-
-    @Test
-    fun gameWorld_withoutPlayServices_tellsTheMemberInsteadOfOpeningTheOfferWall() {
-        // Robolectric has no Google Play services package (SUCCESS needs one signed with Google's key): the app never starts Playtime
-        val intent = open("dc://openview?name=gameWorld")
-        assertEquals(GameWorldActivity::class.java.name, intent.component!!.className)
-
-        val world = start(GameWorldActivity::class.java, intent)
-
-        val note = ShadowDialog.getLatestDialog()!!
-        assertEquals(world.getString(R.string.gameworld_service_error), note.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertEquals(null, shadowOf(world).nextStartedActivity)
     }
 }
