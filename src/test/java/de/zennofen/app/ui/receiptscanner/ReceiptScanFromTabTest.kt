@@ -4,12 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
+import android.graphics.ImageFormat
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.media.Image
 import android.os.Looper
 import android.view.View
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.ImmutableImageInfo
+import androidx.camera.core.impl.TagBundle
 import androidx.core.content.FileProvider
+import app.backnav.PhotoCaptureCallback
 import com.quadalin.receiptscanner.activities.CustomScanActivity
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.JobTestSupport.CARD
@@ -29,8 +35,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /** §2.5 from the receipt tab: scan a receipt with the camera, or pick a PDF; both upload, poll to done and list. */
@@ -95,6 +104,41 @@ class ReceiptScanFromTabTest {
         }
     }
 
+    /**
+     * A white receipt with rows of print (sharp enough for the scanner's blur check) on a dark table, as JPEG, as CameraX
+     * hands a still capture over. Set pixel by pixel: DCApplication loads APILib's native library, which only one sandbox
+     * per JVM can, so this class runs in the suite's default graphics mode, where Canvas draws nothing. The crop on a
+     * made photo is ReceiptScannerTest's (native graphics).
+     */
+    private fun receiptCapture(): ImageProxy {
+        val (w, h) = 900 to 1600
+        val pixels = IntArray(w * h) { i ->
+            val x = i % w
+            val y = i / w
+            val print = x in 140 until 760 && y in 180 until 1420 && (y - 180) % 36 < 20 && (x - 140) % 18 < 12
+            if (x !in 100 until 800 || y !in 150 until 1450) Color.rgb(40, 40, 40) else if (print) Color.BLACK else Color.WHITE
+        }
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it)
+        }.toByteArray()
+        val plane = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = 0
+            override fun getPixelStride() = 0
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(jpeg)
+        }
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getCropRect() = Rect(0, 0, w, h)
+            override fun setCropRect(rect: Rect?) {}
+            override fun getFormat() = ImageFormat.JPEG
+            override fun getWidth() = w
+            override fun getHeight() = h
+            override fun getPlanes() = arrayOf<ImageProxy.PlaneProxy>(plane)
+            override fun getImageInfo() = ImmutableImageInfo.create(TagBundle.emptyBundle(), 0L, 0, Matrix(), 0)
+            override fun getImage(): Image? = null
+        }
+    }
+
     private fun receiptsOfMember() = await(AppRepositories.receiptScannerRepository.getOverview(CARD)).data!!.receiptScans
 
     @Test
@@ -104,26 +148,20 @@ class ReceiptScanFromTabTest {
         val before = receiptsOfMember().size
 
         sheet.requireView().findViewById<View>(R.id.tv_btn_camera)!!.performClick()
-        waitFor("the scanner") {
+        val started = waitFor("the scanner") {
             shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == CustomScanActivity::class.java.name }
         }
-
-        // The camera is a device: CustomScanActivity cannot be created here (the served ML Kit object detection
-        // 16.2.3 is built against vision-common 16.2, the build has 17.3). The capture, a white receipt on a dark
-        // table, is handed to the scanner's config as CustomScanActivity.onCaptureFinished does.
-        val photo = Bitmap.createBitmap(900, 1600, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.rgb(40, 40, 40))
-            Canvas(this).drawRect(250f, 300f, 650f, 1300f, Paint().apply { color = Color.WHITE })
-        }
-        CustomScanActivity.scannerConfig.onReceiptSnapped(listOf(photo), home)
+        ShadowChoreographer.setPaused(true) // the scanner's spinner and corner pulse repeat without end: frames only as time passes
+        val scanner = Robolectric.buildActivity(CustomScanActivity::class.java, started).also { controllers += it }.setup().get()
+        waitFor("CameraX") { scanner.cameraProvider }
+        // CameraX finds no camera here: the still capture, a made photo, goes to the scanner's own capture callback
+        PhotoCaptureCallback(scanner).onCaptureSuccess(receiptCapture())
 
         sendFromPreview(home)
         val scans = receiptsOfMember()
         assertEquals(before + 1, scans.size)
         assertTrue(scans.last().status == ReceiptScannerReceiptScanStatus.BOOKED && scans.last().sumBasicIncentivationPoints == 10)
-        // The app's DCApplication loads APILib's native library, which only one sandbox per JVM can, so this class runs
-        // in the suite's default graphics mode: bitmaps carry no pixels there, the edge detection falls back to the
-        // whole photo and the crop keeps it whole. The crop on a made photo is ReceiptScannerTest's (native graphics).
+        assertTrue(scanner.isFinishing)
     }
 
     @Test
