@@ -6,25 +6,39 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import de.zennofen.app.R
 import de.zennofen.app.databinding.BottomSheetGuestModeBindingImpl
 import de.zennofen.app.databinding.FragmentBingoScratchBindingImpl
 import de.zennofen.app.databinding.FragmentWinCodeOverviewBindingImpl
 import de.zennofen.app.databinding.LotteryBingoTicketItemBindingImpl
 import de.zennofen.app.databinding.ViewAdvertisementBannerBindingImpl
+import de.zennofen.app.views.quiz.AnimateCounter
+import de.zennofen.app.views.viewutils.ItemOffsetDecoration
+import de.zennofen.app.views.viewutils.LinearLayoutManagerWithSmoothScroller
 import de.zennofen.app.views.viewutils.RecyclerViewDividerItemDecoration
+import de.zennofen.app.views.viewutils.RecyclerViewFastScroller
 import de.zennofen.app.views.viewutils.RecyclerViewGridSpaceItemDecoration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +49,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The app's custom views as its data-binding layouts build them and its fragments drive them. */
 @RunWith(RobolectricTestRunner::class)
@@ -168,19 +185,25 @@ class CustomViewsTest {
         assertTrue("$normal -> ${scroller.duration}", normal > 0 && scroller.duration in 2 * normal - 1..2 * normal + 1)
     }
 
+    private fun rows(count: () -> Int, text: (Int) -> String = { "" }) =
+        object : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.BubbleTextGetter {
+            override fun getItemCount() = count()
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getTextToShowInBubble(pos: Int) = text(pos)
+        }
+
+    private fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
     @Test
-    fun gridSpacingKeepsCellsEqualAndDividersSitBetweenRows() {
+    fun decorationsSpaceGridCellsAndAnswersAndDrawDividersBetweenRows() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         fun list(manager: RecyclerView.LayoutManager, decoration: RecyclerView.ItemDecoration, count: Int) =
             RecyclerView(activity).apply {
                 layoutManager = manager
                 addItemDecoration(decoration)
-                adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                    override fun getItemCount() = count
-                    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-                        View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50) }) {}
-                    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
-                }
+                adapter = rows({ count })
                 activity.setContentView(this)
                 layOut(this, 300, 1000)
             }
@@ -192,6 +215,12 @@ class CustomViewsTest {
         assertEquals(listOf(0, 110, 220), cells.take(3).map { it.left })
         assertEquals(80, cells[3].top)
 
+        // as the quiz answers: two columns, half a padding on every side of every answer
+        val p = activity.resources.getDimensionPixelSize(R.dimen.padding_half)
+        val answers = list(GridLayoutManager(activity, 2), ItemOffsetDecoration(activity, R.dimen.padding_half), 4)
+        val (first, second, third) = (0 until 3).map { answers.getChildAt(it)!! }
+        assertEquals(listOf(p, p, 150 + p, p, p, 50 + 3 * p), listOf(first.left, first.top, second.left, second.top, third.left, third.top))
+
         // as the store list: the divider under every row but the last
         val divider = ContextCompat.getDrawable(activity, R.drawable.divider_default_vertical)!!
         val rows = list(LinearLayoutManager(activity), RecyclerViewDividerItemDecoration(divider), 2)
@@ -200,5 +229,123 @@ class CustomViewsTest {
         val drawn = draw(rows)
         assertEquals(Color.parseColor("#BD4DCB"), drawn.getPixel(150, 50 + height / 2))
         assertEquals(0, Color.alpha(drawn.getPixel(150, 100 + height + height / 2)))
+    }
+
+    @Test
+    fun fastScrollerFollowsAndDragsTheList_smoothScrollPutsTheItemOnTop_inboxListFadesNewRowsIn() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var count = 100
+        val adapter = rows({ count }) { "#$it" }
+        val scroller = RecyclerViewFastScroller(activity)
+        val list = RecyclerView(activity)
+        // as the online shops list sets up its list and scroller
+        list.layoutManager = LinearLayoutManagerWithSmoothScroller(activity, scroller, adapter)
+        list.adapter = adapter
+        scroller.setRecyclerView(list)
+        scroller.setViewsToUse(R.layout.view_recycler_view_fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle)
+        val handle = scroller.findViewById<View>(R.id.fastscroller_handle)!!.apply { minimumWidth = 20; minimumHeight = 40 }
+        val bubble = scroller.findViewById<TextView>(R.id.fastscroller_bubble)!!
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(list)
+            addView(scroller, FrameLayout.LayoutParams(40, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
+        }, ViewGroup.LayoutParams(300, 1000))
+        idleFor(100)
+        val manager = list.layoutManager as LinearLayoutManager
+
+        // 100 rows of 50 px in 1000 px: row 30 on top is 1500 of 4000 px scrolled, the handle (40 px) 3/8 down
+        list.smoothScrollToPosition(30)
+        idleFor(3000)
+        assertEquals(listOf(30, 0), listOf(manager.findFirstVisibleItemPosition(), list.getChildAt(0).top))
+        assertEquals(360f, handle.y, 0.5f)
+
+        // dragging to three quarters of the height shows row 74 and its bubble text
+        touch(scroller, MotionEvent.ACTION_DOWN, 30f, 750f)
+        idleFor(100)
+        assertTrue(74 in manager.findFirstVisibleItemPosition()..manager.findLastVisibleItemPosition())
+        assertEquals(listOf(720f, "#74", View.VISIBLE), listOf(handle.y, bubble.text.toString(), bubble.visibility))
+        touch(scroller, MotionEvent.ACTION_UP, 30f, 750f)
+        assertEquals(View.INVISIBLE, bubble.visibility)
+
+        // as the inbox: a removed row lets the next one in at the bottom with a fade, without a
+        // predictive pre-layout of positions that the replaced data no longer has
+        val animations = mutableListOf<String>()
+        list.itemAnimator = object : DefaultItemAnimator() {
+            override fun animateAdd(holder: RecyclerView.ViewHolder) = super.animateAdd(holder).also { animations.add("add") }
+        }
+        list.layoutManager = LinearLayoutManagerWrapper(activity, RecyclerView.VERTICAL, false)
+        idleFor(100)
+        count--
+        adapter.notifyItemRemoved(0)
+        idleFor(20)
+        assertEquals(listOf("add"), animations)
+    }
+
+    @Test
+    fun bounceCurveStartsAtZeroOvershootsAndSettlesAtOne() {
+        // as the tutorials pop their pictures in
+        val curve = (0..100).map { DCBounceInterpolator(0.1, 20.0).getInterpolation(it / 100f) }
+        assertEquals(0f, curve.first(), 0.001f)
+        assertEquals(1f, curve.last(), 0.01f)
+        assertTrue(curve.max().toString(), curve.max() > 1.15f)
+    }
+
+    @Test
+    fun counterCountsUpToTheScoreThenTellsItsListener() {
+        val score = TextView(RuntimeEnvironment.getApplication())
+        val shown = mutableListOf<Int>()
+        score.doAfterTextChanged { shown.add(it.toString().toInt()) }
+        var ended = 0
+        // as QuizResultFragment counts the score up
+        AnimateCounter.Builder(score).setCount(0, 42).setDuration(1500).setInterpolator(DecelerateInterpolator())
+            .setListener(object : AnimateCounter.AnimateCounterListener {
+                override fun onAnimateCounterEnd() { ended++ }
+            }).build().execute()
+        idleFor(2000)
+        assertEquals(shown.sorted(), shown)
+        assertTrue(shown.toString(), shown.distinct().size > 10)
+        assertEquals(42 to 1, shown.last() to ended)
+    }
+
+    @Test
+    fun anchorSheetRestsWithItsTopAtTheAnchorOffset() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sheet = FrameLayout(activity)
+        activity.setContentView(CoordinatorLayout(activity).apply {
+            addView(sheet, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }, ViewGroup.LayoutParams(300, 1000))
+        val states = mutableListOf<Int>()
+        // as the brochure detail sets up its product sheet
+        val behavior = AnchorSheetBehavior.from(sheet).apply {
+            anchorOffset = 0.66f
+            setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback() {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+                override fun onStateChanged(bottomSheet: View, newState: Int) { states.add(newState) }
+            })
+        }
+        idleFor(100)
+        behavior.state = 6
+        idleFor(1000)
+        assertEquals(listOf(660, 6), listOf(sheet.top, states.last()))
+        behavior.state = 3
+        idleFor(1000)
+        assertEquals(listOf(0, 3), listOf(sheet.top, states.last()))
+    }
+
+    @Test
+    fun wrapContentImageTakesTheLoadedImagesAspectRatio() {
+        val app = RuntimeEnvironment.getApplication()
+        Fresco.shutDown() // no native memory for the pipeline in a JVM
+        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build())
+        val file = File(app.cacheDir, "prize.png")
+        file.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val image = WrapContentDraweeView(activity)
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(image, FrameLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT))
+        })
+        // as the digital card coupon shows its action image
+        image.setImageURI(Uri.fromFile(file).toString())
+        for (i in 0 until 200) if (image.height != 150) { Thread.sleep(20); idleFor(20) }
+        assertEquals(150, image.height)
     }
 }
