@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
 import com.google.android.material.datepicker.MaterialDatePicker
 import de.renrifen.tools.views.HMTEditText
 import de.renrifen.tools.views.HMTSpinner
@@ -21,14 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import de.zennofen.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.time.Duration
 
 /**
- * Register a new member with a card: card number, then the two personal-data forms filled in
- * through their fields, the data-protection form of the server is confirmed, the member is
- * registered and logged in.
+ * Register a new member with a card (card number) or without one (a partner's card design), then
+ * the two personal-data forms filled in through their fields, the data-protection form of the
+ * server is confirmed, the member is registered and logged in.
  */
 @RunWith(AppTestRunner::class)
 class RegistrationTest {
@@ -58,47 +61,38 @@ class RegistrationTest {
 
     private fun View.type(id: Int, text: String) = requireViewById<HMTEditText>(id).editTextView.setText(text)
 
-    @Test
-    fun newMemberFillsTheFormsConfirmsTheConsentIsRegisteredAndLoggedIn() {
-        val server = StubServer.startForApp()
+    /** The onboarding's native registration (its "Nativ" choice), on the method screen. */
+    private fun openRegistration(): Pair<ActivityController<OnboardingActivity>, View> {
         // frames come when time passes, as on a device: the loading dialog's endless pulse would
         // otherwise keep Robolectric's idle running at one instant
         ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(OnboardingActivity::class.java, Intent()).setup()
-        val activity = controller.get()
-        val fragments = activity.supportFragmentManager
-        // the native registration, as the onboarding screen opens it (its "Nativ" choice)
-        activity.openRegistration()
+        val fragments = controller.get().supportFragmentManager
+        controller.get().openRegistration()
+        return controller to waitFor { fragments.findFragmentByTag(RegistrationMethodFragment.TAG).shown(R.id.bt_register_with_card) }
+    }
 
-        // with a card: without one the first step is a choice of card motifs, and no partner of
-        // the stand-in server's seed has one, so that step could not move on
+    private fun OnboardingActivity.steps() =
+        waitFor { supportFragmentManager.findFragmentByTag(RegistrationContainerFragment.TAG)?.childFragmentManager }
 
-        val method = waitFor { fragments.findFragmentByTag(RegistrationMethodFragment.TAG).shown(R.id.bt_register_with_card) }
-        method.type(R.id.et_cardnumber, "1234567891")
-        method.requireViewById<View>(R.id.bt_register_with_card).performClick()
-
-        val steps = { waitFor { fragments.findFragmentByTag(RegistrationContainerFragment.TAG)?.childFragmentManager } }
+    /** Personal data 1 filled in, the birth date taken from the date picker (a day 40 years back). */
+    private fun OnboardingActivity.personalData1(email: String): View {
         val data1 = waitFor { steps().findFragmentByTag(RegistrationPersonalData1Fragment.TAG).shown(R.id.bt_proceed) }
         data1.requireViewById<HMTSpinner>(R.id.sp_salutation).setSelection(2) // Divers
         data1.type(R.id.et_firstname, "Kim")
         data1.type(R.id.et_lastname, "Neu")
-        data1.type(R.id.et_email, "kim@example")
-        // the birth date comes from the date picker, which opens on a day 40 years back
+        data1.type(R.id.et_email, email)
         data1.requireViewById<HMTEditText>(R.id.et_birthdate).editTextView.performClick()
         waitFor {
-            (fragments.findFragmentByTag(LoginFragment.TAG) as? MaterialDatePicker<*>)?.view
+            (supportFragmentManager.findFragmentByTag(LoginFragment.TAG) as? MaterialDatePicker<*>)?.view
                 ?.requireViewById<View>(com.google.android.material.R.id.confirm_button)
         }.performClick()
         waitFor { data1.requireViewById<HMTEditText>(R.id.et_birthdate).text.ifEmpty { null } }
+        return data1
+    }
 
-        // an e-mail address without a domain keeps the member on the form, the field marked
-        data1.requireViewById<View>(R.id.bt_proceed).performClick()
-        pass()
-        assertNull(steps().findFragmentByTag(RegistrationPersonalData2Fragment.TAG))
-        assertTrue(data1.requireViewById<HMTEditText>(R.id.et_email).hasErrors())
-        data1.type(R.id.et_email, "kim@example.org")
-        data1.requireViewById<View>(R.id.bt_proceed).performClick()
-
+    /** Personal data 2 filled in and sent, the server's data-protection form confirmed: the stored member once logged in. */
+    private fun OnboardingActivity.addressAndConsent(server: StubServer): JsonObject {
         val data2 = waitFor { steps().findFragmentByTag(RegistrationPersonalData2Fragment.TAG).shown(R.id.bt_register_now) }
         data2.type(R.id.et_street, "Rue de Rivoli")
         data2.type(R.id.et_street_number, "5")
@@ -109,18 +103,60 @@ class RegistrationTest {
 
         // the data-protection dialog of the server's form: its confirm button, once bound and shown
         waitFor {
-            fragments.findFragmentByTag(DataProtectionDialogFragment.TAG)?.view
+            supportFragmentManager.findFragmentByTag(DataProtectionDialogFragment.TAG)?.view
                 ?.requireViewById<View>(R.id.btn_confirm)?.takeIf { it.hasOnClickListeners() }
         }.performClick()
 
-        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        val next = waitFor { shadowOf(this).nextStartedActivity }
         assertEquals(BottomNavigationActivity::class.java.name, next.component!!.className)
         assertTrue(SessionManager.isLoggedIn)
-        val member = server.member(SessionManager.parsedLoginToken(SessionManager.getXAuthToken())!!.cardNumber)
+        return server.member(SessionManager.parsedLoginToken(SessionManager.getXAuthToken())!!.cardNumber)
+    }
+
+    @Test
+    fun newMemberFillsTheFormsConfirmsTheConsentIsRegisteredAndLoggedIn() {
+        val server = StubServer.startForApp()
+        val (controller, method) = openRegistration()
+        val activity = controller.get()
+        method.type(R.id.et_cardnumber, "1234567891")
+        method.requireViewById<View>(R.id.bt_register_with_card).performClick()
+
+        // an e-mail address without a domain keeps the member on the form, the field marked
+        val data1 = activity.personalData1("kim@example")
+        data1.requireViewById<View>(R.id.bt_proceed).performClick()
+        pass()
+        assertNull(activity.steps().findFragmentByTag(RegistrationPersonalData2Fragment.TAG))
+        assertTrue(data1.requireViewById<HMTEditText>(R.id.et_email).hasErrors())
+        data1.type(R.id.et_email, "kim@example.org")
+        data1.requireViewById<View>(R.id.bt_proceed).performClick()
+
+        val member = activity.addressAndConsent(server)
         assertEquals("kim@example.org", member.get("email").asString)
         assertEquals("D", member.get("genderKey").asString)
         assertEquals("fr", member.get("countryKey").asString)
         assertEquals("75001", member.get("zip").asString)
+        controller.close()
+    }
+
+    @Test
+    fun newMemberWithoutCardChoosesACardDesignAndIsRegisteredWithIt() {
+        val server = StubServer.startForApp()
+        val (controller, method) = openRegistration()
+        val activity = controller.get()
+        method.requireViewById<View>(R.id.bt_register_no_card).performClick()
+
+        // the designs of the premium partners that have one (seed: Supermarkt Sonne, Drogerie Mond);
+        // the member pages on to the second
+        val select = waitFor { activity.steps().findFragmentByTag(RegistrationSelectCardFragment.TAG).shown(R.id.bt_proceed) }
+        val cards = select.requireViewById<ViewPager>(R.id.vp_cards)
+        waitFor { cards.adapter?.takeIf { it.count == 2 } }
+        cards.currentItem = 1
+        select.requireViewById<View>(R.id.bt_proceed).performClick()
+
+        activity.personalData1("lou@example.org").requireViewById<View>(R.id.bt_proceed).performClick()
+        val member = activity.addressAndConsent(server)
+        // the app orders the card with the design's key as cardOrder.motive
+        assertEquals("MOON-1", member.get("motifKey").asString)
         controller.close()
     }
 }
