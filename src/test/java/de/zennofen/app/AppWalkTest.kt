@@ -17,18 +17,15 @@ import de.zennofen.app.ui.coupons.CouponCenterFragment
 import de.zennofen.app.ui.login.LoginInitFragment
 import de.zennofen.app.ui.onboarding.OnboardingActivity
 import de.zennofen.app.utils.SessionManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import server.StubServer
 import java.time.Duration
 
 /**
@@ -37,21 +34,7 @@ import java.time.Duration
  * and logs out back to guest mode.
  */
 @RunWith(AppTestRunner::class)
-class AppWalkTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
-
-    @After
-    fun close() {
-        controllers.reversed().forEach { it.close() }
-    }
+class AppWalkTest : BootedAppTest() {
 
     /** Starts the activity of [intent] as the system does and shows its window. */
     private fun <T : Activity> open(type: Class<T>, intent: Intent): ActivityController<T> {

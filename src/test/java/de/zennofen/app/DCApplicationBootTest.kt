@@ -14,23 +14,13 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import server.StubServer
 
 /** The app's own start: DCApplication.onCreate boots the bootcamp modules from the manifest. */
 @RunWith(AppTestRunner::class)
-class DCApplicationBootTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
+class DCApplicationBootTest : BootedAppTest() {
 
     @Test
     fun onCreateBootsEveryModule_sessionRepositoriesLotteriesAndTrackingAreReady() {

@@ -103,3 +103,41 @@ fun startLoggedInOn(server: StubServer): Application {
     JobTestSupport.await(AppRepositories.userRepository.refreshUser(JobTestSupport.CARD))
     return app
 }
+
+/**
+ * Base of the tests that boot DCApplication (AppTestRunner): the stand-in server starts before the class, as
+ * DCApplication makes its clients from APILib's settings before the test runs; the activity controllers a test
+ * adds to [controllers] are closed after it, last first (AppState counts started activities process-wide),
+ * then the main looper runs for [idleAfterClose].
+ */
+abstract class BootedAppTest {
+    protected val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    protected open val idleAfterClose: java.time.Duration = java.time.Duration.ofSeconds(1)
+
+    @org.junit.After
+    fun closeControllers() {
+        controllers.reversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idleFor(idleAfterClose)
+    }
+
+    /** Runs the main looper for [millis] in [steps], sleeping 50 ms after each so calls to the stand-in server answer. */
+    protected fun idle(millis: Long = 1000, steps: Int = (millis / 200).toInt()) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis / steps))
+        Thread.sleep(50)
+    }
+
+    /** The screen a dc:// link opens, as the app's deeplink handler starts it from a running activity. */
+    protected fun open(link: String): android.content.Intent {
+        val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).also { controllers.add(it) }.setup().get()
+        de.zennofen.app.utils.SessionManager.deeplinkTriggered = false
+        de.zennofen.app.utils.deeplinking.DeeplinkHandler.handle(host, link)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    companion object {
+        @org.junit.BeforeClass @JvmStatic
+        fun server() {
+            StubServer.startForApp()
+        }
+    }
+}

@@ -17,36 +17,17 @@ import de.zennofen.app.ui.restaurants.RestaurantsActivity
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.views.viewpager.dynamicheight.DynamicHeightViewPager
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
 
 /** The app's screens on the stand-ins of outside libraries that compute something: the consent layer and the page indicator. */
 @RunWith(AppTestRunner::class)
-class OutsideLibrariesTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+class OutsideLibrariesTest : BootedAppTest() {
 
     private fun restaurants(): RestaurantsActivity =
         Robolectric.buildActivity(RestaurantsActivity::class.java).also { controllers.add(it) }.setup().get()

@@ -6,34 +6,17 @@ import android.os.Looper
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 import java.time.Duration
 
 /** Start and route: the splash of LaunchActivity hands on to guest mode or, logged in, to home. */
 @RunWith(AppTestRunner::class)
-class LaunchActivityTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<LaunchActivity>>()
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-    }
+class LaunchActivityTest : BootedAppTest() {
 
     private fun afterSplash(intent: Intent): Intent {
         val controller = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()

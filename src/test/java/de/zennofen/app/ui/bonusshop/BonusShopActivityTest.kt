@@ -4,20 +4,18 @@ import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.web.WebViewFragment
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -32,7 +30,7 @@ import java.time.Duration
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [BonusShopActivityTest.PostedWebView::class])
-class BonusShopActivityTest {
+class BonusShopActivityTest : BootedAppTest() {
 
     /** Robolectric's web view, keeping what the page was posted with. */
     @Implements(WebView::class)
@@ -45,21 +43,6 @@ class BonusShopActivityTest {
         }
     }
 
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     @Test
     fun shopOpensSignedInWithAFreshToken() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.coupons.CouponCenterFragment
@@ -17,37 +18,19 @@ import de.zennofen.app.ui.dashboard.dcp_models.DCPLargeTeaserItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPSmallTeaserItem
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
 import java.time.Duration
 
 /** The member's start page: the modules of the stand-in server's start page, and a tapped tile opening its target. */
 @RunWith(AppTestRunner::class)
-class DCPHomeFragmentTest {
+class DCPHomeFragmentTest : BootedAppTest() {
 
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private var controller: ActivityController<BottomNavigationActivity>? = null
-
-    @After
-    fun close() {
-        controller?.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
+    override val idleAfterClose: Duration = Duration.ofSeconds(2)
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
@@ -58,8 +41,7 @@ class DCPHomeFragmentTest {
     @Test
     fun startPageShowsTheServersModulesAndATappedTileOpensItsTarget() {
         JobTestSupport.logIn()
-        controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
-        val activity = controller!!.get()
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).also { controllers.add(it) }.setup().get()
         val home = activity.supportFragmentManager.findFragmentByTag(DCPHomeFragment.TAG) as DCPHomeFragment
         val list = home.requireView().findViewById<RecyclerView>(R.id.rv_dashboard)!!
         val adapter = list.adapter as DCPHomeAdapter

@@ -12,39 +12,19 @@ import de.zennofen.app.ui.dashboard.dcp_models.DCPLargeTeaserItem
 import de.zennofen.app.ui.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import de.zennofen.app.AppTestRunner
-import org.junit.After
+import de.zennofen.app.BootedAppTest
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 
 /** The guest start page: its modules in order, and a tapped login target opening the login. */
 @RunWith(AppTestRunner::class)
-class DCPHomeGuestFragmentTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private var controller: ActivityController<GuestModeActivity>? = null
-
-    @After
-    fun close() {
-        controller?.close()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+class DCPHomeGuestFragmentTest : BootedAppTest() {
 
     private fun guestStartPage(): Pair<GuestModeActivity, DCPHomeAdapter> {
-        controller = Robolectric.buildActivity(GuestModeActivity::class.java).setup()
-        val activity = controller!!.get()
+        val activity = Robolectric.buildActivity(GuestModeActivity::class.java).also { controllers.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag(DCPHomeGuestFragment.TAG) as DCPHomeGuestFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_dashboard)!!

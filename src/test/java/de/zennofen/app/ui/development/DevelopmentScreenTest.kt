@@ -5,21 +5,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.LotteryManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -29,28 +26,12 @@ import java.util.Locale
  * flavour, whose dashboard has no entry): the active lotteries listed, a tap shows a lottery's dates.
  */
 @RunWith(AppTestRunner::class)
-class DevelopmentScreenTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private var controller: ActivityController<DevelopmentActivity>? = null
-
-    @After
-    fun close() {
-        controller?.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
+class DevelopmentScreenTest : BootedAppTest() {
 
     @Test
     fun listsTheActiveLotteries_andATapShowsTheLotteryPeriod() {
         JobTestSupport.logIn()
-        val screen = Robolectric.buildActivity(DevelopmentActivity::class.java).also { controller = it }.setup().get()
+        val screen = Robolectric.buildActivity(DevelopmentActivity::class.java).also { controllers.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         screen.findViewById<TextView>(R.id.tv_lottery_toggle)!!.performClick()

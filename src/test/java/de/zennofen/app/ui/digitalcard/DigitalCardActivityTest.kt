@@ -11,6 +11,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.helper.MemberHelper
@@ -18,12 +19,10 @@ import de.zennofen.app.logIn
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 import java.time.Duration
 
 /**
@@ -31,20 +30,12 @@ import java.time.Duration
  * member's card; its deeplink locationInfo shows where the card can be used.
  */
 @RunWith(AppTestRunner::class)
-class DigitalCardActivityTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
+class DigitalCardActivityTest : BootedAppTest() {
 
     @Test
     fun cardShowsABarcodeOfTheMembersCardNumber() {
         JobTestSupport.logIn()
-        val controller = Robolectric.buildActivity(DigitalCardActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(DigitalCardActivity::class.java).also { controllers.add(it) }.setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val bitmap = (controller.get().findViewById<ImageView>(R.id.qr_code_card)!!.drawable as BitmapDrawable).bitmap
@@ -53,27 +44,22 @@ class DigitalCardActivityTest {
         val code = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         // read back as the app's scanner reads a card's barcode
         assertEquals(JobTestSupport.CARD, MemberHelper.getCardNumberFromEANCode(code))
-        controller.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
     fun locationInfoShowsWhereTheCardCanBeUsed() {
         JobTestSupport.logIn()
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup()
         DeeplinkHandler.handle(host.get(), "dc://openview?name=locationInfo")
         val next = shadowOf(host.get()).nextStartedActivity
         assertEquals(DigitalCardLocationActivity::class.java.name, next.component!!.className)
 
-        val controller = Robolectric.buildActivity(DigitalCardLocationActivity::class.java, next).setup()
+        val controller = Robolectric.buildActivity(DigitalCardLocationActivity::class.java, next).also { controllers.add(it) }.setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val page = controller.get()
         assertEquals(page.getString(R.string.menu_itm_location), page.findViewById<Toolbar>(R.id.toolbar)!!.title)
         assertTrue(page.supportFragmentManager.findFragmentByTag(DigitalCardLocationFragment.TAG)!!.isResumed)
         // no location permission yet: the page offers to allow it
         assertEquals(page.getString(R.string.digitalcard_location_btn_1_accept), page.findViewById<Button>(R.id.btn_accept)!!.text)
-        controller.close()
-        host.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

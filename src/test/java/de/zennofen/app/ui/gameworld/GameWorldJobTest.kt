@@ -9,6 +9,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.google.android.gms.common.GoogleApiAvailability
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
@@ -16,45 +17,25 @@ import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import io.privonor.core.net.PlaytimeInitialisationState
 import io.privonor.sdk.PlaytimeCatalogActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import java.time.Duration
 
 /** §2.11 the game world from its dc:// links for a logged-in member, on a device with and without Google Play services. */
 @RunWith(AppTestRunner::class)
-class GameWorldJobTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
+class GameWorldJobTest : BootedAppTest() {
 
     @Before
     fun logIn() {
         JobTestSupport.logIn()
         System.setProperty("playtimeSDKHash", "test-hash") // the APILib setting the app gives Playtime.init
         PlaytimeInitialisationState.reset() // the SDK is one object per test JVM: uninitialised, as in a new process
-    }
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** A device with Google Play services and the Play Store, signed with the first certificate Play services' own check knows. */

@@ -8,6 +8,7 @@ import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.helper.provider.LocationProvider
@@ -18,26 +19,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 import java.time.Duration
 
 /** Brochures (tab 1) for a member in Berlin-Mitte: the nearby list and the search screen's brochure results. */
 @RunWith(AppTestRunner::class)
-class OfferistaJobsTest {
+class OfferistaJobsTest : BootedAppTest() {
 
     companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-
         val MITTE = LatLng(52.513, 13.3767)
     }
 
@@ -49,7 +42,7 @@ class OfferistaJobsTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         LocationProvider.location = MITTE // the device's position
 
-        val controller = Robolectric.buildActivity(OfferistaActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(OfferistaActivity::class.java).also { controllers.add(it) }.setup()
         var ids = emptyList<Int?>()
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -60,8 +53,6 @@ class OfferistaJobsTest {
         }
         // data.json: 101-103 in Berlin, the Hamburg brochure 104 out of range
         assertEquals(listOf(101, 102, 103), ids)
-        controller.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The first page the search screen's brochure pager loads for [term], and the total it reports. */

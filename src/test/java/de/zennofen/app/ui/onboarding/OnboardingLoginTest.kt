@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
-import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLoginInitBinding
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.dialogs.MaintenanceDialogFragment
@@ -15,14 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.time.Duration
@@ -33,27 +30,11 @@ import java.time.Duration
  * LoginInitFragment's fields; a wrong password and an empty card number end in the app's error dialog.
  */
 @RunWith(AppTestRunner::class)
-class OnboardingLoginTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private var controller: ActivityController<OnboardingActivity>? = null
-
-    /** The activity stops after the test, as AppState counts the started ones for the whole process. */
-    @After
-    fun close() {
-        controller?.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+class OnboardingLoginTest : BootedAppTest() {
 
     private fun onboarding(): OnboardingActivity =
         Robolectric.buildActivity(OnboardingActivity::class.java,
-            Intent().putExtra(OnboardingActivity.KEY_SHOW_LOGIN, true)).also { controller = it }.setup().get()
+            Intent().putExtra(OnboardingActivity.KEY_SHOW_LOGIN, true)).also { controllers.add(it) }.setup().get()
 
     /** Idles the main looper while the calls run on their own threads, until [done] or ~10 s. */
     private fun waitFor(done: () -> Boolean) {

@@ -17,11 +17,11 @@ import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -34,14 +34,7 @@ import java.time.Duration
  * server is confirmed, the member is registered and logged in.
  */
 @RunWith(AppTestRunner::class)
-class RegistrationTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
+class RegistrationTest : BootedAppTest() {
 
     /** Lets time pass (frames, server answers) until [find] gives something. */
     private fun <T : Any> waitFor(find: () -> T?): T {
@@ -66,7 +59,7 @@ class RegistrationTest {
         // frames come when time passes, as on a device: the loading dialog's endless pulse would
         // otherwise keep Robolectric's idle running at one instant
         ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(OnboardingActivity::class.java, Intent()).setup()
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java, Intent()).also { controllers.add(it) }.setup()
         val fragments = controller.get().supportFragmentManager
         controller.get().openRegistration()
         return controller to waitFor { fragments.findFragmentByTag(RegistrationMethodFragment.TAG).shown(R.id.bt_register_with_card) }
@@ -135,7 +128,6 @@ class RegistrationTest {
         assertEquals("D", member.get("genderKey").asString)
         assertEquals("fr", member.get("countryKey").asString)
         assertEquals("75001", member.get("zip").asString)
-        controller.close()
     }
 
     @Test
@@ -157,6 +149,5 @@ class RegistrationTest {
         val member = activity.addressAndConsent(server)
         // the app orders the card with the design's key as cardOrder.motive
         assertEquals("MOON-1", member.get("motifKey").asString)
-        controller.close()
     }
 }

@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider
 import app.backnav.PhotoCaptureCallback
 import com.quadalin.receiptscanner.activities.CustomScanActivity
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.R
@@ -25,16 +26,13 @@ import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.utils.SessionManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.io.ByteArrayOutputStream
@@ -44,23 +42,7 @@ import java.time.Duration
 
 /** §2.5 from the receipt tab: scan a receipt with the camera, or pick a PDF; both upload, poll to done and list. */
 @RunWith(AppTestRunner::class)
-class ReceiptScanFromTabTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun close() {
-        controllers.reversed().forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+class ReceiptScanFromTabTest : BootedAppTest() {
 
     /** The logged-in member on the receipt tab, as dc://openview?name=bonscanner opens it: the scan sheet shows. */
     private fun receiptTabWithScanSheet(): ReceiptScannerSDKBottomSheet {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
@@ -18,17 +19,13 @@ import de.zennofen.app.utils.SessionManager
 import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.utils.barcode.BarcodeScannedEvent
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
 import java.time.Duration
 
 /**
@@ -37,23 +34,7 @@ import java.time.Duration
  * coupon carries ends in the layer's error text. A QR code with a dc:// link opens the link's target.
  */
 @RunWith(AppTestRunner::class)
-class ScannerActivityTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+class ScannerActivityTest : BootedAppTest() {
 
     /** The scanner for coupons, the camera handing it [code] as its barcode tracker posts a detection. */
     private fun scan(format: Int, code: String): ScannerActivity {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -21,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,15 +33,7 @@ import java.time.Duration
  * lists are created, filled, ticked, renamed and deleted locally (Room) and synchronised to the server.
  */
 @RunWith(AppTestRunner::class)
-class ShoppingListJobsTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
+class ShoppingListJobsTest : BootedAppTest() {
 
     private lateinit var server: StubServer
     private val card = JobTestSupport.CARD

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import de.zennofen.app.R
@@ -13,25 +14,16 @@ import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.digitalcard.DigitalCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 import java.time.Duration
 
 /** The digital-card widget: its update draws the small layout, a tap opens home on the dashboard and the card. */
 @RunWith(AppTestRunner::class)
-class WidgetJobTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
+class WidgetJobTest : BootedAppTest() {
 
     @Test
     fun digitalCardWidget_drawsItsLayout_andATapOpensTheDashboardWithTheCard() {
@@ -46,12 +38,10 @@ class WidgetJobTest {
         assertEquals(BottomNavigationActivity::class.java.name, tap.component!!.className)
 
         JobTestSupport.logIn()
-        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, tap).setup()
+        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, tap).also { controllers.add(it) }.setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val home = controller.get()
         assertEquals(BottomNavigationActivity.TAB_DASHBOARD, home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.currentItem)
         assertEquals(DigitalCardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        controller.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -2,24 +2,16 @@ package de.zennofen.app.utils.airship
 
 import com.urbanairship.UAirship
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import server.StubServer
 
 /** Device information sync: the push settings update sends the Airship channel to the member. */
 @RunWith(AppTestRunner::class)
-class DeviceInformationSyncTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
+class DeviceInformationSyncTest : BootedAppTest() {
 
     @Test
     fun pushSettingsUpdateSubmitsTheChannelOfTheLoggedInMember() {
