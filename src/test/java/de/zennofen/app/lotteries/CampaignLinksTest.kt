@@ -1,9 +1,9 @@
 package de.zennofen.app.lotteries
 
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_advent.AdventLottery
@@ -17,17 +17,12 @@ import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponOverviewFragmen
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleGameFragment
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
-import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -36,38 +31,17 @@ import java.util.concurrent.TimeUnit
  * it: the link starts LotteryActivity for the campaign, which shows the campaign's first screen.
  */
 @RunWith(AppTestRunner::class)
-class CampaignLinksTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun idle(seconds: Long) = repeat(seconds.toInt() * 5) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(50)
-    }
+class CampaignLinksTest : BootedAppTest() {
 
     @Test
     fun eachLiveCampaignOpensFromItsLinkOnItsFirstScreen() {
         JobTestSupport.logIn()
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().also { controllers += it }
-        idle(2)
+        idle(2000)
         // The advent calendar and the receipt challenge carry their 2025 windows, which have passed:
         // the link of an ended campaign opens no campaign screen.
         DeeplinkHandler.handle(home.get(), "dc://openview?name=advent2025")
-        idle(2)
+        idle(2000)
         val opened = generateSequence { shadowOf(home.get()).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue("$opened", LotteryActivity::class.java.name !in opened)
         // For the rest of the test both run around today, as this year's build would date them.
@@ -94,12 +68,12 @@ class CampaignLinksTest {
                 while (shadowOf(home.get()).nextStartedActivity != null) Unit
                 DeeplinkHandler.handle(home.get(), "dc://openview?name=$link")
                 // the link's guard is released 1.5 s after it was handled
-                idle(2)
+                idle(2000)
                 val started: Intent = shadowOf(home.get()).nextStartedActivity
                 assertEquals(link, LotteryActivity::class.java.name, started.component?.className)
 
                 val campaign = Robolectric.buildActivity(LotteryActivity::class.java, started).setup().also { controllers += it }
-                idle(1)
+                idle(1000)
                 val shown = campaign.get().supportFragmentManager.fragments
                 assertTrue("$link shows $shown", shown.any { screen.isInstance(it) && it.isVisible })
                 campaign.close()

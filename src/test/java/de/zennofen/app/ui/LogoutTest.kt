@@ -1,6 +1,5 @@
 package de.zennofen.app.ui
 
-import android.os.Looper
 import de.zennofen.api.APILib
 import de.zennofen.app.utils.SessionManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,28 +9,18 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
-import java.time.Duration
 
 /** Log out: the server session ends, the session data is cleared and guest mode opens. */
 @RunWith(AppTestRunner::class)
-class LogoutTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
+class LogoutTest : BootedAppTest() {
 
     private fun refreshAccepted(refreshToken: String): Boolean {
         val body = """{"cardNumber":"1000000010","refreshToken":"$refreshToken"}""".toRequestBody("application/json".toMediaType())
@@ -43,21 +32,16 @@ class LogoutTest {
     fun logoutEndsTheServerSessionClearsTheSessionAndOpensGuestMode() {
         JobTestSupport.logIn()
         val refreshToken = SessionManager.refreshToken
-        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).also { controllers.add(it) }.setup()
         val activity = controller.get()
 
         activity.logout()
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
+        idle(4000)
 
         assertFalse(SessionManager.isLoggedIn)
         assertEquals("", SessionManager.xAuthToken)
         assertFalse(refreshAccepted(refreshToken))
         assertEquals(GuestModeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(SessionManager.isGuestMode)
-        controller.close()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -2,44 +2,29 @@ package de.zennofen.app.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
 import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.ui.rating.RatingActivity
 import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.SessionManager
-import de.zennofen.app.utils.deeplinking.DeeplinkHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import server.StubServer
 import java.net.URLEncoder
-import java.time.Duration
 
 /** §2.9/§2.11 rating, web and content jobs on the app's own screens, opened by their dc:// links for a logged-in member. */
 @RunWith(AppTestRunner::class)
-class PagesJobsTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
+class PagesJobsTest : BootedAppTest() {
 
     @Before
     fun logIn() {
@@ -51,27 +36,8 @@ class PagesJobsTest {
         SessionManager.refreshToken = tokens[1]
     }
 
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        idle()
-    }
-
-    private fun idle(millis: Long = 500) = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 4))
-        Thread.sleep(50)
-    }
-
-    /** The screen a dc:// link opens, as the app's deeplink handler starts it. */
-    private fun open(link: String): Intent {
-        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
-        SessionManager.deeplinkTriggered = false
-        DeeplinkHandler.handle(host, link)
-        return shadowOf(host).nextStartedActivity
-    }
-
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle() }
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle(500, 4) }
 
     @Test
     fun rateTheApp_thumbUpOpensThePlayStoreListing() {
@@ -110,7 +76,7 @@ class PagesJobsTest {
     fun contentPage_showsTheCmsModulesOfItsPage() {
         val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
         val page = start(ContentPageActivity::class.java, ContentPageActivity.createIntent(host, "aktion"))
-        idle(2000)
+        idle(2000, 4)
 
         assertEquals("Aktion", page.findViewById<Toolbar>(R.id.toolbar)!!.title)
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)

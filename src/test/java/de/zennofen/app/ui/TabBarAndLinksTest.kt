@@ -3,11 +3,11 @@ package de.zennofen.app.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
 import de.zennofen.app.ui.bonusshop.BonusShopActivity
 import de.zennofen.app.ui.coupons.CouponCenterFragment
@@ -18,17 +18,13 @@ import de.zennofen.app.ui.shoppingList.ShoppingListActivity
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import de.zennofen.app.utils.SessionManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
 import java.time.Duration
 
 /**
@@ -36,36 +32,17 @@ import java.time.Duration
  * handed to them opens its target, or DeeplinkFallbackActivity for a name the app does not know.
  */
 @RunWith(AppTestRunner::class)
-class TabBarAndLinksTest {
+class TabBarAndLinksTest : BootedAppTest() {
 
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = ArrayList<ActivityController<*>>()
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
+    override val idleAfterClose: Duration = Duration.ofSeconds(2)
 
     private fun <T : Activity> start(type: Class<T>, link: String? = null): T {
         val intent = Intent(Intent.ACTION_VIEW, link?.let { Uri.parse(it) }, androidx.test.core.app.ApplicationProvider.getApplicationContext(), type)
         if (link == null) intent.action = null
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
-        idle()
+        idle(2000)
         return controller.get()
-    }
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(20)
     }
 
     private fun bar(activity: Activity) = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
@@ -74,7 +51,7 @@ class TabBarAndLinksTest {
     private fun tap(activity: Activity, position: Int) {
         val bar = bar(activity)
         ((bar.getChildAt(0) as ViewGroup).getChildAt(position)).performClick()
-        idle()
+        idle(2000)
     }
 
     private fun shown(activity: BaseActivity): List<Class<out Fragment>> =
@@ -98,7 +75,7 @@ class TabBarAndLinksTest {
         // a link given to the running guest mode; a name the app does not know
         shadowOf(activity).clearNextStartedActivities()
         controllers[0].newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dc://openview?name=gibtEsNicht")))
-        idle()
+        idle(2000)
         val fallback = nextStarted(activity)
         assertEquals(DeeplinkFallbackActivity::class.java.name, fallback.component!!.className)
         assertEquals(DeeplinkFallbackActivity.Companion.DeeplinkFallbackTargetLayer.UPDATE,
@@ -117,9 +94,9 @@ class TabBarAndLinksTest {
         tap(activity, 2)
         assertEquals(listOf(CouponCenterFragment::class.java), shown(activity))
 
-        idle()
+        idle(2000)
         controllers[0].newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dc://openview?name=gibtEsNicht")))
-        idle()
+        idle(2000)
         assertEquals(DeeplinkFallbackActivity::class.java.name, nextStarted(activity).component!!.className)
         assertFalse(SessionManager.isGuestMode)
         assertTrue(SessionManager.isLoggedIn)

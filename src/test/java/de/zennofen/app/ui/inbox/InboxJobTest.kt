@@ -1,7 +1,6 @@
 package de.zennofen.app.ui.inbox
 
 import android.app.Activity
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,56 +11,30 @@ import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import com.urbanairship.messagecenter.MessageCenter
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.airship.AirshipFirebaseMessagingService
-import de.zennofen.app.utils.deeplinking.DeeplinkHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.StubServer
-import java.time.Duration
 
 /** §2.10 inbox: a push with a message id reaches the inbox screen (dc://openview?name=inbox), opens, is read and deleted. */
 @RunWith(AppTestRunner::class)
-class InboxJobTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
+class InboxJobTest : BootedAppTest() {
 
     @Before
     fun logIn() {
         JobTestSupport.logIn()
         // the member's consent, as BaseActivity's consent callback switches Airship's features on
         UAirship.shared().privacyManager.enable(PrivacyManager.Feature.PUSH, PrivacyManager.Feature.MESSAGE_CENTER)
-    }
-
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        idle()
-    }
-
-    private fun idle() = repeat(5) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(50)
     }
 
     /** A push through the app's FCM service, then the inbox screen as dc://openview?name=inbox opens it. */
@@ -72,10 +45,7 @@ class InboxJobTest {
                 .build()
         )
         idle()
-        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
-        SessionManager.deeplinkTriggered = false
-        DeeplinkHandler.handle(host, "dc://openview?name=inbox")
-        val intent = shadowOf(host).nextStartedActivity
+        val intent = open("dc://openview?name=inbox")
         assertEquals(InboxActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(InboxActivity::class.java, intent).also { controllers.add(it) }.setup().get().also { idle() }
     }

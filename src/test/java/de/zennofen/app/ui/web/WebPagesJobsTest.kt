@@ -1,8 +1,6 @@
 package de.zennofen.app.ui.web
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.util.TypedValue
 import android.webkit.WebView
 import android.widget.Spinner
@@ -10,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
@@ -25,22 +24,17 @@ import de.zennofen.app.ui.myaccount.PermissionDetailsFragmentViewModel
 import de.zennofen.app.ui.myaccount.PermissionOverviewFragment
 import de.zennofen.app.ui.myaccount.PermissionOverviewFragmentViewModel
 import de.zennofen.app.utils.SessionManager
-import de.zennofen.app.utils.deeplinking.DeeplinkHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import server.StubServer
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
  * §2.9/§2.11 pages opened by their dc:// links for a logged-in member: the SSO and campaign web views,
@@ -48,47 +42,21 @@ import java.time.Duration
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PostedWebView::class])
-class WebPagesJobsTest {
-
-    companion object {
-        /** DCApplication makes its clients from APILib's settings before the test runs. */
-        @BeforeClass @JvmStatic
-        fun server() {
-            StubServer.startForApp()
-        }
-    }
-
-    private val controllers = mutableListOf<ActivityController<*>>()
+class WebPagesJobsTest : BootedAppTest() {
 
     @Before
     fun logIn() = JobTestSupport.logIn()
 
-    @After
-    fun close() {
-        controllers.forEach { it.close() }
-        idle()
-    }
-
-    private fun idle(millis: Long = 500) = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 4))
-        Thread.sleep(50)
-    }
-
     /** The screen a dc:// link opens, as the app's deeplink handler starts it. */
-    private fun open(link: String, type: Class<out Activity>): Intent {
-        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
-        SessionManager.deeplinkTriggered = false
-        DeeplinkHandler.handle(host, link)
-        return shadowOf(host).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
+    private fun <T : Activity> start(type: Class<T>, link: String): T {
+        val intent = open(link).also { assertEquals(type.name, it.component!!.className) }
+        return Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle(500, 4) }
     }
-
-    private fun <T : Activity> start(type: Class<T>, link: String): T =
-        Robolectric.buildActivity(type, open(link, type)).also { controllers.add(it) }.setup().get().also { idle() }
 
     /** The first non-null [value] while the app's calls to the stand-in server answer. */
     private fun <T> eventually(value: () -> T?): T {
         repeat(50) {
-            idle(100)
+            idle(100, 4)
             value()?.let { return it }
         }
         throw AssertionError("no answer within 5 s")
@@ -129,7 +97,7 @@ class WebPagesJobsTest {
     @Test
     fun seasonalCampaign_showsItsPage_whoseVideoPlaysOnTheVideoPage() {
         val page = start(ContentPageActivity::class.java, "dc://openview?name=seasonalCampaign&identifier=aktion")
-        idle(2000)
+        idle(2000, 4)
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)!!
         val video = (0 until list.childCount).asSequence()
             .flatMap { list.getChildAt(it).touchables.asSequence() }
@@ -170,7 +138,7 @@ class WebPagesJobsTest {
     fun newsletterSuccess_confirmLeadsHomeAndThenToTheProfile() {
         val success = start(de.zennofen.app.ui.newsletter.NewsletterSuccessActivity::class.java, "dc://openview?name=newsletter-success")
 
-        idle(1500) // the link handler frees the deeplink guard 1.5 s after opening the page
+        idle(1500, 4) // the link handler frees the deeplink guard 1.5 s after opening the page
         success.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
 
         // the settings answer takes the member home, with the profile as the next link
