@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.urbanairship.Autopilot
+import de.zennofen.app.JobTestSupport
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
@@ -34,17 +35,7 @@ class CouponAdapterTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T> LiveData<DataResource<T>>.await(): DataResource<T> {
-        var last: DataResource<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            last?.let { if (it.status != DataResource.Status.LOADING) return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no result")
-    }
+    private fun <T> LiveData<DataResource<T>>.await() = JobTestSupport.await(this)
 
     @Test
     fun shownNewCouponIsStoredAsSeen() {

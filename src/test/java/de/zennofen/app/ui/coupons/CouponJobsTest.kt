@@ -10,6 +10,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.urbanairship.Autopilot
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.JobTestSupport
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -65,17 +66,7 @@ class CouponJobsTest {
         server.stop()
     }
 
-    private fun <T> LiveData<DataResource<T>>.await(): DataResource<T> {
-        var last: DataResource<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            last?.let { if (it.status != DataResource.Status.LOADING) return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no result")
-    }
+    private fun <T> LiveData<DataResource<T>>.await() = JobTestSupport.await(this)
 
     private fun refreshed(): List<Coupon> =
         AppRepositories.couponRepository.refreshCouponList(card, forceRefresh = true).await().data!!

@@ -4,6 +4,7 @@ import com.urbanairship.UAirship
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.JobTestSupport
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -34,17 +35,7 @@ class OnlineShopsJobsTest {
 
     private lateinit var server: StubServer
 
-    private fun <T> LiveData<DataResource<T>>.await(): DataResource<T> {
-        var last: DataResource<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last?.let { if (it.status != DataResource.Status.LOADING) return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer: $last")
-    }
+    private fun <T> LiveData<DataResource<T>>.await() = JobTestSupport.await(this)
 
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

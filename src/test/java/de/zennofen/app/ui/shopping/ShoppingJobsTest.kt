@@ -1,9 +1,9 @@
 package de.zennofen.app.ui.shopping
 
 import com.urbanairship.UAirship
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import de.zennofen.app.JobTestSupport
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 
@@ -36,17 +35,7 @@ import server.StubServer
 @Config(application = android.app.Application::class)
 class ShoppingJobsTest {
 
-    private fun <T> LiveData<DataResource<T>>.await(): DataResource<T> {
-        var last: DataResource<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last?.let { if (it.status != DataResource.Status.LOADING) return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer: $last")
-    }
+    private fun <T> LiveData<DataResource<T>>.await() = JobTestSupport.await(this)
 
     @Before
     fun login() {
