@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fentario.OBSDK.SFWebView.SFWebViewWidget
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.LotteryActivity
 import de.zennofen.app.lotteries.lottery_inspiration.InspirationLottery
-import de.zennofen.app.utils.SessionManager
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 
 /** DCApplication's FrameworksModule registers the feed SDK; the inspiration campaign's screen loads its widgets from the stand-in feed, a link opens. */
 @RunWith(AppTestRunner::class)
@@ -43,12 +43,7 @@ class OutbrainTest : BootedAppTest() {
     @Test
     fun registeredSdkLoadsTheFeedIntoTheCampaignScreenAndALinkOpens() {
         assertTrue(Outbrain.SDKInitialized())
-        val tokens = StubServer.startForApp().login("1000000010", "geheim123")
-        SessionManager.cardNumber = "1000000010"
-        SessionManager.userCardNumber = "1000000010"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
+        JobTestSupport.logIn()
         InspirationLottery.userAcceptedLotteryConditions = true
         val activity = Robolectric.buildActivity(LotteryActivity::class.java,
             LotteryActivity.createIntent(Robolectric.buildActivity(android.app.Activity::class.java).get(), InspirationLottery.lotteryCampaignName)).also { controllers.add(it) }.setup().get()

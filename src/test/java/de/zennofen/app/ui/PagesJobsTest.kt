@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.R
 import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.ui.rating.RatingActivity
@@ -27,14 +29,7 @@ import java.net.URLEncoder
 class PagesJobsTest : BootedAppTest() {
 
     @Before
-    fun logIn() {
-        val tokens = StubServer.startForApp().login("1000000010", "geheim123")
-        SessionManager.cardNumber = "1000000010"
-        SessionManager.userPassword = "geheim123"
-        SessionManager.isLoggedIn = true
-        SessionManager.xAuthToken = tokens[0]
-        SessionManager.refreshToken = tokens[1]
-    }
+    fun logIn() = JobTestSupport.logIn()
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle(500, 4) }

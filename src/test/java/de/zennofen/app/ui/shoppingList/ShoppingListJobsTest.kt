@@ -141,13 +141,19 @@ class ShoppingListJobsTest : BootedAppTest() {
         }
     }
 
-    @Test
-    fun renamingToAnEmptyNameKeepsTheServerName() {
-        model<CreateListScreenViewModel>().createShoppingList("Drogerie")
-        waitFor("the list on the server") { serverList("Drogerie") != null }
-        val id = serverList("Drogerie")!!.get("id").asLong
+    /** A new list made on the create screen: its server id, once the list screen shows it. */
+    private fun createdList(name: String): Pair<Long, ListScreenViewModel> {
+        model<CreateListScreenViewModel>().createShoppingList(name)
+        waitFor("the list on the server") { serverList(name) != null }
+        val id = serverList(name)!!.get("id").asLong
         val list = model<ListScreenViewModel>()
         waitFor("the lists") { list.currentState.shoppingLists.any { it.parent.id == id } }
+        return id to list
+    }
+
+    @Test
+    fun renamingToAnEmptyNameKeepsTheServerName() {
+        val (id, list) = createdList("Drogerie")
 
         val rename = model<RenameListScreenViewModel>()
         rename.setActiveListId(id)
@@ -164,11 +170,7 @@ class ShoppingListJobsTest : BootedAppTest() {
 
     @Test
     fun displayAndSortOrderAreStoredPerList() {
-        model<CreateListScreenViewModel>().createShoppingList("Baumarkt")
-        waitFor("the list on the server") { serverList("Baumarkt") != null }
-        val id = serverList("Baumarkt")!!.get("id").asLong
-        val list = model<ListScreenViewModel>()
-        waitFor("the lists") { list.currentState.shoppingLists.any { it.parent.id == id } }
+        val (id, list) = createdList("Baumarkt")
         SessionManager.shoppingListLastUsed = id
         waitFor("the active list") { list.currentState.activeList?.parent?.id == id }
         list.common.resyncActiveList() // as the list screen does on resume

@@ -62,37 +62,27 @@ class WebPagesJobsTest : BootedAppTest() {
         throw AssertionError("no answer within 5 s")
     }
 
-    /** What the page's web view was posted with, once the token refresh has answered. */
-    private fun posted(activity: Activity): Pair<String, String> =
-        eventually { Shadow.extract<PostedWebView>(activity.findViewById<WebView>(R.id.webview)).posted }
+    /**
+     * The web view a link opens posts [url] with the member's card and the temporary refresh token the
+     * server issued for this SSO, once the token refresh has answered.
+     */
+    private fun assertPostedSignedIn(type: Class<out Activity>, link: String, url: String) {
+        val web = start(type, link + URLEncoder.encode(url, "UTF-8"))
 
-    /** The member's card and the temporary refresh token the server issued for this SSO. */
-    private fun assertSignedIn(form: String) {
+        val (postedUrl, form) = eventually { Shadow.extract<PostedWebView>(web.findViewById<WebView>(R.id.webview)).posted }
+
+        assertEquals(url, postedUrl)
         val token = StubServer.startForApp().member(JobTestSupport.CARD)!!.get("tempRefreshToken").asString
         assertTrue(form, form.split("&").containsAll(listOf("cardNumber=${JobTestSupport.CARD}", "tempRefreshToken=$token")))
     }
 
     @Test
-    fun ssoWebview_postsItsUrlWithTheMembersFreshToken() {
-        val url = StubServer.startForApp().baseUrl() + "sso/seite"
-        val web = start(WebActivity::class.java, "dc://openview?name=ssowebview&title=Portal&url=" + URLEncoder.encode(url, "UTF-8"))
-
-        val (postedUrl, form) = posted(web)
-
-        assertEquals(url, postedUrl)
-        assertSignedIn(form)
-    }
+    fun ssoWebview_postsItsUrlWithTheMembersFreshToken() =
+        assertPostedSignedIn(WebActivity::class.java, "dc://openview?name=ssowebview&title=Portal&url=", StubServer.startForApp().baseUrl() + "sso/seite")
 
     @Test
-    fun campaignWebview_postsItsUrlWithTheMembersFreshToken() {
-        val url = StubServer.startForApp().baseUrl() + "kampagne"
-        val web = start(CampaignWebActivity::class.java, "dc://openview?name=campaignWebview&url=" + URLEncoder.encode(url, "UTF-8"))
-
-        val (postedUrl, form) = posted(web)
-
-        assertEquals(url, postedUrl)
-        assertSignedIn(form)
-    }
+    fun campaignWebview_postsItsUrlWithTheMembersFreshToken() =
+        assertPostedSignedIn(CampaignWebActivity::class.java, "dc://openview?name=campaignWebview&url=", StubServer.startForApp().baseUrl() + "kampagne")
 
     @Test
     fun seasonalCampaign_showsItsPage_whoseVideoPlaysOnTheVideoPage() {
