@@ -8,7 +8,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import de.zennofen.app.tracking.DCWebtrekkTracker
 import de.zennofen.app.ui.widget.AppWidgetProviderBonScanBig
 import de.zennofen.app.ui.widget.AppWidgetProviderBonScanSmall
 import de.zennofen.app.ui.widget.AppWidgetProviderDiKaBig
@@ -29,10 +28,10 @@ class AddWidgetDeeplinkHandler : BaseDeeplinkTypeHandler() {
         // Only these four exact values do anything; a missing, unknown or differently cased "size"
         // returns without a request.
         when (params["size"]) {
-            "small" -> requestSmallWidget()
-            "big" -> requestBigWidget()
-            "small_scan" -> requestSmallScanWidget()
-            "big_scan" -> requestBigScanWidget()
+            "small" -> requestSmallWidget(activity)
+            "big" -> requestBigWidget(activity)
+            "small_scan" -> requestSmallScanWidget(activity)
+            "big_scan" -> requestBigScanWidget(activity)
             else -> return
         }
     }
@@ -44,22 +43,21 @@ class AddWidgetDeeplinkHandler : BaseDeeplinkTypeHandler() {
         handle(activity, url)
     }
 
-    private fun <T : AppWidgetProvider> requestWidget(clazz: Class<T>) {
-        // The context comes from DCWebtrekkTracker.activity, not the activity argument; if that is
-        // null, the !! throws.
-        val componentName = ComponentName(DCWebtrekkTracker.activity!!, clazz)
-        val intent = Intent(DCWebtrekkTracker.activity, clazz)
+    private fun <T : AppWidgetProvider> requestWidget(activity: Activity?, clazz: Class<T>) {
+        // The context is the activity the link was handled in; if that is null, the !! throws.
+        val componentName = ComponentName(activity!!, clazz)
+        val intent = Intent(activity, clazz)
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
 
         val appWidgetManager =
-            ContextCompat.getSystemService(DCWebtrekkTracker.activity!!, AppWidgetManager::class.java)!!
+            ContextCompat.getSystemService(activity, AppWidgetManager::class.java)!!
 
         // On launchers without pin support the request is silently dropped.
         if (appWidgetManager.isRequestPinAppWidgetSupported()) {
             // Request code 0 with FLAG_UPDATE_CURRENT means every widget request reuses one
             // PendingIntent. FLAG_IMMUTABLE is required when targeting Android 12 or later.
             val pendingIntent = PendingIntent.getBroadcast(
-                DCWebtrekkTracker.activity,
+                activity,
                 0,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -68,20 +66,20 @@ class AddWidgetDeeplinkHandler : BaseDeeplinkTypeHandler() {
         }
     }
 
-    private fun requestSmallWidget() {
-        requestWidget(AppWidgetProviderDiKaSmall::class.java)
+    private fun requestSmallWidget(activity: Activity?) {
+        requestWidget(activity, AppWidgetProviderDiKaSmall::class.java)
     }
 
-    private fun requestBigWidget() {
-        requestWidget(AppWidgetProviderDiKaBig::class.java)
+    private fun requestBigWidget(activity: Activity?) {
+        requestWidget(activity, AppWidgetProviderDiKaBig::class.java)
     }
 
-    private fun requestSmallScanWidget() {
-        requestWidget(AppWidgetProviderBonScanSmall::class.java)
+    private fun requestSmallScanWidget(activity: Activity?) {
+        requestWidget(activity, AppWidgetProviderBonScanSmall::class.java)
     }
 
-    private fun requestBigScanWidget() {
-        requestWidget(AppWidgetProviderBonScanBig::class.java)
+    private fun requestBigScanWidget(activity: Activity?) {
+        requestWidget(activity, AppWidgetProviderBonScanBig::class.java)
     }
 
 
