@@ -582,7 +582,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
         // Open instruction page
         if (showInstruction) Handler(dcMainLooper!!).postDelayed(
-            { showInstructionPage() }, 750
+            { if (showInstruction) showInstructionPage() }, 750
         )
 
         // Open category list from a deeplink
