@@ -162,7 +162,7 @@ class PartnerRepository(val context: Context,
             override suspend fun makeApiCall(localData: List<Partner>?): ApiResponse<List<NetworkPartner>> {
 
                 val fields: HashMap<String, Any?> = hashMapOf(
-                        "type" to PartnerType.premium
+                        "type" to PartnerType.online
                 )
 
                 return appService
