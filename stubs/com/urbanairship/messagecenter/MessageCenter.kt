@@ -1,11 +1,17 @@
 // Stand-in for the not-served Airship SDK (com.urbanairship.messagecenter): the message center with a
-// local inbox (a message list held on the device, filled from pushes that carry a message id), its
-// read/delete state, inbox listeners and the show-message-center hook.
+// local inbox (a message list held on the device, filled from pushes that carry a message id and from
+// the messages the stand-in server holds for the device), its read/delete state, inbox listeners and
+// the show-message-center hook.
 package com.urbanairship.messagecenter
 
+import android.os.Handler
+import android.os.Looper
 import com.urbanairship.push.PushMessage
+import org.json.JSONArray
+import java.net.URL
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 fun interface InboxListener {
     fun onInboxUpdated()
@@ -100,6 +106,34 @@ class Inbox internal constructor() {
             )
         }
         notifyUpdated()
+    }
+
+    /**
+     * Loads the device's messages from the stand-in server (setting "airship.baseUrl", GET messages: message_id,
+     * title, message_url, extra) off the main thread; new ones join the list, those read or deleted here stay so,
+     * and the listeners are told on the main thread. Nothing happens while the setting is unset or the server is away.
+     */
+    fun fetchMessages() {
+        val base = System.getProperty("airship.baseUrl").orEmpty()
+        if (base.isEmpty()) return
+        thread(isDaemon = true, name = "airship-inbox") {
+            val fetched = try {
+                JSONArray(URL(base + "messages").readText())
+            } catch (e: Exception) {
+                return@thread
+            }
+            synchronized(this) {
+                for (i in 0 until fetched.length()) {
+                    val m = fetched.getJSONObject(i)
+                    val id = m.getString("message_id")
+                    if (list.any { it.messageId == id }) continue
+                    val extra = m.optJSONObject("extra")
+                    val extras = extra?.keys()?.asSequence()?.associateWith { extra.getString(it) }.orEmpty()
+                    list.add(Message(this, id, m.getString("title"), m.optString("message_url").ifEmpty { null }, extras, Date(), null))
+                }
+            }
+            Handler(Looper.getMainLooper()).post { notifyUpdated() }
+        }
     }
 
     private fun notifyUpdated() {
