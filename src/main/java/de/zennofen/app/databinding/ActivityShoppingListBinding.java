@@ -5,13 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ActivityShoppingListBinding extends ViewDataBinding {
-  protected ActivityShoppingListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ComposeView composeView;
+
+  protected ActivityShoppingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
   }
 
   @NonNull
