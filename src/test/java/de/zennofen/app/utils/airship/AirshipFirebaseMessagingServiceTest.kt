@@ -29,7 +29,8 @@ class AirshipFirebaseMessagingServiceTest {
                 .build()
         )
 
-        val unread = MessageCenter.shared().inbox.unreadMessages
+        // the inbox may also hold the stand-in server's seed messages, loaded as activities resumed in earlier tests
+        val unread = MessageCenter.shared().inbox.unreadMessages.filter { it.messageId == "m-1" }
         assertEquals(listOf("m-1"), unread.map { it.messageId })
         assertEquals("Hallo #VORNAME#", unread[0].title)
         assertEquals("Neue Coupons", unread[0].extrasMap["body"])
