@@ -335,6 +335,7 @@ import de.zennofen.app.databinding.LanrelixTicketViewBindingImpl;
 import de.zennofen.app.databinding.LauncherActivityBindingImpl;
 import de.zennofen.app.databinding.LotteryActivityBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryAdventFragmentInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeBonusshopBindingImpl;
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeChanceBindingImpl;
@@ -347,9 +348,17 @@ import de.zennofen.app.databinding.LotteryBingoTicketItemBindingImpl;
 import de.zennofen.app.databinding.LotteryBingoViewWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyeFragmentOverviewBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyeFragmentPrizeBindingImpl;
 import de.zennofen.app.databinding.LotteryCouponRallyeFragmentPrizeListBindingImpl;
+import de.zennofen.app.databinding.LotteryCouponRallyePrizeItemBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentBottomSheetBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentCityBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentHintBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentOfficeBindingImpl;
+import de.zennofen.app.databinding.LotteryCrimeFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeViewHiddenObjectBindingImpl;
 import de.zennofen.app.databinding.LotteryCrimeViewSuspectBindingImpl;
 import de.zennofen.app.databinding.LotteryFlowerPowerFragmentInstructionBindingImpl;
@@ -366,10 +375,13 @@ import de.zennofen.app.databinding.LotteryGluecksmomenteFragmentOverviewBindingI
 import de.zennofen.app.databinding.LotteryGrosseBackenFragmentInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryGrosseBackenFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryHalloweenFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryHalloweenFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryHalloweenFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryHalloweenFragmentStatusUpdateBindingImpl;
 import de.zennofen.app.databinding.LotteryInitialInfoFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryJeder100EinkaufFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryJetskiFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryJetskiFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryLamaCoupnsListBindingImpl;
 import de.zennofen.app.databinding.LotteryLuckySwingGameWebviewBindingImpl;
 import de.zennofen.app.databinding.LotteryLuckySwingViewWinItemBindingImpl;
@@ -377,6 +389,8 @@ import de.zennofen.app.databinding.LotteryNewyear2020InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryNewyear2021InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryNutDialogEnterCodeBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentInitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryNutFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentStatusUpdateBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentWinBindingImpl;
 import de.zennofen.app.databinding.LotteryNutFragmentWinListBindingImpl;
@@ -667,6 +681,7 @@ import de.zennofen.app.databinding.ViewTopPartnerPagerCategoryBindingImpl;
 import de.zennofen.app.databinding.ViewWinniDrehtOverviewActiveBindingImpl;
 import de.zennofen.app.databinding.ViewWinniDrehtOverviewEventOverBindingImpl;
 import de.zennofen.app.databinding.ViewWinniDrehtOverviewTermsBindingImpl;
+import de.zennofen.app.databinding.LotteryNutViewWinItemBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2092,6 +2107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSHOPPINGHEADER = 684;
 
   private static final int LAYOUT_VIEWSTOREDETAIL = 685;
+
+  private static final int LAYOUT_LOTTERYNUTVIEWWINITEM = 686;
 
   /**
    * The capacity of 685 equals the highest id. If each id from 1 to 685 is put exactly once, the
@@ -6188,6 +6205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial_register_without_card is invalid. Received: " + tag);
       }
+      case  LAYOUT_LOTTERYADVENTFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_advent_fragment_instruction_0".equals(tag)) {
+          return new LotteryAdventFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_advent_fragment_instruction is invalid. Received: " + tag);
+      }
       case  LAYOUT_LOTTERYBALLOONFRAGMENTPRIZE: {
         if ("layout/lottery_balloon_fragment_prize_0".equals(tag)) {
           return new LotteryBalloonFragmentPrizeBindingImpl(component, view);
@@ -6224,11 +6247,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_instruction is invalid. Received: " + tag);
       }
+      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTOVERVIEW: {
+        if ("layout/lottery_coupon_rallye_fragment_overview_0".equals(tag)) {
+          return new LotteryCouponRallyeFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZE: {
+        if ("layout/lottery_coupon_rallye_fragment_prize_0".equals(tag)) {
+          return new LotteryCouponRallyeFragmentPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_prize is invalid. Received: " + tag);
+      }
       case  LAYOUT_LOTTERYCOUPONRALLYEFRAGMENTPRIZELIST: {
         if ("layout/lottery_coupon_rallye_fragment_prize_list_0".equals(tag)) {
           return new LotteryCouponRallyeFragmentPrizeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_coupon_rallye_fragment_prize_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCOUPONRALLYEPRIZEITEM: {
+        if ("layout/lottery_coupon_rallye_prize_item_0".equals(tag)) {
+          return new LotteryCouponRallyePrizeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_coupon_rallye_prize_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTBOTTOMSHEET: {
+        if ("layout/lottery_crime_fragment_bottom_sheet_0".equals(tag)) {
+          return new LotteryCrimeFragmentBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTCITY: {
+        if ("layout/lottery_crime_fragment_city_0".equals(tag)) {
+          return new LotteryCrimeFragmentCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTHINT: {
+        if ("layout/lottery_crime_fragment_hint_0".equals(tag)) {
+          return new LotteryCrimeFragmentHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYCRIMEFRAGMENTINITIALINFO: {
         if ("layout/lottery_crime_fragment_initial_info_0".equals(tag)) {
@@ -6241,6 +6300,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LotteryCrimeFragmentInstructionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_crime_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTOFFICE: {
+        if ("layout/lottery_crime_fragment_office_0".equals(tag)) {
+          return new LotteryCrimeFragmentOfficeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_office is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYCRIMEFRAGMENTOVERVIEW: {
+        if ("layout/lottery_crime_fragment_overview_0".equals(tag)) {
+          return new LotteryCrimeFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_crime_fragment_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYCRIMEVIEWHIDDENOBJECT: {
         if ("layout/lottery_crime_view_hidden_object_0".equals(tag)) {
@@ -6296,6 +6367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_halloween_fragment_initial_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_halloween_fragment_instruction_0".equals(tag)) {
+          return new LotteryHalloweenFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYHALLOWEENFRAGMENTOVERVIEW: {
+        if ("layout/lottery_halloween_fragment_overview_0".equals(tag)) {
+          return new LotteryHalloweenFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_halloween_fragment_overview is invalid. Received: " + tag);
+      }
       case  LAYOUT_LOTTERYHALLOWEENFRAGMENTSTATUSUPDATE: {
         if ("layout/lottery_halloween_fragment_status_update_0".equals(tag)) {
           return new LotteryHalloweenFragmentStatusUpdateBindingImpl(component, view);
@@ -6307,6 +6390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LotteryJetskiFragmentInitialInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_jetski_fragment_initial_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYJETSKIFRAGMENTOVERVIEW: {
+        if ("layout/lottery_jetski_fragment_overview_0".equals(tag)) {
+          return new LotteryJetskiFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_jetski_fragment_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYLAMACOUPNSLIST: {
         if ("layout/lottery_lama_coupns_list_0".equals(tag)) {
@@ -6350,6 +6439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_nut_fragment_initial_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_LOTTERYNUTFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_nut_fragment_instruction_0".equals(tag)) {
+          return new LotteryNutFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_instruction is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -6357,6 +6452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding13(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_LOTTERYNUTFRAGMENTOVERVIEW: {
+        if ("layout/lottery_nut_fragment_overview_0".equals(tag)) {
+          return new LotteryNutFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_fragment_overview is invalid. Received: " + tag);
+      }
       case  LAYOUT_LOTTERYNUTFRAGMENTSTATUSUPDATE: {
         if ("layout/lottery_nut_fragment_status_update_0".equals(tag)) {
           return new LotteryNutFragmentStatusUpdateBindingImpl(component, view);
@@ -6548,6 +6649,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewStoreDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_store_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYNUTVIEWWINITEM: {
+        if ("layout/lottery_nut_view_win_item_0".equals(tag)) {
+          return new LotteryNutViewWinItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_nut_view_win_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -7110,6 +7217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.view_winni_dreht_overview_active, 541);
     array.put(R.layout.view_winni_dreht_overview_event_over, 542);
     array.put(R.layout.view_winni_dreht_overview_terms, 543);
+    array.put(R.layout.lottery_nut_view_win_item, 686);
     array.put(R.layout.activity_mystery_coupon, LAYOUT_ACTIVITYMYSTERYCOUPON);
     array.put(R.layout.activity_offerista, LAYOUT_ACTIVITYOFFERISTA);
     array.put(R.layout.activity_rating, LAYOUT_ACTIVITYRATING);
@@ -8158,6 +8266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_realspin_coupon_prize_points_0", R.layout.view_realspin_coupon_prize_points);
       layoutIds.put("layout/view_shopping_header_0", R.layout.view_shopping_header);
       layoutIds.put("layout/view_store_detail_0", R.layout.view_store_detail);
+      layoutIds.put("layout/lottery_nut_view_win_item_0", R.layout.lottery_nut_view_win_item);
     }
   }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -30,6 +31,9 @@ public abstract class LotteryHalloweenFragmentStatusUpdateBinding extends ViewDa
   @NonNull
   public final ImageView ivPumpkinOn;
 
+  @Bindable
+  protected de.zennofen.app.lotteries.lottery_2019_10_halloween.ui.HalloweenStatusUpdateFragmentViewModel mViewModel;
+
   protected LotteryHalloweenFragmentStatusUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnHereWeGo,
       ImageView ivBooOn,
@@ -44,6 +48,13 @@ public abstract class LotteryHalloweenFragmentStatusUpdateBinding extends ViewDa
     this.ivCounterLeftOn = ivCounterLeftOn;
     this.ivCounterRightOn = ivCounterRightOn;
     this.ivPumpkinOn = ivPumpkinOn;
+  }
+
+  public abstract void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2019_10_halloween.ui.HalloweenStatusUpdateFragmentViewModel viewModel);
+
+  @Nullable
+  public de.zennofen.app.lotteries.lottery_2019_10_halloween.ui.HalloweenStatusUpdateFragmentViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -70,8 +70,17 @@ public class LotteryHalloweenFragmentStatusUpdateBindingImpl extends LotteryHall
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.zennofen.app.lotteries.lottery_2019_10_halloween.ui.HalloweenStatusUpdateFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable de.zennofen.app.lotteries.lottery_2019_10_halloween.ui.HalloweenStatusUpdateFragmentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
 

@@ -186,6 +186,15 @@ abstract class Lottery : ForegroundWatcher.Listener {
                 && today.after(closingDateStart) && today.before(closingDateEnd)
     }
 
+    /**
+     * Whether members can still take part today: between [entryDateStart] and [entryDateEnd].
+     */
+    fun isTodayEntryTimePeriod(): Boolean {
+        val today = Date()
+        return isLotteryActive && entryDateStart != null && entryDateEnd != null
+                && today.after(entryDateStart) && today.before(entryDateEnd)
+    }
+
     fun isTodayAfterActionTimePeriod(): Boolean {
         val today = Date()
         return isLotteryActive && afterActionDateStart != null && afterActionDateEnd != null

@@ -2,12 +2,12 @@ package de.zennofen.app.lotteries
 
 import de.zennofen.app.R
 import de.zennofen.app.tracking.AppsFlyerTracker
-import de.zennofen.app.ui.BaseActivity
+import de.zennofen.app.ui.SubActivity
 
 /**
  * Subclasses get a slide-to-bottom exit on back and a campaign-open event on every resume.
  */
-abstract class LotteryBaseActivity : BaseActivity() {
+abstract class LotteryBaseActivity : SubActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()

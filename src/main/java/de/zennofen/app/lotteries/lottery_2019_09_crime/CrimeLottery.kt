@@ -108,30 +108,30 @@ object CrimeLottery : Lottery() {
      */
     private val listType = object : TypeToken<List<HiddenObject>>() {}.type
 
-    fun getHiddenObjectList(): List<HiddenObject> {
-        // Null means nothing has been saved yet; once any list is stored, it replaces the bundled
-        // file for all later reads.
-        val content = preferences.getString("KEY_HIDDEN_OBJECT_LIST", null)
-        return if (content == null) {
-            gson.fromJson(InputStreamReader(context.resources.openRawResource(R.raw.lottery_crime_hidden_objects)), listType)
-        } else {
-            gson.fromJson(content, listType)
+    var hiddenObjectList: List<HiddenObject>
+        get() {
+            // Null means nothing has been saved yet; once any list is stored, it replaces the bundled
+            // file for all later reads.
+            val content = preferences.getString("KEY_HIDDEN_OBJECT_LIST", null)
+            return if (content == null) {
+                gson.fromJson(InputStreamReader(context.resources.openRawResource(R.raw.lottery_crime_hidden_objects)), listType)
+            } else {
+                gson.fromJson(content, listType)
+            }
         }
-    }
-
-    fun setHiddenObjectList(value: List<HiddenObject>) {
-        preferences.edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value)).apply()
-    }
+        set(value) {
+            preferences.edit().putString("KEY_HIDDEN_OBJECT_LIST", gson.toJson(value)).apply()
+        }
 
     fun updateHiddenObject(hiddenObject: HiddenObject) {
-        var hiddenObjectList = getHiddenObjectList()
+        var hiddenObjectList = this.hiddenObjectList
         // When no stored entry has this key nothing is marked, but the list is still written back,
         // so even that call copies the bundled default into preferences.
         hiddenObjectList.find { it.key == hiddenObject.key }?.let {
-            it.found = true
+            it.isFound = true
         }
         // The whole list is saved, so later reads use the stored copy instead of the raw resource.
-        setHiddenObjectList(hiddenObjectList)
+        this.hiddenObjectList = hiddenObjectList
     }
 
     /**

@@ -150,7 +150,7 @@ object HalloweenLottery:Lottery() {
         get() {
             // The JSON is parsed again on every read. The bundled raw resource is used until the
             // setter has stored a list once.
-            val serialized = preferences().getString("KEY_QUESTION_LIST", null)
+            val serialized = preferences.getString("KEY_QUESTION_LIST", null)
 
             return if (serialized == null) {
                 gson.fromJson<List<HalloweenQuestion>>(InputStreamReader(context.resources.openRawResource(R.raw.lottery_halloween)), listType)
@@ -159,7 +159,7 @@ object HalloweenLottery:Lottery() {
             }
         }
         set(questions) {
-            preferences().edit().putString("KEY_QUESTION_LIST", gson.toJson(questions)).apply()
+            preferences.edit().putString("KEY_QUESTION_LIST", gson.toJson(questions)).apply()
         }
 
     /**

@@ -167,7 +167,7 @@ object NutLottery : Lottery() {
      * is stored before returning, so the same count is never shown twice: with 2 displayed and 3
      * current, this returns a dialog and stores 3, and the next call returns null.
      */
-    override fun getStatusUpdateDialogFragment(): LotteryOverlay? {
+    override val statusUpdateDialogFragment: LotteryOverlay? get() {
         val lastDisplayed = displayedStatusCount
         val currentStatus = currentStatusCount
         return when {

@@ -6,7 +6,7 @@ import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.lottery_2019_12_advent.models.AdventHiddenObject
 import de.zennofen.app.lotteries.lottery_2019_12_advent.network.getAdventParameters
-import de.zennofen.app.lotteries.lottery_2019_12_advent.ui.AdventInitialInfoFragment
+import de.zennofen.app.lotteries.lottery_advent.ui.AdventInitialInfoFragment
 import de.zennofen.app.lotteries.lottery_2019_12_advent.ui.AdventOverviewFragment
 import de.zennofen.app.lotteries.models.LotteryPrize
 import de.zennofen.app.lotteries.network.LotteryRepository

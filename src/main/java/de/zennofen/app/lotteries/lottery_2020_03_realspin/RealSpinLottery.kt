@@ -60,8 +60,7 @@ object RealSpinLottery : Lottery() {
      * Menu visibility follows the stored flag, not the menu dates, and is true until something
      * sets it false.
      */
-    override val isTodayMenuTimePeriod
-        get() = isEnabled
+    override fun isTodayMenuTimePeriod() = isEnabled
 
     override var initialInfoDateStart: Date? = dateFormat.parse(startDate)
     override var initialInfoDateEnd: Date? = dateFormat.parse(endDate)

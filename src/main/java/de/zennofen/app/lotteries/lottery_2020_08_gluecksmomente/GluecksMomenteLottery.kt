@@ -18,15 +18,15 @@ import java.util.Date
  * by every caller.
  */
 object GluecksMomenteLottery : Lottery() {
-    private val pageName = null
+    override val pageName: String? = null
     /**
      * These strings are parsed once with dateFormat when the object is first used, so they must
      * match its pattern.
      */
     private val startDate = "17-08-2020 00:00:00"
     private val endDate = "06-09-2020 23:59:59"
-    private var lotteryDateStart: Date? = dateFormat.parse(startDate)
-    private var lotteryDateEnd: Date? = dateFormat.parse(endDate)
+    override var lotteryDateStart: Date? = dateFormat.parse(startDate)
+    override var lotteryDateEnd: Date? = dateFormat.parse(endDate)
 
     /**
      * The initial info stops on 31-08, a week before the lottery ends on 06-09.
@@ -40,124 +40,61 @@ object GluecksMomenteLottery : Lottery() {
 
     // The following dates determine the periods in which different app
     // components referring to the lottery are displayed automatically.
-    private var menuDateStart: Date? = dateFormat.parse(startDate)
-    private var menuDateEnd: Date? = dateFormat.parse(endEndDate)
+    override var menuDateStart: Date? = dateFormat.parse(startDate)
+    override var menuDateEnd: Date? = dateFormat.parse(endEndDate)
 
-    private var initialInfoDateStart: Date? = dateFormat.parse(startDate)
-    private var initialInfoDateEnd: Date? = dateFormat.parse(infoEndDate)
+    override var initialInfoDateStart: Date? = dateFormat.parse(startDate)
+    override var initialInfoDateEnd: Date? = dateFormat.parse(infoEndDate)
 
-    private var statusInfoDateStart: Date? = dateFormat.parse(startDate)
-    private var statusInfoDateEnd: Date? = dateFormat.parse(endEndDate)
+    override var statusInfoDateStart: Date? = dateFormat.parse(startDate)
+    override var statusInfoDateEnd: Date? = dateFormat.parse(endEndDate)
 
-    private var entryDateStart: Date? = dateFormat.parse(startDate)
-    private var entryDateEnd: Date? = dateFormat.parse(endEndDate)
+    override var entryDateStart: Date? = dateFormat.parse(startDate)
+    override var entryDateEnd: Date? = dateFormat.parse(endEndDate)
 
     /**
      * Null means there is no closing window unless a setter assigns one.
      */
-    private var closingDateStart: Date? = null
-    private var closingDateEnd: Date? = null
+    override var closingDateStart: Date? = null
+    override var closingDateEnd: Date? = null
 
-    private val lotteryCampaignName = "GLUECKSMOMENT_2020"
-    private val formId = "202008-glueck-nl-app"
-    private val deeplink = "gluecksMoment2020"
-    private val trackingName = "202008-glueck"
-    private val menuIconResID = R.drawable.menu_ic_lottery_lucky_clover
-    private val menuTextResID = R.string.menu_itm_lottery_gluecksmomente
-    private val menuTrackingParameter = ""
+    override val lotteryCampaignName = "GLUECKSMOMENT_2020"
+    override val formId = "202008-glueck-nl-app"
+    override val deeplink = "gluecksMoment2020"
+    override val trackingName = "202008-glueck"
+    override val menuIconResID = R.drawable.menu_ic_lottery_lucky_clover
+    override val menuTextResID = R.string.menu_itm_lottery_gluecksmomente
+    override val menuTrackingParameter = ""
 
-    private val lotteryPrizes = listOf<LotteryPrize>()
-    private val sharingSubjectResID: Int? = null
-    private val sharingTextResID: Int? = null
+    override val lotteryPrizes = listOf<LotteryPrize>()
+    override val sharingSubjectResID: Int? = null
+    override val sharingTextResID: Int? = null
 
     /**
      * A constant, so isLotteryActive() always returns false.
      */
-    private val isLotteryActive = false
-    private var sharingHeadlineString = ""
-    private var sharingTextString = ""
+    override val isLotteryActive = false
+    override var sharingHeadlineString = ""
+    override var sharingTextString = ""
 
     // Resources depending on context: Set in refreshData()
-    private var conditionsNameResId = ""
-    private var conditionsUrlResId = ""
+    override var conditionsNameResId = ""
+    override var conditionsUrlResId = ""
 
     // Tracking view name property used to display the conditions fragment
-    private val conditionsTrackingViewName = ""
+    override val conditionsTrackingViewName = ""
 
     // Instances handed out by the fragment getters below.
-    private val overviewFragment = GluecksMomenteOverviewFragment()
-    private val initialInfoDialogFragment = GluecksMomenteInitialInfoFragment()
+    override val overviewFragment = GluecksMomenteOverviewFragment()
+    override val initialInfoDialogFragment = GluecksMomenteInitialInfoFragment()
     /**
      * No status update or closing overlay exists, so their getters always return null.
      */
-    private val statusUpdateDialogFragment: LotteryOverlay? = null
-    private val closingInfoDialogFragment: LotteryOverlay? = null
-
-    // General Lottery overrides
-    override fun getLotteryCampaignName(): String = lotteryCampaignName
-    override fun getFormId() = formId
-    override fun getDeeplink()= deeplink
-    override fun getTrackingName() = trackingName
-    override fun isLotteryActive() = isLotteryActive
-    override fun getPageName() = pageName
-    override fun getLotteryDateStart() = lotteryDateStart
-    override fun getLotteryDateEnd() = lotteryDateEnd
-    override fun getMenuIconResID() = menuIconResID
-    override fun getMenuTextResID() = menuTextResID
-    override fun getMenuTrackingParameter() = menuTrackingParameter
-    override fun getLotteryPrizes() = lotteryPrizes
-    override fun getSharingSubjectResID() = sharingSubjectResID
-    override fun getSharingTextResID() = sharingTextResID
-    override fun getSharingHeadlineString() = sharingHeadlineString
-    override fun getSharingTextString() = sharingTextString
-
-    // Lottery component show dates getters
-    override fun getMenuDateStart() = menuDateStart
-    override fun getMenuDateEnd() = menuDateEnd
-    override fun getInitialInfoDateStart() = initialInfoDateStart
-    override fun getInitialInfoDateEnd() = initialInfoDateEnd
-    override fun getStatusInfoDateStart() = statusInfoDateStart
-    override fun getStatusInfoDateEnd() = statusInfoDateEnd
-    override fun getEntryDateStart() = entryDateStart
-    override fun getEntryDateEnd() = entryDateEnd
-    override fun getClosingDateStart() = closingDateStart
-    override fun getClosingDateEnd() = closingDateEnd
-
-    // Part page names
-    override fun getConditionsTrackingViewName() = conditionsTrackingViewName
-
-    // Lottery resource getters
-    override fun getConditionsNameResId() = conditionsNameResId
-    override fun getConditionsUrlResId() = conditionsUrlResId
-
-    // Setters
-    override fun setLotteryDateStart(lotteryDateStart: Date?) { this.lotteryDateStart = lotteryDateStart }
-    override fun setLotteryDateEnd(lotteryDateEnd: Date?) { this.lotteryDateEnd = lotteryDateEnd }
-    override fun setMenuDateStart(menuDateStart: Date?) { this.menuDateStart = menuDateStart }
-    override fun setMenuDateEnd(menuDateEnd: Date?) { this.menuDateEnd = menuDateEnd }
-    override fun setInitialInfoDateStart(initialInfoDateStart: Date?) { this.initialInfoDateStart = initialInfoDateStart }
-    override fun setInitialInfoDateEnd(initialInfoDateEnd: Date?) { this.initialInfoDateEnd = initialInfoDateEnd }
-    override fun setStatusInfoDateStart(statusInfoDateStart: Date?) { this.statusInfoDateStart = statusInfoDateStart }
-    override fun setStatusInfoDateEnd(statusInfoDateEnd: Date?) { this.statusInfoDateEnd = statusInfoDateEnd }
-    override fun setEntryDateStart(entryDateStart: Date?) { this.entryDateStart = entryDateStart }
-    override fun setEntryDateEnd(entryDateEnd: Date?) { this.entryDateEnd = entryDateEnd }
-    override fun setClosingDateStart(closingDateStart: Date?) { this.closingDateStart = closingDateStart }
-    override fun setClosingDateEnd(closingDateEnd: Date?) { this.closingDateEnd = closingDateEnd }
-    override fun setSharingHeadlineString(sharingHeadlineString: String) { this.sharingHeadlineString = sharingHeadlineString }
-    override fun setSharingTextString(sharingTextString: String) { this.sharingTextString = sharingTextString }
-    override fun setConditionsNameResId(conditionsNameResId: String) { this.conditionsNameResId = conditionsNameResId }
-    override fun setConditionsUrlResId(conditionsUrlResId: String) { this.conditionsUrlResId = conditionsUrlResId }
+    override val statusUpdateDialogFragment: LotteryOverlay? = null
+    override val closingInfoDialogFragment: LotteryOverlay? = null
 
     // Fragments / Dialog fragments
     override fun isTodayMenuTimePeriod() = isEnabled
-
-    override fun getOverviewFragment(): BaseFragment? = overviewFragment
-
-    override fun getInitialInfoDialogFragment(): LotteryOverlay? = initialInfoDialogFragment
-
-    override fun getStatusUpdateDialogFragment(): LotteryOverlay? = statusUpdateDialogFragment
-
-    override fun getClosingInfoDialogFragment(): LotteryOverlay? = closingInfoDialogFragment
 
     override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         val conditionsDialogModel = LotteryConditionsDialog.createDefaultLotteryDialogModel(

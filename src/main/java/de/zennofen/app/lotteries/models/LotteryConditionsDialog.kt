@@ -33,7 +33,7 @@ class LotteryConditionsDialog : Serializable {
             context: Context,
             conditionsName: String,
             conditionsUrl: String,
-            @StringRes textResId: Int,
+            @StringRes textResId: Int = R.string.general_lbl_conditions_lottery,
             showNewText: Boolean = true,
         ): LotteryConditionsDialog {
             return LotteryConditionsDialog().also {

@@ -1,5 +1,12 @@
 package de.zennofen.app.lotteries.network
 
+import de.zennofen.app.lotteries.lottery_2019_09_crime.models.CrimePrize
+import de.zennofen.app.lotteries.lottery_2019_10_halloween.models.HalloweenPrize
+import de.zennofen.app.lotteries.lottery_2019_11_nut.models.NetworkNutPrizeChances
+import de.zennofen.app.lotteries.lottery_2020_03_realspin.models.NetworkRealSpinCouponWinCode
+import de.zennofen.app.lotteries.lottery_2020_07_punkte_fest.models.PunkteFestPrize
+import de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.models.NetworkLuckySwingCouponWinCode
+import de.zennofen.app.lotteries.lottery_2021_05_spring.models.SpringPrize
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.BonScanProgressMeterStatus
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeter
 import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterStatus
@@ -9,6 +16,7 @@ import de.zennofen.app.lotteries.lottery_mystery.models.NetworkMysteryCouponWinC
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.NetworkPuepWinCode
 import de.zennofen.app.lotteries.models.LotteryCoupon
 import de.zennofen.app.lotteries.models.LotteryData
+import de.zennofen.app.lotteries.models.LotteryInstruction
 import de.zennofen.app.lotteries.models.LotteryPrizeChances
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.LotteryWinCodes
@@ -226,5 +234,105 @@ interface LotteryService {
      */
     @POST("campaign/rest/mystery/redeem")
     fun redeemMysteryCode(@Body body: HashMap<String, Any>): Deferred<ApiResponse<NetworkMysteryCouponWinCode>>
+
+    // Campaigns of 2019 to 2021, each reading the shared prize, parameter and redeem paths in its
+    // own form.
+    @GET("campaign/rest/prize/list")
+    fun getCouponRallyeWin(@Query("cardNumber") cardNumber: String,
+                           @Query("campaignName") campaignName: String):
+            Deferred<ApiResponse<List<LotteryWin>>>
+
+    @GET("campaign/rest/prize/win")
+    fun getCouponRallyeWinList(@Query("cardNumber") cardNumber: String,
+                               @Query("campaignName") campaignName: String):
+            Deferred<ApiResponse<List<LotteryWin>>>
+
+    @POST("campaign/rest/prize/select")
+    fun selectCouponRallyePrize(@Body data: HashMap<String, Any>): Deferred<ApiResponse<LotteryWin>>
+
+    @GET("campaign/rest/prize/list")
+    fun getCrimePrizeList(@Query("cardNumber") cardNumber: String,
+                          @Query("campaignName") lotteryName: String):
+            Deferred<ApiResponse<List<CrimePrize>>>
+
+    @POST("campaign/rest/prize/select")
+    fun selectCrimePrize(@Body prizeHashMap: HashMap<String, Any>): Deferred<ApiResponse<CrimePrize>>
+
+    /**
+     * With [today] only the prize of the current day is listed.
+     */
+    @GET("campaign/rest/prize/list")
+    fun getHalloweenPrizeList(@Query("cardNumber") cardNumber: String,
+                              @Query("campaignName") campaignName: String,
+                              @Query("today") today: Boolean):
+            Deferred<ApiResponse<List<HalloweenPrize>>>
+
+    @POST("campaign/rest/prize/select")
+    fun selectHalloweenPrize(@Body prizeHashMap: HashMap<Any, Any>): Deferred<ApiResponse<HalloweenPrize>>
+
+    /**
+     * Number of the member's online purchases during the campaign.
+     */
+    @GET("campaign/rest/onlinepurchase/count")
+    fun getOnlinePurchaseCount(@Query("cardNumber") cardNumber: String,
+                               @Query("campaignName") campaignName: String):
+            Deferred<ApiResponse<Int>>
+
+    @GET("campaign/rest/prize/chance")
+    fun getNutPrizeChances(@Query("cardNumber") cardNumber: String,
+                           @Query("campaignName") lotteryName: String):
+            Deferred<ApiResponse<NetworkNutPrizeChances>>
+
+    @GET("campaign/rest/prize/item")
+    fun getNutWin(@Query("cardNumber") cardNumber: String,
+                  @Query("campaignName") lotteryName: String):
+            Deferred<ApiResponse<LotteryWin?>>
+
+    @GET("campaign/rest/prize/win")
+    fun getNutWinList(@Query("cardNumber") cardNumber: String,
+                      @Query("campaignName") lotteryName: String):
+            Deferred<ApiResponse<List<LotteryWin>?>>
+
+    @POST("campaign/rest/prize/select")
+    fun selectAdventPrize(@Body prizeHashMap: HashMap<String, Any>): Deferred<ApiResponse<LotteryWin>>
+
+    /**
+     * The campaigns the member takes part in; RealSpin is switched on when the list is not empty.
+     */
+    @GET("campaign/rest/campaigns")
+    fun getRealSpinCampaigns(@Query("cardNumber") cardNumber: String,
+                             @Query("campaignName") campaignName: String):
+            Deferred<ApiResponse<List<String>>>
+
+    @POST("campaign/rest/redeem")
+    fun redeemCode(@Body winCodePostBody: HashMap<String, Any>): Deferred<ApiResponse<NetworkRealSpinCouponWinCode>>
+
+    @GET("202007-punkte-fest/so-gehts")
+    fun getPunkteFestInstruction(): Deferred<ApiResponse<LotteryInstruction?>>
+
+    @GET("campaign/rest/prize/win")
+    fun getPunkteFestWinList(@Query("cardNumber") cardNumber: String,
+                             @Query("campaignName") campaignName: String):
+            Deferred<ApiResponse<List<LotteryWin>>>
+
+    @POST("campaign/rest/prize/select")
+    fun selectPunkteFestPrize(@Body prizeHashMap: HashMap<String, Any>): Deferred<ApiResponse<PunkteFestPrize>>
+
+    @GET("202009-backen/so-gehts")
+    fun getGrosseBackenInstruction(): Deferred<ApiResponse<LotteryInstruction>>
+
+    @POST("campaign/rest/redeem")
+    fun redeemLuckyCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): Deferred<ApiResponse<NetworkLuckySwingCouponWinCode>>
+
+    @GET("202104-fruehling/so-gehts")
+    fun getSpringInstructionAsync(): Deferred<ApiResponse<LandingPageInstruction>>
+
+    @GET("campaign/rest/prize/win")
+    fun getSpringWinListAsync(@Query("cardNumber") cardNumber: String,
+                              @Query("campaignName") campaignName: String):
+            Deferred<ApiResponse<List<LotteryWin>>>
+
+    @POST("campaign/rest/prize/select")
+    fun selectSpringPrizeAsync(@Body prizeHashMap: HashMap<String, Any>): Deferred<ApiResponse<SpringPrize>>
 
 }

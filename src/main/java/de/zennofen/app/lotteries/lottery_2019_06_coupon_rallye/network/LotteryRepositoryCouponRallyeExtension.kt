@@ -17,7 +17,7 @@ import java.util.Date
 
 fun LotteryRepository.getCouponRallyeWin(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-        override suspend fun fetchRemote() = lotteryService.getCouponRallyeWin(
+        override suspend fun makeApiCall() = lotteryService.getCouponRallyeWin(
             cardNumber = SessionManager.cardNumber,
             campaignName = CouponRallyeLottery.lotteryCampaignName
         ).await()
@@ -31,7 +31,7 @@ fun LotteryRepository.getCouponRallyeWin(): LiveData<DataResource<List<LotteryWi
 
 fun LotteryRepository.getCouponRallyeWinList(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
-        override suspend fun fetchRemote() = lotteryService.getCouponRallyeWinList(
+        override suspend fun makeApiCall() = lotteryService.getCouponRallyeWinList(
             cardNumber = SessionManager.cardNumber,
             campaignName = CouponRallyeLottery.lotteryCampaignName
         ).await()
@@ -55,7 +55,7 @@ fun LotteryRepository.getCouponRallyeWinList(): LiveData<DataResource<List<Lotte
  */
 fun LotteryRepository.selectCouponRallyePrize(couponRallyePrize: LotteryWin, selectionIndex: Int): LiveData<DataResource<LotteryWin>> {
     return object : RemoteResourceMediator<LotteryWin, LotteryWin>() {
-        override suspend fun fetchRemote(): ApiResponse<LotteryWin> {
+        override suspend fun makeApiCall(): ApiResponse<LotteryWin> {
             return lotteryService.selectCouponRallyePrize(
                 data = hashMapOf(
                     "cardNumber" to SessionManager.cardNumber,

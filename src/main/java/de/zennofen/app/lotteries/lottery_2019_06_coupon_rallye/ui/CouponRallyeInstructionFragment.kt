@@ -65,8 +65,8 @@ class CouponRallyeInstructionFragment : BaseFragment() {
         viewBinding?.vpPrizes?.setPadding(vpPadding, 0, vpPadding, 0)
         // Keeps every prize page alive at once, so swiping between prizes never destroys and
         // rebuilds a page.
-        viewBinding?.vpPrizes?.offscreenPageLimit = CouponRallyeLottery.getLotteryPrizes().size
-        viewBinding?.vpPrizes?.adapter = LotteryPrizesAdapter(requireContext(), CouponRallyeLottery.getLotteryPrizes(), R.color.text_mid_gray)
+        viewBinding?.vpPrizes?.offscreenPageLimit = CouponRallyeLottery.lotteryPrizes.size
+        viewBinding?.vpPrizes?.adapter = LotteryPrizesAdapter(requireContext(), CouponRallyeLottery.lotteryPrizes, R.color.text_mid_gray)
 
         viewBinding?.tvTerms?.setOnClickListener {
             startActivity(Intent(activity, WebActivity::class.java).apply {

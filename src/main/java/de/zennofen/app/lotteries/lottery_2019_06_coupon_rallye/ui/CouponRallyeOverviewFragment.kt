@@ -53,7 +53,7 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
                 DataResource.Status.LOADING -> {
                     // The user can cancel this dialog. It expands from the participate button's
                     // centre.
-                    LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, shakeDetectionEnabled = true, cancelable = true, origin = viewBinding?.btnParticipate?.centerPoint())
+                    LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, true, true, viewBinding?.btnParticipate?.centerPoint())
                 }
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogSuccess {
@@ -126,7 +126,7 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
     }
 
     override fun finishedRotation(resultColor: Int) {
-        viewBinding?.fortuneWheel?.setRotationEnabled(false)
+        viewBinding?.fortuneWheel?.isRotationEnabled = false
         // Counts the spins since the last prize-list load. It is passed to the prize screen and
         // reset to 0 when a new list arrives.
         ++rotationCount
@@ -152,7 +152,7 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
                     revealAnimationSetting
             )
 
-            detailFragment.setPrizeSelectionListener(this)
+            detailFragment.prizeSelectionListener = this
             activity?.supportFragmentManager?.beginTransaction()?.apply {
                 add(R.id.fl_container, detailFragment, CouponRallyePrizeFragment.TAG)
                 addToBackStack(CouponRallyePrizeFragment.TAG)
@@ -191,12 +191,12 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
     override fun onPause() {
         super.onPause()
         // No spin callbacks arrive while the fragment is paused. onResume attaches them again.
-        viewBinding?.fortuneWheel?.setListener(null)
+        viewBinding?.fortuneWheel?.listener = null
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding?.fortuneWheel?.setListener(this)
+        viewBinding?.fortuneWheel?.listener = this
         if (viewModel.prizeListToday == null) {
             // Fetches only when no list is held. A list that has been used up is empty, not null,
             // so it is not fetched again. Leaving the app clears the list, so coming back fetches
@@ -218,7 +218,7 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
                     ))
         }
         // Menu group 0 is shown only when at least one win exists.
-        viewBinding?.toolbar?.menu?.setGroupVisible(0, CouponRallyeLottery.getWinList().isNotEmpty())
+        viewBinding?.toolbar?.menu?.setGroupVisible(0, CouponRallyeLottery.winList.isNotEmpty())
         viewBinding?.btnParticipate?.pulseAnimation()?.start()
 
         viewBinding?.btnParticipate?.setOnClickListener {
@@ -228,9 +228,9 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
                 showOfflineDialog()
                 return@setOnClickListener
             }
-            CouponRallyeLottery.showTermsDialog(baseActivity!!) { newsletterAccepted, email ->
+            CouponRallyeLottery.showTermsDialog(baseActivity!!, { newsletterAccepted, email ->
                 acceptConditions(newsletterAccepted, email)
-            }
+            })
         }
 
         viewBinding?.ivFortuneWheel?.viewTreeObserver?.addOnGlobalLayoutListener(
@@ -291,9 +291,9 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
         // An empty list, not null, marks today's prizes as used, so onResume does not request them
         // again.
         viewModel.prizeListToday = listOf()
-        viewBinding?.toolbar?.menu?.setGroupVisible(0, CouponRallyeLottery.getWinList().isNotEmpty())
+        viewBinding?.toolbar?.menu?.setGroupVisible(0, CouponRallyeLottery.winList.isNotEmpty())
         // The win info panel appears only after the first win. Tapping it fades it out.
-        if (CouponRallyeLottery.getWinList().size == 1) {
+        if (CouponRallyeLottery.winList.size == 1) {
             viewBinding?.clWinInfo?.fadeIn()
             viewBinding?.clWinInfo?.setOnClickListener { it.fadeOut() }
         }
@@ -316,7 +316,7 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
                 DataResource.Status.LOADING -> {
                     // The prize-list load cannot be cancelled, so the wheel is not used before
                     // prizes are known.
-                    LoadingDialogViewer.getInstance().startLoadingDialog(base = baseActivity, shakeDetectionEnabled = false, cancelable = false, origin = null)
+                    LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, false, false, null)
                 }
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogSuccess {
@@ -324,8 +324,8 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
                         rotationCount = 0
                         // The hint starts only when the user has accepted the conditions and spins
                         // are enabled. Otherwise the participate button is the entry point.
-                        if (viewModel.userAcceptedLotteryConditions) {
-                            if (viewModel.rotationsEnabled) {
+                        if (viewModel.getUserAcceptedLotteryConditions()) {
+                            if (viewModel.getRotationsEnabled()) {
                                 showStartAnimation()
                             }
                         }

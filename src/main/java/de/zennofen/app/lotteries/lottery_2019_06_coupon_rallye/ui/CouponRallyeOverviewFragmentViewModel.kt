@@ -37,7 +37,7 @@ class CouponRallyeOverviewFragmentViewModel(private val context: Context) : Base
         } else {
             // An empty list means no rotations remain today. The text depends on whether today is
             // in the closing period.
-            val strRes = if (lottery.isTodayClosingTimePeriod) R.string.lottery_coupon_rallye_overview_txt_closing else R.string.lottery_coupon_rallye_overview_txt_finished
+            val strRes = if (lottery.isTodayClosingTimePeriod()) R.string.lottery_coupon_rallye_overview_txt_closing else R.string.lottery_coupon_rallye_overview_txt_finished
             SpannedString(context.getString(strRes))
         }
     }

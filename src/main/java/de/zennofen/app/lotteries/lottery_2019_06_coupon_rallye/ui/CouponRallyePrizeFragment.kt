@@ -13,7 +13,7 @@ import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.extensions.circularReveal
 import de.zennofen.app.extensions.isNetworkConnected
-import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.models.getCouponRallyeWinType
+import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.models.couponRallyeWinType
 import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.network.selectCouponRallyePrize
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.network.LotteryRepository
@@ -81,7 +81,7 @@ class CouponRallyePrizeFragment : BaseFragment() {
             arguments?.getBoolean(KEY_SELECT_ROTATION_BUTTON_ENABLED) ?: false
         )
 
-        when (getCouponRallyeWinType(viewModel.lotteryWin)) {
+        when (viewModel.lotteryWin.couponRallyeWinType) {
             else -> trackingViewName = ""
         }
     }

@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.models.CouponRallyeWinType
-import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.models.getCouponRallyeWinType
+import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.models.couponRallyeWinType
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.utils.Utils
@@ -23,7 +23,7 @@ class CouponRallyePrizeFragmentViewModel(private val context: Context, val lotte
     @get:Bindable
     val couponVisible: Boolean
         get() {
-            return getCouponRallyeWinType(lotteryWin) == WinType.COUPON
+            return lotteryWin.couponRallyeWinType == WinType.COUPON
         }
 
     /**
@@ -32,7 +32,7 @@ class CouponRallyePrizeFragmentViewModel(private val context: Context, val lotte
     @get:Bindable
     val hdl: String
         get() {
-            val couponWinType = getCouponRallyeWinType(lotteryWin)
+            val couponWinType = lotteryWin.couponRallyeWinType
             return when (couponWinType) {
                 WinType.CHANCE -> context.resources.getString(R.string.lottery_coupon_rallye_prize_hdl_chance)
                 WinType.BONUSSHOP -> context.resources.getString(R.string.lottery_coupon_rallye_prize_hdl_bonusshop)
@@ -58,8 +58,8 @@ class CouponRallyePrizeFragmentViewModel(private val context: Context, val lotte
     @get:Bindable
     val prizeBackgroundVisible: Boolean
         get() {
-            return getCouponRallyeWinType(lotteryWin) == WinType.CHANCE
-                    || getCouponRallyeWinType(lotteryWin) == WinType.POINTS
+            return lotteryWin.couponRallyeWinType == WinType.CHANCE
+                    || lotteryWin.couponRallyeWinType == WinType.POINTS
         }
 
     /**
@@ -69,7 +69,7 @@ class CouponRallyePrizeFragmentViewModel(private val context: Context, val lotte
     val txt: Spanned
         get() {
 
-            val couponWinType = getCouponRallyeWinType(lotteryWin)
+            val couponWinType = lotteryWin.couponRallyeWinType
             val text: String
             text = when (couponWinType) {
                 WinType.CHANCE -> context.resources.getString(R.string.lottery_coupon_rallye_prize_txt_chance)

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 
 import de.zennofen.app.R
 import de.zennofen.app.extensions.toCalendar
-import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.models.getCouponRallyeWinType
+import de.zennofen.app.lotteries.lottery_2019_06_coupon_rallye.models.couponRallyeWinType
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.codelottery.WinType
 
@@ -24,7 +24,7 @@ class CouponRallyePrizeItemViewModel(
     val hdl: String
         get() {
             // Any other win type, or none, yields an empty headline.
-            return when (lotteryWin.getCouponRallyeWinType()) {
+            return when (lotteryWin.couponRallyeWinType) {
                 WinType.CHANCE -> context.getString(R.string.lottery_coupon_rallye_prize_item_hdl_chance)
                 WinType.POINTS -> context.getString(R.string.lottery_coupon_rallye_prize_item_hdl_points)
                 WinType.COUPON -> context.getString(R.string.lottery_coupon_rallye_prize_item_hdl_coupon)
@@ -72,6 +72,6 @@ class CouponRallyePrizeItemViewModel(
     val buttonVisible: Boolean get() {
         // The offer button is shown only for BONUSSHOP wins, which get an empty headline because
         // the headline covers only CHANCE, POINTS and COUPON.
-        return lotteryWin.getCouponRallyeWinType() == WinType.BONUSSHOP
+        return lotteryWin.couponRallyeWinType == WinType.BONUSSHOP
     }
 }

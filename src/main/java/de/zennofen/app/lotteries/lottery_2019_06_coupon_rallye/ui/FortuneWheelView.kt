@@ -94,7 +94,7 @@ class FortuneWheelView : AppCompatImageView {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Geometry is refreshed on every draw; touches before the first draw see zeros.
         radius = width / 2.toFloat()
         circumference = (2.0 * Math.PI * radius).toFloat()

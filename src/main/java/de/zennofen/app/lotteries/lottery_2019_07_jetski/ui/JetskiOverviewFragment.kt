@@ -120,7 +120,7 @@ class JetskiOverviewFragment : BaseFragment() {
         viewBinding?.btnParticipate?.setOnClickListener { v ->
             JetskiLottery.showTermsDialog(
                 activity as BaseActivity,
-                onAccepted = { newsletterEnabled, newsletterMail ->
+                onAccept = { newsletterEnabled, newsletterMail ->
                     acceptLotteryConditions(newsletterEnabled, newsletterMail, v.centerPoint())
                 }
             )
@@ -140,7 +140,7 @@ class JetskiOverviewFragment : BaseFragment() {
                 String.format(
                     getString(R.string.lottery_jetski_url),
                     Base64.encodeToString(SessionManager.getCardNumber().toByteArray(), Base64.URL_SAFE),
-                    URLEncoder.encode(LotteryRepository.getHash() ?: "", "UTF-8")
+                    URLEncoder.encode(LotteryRepository.getToken() ?: "", "UTF-8")
                 )
             )
         }
@@ -164,8 +164,8 @@ class JetskiOverviewFragment : BaseFragment() {
     ) {
         LotteryRepository.acceptConditions(
             JetskiLottery,
-            newsletterEnabled = participateInNewsletter,
-            newsletterMail = newsletterMail
+            newsletterAccepted = participateInNewsletter,
+            email = newsletterMail
         ).observe(viewLifecycleOwner) {
                 // A null resource matches no branch and is ignored.
                 when (it?.status) {
@@ -183,6 +183,8 @@ class JetskiOverviewFragment : BaseFragment() {
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                         showErrorDialog(R.string.error_txt_somethingiswrong_android)
                     }
+
+                    null -> {}
                 }
             }
     }

@@ -18,10 +18,10 @@ import de.zennofen.app.utils.SessionManager
  */
 fun LotteryRepository.getCrimeParameters(): LiveData<DataResource<List<Parameter>>> {
     return object : RemoteResourceMediator<List<Parameter>, List<Parameter>>(){
-        override suspend fun g(): ApiResponse<List<Parameter>> {
+        override suspend fun makeApiCall(): ApiResponse<List<Parameter>> {
             return lotteryService.getParameters(
                     cardNumber = SessionManager.cardNumber,
-                    lotteryName = CrimeLottery.lotteryCampaignName,
+                    campaignName = CrimeLottery.lotteryCampaignName,
                     keys = CrimeLottery.KEYS
             ).await()
         }
@@ -56,7 +56,7 @@ fun LotteryRepository.getCrimeParameters(): LiveData<DataResource<List<Parameter
 
 fun LotteryRepository.getCrimePrizeList(): LiveData<DataResource<List<CrimePrize>>> {
     return object : RemoteResourceMediator<List<CrimePrize>, List<CrimePrize>>(){
-        override suspend fun g(): ApiResponse<List<CrimePrize>> {
+        override suspend fun makeApiCall(): ApiResponse<List<CrimePrize>> {
             return lotteryService.getCrimePrizeList(
                     cardNumber = SessionManager.cardNumber,
                     lotteryName = CrimeLottery.lotteryCampaignName
@@ -71,7 +71,7 @@ fun LotteryRepository.getCrimePrizeList(): LiveData<DataResource<List<CrimePrize
 
 fun LotteryRepository.selectCrimePrize(selectedPrize: CrimePrize): LiveData<DataResource<CrimePrize>> {
     return object : RemoteResourceMediator<CrimePrize, CrimePrize>(){
-        override suspend fun g(): ApiResponse<CrimePrize> {
+        override suspend fun makeApiCall(): ApiResponse<CrimePrize> {
             // A missing prizeId is sent as an empty string; the selection index is always 0.
             return lotteryService.selectCrimePrize(
                     hashMapOf(
@@ -94,7 +94,7 @@ fun LotteryRepository.selectCrimePrize(selectedPrize: CrimePrize): LiveData<Data
  */
 fun LotteryRepository.updateCrimeParameters(suspect: String? = null): LiveData<DataResource<List<Parameter>>> {
     return object : RemoteResourceMediator<List<Parameter>, LotteryData>(){
-        override suspend fun g(): ApiResponse<LotteryData> {
+        override suspend fun makeApiCall(): ApiResponse<LotteryData> {
 
 
             // generate parameters for all found objects

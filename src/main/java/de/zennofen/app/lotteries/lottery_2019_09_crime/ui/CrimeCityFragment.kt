@@ -171,7 +171,7 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 			)
 		}
 
-		viewBinding?.crimeView?.setListener(this)
+		viewBinding?.crimeView?.listener = this
 
 		// Toggle the bottom sheet between its states
 		viewBinding?.bottomSheet?.clBottomSheet?.setOnClickListener {
@@ -272,7 +272,7 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 					}
 
 					DataResource.Status.SUCCESS -> {
-						LoadingDialogViewer.getInstance().stopLoadingDialogSuccess(Runnable {
+						LoadingDialogViewer.getInstance().stopLoadingDialogSuccess({
 							// The hidden object animates only after the success state of the
 							// loading dialog finishes.
 							viewBinding?.crimeView?.animateHiddenObject(hiddenObject, point)

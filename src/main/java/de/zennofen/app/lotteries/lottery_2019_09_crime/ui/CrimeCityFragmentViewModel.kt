@@ -28,7 +28,7 @@ class CrimeCityFragmentViewModel(
     fun getItemsVisible(): Boolean {
         // Items show only when at least one hidden object is visible and today is outside the
         // closing period. An empty list gives false.
-        return CrimeLottery.hiddenObjectList.any { it.isVisible } && !CrimeLottery.isTodayClosingTimePeriod()
+        return CrimeLottery.hiddenObjectList.any { it.isVisible() } && !CrimeLottery.isTodayClosingTimePeriod()
     }
 
     @Bindable

@@ -65,8 +65,8 @@ class CrimeInstructionFragment : BaseFragment() {
             // 40 dp side padding, with clipToPadding off, lets neighbouring prize pages show at
             // both edges.
             setPadding(
-                    dpToPx(context, 40), 0,
-                    dpToPx(context, 40), 0
+                    context.dpToPx(40), 0,
+                    context.dpToPx(40), 0
             )
             clipToPadding = false
             // Keeps as many offscreen pages as there are prizes, so every page stays built while

@@ -53,7 +53,7 @@ class CrimeOfficeFragment : BaseFragment() {
     private fun initHiddenObjectPinboard(){
         CoroutineScope(Dispatchers.Main).launch {
             var bitmap = BitmapFactory.decodeResource(resources, R.drawable.dc_logo_new)
-            val foundObjects = CrimeLottery.getHiddenObjectList().filter { it.isFound }
+            val foundObjects = CrimeLottery.hiddenObjectList.filter { it.isFound }
             for (foundObject in foundObjects){
                 // Once the fragment is detached there is no context, so the remaining objects are
                 // skipped rather than decoded.
@@ -74,7 +74,7 @@ class CrimeOfficeFragment : BaseFragment() {
      */
     private fun selectSuspect(selectedSuspect: String, animationPos: Point?){
         // only change if new suspect is selected and user is not too late
-        if(CrimeLottery.getSelectedSuspect() != selectedSuspect && CrimeLottery.isTodayEntryTimePeriod()){
+        if(CrimeLottery.selectedSuspect != selectedSuspect && CrimeLottery.isTodayEntryTimePeriod()){
             if (CrimeLottery.userAcceptedLotteryConditions == false) {
                 // Conditions must be accepted on the server before a suspect can be sent. The
                 // suspect is only sent if that accept call succeeds. This throws if there is no
@@ -135,7 +135,7 @@ class CrimeOfficeFragment : BaseFragment() {
                 DataResource.Status.SUCCESS -> {
                     // Storing and refreshing wait for the success animation's callback.
                     LoadingDialogViewer.getInstance().stopLoadingDialogSuccess {
-                        CrimeLottery.setSelectedSuspect(selectedSuspect)
+                        CrimeLottery.selectedSuspect = selectedSuspect
                         viewModel.notifyChange()
                     }
                 }
@@ -175,7 +175,7 @@ class CrimeOfficeFragment : BaseFragment() {
 
         viewBinding?.toolbar?.setNavigationOnClickListener {activity?.onBackPressed()}
         viewBinding?.toolbar?.addMenuIcon(
-            ToolbarItem(drawableResId = R.drawable.ic_info_white, textResId = R.string.lottery_toolbar_instruction, {
+            ToolbarItem(drawableResId = R.drawable.ic_info_white, textResId = R.string.lottery_toolbar_instruction, onClick = {
                 showInstructionFragment()
             })
         )

@@ -97,7 +97,7 @@ class CrimeView : View {
 	private fun loadImages(scaleFactor: Double) {
 
 		CoroutineScope(Dispatchers.Main).launch {
-			val visibleHiddenObjectArray = CrimeLottery.hiddenObjectList.filter { it.isVisible }
+			val visibleHiddenObjectArray = CrimeLottery.hiddenObjectList.filter { it.isVisible() }
 			for (hiddenObject in visibleHiddenObjectArray) {
 				val bitmap = BitmapFactory.decodeResource(context.resources, getImageResource(context, hiddenObject.imageName))
 				val scaledBitmap = Bitmap.createScaledBitmap(
@@ -134,7 +134,7 @@ class CrimeView : View {
 	private fun maxHeight(): Int {
 		// Includes the same 54 dp offset that onMeasure adds, so flings can reach the bottom of
 		// the taller view.
-		return abs(scaledRect.height() - ((parent as View).height) + dpToPx(context, 54)) // Plus offset
+		return abs(scaledRect.height() - ((parent as View).height) + context.dpToPx(54)) // Plus offset
 	}
 
 	private fun maxWidth(): Int {
@@ -198,14 +198,14 @@ class CrimeView : View {
 	}
 
 
-	override fun onDraw(canvas: Canvas?) {
+	override fun onDraw(canvas: Canvas) {
 		// Draw background image
 		if (canvas != null) {
 			canvas.drawBitmap(backgroundImage, null, scaledRect, paint)
 		}
 
 		// Draw every visible HiddenObject on screen
-		val visibleHiddenObjectArray = visibleHiddenObjectList.filter { it.isVisible }
+		val visibleHiddenObjectArray = visibleHiddenObjectList.filter { it.isVisible() }
 		for (hiddenObject in visibleHiddenObjectArray) {
 			val paint = hiddenObject.paint
 			val bitmap = hiddenObject.bitmap ?: continue
@@ -219,20 +219,20 @@ class CrimeView : View {
 	 */
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 		val newWidth = scaledRect.width()
-		val newHeight = scaledRect.height() + dpToPx(context, 54) // Plus offset
+		val newHeight = scaledRect.height() + context.dpToPx(54) // Plus offset
 		setMeasuredDimension(newWidth, newHeight)
 	}
 
 	// Gesture Recognizer
 	private lateinit var gestureDetector: GestureDetectorCompat
-	override fun onTouchEvent(event: MotionEvent?): Boolean {
+	override fun onTouchEvent(event: MotionEvent): Boolean {
 		this.gestureDetector.onTouchEvent(event)
 		// Returning true keeps the view receiving the rest of each gesture.
 		return true
 	}
 
 	private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
-		override fun onDown(event: MotionEvent?): Boolean {
+		override fun onDown(event: MotionEvent): Boolean {
 			// A touch stops any running fling; returning true is required for the detector to
 			// deliver later scroll, fling and tap events.
 			overScroller.forceFinished(true)
@@ -242,7 +242,7 @@ class CrimeView : View {
 
 		override fun onFling(
 			e1: MotionEvent?,
-			e2: MotionEvent?,
+			e2: MotionEvent,
 			velocityX: Float,
 			velocityY: Float
 		): Boolean {
@@ -266,7 +266,7 @@ class CrimeView : View {
 		// Move over image
 		override fun onScroll(
 			e1: MotionEvent?,
-			e2: MotionEvent?,
+			e2: MotionEvent,
 			distanceX: Float,
 			distanceY: Float
 		): Boolean {
@@ -290,7 +290,7 @@ class CrimeView : View {
 		}
 
 		// Check if HiddenObject was clicked
-		override fun onSingleTapUp(event: MotionEvent?): Boolean {
+		override fun onSingleTapUp(event: MotionEvent): Boolean {
 			if (event == null) {
 				return true
 			}
@@ -304,12 +304,12 @@ class CrimeView : View {
 				?: return true
 
 			val popupX = event.x.toInt()
-			val popupY = event.y.toInt() + dpToPx(context, 56)
+			val popupY = event.y.toInt() + context.dpToPx(56)
 
 			val popupPoint = Point(popupX, popupY)
 
 			// Check if user has a network connection
-			if (!isNetworkConnected(context)) {
+			if (!context.isNetworkConnected()) {
 				listener?.showOfflineDialog()
 				return true
 			}

@@ -18,7 +18,7 @@ class HiddenObjectAdapter(private val context: Context?) : BindingAdapter<Lotter
     /**
      * Only visible objects are listed. This snapshot changes only through updateItems.
      */
-    private var itemList: List<HiddenObject> = CrimeLottery.hiddenObjectList.filter { it.isVisible }
+    private var itemList: List<HiddenObject> = CrimeLottery.hiddenObjectList.filter { it.isVisible() }
 
     override fun getItemViewType(position: Int): Int = 0
 
@@ -62,7 +62,7 @@ class HiddenObjectAdapter(private val context: Context?) : BindingAdapter<Lotter
 
     fun updateItems() {
         val oldItemList = this.itemList
-        val newItemList = CrimeLottery.hiddenObjectList.filter { it.isVisible }
+        val newItemList = CrimeLottery.hiddenObjectList.filter { it.isVisible() }
 
         val handler = Handler(Looper.getMainLooper())
 

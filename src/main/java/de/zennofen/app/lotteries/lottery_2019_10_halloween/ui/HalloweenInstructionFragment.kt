@@ -91,11 +91,11 @@ class HalloweenInstructionFragment : BaseFragment() {
         // Keeping every prize page alive means the neighbours that show through the side padding
         // are already built when swiping. With 40 dp padding on each side, the previous and next
         // prizes peek in from the left and right.
-        viewBinding?.vpPrizes?.offscreenPageLimit = HalloweenLottery.getLotteryPrizes().size
+        viewBinding?.vpPrizes?.offscreenPageLimit = HalloweenLottery.lotteryPrizes.size
         // Initiate and adapter for the ViewPager
         viewBinding?.vpPrizes?.adapter = LotteryPrizesAdapter(
             requireContext(),
-            HalloweenLottery.getLotteryPrizes(),
+            HalloweenLottery.lotteryPrizes,
             R.color.text_mid_gray
         )
 

@@ -88,28 +88,28 @@ class HalloweenOverviewFragmentViewModel(private val context: Context) : BaseVie
     val counterLeftOffResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_off" // image for the tens digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_off" // image for the tens digit
         )
 
     @get:Bindable
     val counterLeftOnResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_on" // image for the tens digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_on" // image for the tens digit
         )
 
     @get:Bindable
     val counterRightOffResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_off" // image for the units digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_off" // image for the units digit
         )
 
     @get:Bindable
     val counterRightOnResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_on" // image for the units digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_on" // image for the units digit
         )
 
 
@@ -122,7 +122,7 @@ class HalloweenOverviewFragmentViewModel(private val context: Context) : BaseVie
     val counterText: String
         get() = when {
             // today is the closing time and the user has not accepted
-            HalloweenLottery.isTodayClosingTimePeriod && !HalloweenLottery.userAcceptedLotteryConditions ->
+            HalloweenLottery.isTodayClosingTimePeriod() && !HalloweenLottery.userAcceptedLotteryConditions ->
                 when (HalloweenLottery.onlinePurchaseCount) {
                     0 -> context.getString(R.string.lottery_halloween_overview_counter_txt_closing_not_participated_zero)
                     else -> context.resources.getQuantityString(
@@ -150,5 +150,5 @@ class HalloweenOverviewFragmentViewModel(private val context: Context) : BaseVie
      * Hidden during the closing period even when a question exists.
      */
     @get:Bindable
-    val isQuestionVisible: Boolean get() = !HalloweenLottery.isTodayClosingTimePeriod && todaysQuestion != null
+    val isQuestionVisible: Boolean get() = !HalloweenLottery.isTodayClosingTimePeriod() && todaysQuestion != null
 }

@@ -35,27 +35,27 @@ class HalloweenStatusUpdateFragmentViewModel(
     val counterLeftOffResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_off" // image for the tens digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_off" // image for the tens digit
         )
 
     @get:Bindable
     val counterLeftOnResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_on" // image for the tens digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount / 10}_on" // image for the tens digit
         )
 
     @get:Bindable
     val counterRightOffResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_off" // image for the units digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_off" // image for the units digit
         )
 
     @get:Bindable
     val counterRightOnResId: Int
         get() = getImageResource(
             context = context,
-            name = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_on" // image for the units digit
+            imageName = "lottery_halloween_${HalloweenLottery.onlinePurchaseCount % 10}_on" // image for the units digit
         )
 }

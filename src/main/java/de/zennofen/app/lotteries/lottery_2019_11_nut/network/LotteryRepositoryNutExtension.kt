@@ -23,25 +23,25 @@ import de.zennofen.app.utils.Utils
  * @return LiveData
  */
 fun LotteryRepository.getNutParameters(): LiveData<DataResource<List<LotteryData.Parameter>?>> =
-    object : RemoteResourceMediator<List<LotteryData.Parameter>?, List<LotteryData.Parameter>?>() {
+    object : RemoteResourceMediator<List<LotteryData.Parameter>?, List<LotteryData.Parameter>>() {
 
         // The filter joins validCodeList with commas, e.g. ["A", "B"] becomes "A,B".
-        override suspend fun makeApiCall(): ApiResponse<List<LotteryData.Parameter>?> =
+        override suspend fun makeApiCall(): ApiResponse<List<LotteryData.Parameter>> =
             lotteryService
                 .getParameters(
                     cardNumber = SessionManager.getCardNumber(),
-                    lotteryName = NutLottery.lotteryCampaignName,
-                    filter = NutLottery.validCodeList.joinToString(separator = ",") { it }
+                    campaignName = NutLottery.lotteryCampaignName,
+                    keys = NutLottery.validCodeList.joinToString(separator = ",") { it }
                 )
                 .await()
 
-        override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryData.Parameter>?>): List<LotteryData.Parameter>? {
+        override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryData.Parameter>>): List<LotteryData.Parameter>? {
             // A missing body leaves redeemedCodeSet as it was.
             val parameters = apiResponse.body ?: return null
             // Replaces the whole set with every returned key, whatever its value; a parameter with
             // a null key throws here.
             NutLottery.redeemedCodeSet = parameters
-                .map { it.key!! }
+                .map { it.key as String }
                 .toMutableSet()
             return parameters
         }
@@ -53,7 +53,7 @@ fun LotteryRepository.getNutParameters(): LiveData<DataResource<List<LotteryData
  * @return LiveData with result value
  */
 fun LotteryRepository.getNutPrizeChances(updateDisplayedCount: Boolean = false): LiveData<DataResource<Int>> =
-    object : RemoteResourceMediator<Int?, NetworkNutPrizeChances>() {
+    object : RemoteResourceMediator<Int, NetworkNutPrizeChances>() {
 
         override suspend fun makeApiCall(): ApiResponse<NetworkNutPrizeChances> =
             lotteryService.getNutPrizeChances(
@@ -100,7 +100,7 @@ fun LotteryRepository.getNutWin(): LiveData<DataResource<LotteryWin?>> =
 
             // Appends to the cached list rather than reloading it, so the list holds only wins
             // loaded or won since the last getNutWinList.
-            NutLottery.lotteryWinList = NutLottery.lotteryWinList.apply { add(lotteryWin) }
+            NutLottery.lotteryWinList = NutLottery.lotteryWinList.toMutableList().apply { add(lotteryWin) }
 
             when (lotteryWin.getNutWinType()) {
                 // Only a coupon win refreshes the coupon list; other win types need no follow-up
@@ -143,16 +143,16 @@ fun LotteryRepository.getNutWinList(): LiveData<DataResource<List<LotteryWin>?>>
  * @return LiveData with result of code
  */
 fun LotteryRepository.updateNutParameter(code: String): LiveData<DataResource<String?>> =
-    object : RemoteResourceMediator<String?, LotteryData?>() {
+    object : RemoteResourceMediator<String?, LotteryData>() {
 
-        override suspend fun makeApiCall(): ApiResponse<LotteryData?> =
+        override suspend fun makeApiCall(): ApiResponse<LotteryData> =
             lotteryService
                 .postParameters(
                     cardNumber = SessionManager.getCardNumber(),
-                    lotteryName = NutLottery.lotteryCampaignName,
-                    requestData = LotteryData(
+                    campaignName = NutLottery.lotteryCampaignName,
+                    lotteryData = LotteryData(
                         cardNumber = SessionManager.getCardNumber(),
-                        lotteryName = NutLottery.lotteryCampaignName,
+                        campaignName = NutLottery.lotteryCampaignName,
                         parameterList = listOf(
                             LotteryData.Parameter(
                             key = code,
@@ -161,12 +161,12 @@ fun LotteryRepository.updateNutParameter(code: String): LiveData<DataResource<St
                     )
                 ).await()
 
-        override fun handleApiCallResult(apiResponse: ApiResponse<LotteryData?>): String? {
+        override fun handleApiCallResult(apiResponse: ApiResponse<LotteryData>): String? {
             val lotteryData = apiResponse.body ?: return null
             for (parameter in lotteryData.parameterList) {
                 // Each key echoed in the response is added, not the requested code itself; a null
                 // key throws.
-                NutLottery.redeemedCodeSet = NutLottery.redeemedCodeSet.apply { add(parameter.key!!) }
+                NutLottery.redeemedCodeSet = NutLottery.redeemedCodeSet.toMutableSet().apply { add(parameter.key as String) }
             }
             // The requested code is returned even if the response listed other keys or none.
             return code

@@ -84,8 +84,8 @@ class NutInstructionFragment : BaseFragment() {
             setPadding(padding, 0, padding, 0)
             // The limit equals the prize count, so every prize page stays loaded instead of being
             // rebuilt while swiping.
-            offscreenPageLimit = NutLottery.getLotteryPrizes().size
-            adapter = LotteryPrizesAdapter(requireContext(), NutLottery.getLotteryPrizes(), R.color.text_mid_gray)
+            offscreenPageLimit = NutLottery.lotteryPrizes.size
+            adapter = LotteryPrizesAdapter(requireContext(), NutLottery.lotteryPrizes, R.color.text_mid_gray)
         }
 
 

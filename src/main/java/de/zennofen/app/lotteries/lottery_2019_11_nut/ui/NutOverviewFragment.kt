@@ -137,7 +137,7 @@ class NutOverviewFragment : BaseFragment() {
             viewBinding?.lottieAnimationView?.fadeOut()
             // Tapping the blocking view marks the intro animation as seen, so it is not shown
             // again through the bound state.
-            viewModel.setAnimationSeen(true)
+            viewModel.animationSeen = true
             // data binding id of the property bound to the animation state
             viewModel.notifyPropertyChanged(7)
         }
@@ -173,7 +173,7 @@ class NutOverviewFragment : BaseFragment() {
 
         // A null context compares unequal to false, so a detached fragment skips the offline
         // dialog and carries on.
-        if (context?.isNetworkConnected == false) {
+        if (context?.isNetworkConnected() == false) {
             showOfflineDialog()
             // The offline path releases the guard itself because resetNutViews is not called here.
             nutClicked = false

@@ -15,7 +15,7 @@ class NutOverviewFragmentViewModel(private val context: Context): BaseViewModel(
 
     @get:Bindable
     val headline: String get() {
-        val count = NutLottery.getCurrentStatusCount()
+        val count = NutLottery.currentStatusCount
         // A count of zero uses fixed texts that vary with the closing period. Any other count uses
         // the plural headline.
         return if (count == 0) {
@@ -32,7 +32,7 @@ class NutOverviewFragmentViewModel(private val context: Context): BaseViewModel(
     }
 
     @get:Bindable
-    val subline: String get() = if (NutLottery.getCurrentStatusCount() == 0) {
+    val subline: String get() = if (NutLottery.currentStatusCount == 0) {
         context.getString(if (NutLottery.isTodayClosingTimePeriod()) {
             R.string.lottery_nut_overview_sbl_zero_closing
         } else {
@@ -43,7 +43,7 @@ class NutOverviewFragmentViewModel(private val context: Context): BaseViewModel(
     }
 
     @get:Bindable
-    val winChancesAvailable: Boolean get() = NutLottery.getCurrentStatusCount() > 0
+    val winChancesAvailable: Boolean get() = NutLottery.currentStatusCount > 0
 
     @get:Bindable
     val isTodayClosingPeriod get() = NutLottery.isTodayClosingTimePeriod()

@@ -20,7 +20,7 @@ class NutStatusUpdateFragment : BaseFragment(), LotteryOverlay {
     private lateinit var viewModel: NutStatusUpdateFragmentViewModel
     private var viewBinding: LotteryNutFragmentStatusUpdateBinding? = null
 
-    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = NutLottery.getPtpStatusUpdate()
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = NutLottery.ptpStatusUpdate
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
 
     companion object {

@@ -46,7 +46,7 @@ class NutWinFragment : BaseFragment() {
 		revealSettings = arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as RevealAnimationSetting
 		// The listener refreshes the overview fragment found by its tag, so it shows the new state
 		// once the reveal animation ends.
-		revealSettings!!.setRevealListener {
+		revealSettings!!.revealListener = {
 			activity?.supportFragmentManager?.findFragmentByTag(NutOverviewFragment.TAG)?.let {fragment ->
 				if (fragment is NutOverviewFragment) {
 					fragment.updateUI(true)

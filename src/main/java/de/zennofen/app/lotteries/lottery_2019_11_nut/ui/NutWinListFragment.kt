@@ -78,12 +78,12 @@ class NutWinListFragment : BaseFragment() {
             it?.adapter =
                 NutWinItemAdapter(
                     context = requireContext(),
-                    lotteryWins =
+                    lotteryWinList =
                     NutLottery.lotteryWinList
                         .sortedByDescending { lottery ->
                             lottery.winDate
                         },
-                    onWebLink = { url ->
+                    buttonListener = { url ->
                         startActivity(
                             Intent(activity, WebActivity::class.java)
                                 .putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))

@@ -32,7 +32,7 @@ class AdventHiddenObject(
     val bonusShopUrl: String?,
     val lotteryKey: String?
 ) : HiddenObject(
-    name, key, date, imageNameInactive, imageNameFindable, imageNameFound, originalTopLeftX, originalTopLeftY, isFound
+    name, key, date, "", imageNameInactive, imageNameFindable, imageNameFound, originalTopLeftX, originalTopLeftY, isFound = isFound
 ) {
 
     /**

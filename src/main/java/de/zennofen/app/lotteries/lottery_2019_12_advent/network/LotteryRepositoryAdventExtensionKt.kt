@@ -20,7 +20,7 @@ fun LotteryRepository.getAdventParameters(): LiveData<DataResource<List<LotteryD
             // state and participation load together.
             return lotteryService.getParameters(
                 SessionManager.getCardNumber(),
-                AdventLottery.getLotteryCampaignName(),
+                AdventLottery.lotteryCampaignName,
                 "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,edeka,marktkauf"
             ).await()
         }
@@ -63,7 +63,7 @@ fun LotteryRepository.updateAdventParameters(
                 lotteryService.selectAdventPrize(
                     hashMapOf(
                         "cardNumber" to SessionManager.getCardNumber(),
-                        "campaignName" to AdventLottery.getLotteryCampaignName(),
+                        "campaignName" to AdventLottery.lotteryCampaignName,
                         "prizeId" to (hiddenObject.prizeId ?: 0L),
                         "selectionIndex" to 0
                     ) as HashMap<String, Any>
@@ -79,8 +79,8 @@ fun LotteryRepository.updateAdventParameters(
             }
             return lotteryService.postParameters(
                 SessionManager.getCardNumber(),
-                AdventLottery.getLotteryCampaignName(),
-                LotteryData(SessionManager.getCardNumber(), AdventLottery.getLotteryCampaignName(), listOf(parameters))
+                AdventLottery.lotteryCampaignName,
+                LotteryData(SessionManager.getCardNumber(), AdventLottery.lotteryCampaignName, listOf(parameters))
             ).await()
         }
 

@@ -50,7 +50,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         revealAnimationSetting: RevealAnimationSetting
     ): Fragment? {
 
-        when (adventHiddenObject.type) {
+        when (adventHiddenObject.getType()) {
             // A missing promotion id is passed on as an empty string.
             WinType.COUPON -> return AdventPrizeCouponFragment.newInstance(adventHiddenObject.publicPromotionId ?: "", revealAnimationSetting)
             WinType.CHANCE -> return AdventPrizeChanceFragment.newInstance(adventHiddenObject, revealAnimationSetting)
@@ -143,7 +143,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         // Images are reloaded 500 ms after any prize attempt, even when no fragment was added, so
         // the view reflects the new found state.
         Handler(dcMainLooper).postDelayed({
-            viewBinding?.hiddenObjectView?.loadImages(AdventLottery.adventHiddenObjectList, false)
+            viewBinding?.hiddenObjectView?.loadImages(AdventLottery.getAdventHiddenObjectList(), false)
         }, 500L)
     }
 
@@ -209,7 +209,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                     Status.SUCCESS -> {
                         // The loading dialog is closed before the prize step starts.
                         LoadingDialogViewer.getInstance().stopLoadingDialogSuccess {
-                            when (adventHiddenObject.type) {
+                            when (adventHiddenObject.getType()) {
                                 WinType.COUPON -> {
                                     refreshCoupons(adventHiddenObject, revealAnimationSetting)
                                 }
@@ -284,9 +284,9 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
 
         // The listener must be set before images load, so taps on loaded objects reach this
         // fragment.
-        viewBinding?.hiddenObjectView?.setListener(this)
-        viewBinding?.hiddenObjectView?.setLottery(AdventLottery)
-        viewBinding?.hiddenObjectView?.loadImages(AdventLottery.adventHiddenObjectList)
+        viewBinding?.hiddenObjectView?.listener = this
+        viewBinding?.hiddenObjectView?.lottery = AdventLottery
+        viewBinding?.hiddenObjectView?.loadImages(AdventLottery.getAdventHiddenObjectList())
     }
 // endregion
 

@@ -62,7 +62,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
      * The back stack is popped only when the exit animation ends, so the view stays on screen
      * until the circle has closed.
      */
-    private fun closeFragment() = viewBinding?.root?.circularExit(revealAnimationSetting, onEnd = {
+    private fun closeFragment() = viewBinding?.root?.circularExit(revealAnimationSetting, onFinishedListener = {
         activity?.supportFragmentManager?.popBackStackImmediate()
     })
 
@@ -100,7 +100,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
     private fun updateParameters() {
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so no
         // result reaches a detached view.
-        LotteryRepository.updateAdventParameters(viewModel.adventHiddenObject, participate = true).observe(viewLifecycleOwner, Observer { resource: DataResource<Unit> ->
+        LotteryRepository.updateAdventParameters(viewModel.adventHiddenObject, participateLottery = true).observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 DataResource.Status.LOADING -> {
                     LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, true, true, viewBinding?.btnParticipate?.centerPoint())

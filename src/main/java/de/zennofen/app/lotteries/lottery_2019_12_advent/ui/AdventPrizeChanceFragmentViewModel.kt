@@ -24,8 +24,8 @@ class AdventPrizeChanceFragmentViewModel(
         // Only the "edeka" and "marktkauf" keys have stored flags; any other key reports not
         // participated.
         return when(adventHiddenObject.lotteryKey){
-            "edeka" -> AdventLottery.participatedLotteryEdeka
-            "marktkauf" -> AdventLottery.participatedLotteryMarktkauf
+            "edeka" -> AdventLottery.getParticipatedLotteryEdeka()
+            "marktkauf" -> AdventLottery.getParticipatedLotteryMarktkauf()
             else -> false
         }
     }

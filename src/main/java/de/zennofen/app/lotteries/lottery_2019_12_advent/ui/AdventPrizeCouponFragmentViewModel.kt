@@ -11,6 +11,7 @@ import de.zennofen.app.databinding.ViewCouponBinding
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
+import de.zennofen.app.ui.tutorial.publishTutorialActivateCouponEvent
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.utils.SessionManager
 
@@ -28,7 +29,8 @@ class AdventPrizeCouponFragmentViewModel(
     private fun addCouponView(coupon: Coupon) {
         val layoutInflaterLottery: LayoutInflater = LayoutInflater.from(context)
         val couponsViewModel = CouponViewModel.UnselectableCouponViewModel(
-            context, coupon, false, DCTrackingManager.ptpLottery
+            coupon, DCTrackingManager.ptpLottery,
+            { button, parameter -> publishTutorialActivateCouponEvent(coupon, button, parameter) }, { }
         )
 
         // With attachToRoot true, the coupon view is added straight into llCoupon.

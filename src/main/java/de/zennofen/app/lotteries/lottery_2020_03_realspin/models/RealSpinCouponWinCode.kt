@@ -11,7 +11,7 @@ class RealSpinCouponWinCode(
 
     val rawType: String = type
 
-    override fun getType(): WinType? {
+    override val type: WinType? get() {
 
         val winType = when {
             // NULL, CHANCE and ABO need an exact match, the rest match by prefix, and anything

@@ -25,11 +25,11 @@ fun LotterySingleWinCodes.getRealSpinWinType() : WinType {
             this.prize?.startsWith("PRAEMIE_3") == true -> WinType.BONUS_3
             // Prize prefixes are checked first. Wincode prefixes are compared against the
             // lowercased enum name, and a null value makes the check false.
-            this.wincode?.startsWith(WinType.EDEKA.name.toLowerCase()) == true -> WinType.EDEKA
-            this.wincode?.startsWith(WinType.NETTO.name.toLowerCase()) == true -> WinType.NETTO
-            this.wincode?.startsWith(WinType.ESSO.name.toLowerCase()) == true -> WinType.ESSO
-            this.wincode?.startsWith(WinType.CAR.name.toLowerCase()) == true -> WinType.CAR
-            this.wincode?.startsWith(WinType.PHONE.name.toLowerCase()) == true -> WinType.PHONE
+            this.wincode?.startsWith(WinType.EDEKA.name.lowercase()) == true -> WinType.EDEKA
+            this.wincode?.startsWith(WinType.NETTO.name.lowercase()) == true -> WinType.NETTO
+            this.wincode?.startsWith(WinType.ESSO.name.lowercase()) == true -> WinType.ESSO
+            this.wincode?.startsWith(WinType.CAR.name.lowercase()) == true -> WinType.CAR
+            this.wincode?.startsWith(WinType.PHONE.name.lowercase()) == true -> WinType.PHONE
             else -> WinType.CHANCE
         }
 

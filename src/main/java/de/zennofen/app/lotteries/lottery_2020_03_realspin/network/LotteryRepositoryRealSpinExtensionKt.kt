@@ -24,9 +24,9 @@ import de.zennofen.app.utils.SessionManager
 fun LotteryRepository.getRealSpinCampaigns(): LiveData<DataResource<List<String>>> =
     object : RemoteResourceMediator<List<String>, List<String>>() {
 
-        override suspend fun g() =
+        override suspend fun makeApiCall() =
             lotteryService.getRealSpinCampaigns(
-                cardNumberInsecure = SessionManager.cardNumber,
+                cardNumber = SessionManager.cardNumber,
                 campaignName = RealSpinLottery.lotteryCampaignName
             ).await()
 
@@ -46,11 +46,11 @@ fun LotteryRepository.getRealSpinCampaigns(): LiveData<DataResource<List<String>
 fun LotteryRepository.getRealSpinParameters(): LiveData<DataResource<List<LotteryData.Parameter>>> =
     object : RemoteResourceMediator<List<LotteryData.Parameter>, List<LotteryData.Parameter>>() {
 
-        override suspend fun g(): ApiResponse<List<LotteryData.Parameter>> =
+        override suspend fun makeApiCall(): ApiResponse<List<LotteryData.Parameter>> =
             lotteryService.getParameters(
-                    cardNumberInsecure = SessionManager.cardNumber,
+                    cardNumber = SessionManager.cardNumber,
                     campaignName = RealSpinLottery.lotteryCampaignName,
-                    customerManagerOnDuty = ""
+                    keys = ""
             ).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryData.Parameter>>): List<LotteryData.Parameter>? {
@@ -87,10 +87,10 @@ fun LotteryRepository.getRealSpinParameters(): LiveData<DataResource<List<Lotter
 fun LotteryRepository.getRealSpinWinList(): LiveData<DataResource<LotteryWinCodes>> =
     object: RemoteResourceMediator<LotteryWinCodes, LotteryWinCodes>() {
 
-        override suspend fun g(): ApiResponse<LotteryWinCodes> =
+        override suspend fun makeApiCall(): ApiResponse<LotteryWinCodes> =
             lotteryService.getWinCodes(
-                cardNumberInsecure = SessionManager.cardNumber,
-                campaignName = RealSpinLottery.lotteryCampaignName
+                cardNumber = SessionManager.cardNumber,
+                lotteryCampaignName = RealSpinLottery.lotteryCampaignName
             ).await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LotteryWinCodes>): LotteryWinCodes? {
@@ -120,7 +120,7 @@ fun LotteryRepository.getRealSpinWinList(): LiveData<DataResource<LotteryWinCode
 fun LotteryRepository.redeemRealSpinCode(code: String): LiveData<DataResource<RealSpinCouponWinCode>> =
     object: RemoteResourceMediator<RealSpinCouponWinCode, NetworkRealSpinCouponWinCode>() {
 
-        override suspend fun g(): ApiResponse<NetworkRealSpinCouponWinCode> =
+        override suspend fun makeApiCall(): ApiResponse<NetworkRealSpinCouponWinCode> =
             lotteryService.redeemCode(
                 winCodePostBody = hashMapOf(
                     Pair("cardNumber", SessionManager.cardNumber),

@@ -78,7 +78,7 @@ class RealSpinCouponInstructionFragment : BaseFragment() {
         }
 
         viewBinding?.toolbar?.addMenuIcon(
-            item = ToolbarItem(
+            toolbarItem = ToolbarItem(
                 drawableResId = R.drawable.ic_sharing_white,
                 textResId = R.string.lottery_toolbar_sharing,
                 onClick = {
@@ -112,8 +112,8 @@ class RealSpinCouponInstructionFragment : BaseFragment() {
         viewBinding?.vpPrizes?.offscreenPageLimit = RealSpinLottery.lotteryPrizes.size
         viewBinding?.vpPrizes?.adapter = LotteryPrizesAdapter(
             context = requireContext(),
-            prizes = RealSpinLottery.lotteryPrizes,
-            bgColor = R.color.text_mid_gray
+            lotteryPrizeList = RealSpinLottery.lotteryPrizes,
+            textColor = R.color.text_mid_gray
         )
 
         // schedule view pager auto scrolling

@@ -118,7 +118,7 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
         viewBinding?.etCodeLeft?.setOnCodeChangedListener(this)
         viewBinding?.btnRedeemCode?.setOnClickListener {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.redeem")
-            redeemCode(viewModel.getPotentialCode())
+            redeemCode(viewModel.potentialCode)
         }
         viewBinding?.btnCameraToggle?.setOnClickListener { showScannerFragment() }
         // Tapping the overlay dismisses it.
@@ -218,7 +218,7 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
 
         // Data connection check
         context?.let { context ->
-            if (!context.isNetworkConnected) {
+            if (!context.isNetworkConnected()) {
                 showOfflineDialog()
                 return
             }
@@ -358,6 +358,7 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
                     DataResource.Status.ERROR -> {
                         LoadingDialogViewer.getInstance().stopLoadingDialogSuccess { showPrizeFragment(winCode) }
                     }
+                    else -> {}
                 }
             })
     }
@@ -426,6 +427,7 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
                             loadBackgroundVideo()
                         }
                     }
+                    else -> {}
                 }
             })
     }

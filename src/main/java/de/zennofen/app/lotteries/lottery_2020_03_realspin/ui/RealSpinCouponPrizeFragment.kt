@@ -42,13 +42,13 @@ class RealSpinCouponPrizeFragment : CouponsBaseFragment(), IOnBackPressed {
 
         // If type_2 matches none of the three premiums, productUrl stays empty and the SSO url
         // ends with an empty url parameter.
-        if (viewModel.winCode.type_2 == WinType.PRAEMIE_1.toString())
+        if (viewModel.winCode.rawType == WinType.PRAEMIE_1.toString())
             // The two literals never match, so the non-_int link resource is always chosen here
             // and below.
             productUrl = getString(if ( "development".equals("playstore",true) ) R.string.lottery_realspin_praemie_1_link_int else R.string.lottery_realspin_praemie_1_link)
-        else if (viewModel.winCode.type_2 == WinType.PRAEMIE_2.toString())
+        else if (viewModel.winCode.rawType == WinType.PRAEMIE_2.toString())
             productUrl = getString(if ( "development".equals("playstore",true) ) R.string.lottery_realspin_praemie_2_link_int else R.string.lottery_realspin_praemie_2_link)
-        else if (viewModel.winCode.type_2 == WinType.PRAEMIE_3.toString())
+        else if (viewModel.winCode.rawType == WinType.PRAEMIE_3.toString())
             productUrl = getString(if ( "development".equals("playstore",true) ) R.string.lottery_realspin_praemie_3_link_int else R.string.lottery_realspin_praemie_3_link)
 
         var url = getString(if ("development".equals("playstore", true)) R.string.webview_url_bonusshop_sso_develop else R.string.webview_url_bonusshop_sso)
@@ -185,7 +185,7 @@ class RealSpinCouponPrizeFragment : CouponsBaseFragment(), IOnBackPressed {
             showGameWebViewFragment()
         }
 
-        if (viewModel.winCode.type_2 == WinType.CHANCE.name)
+        if (viewModel.winCode.rawType == WinType.CHANCE.name)
             viewBinding?.tvGameTxt?.setText(R.string.lottery_realspin_coupon_prize_game_chance_txt)
         else
             viewBinding?.tvGameTxt?.setText(R.string.lottery_realspin_coupon_prize_game_txt)

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.Observer
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentRealSpinCouponPrizeBinding
@@ -23,13 +24,13 @@ import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.helper.MemberHelper
 import de.zennofen.app.lotteries.lottery_2020_03_realspin.models.RealSpinCouponWinCode
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.repositories.architecturecomponents.livedata.map
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.user.User
 import de.zennofen.app.tracking.DCTrackingManager
+import de.zennofen.app.ui.tutorial.publishTutorialActivateCouponEvent
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.utils.SessionManager
 
@@ -51,7 +52,7 @@ class RealSpinCouponPrizeFragmentViewModel(
     /**
      * Zum observen der Email, die für den Gewinn benötigt wird
      */
-    val userEmailObservable: LiveData<String?> = AppRepositories.userRepository.getUser(SessionManager.cardNumber)
+    val userEmailObservable: LiveData<String?> = AppRepositories.userRepository.getUser()
             .map {
                 // Only SUCCESS and ERROR yield a value: the stored email, or "" when there is no
                 // user or email. Every other status maps to null, which the observer in addAboView
@@ -87,10 +88,9 @@ class RealSpinCouponPrizeFragmentViewModel(
         val layoutInflater = LayoutInflater.from(context)
         val binding = DataBindingUtil.inflate<ViewCouponBinding>(layoutInflater, R.layout.view_coupon, viewBinding?.llCoupon, true)
         val viewModel = CouponViewModel.UnselectableCouponViewModel(
-                context,
                 coupon,
-                false,
-                DCTrackingManager.ptpLottery
+                DCTrackingManager.ptpLottery,
+                { button, parameter -> publishTutorialActivateCouponEvent(coupon, button, parameter) }, { }
         )
         viewModel.init(binding.root)
         binding.viewModel = viewModel
@@ -131,7 +131,7 @@ class RealSpinCouponPrizeFragmentViewModel(
                 // A fresh user is fetched and changed, and login has to succeed before updateUser
                 // is called. If login fails, the change is dropped. SessionManager.password must
                 // be set, or the `!!` throws.
-                AppRepositories.userRepository.getUser(SessionManager.cardNumber).loadInBackground().observe(lifecycleOwner, Observer<DataResource<User>> {
+                AppRepositories.userRepository.getUser().loadInBackground().observe(lifecycleOwner, Observer<DataResource<User>> {
                     if (it?.status == DataResource.Status.SUCCESS) (it.data as User?)?.also { user ->
                         user.email = userEmailInput
                         user.validateAddress = false
@@ -154,7 +154,7 @@ class RealSpinCouponPrizeFragmentViewModel(
         val binding = DataBindingUtil.inflate<ViewRealspinCouponPrizeBonusBinding>(layoutInflater, R.layout.view_realspin_coupon_prize_bonus, viewBinding?.llCoupon, true)
         // Only PRAEMIE_1 to PRAEMIE_3 get the logo. These are the same three values that get text
         // in `text`, and any other value shows the sad smiley with empty text.
-        binding.ivPrize.setImageResource(when(winCode.type_2) {
+        binding.ivPrize.setImageResource(when(winCode.rawType) {
             "PRAEMIE_1",
             "PRAEMIE_2",
             "PRAEMIE_3" -> R.drawable.dc_logo_new
@@ -168,10 +168,10 @@ class RealSpinCouponPrizeFragmentViewModel(
         binding.ivPrize.setImageResource(when {
             // Each suffix is checked on its own, because they do not overlap. "X_500" gets the
             // logo, but "X_50" gets the sad smiley.
-            winCode.type_2.endsWith("_10") ||
-                    winCode.type_2.endsWith("_100") ||
-                    winCode.type_2.endsWith("_500") ||
-                    winCode.type_2.endsWith("_1000") -> R.drawable.dc_logo_new
+            winCode.rawType.endsWith("_10") ||
+                    winCode.rawType.endsWith("_100") ||
+                    winCode.rawType.endsWith("_500") ||
+                    winCode.rawType.endsWith("_1000") -> R.drawable.dc_logo_new
             else -> R.drawable.ic_smiley_sad
         })
     }
@@ -238,6 +238,7 @@ class RealSpinCouponPrizeFragmentViewModel(
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -292,7 +293,7 @@ class RealSpinCouponPrizeFragmentViewModel(
             WinType.ABO ->
                 context.getHtmlString(R.string.realspin_coupon_prize_abo_txt)
             WinType.BONUSSHOP ->
-                when(winCode.type_2) {
+                when(winCode.rawType) {
                     "PRAEMIE_1" -> context.getHtmlString(R.string.lottery_realspin_prize_bonus_1_txt)
                     "PRAEMIE_2" -> context.getHtmlString(R.string.lottery_realspin_prize_bonus_2_txt)
                     "PRAEMIE_3" -> context.getHtmlString(R.string.lottery_realspin_prize_bonus_3_txt)

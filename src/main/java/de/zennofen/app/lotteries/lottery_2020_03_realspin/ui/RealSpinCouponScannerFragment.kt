@@ -129,6 +129,7 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
                 DataResource.Status.SUCCESS, DataResource.Status.ERROR -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogSuccess { showPrizeFragment(winCode) }
                 }
+                else -> {}
             }
         })
     }
@@ -269,7 +270,7 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
      */
     fun cleanUpCodeString(code: String): String {
         return code
-                .toUpperCase(Locale.getDefault())
+                .uppercase(Locale.getDefault())
                 .replace(" ", "")
                 .replace(".", "")
                 .replace(",", "")

@@ -26,7 +26,7 @@ class RealSpinCouponScannerFragmentViewModel : ViewModel() {
         codeValid.set(code.length == 6)
 
         if (codeValid.get()) {
-            viewBinding?.root?.context?.let { ensureKeyboardClosed(it, viewBinding?.root) }
+            viewBinding?.root?.context?.let { it.ensureKeyboardClosed(viewBinding?.root) }
 
             // Start only when not already running, so each further change at six characters
             // doesn't restart the pulse from the beginning.

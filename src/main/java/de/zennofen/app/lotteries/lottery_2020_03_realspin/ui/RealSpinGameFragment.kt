@@ -184,7 +184,7 @@ class RealSpinGameFragment : BaseFragment(), IOnBackPressed, WebProgressListener
         // The offline banner shows only when a context exists and there is no network. It is
         // checked once, at view creation.
         viewBinding?.llOffline?.visibility = context?.let {
-            if (isNetworkConnected(it)) View.GONE else View.VISIBLE
+            if (it.isNetworkConnected()) View.GONE else View.VISIBLE
         } ?: View.GONE
 
         viewBinding?.ivClose?.setOnClickListener {

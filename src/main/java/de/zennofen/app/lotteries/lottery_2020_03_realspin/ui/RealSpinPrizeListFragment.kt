@@ -94,7 +94,7 @@ class RealSpinPrizeListFragment : BaseFragment() {
         )
 
         //adapter
-        viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.getLotteryWinList().sortedByDescending { it.wincode }) { url ->
+        viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.lotteryWinList.sortedByDescending { it.wincode }) { url ->
             val urlParam = Uri.parse(url).getQueryParameter("url")
             // Only the "url" query parameter is stored as the bonus shop target. If it is absent,
             // an empty string is stored instead of null.
@@ -151,7 +151,7 @@ class RealSpinPrizeListFragment : BaseFragment() {
             viewBinding?.btnGameCodes?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_corners_white)
             viewBinding?.btnGameCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.dc_primary))
 
-            viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.getLotteryWinList().sortedByDescending { it.wincode }) { url ->
+            viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.lotteryWinList.sortedByDescending { it.wincode }) { url ->
                 val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))
                 intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)
@@ -171,7 +171,7 @@ class RealSpinPrizeListFragment : BaseFragment() {
             viewBinding?.btnGameCodes?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_corners_purple)
             viewBinding?.btnGameCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
-            viewBinding?.rvPrizes?.adapter = RealSpinGameWinItemAdapter(requireContext(), RealSpinLottery.getLotteryWinGameList()) { url ->
+            viewBinding?.rvPrizes?.adapter = RealSpinGameWinItemAdapter(requireContext(), RealSpinLottery.lotteryWinGameList) { url ->
                 val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))
                 intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)

@@ -157,9 +157,9 @@ class FlowerPowerOverviewFragment : BaseFragment() {
         viewBinding?.btnParticipate?.let { button ->
             button.pulseAnimation()?.start()
             button.setOnClickListener { clickView: View ->
-                FlowerPowerLottery.showTermsDialog(activity as BaseActivity) { acceptedNewsletter, email ->
+                FlowerPowerLottery.showTermsDialog(activity as BaseActivity, { acceptedNewsletter, email ->
                     acceptLotteryConditions(acceptedNewsletter, email, clickView.centerPoint())
-                }
+                })
             }
         }
 

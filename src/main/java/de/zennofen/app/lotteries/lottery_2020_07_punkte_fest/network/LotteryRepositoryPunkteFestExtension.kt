@@ -22,7 +22,7 @@ var lotteryBase = PunkteFestLottery
 fun LotteryRepository.getPunkteFestInstruction(): LiveData<DataResource<LotteryInstruction?>> = object : RemoteResourceMediator<LotteryInstruction?, LotteryInstruction?>() {
     // Instruction content comes from the CMS service, while the win list and prize selection use
     // lotteryService.
-    override suspend fun createCall() = lotteryServiceCMS.getPunkteFestInstruction().await()
+    override suspend fun makeApiCall() = lotteryServiceCMSHome.getPunkteFestInstruction().await()
 
     override fun handleApiCallResult(apiResponse: ApiResponse<LotteryInstruction?>): LotteryInstruction? {
         return (apiResponse.body?.also {
@@ -44,7 +44,7 @@ fun LotteryRepository.getPunkteFestInstruction(): LiveData<DataResource<LotteryI
 fun LotteryRepository.getPunkteFestWinList(): LiveData<DataResource<List<LotteryWin>>> = object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
     // The campaign name is read through lotteryBase here, but through PunkteFestLottery in
     // selectPunkteFestPrize. The two differ only if lotteryBase is reassigned.
-    override suspend fun createCall() = lotteryService.getPunkteFestWinList(SessionManager.cardNumber, lotteryBase.lotteryCampaignName).await()
+    override suspend fun makeApiCall() = lotteryService.getPunkteFestWinList(SessionManager.cardNumber, lotteryBase.lotteryCampaignName).await()
 
     override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin> {
         // A null body returns an empty list and leaves the previous winList on lotteryBase
@@ -59,7 +59,7 @@ fun LotteryRepository.getPunkteFestWinList(): LiveData<DataResource<List<Lottery
 
 fun LotteryRepository.selectPunkteFestPrize(prizeId: String): LiveData<DataResource<PunkteFestPrize>> = object : RemoteResourceMediator<PunkteFestPrize, PunkteFestPrize>() {
     // selectionIndex is always sent as 1. Only prizeId varies between calls.
-    override suspend fun createCall() = lotteryService.selectPunkteFestPrize(
+    override suspend fun makeApiCall() = lotteryService.selectPunkteFestPrize(
             hashMapOf(
                     Pair("cardNumber", SessionManager.cardNumber),
                     Pair("campaignName", PunkteFestLottery.lotteryCampaignName),

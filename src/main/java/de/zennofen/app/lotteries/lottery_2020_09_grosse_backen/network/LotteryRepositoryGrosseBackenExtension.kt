@@ -18,8 +18,8 @@ var lotteryBase: GrosseBackenLottery = GrosseBackenLottery
 fun LotteryRepository.getGrosseBackenInstruction(): LiveData<DataResource<LotteryInstruction>> {
     return object : RemoteResourceMediator<LotteryInstruction, LotteryInstruction>() {
 
-        override suspend fun fetchFromApi(): ApiResponse<LotteryInstruction> {
-            return lotteryServiceCMS.getGrosseBackenInstruction().await()
+        override suspend fun makeApiCall(): ApiResponse<LotteryInstruction> {
+            return lotteryServiceCMSHome.getGrosseBackenInstruction().await()
         }
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LotteryInstruction>): LotteryInstruction? {

@@ -20,7 +20,7 @@ class LuckySwingCouponWinCode(
     // Raw prize type string as delivered by the network
     fun getType_2(): String = rawType
 
-    override fun getType(): WinType? = when {
+    override val type: WinType? get() = when {
         rawType == WinType.NULL.name -> WinType.NULL
         rawType == WinType.CHANCE.name -> WinType.CHANCE
         rawType == WinType.ABO.name -> WinType.ABO

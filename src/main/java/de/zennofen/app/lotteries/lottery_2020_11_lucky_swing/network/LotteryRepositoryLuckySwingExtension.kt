@@ -29,7 +29,7 @@ var lotteryBase: LuckySwingLottery = LuckySwingLottery
 
 fun LotteryRepository.getLuckySwingParameters(): LiveData<DataResource<List<LotteryData.Parameter>>> = object : RemoteResourceMediator<List<LotteryData.Parameter>, List<LotteryData.Parameter>>(
 ) {
-    override suspend fun fetchResponse(): ApiResponse<List<LotteryData.Parameter>> {
+    override suspend fun makeApiCall(): ApiResponse<List<LotteryData.Parameter>> {
         // Parameters are requested for the card of the current session.
         return lotteryService.getParameters(SessionManager.getCardNumber(),
                 LuckySwingLottery.lotteryCampaignName, "").await()
@@ -58,7 +58,7 @@ fun LotteryRepository.getLuckySwingParameters(): LiveData<DataResource<List<Lott
 }
 
 fun LotteryRepository.getLuckySwingWinList(): LiveData<DataResource<LotteryWinCodes>> = object : RemoteResourceMediator<LotteryWinCodes, LotteryWinCodes>() {
-    override suspend fun fetchResponse(): ApiResponse<LotteryWinCodes> {
+    override suspend fun makeApiCall(): ApiResponse<LotteryWinCodes> {
         return lotteryService.getWinCodes(SessionManager.getCardNumber(),
                 LuckySwingLottery.lotteryCampaignName).await()
     }
@@ -86,7 +86,7 @@ fun LotteryRepository.getLuckySwingWinList(): LiveData<DataResource<LotteryWinCo
 }
 
 fun LotteryRepository.redeemLuckySwingCode(code: String): LiveData<DataResource<LuckySwingCouponWinCode>> = object : RemoteResourceMediator<LuckySwingCouponWinCode, NetworkLuckySwingCouponWinCode>() {
-    override suspend fun fetchResponse(): ApiResponse<NetworkLuckySwingCouponWinCode> {
+    override suspend fun makeApiCall(): ApiResponse<NetworkLuckySwingCouponWinCode> {
         // The map is sent as the request body: the current card number, the campaign name and the
         // code the user entered.
         val body: Map<String, Any?> = hashMapOf(

@@ -120,7 +120,7 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
             // Redemption waits for the terms. Once accepting them succeeds, redeemCode is run
             // again from the start with the same code.
             if (LuckySwingLottery.userAcceptedLotteryConditions.not()) {
-                LuckySwingLottery.showTermsDialog(baseActivity!!, onTermsAccepted = { newsletterAccepted, email ->
+                LuckySwingLottery.showTermsDialog(baseActivity!!, onAccept = { newsletterAccepted, email ->
                     acceptLotteryConditions(b, newsletterAccepted, email)
                 })
             } else {

@@ -21,8 +21,8 @@ var lotteryBase: SpringLottery = SpringLottery
 fun LotteryRepository.getSpringInstruction(): LiveData<DataResource<LandingPageInstruction>> {
     return object : RemoteResourceMediator<LandingPageInstruction, LandingPageInstruction>() {
 
-        override suspend fun fetch(): ApiResponse<LandingPageInstruction> {
-            return lotteryServiceCMS.getSpringInstructionAsync().await()
+        override suspend fun makeApiCall(): ApiResponse<LandingPageInstruction> {
+            return lotteryServiceCMSHome.getSpringInstructionAsync().await()
         }
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LandingPageInstruction>): LandingPageInstruction? {
@@ -45,7 +45,7 @@ fun LotteryRepository.getSpringInstruction(): LiveData<DataResource<LandingPageI
 fun LotteryRepository.getSpringWinList(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
 
-        override suspend fun fetch(): ApiResponse<List<LotteryWin>> {
+        override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
             return lotteryService.getSpringWinListAsync(
                     cardNumber = SessionManager.cardNumber,
                     campaignName = SpringLottery.lotteryCampaignName).await()
@@ -65,7 +65,7 @@ fun LotteryRepository.getSpringWinList(): LiveData<DataResource<List<LotteryWin>
 fun LotteryRepository.selectSpringPrize(prizeId: String): LiveData<DataResource<SpringPrize>> {
     return object : RemoteResourceMediator<SpringPrize, SpringPrize>() {
 
-        override suspend fun fetch(): ApiResponse<SpringPrize> {
+        override suspend fun makeApiCall(): ApiResponse<SpringPrize> {
             // selectionIndex is always 1 here, and the prize id is sent as a string.
             val param = hashMapOf<String, Any>(
                 "cardNumber" to SessionManager.cardNumber,

@@ -16,7 +16,7 @@ import de.zennofen.app.utils.SessionManager
 
 fun LotteryRepository.getCouponList(): LiveData<DataResource<List<LotteryCoupon>>> {
     return object : RemoteResourceMediator<List<LotteryCoupon>, List<LotteryCoupon>>() {
-        override suspend fun fetchRemote(): ApiResponse<List<LotteryCoupon>> {
+        override suspend fun makeApiCall(): ApiResponse<List<LotteryCoupon>> {
             return lotteryService.getCoupons(
                 cardNumber = SessionManager.cardNumber,
                 campaignName = PuepLottery.lotteryCampaignName,
@@ -42,7 +42,7 @@ fun LotteryRepository.getCouponList(): LiveData<DataResource<List<LotteryCoupon>
 
 fun LotteryRepository.getPuepParameters(): LiveData<DataResource<List<LotteryData.Parameter>>> {
     return object : RemoteResourceMediator<List<LotteryData.Parameter>, List<LotteryData.Parameter>>() {
-        override suspend fun fetchRemote(): ApiResponse<List<LotteryData.Parameter>> {
+        override suspend fun makeApiCall(): ApiResponse<List<LotteryData.Parameter>> {
             return lotteryService.getParameters(
                 cardNumber = SessionManager.cardNumber,
                 campaignName = PuepLottery.lotteryCampaignName,
@@ -64,7 +64,7 @@ fun LotteryRepository.getPuepParameters(): LiveData<DataResource<List<LotteryDat
 fun LotteryRepository.getPuepWinList(): LiveData<DataResource<LotteryWinCodes>> {
     return object : RemoteResourceMediator<LotteryWinCodes, LotteryWinCodes>() {
 
-        override suspend fun fetchRemote(): ApiResponse<LotteryWinCodes> {
+        override suspend fun makeApiCall(): ApiResponse<LotteryWinCodes> {
             return lotteryService.getWinCodes(
                 cardNumber = SessionManager.cardNumber,
                 campaignName = PuepLottery.lotteryCampaignName
@@ -84,7 +84,7 @@ fun LotteryRepository.getPuepWinList(): LiveData<DataResource<LotteryWinCodes>> 
 
 fun LotteryRepository.redeemPuepCode(code: String): LiveData<DataResource<PuepWinCode>> {
     return object : RemoteResourceMediator<PuepWinCode, NetworkPuepWinCode>() {
-        override suspend fun fetchRemote(): ApiResponse<NetworkPuepWinCode> {
+        override suspend fun makeApiCall(): ApiResponse<NetworkPuepWinCode> {
             val codeRequest = hashMapOf(
                 "cardNumber" to SessionManager.cardNumber,
                 "campaignName" to PuepLottery.lotteryCampaignName,
@@ -122,7 +122,7 @@ fun LotteryRepository.updatePuepParameters(parameter: LotteryData.Parameter): Li
             return apiResponse.body?.parameterList
         }
 
-        override suspend fun fetchRemote(): ApiResponse<LotteryData> {
+        override suspend fun makeApiCall(): ApiResponse<LotteryData> {
             // The same card number and campaign go both in the body and as call arguments, and
             // only this one parameter is sent.
             val data = LotteryData(
