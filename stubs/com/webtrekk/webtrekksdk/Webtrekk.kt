@@ -8,9 +8,9 @@ class TrackingParameter {
 
     enum class Parameter { SESSION, CUSTOMER_ID, ACTION, ACTION_NAME, ADVERTISEMENT }
 
-    private val values = mutableMapOf<Parameter, MutableMap<String, String>>()
+    private val values = mutableMapOf<Parameter, MutableMap<String, String?>>()
 
-    fun add(parameter: Parameter, key: String, value: String) = apply {
+    fun add(parameter: Parameter, key: String, value: String?) = apply {
         values.getOrPut(parameter) { mutableMapOf() }[key] = value
     }
 

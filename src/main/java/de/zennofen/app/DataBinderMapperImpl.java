@@ -404,6 +404,7 @@ import de.zennofen.app.databinding.LotteryPuepViewWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryPuepWinAndSaveViewWinItemBindingImpl;
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentInitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentInstructionBindingImpl;
+import de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryQuizFox2020InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryQuizFox2021InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryRealspinGameWebviewBindingImpl;
@@ -6487,6 +6488,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LotteryPunkteFestFragmentInstructionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_punkte_fest_fragment_instruction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYPUNKTEFESTFRAGMENTOVERVIEW: {
+        if ("layout/lottery_punkte_fest_fragment_overview_0".equals(tag)) {
+          return new LotteryPunkteFestFragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_punkte_fest_fragment_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTERYQUIZFOX2020INITIALINFO: {
         if ("layout/lottery_quiz_fox_2020_initial_info_0".equals(tag)) {

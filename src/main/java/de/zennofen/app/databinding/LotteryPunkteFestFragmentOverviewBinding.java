@@ -36,10 +36,10 @@ public abstract class LotteryPunkteFestFragmentOverviewBinding extends ViewDataB
   public final ImageView ivGirlande7;
 
   @NonNull
-  public final View lotteryEndedParticipated;
+  public final LotteryPunkteFestFragmentOverviewEndedParticipatedBinding lotteryEndedParticipated;
 
   @NonNull
-  public final View lotteryNotAccepted;
+  public final LotteryPunkteFestFragmentOverviewNotAcceptedBinding lotteryNotAccepted;
 
   @NonNull
   public final Toolbar toolbar;
@@ -55,8 +55,8 @@ public abstract class LotteryPunkteFestFragmentOverviewBinding extends ViewDataB
       ImageView ivGirlande5,
       ImageView ivGirlande6,
       ImageView ivGirlande7,
-      View lotteryEndedParticipated,
-      View lotteryNotAccepted,
+      LotteryPunkteFestFragmentOverviewEndedParticipatedBinding lotteryEndedParticipated,
+      LotteryPunkteFestFragmentOverviewNotAcceptedBinding lotteryNotAccepted,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGirlande1 = ivGirlande1;

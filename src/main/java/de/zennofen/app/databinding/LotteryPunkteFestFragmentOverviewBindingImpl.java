@@ -46,8 +46,8 @@ public class LotteryPunkteFestFragmentOverviewBindingImpl extends LotteryPunkteF
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
+            , (bindings[8] != null) ? de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewEndedParticipatedBinding.bind((android.view.View) bindings[8]) : null
+            , (bindings[9] != null) ? de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewNotAcceptedBinding.bind((android.view.View) bindings[9]) : null
             , (androidx.appcompat.widget.Toolbar) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -3,6 +3,7 @@ package de.zennofen.app.helper
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.MutableLiveData
 
 import de.zennofen.app.R
 import de.zennofen.app.extensions.isNetworkConnected
@@ -35,6 +36,11 @@ import java.net.URLEncoder
  * overlays is up at a time.
  */
 object DialogHelper {
+
+    /**
+     * Set to true by a campaign whose data changed so that its lottery dialogs are due again.
+     */
+    val lotteryDialogRequest = MutableLiveData<Boolean>()
 
     /**
      * Creates and shows a dialog useful to tell users, that app permissions need to be granted in settings.

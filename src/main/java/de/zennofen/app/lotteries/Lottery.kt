@@ -180,6 +180,12 @@ abstract class Lottery : ForegroundWatcher.Listener {
                 && today.after(initialInfoDateStart) && today.before(initialInfoDateEnd)
     }
 
+    fun isTodayStatusInfoTimePeriod(): Boolean {
+        val today = Date()
+        return isLotteryActive && statusInfoDateStart != null && statusInfoDateEnd != null
+                && today.after(statusInfoDateStart) && today.before(statusInfoDateEnd)
+    }
+
     fun isTodayClosingTimePeriod(): Boolean {
         val today = Date()
         return isLotteryActive && closingDateStart != null && closingDateEnd != null

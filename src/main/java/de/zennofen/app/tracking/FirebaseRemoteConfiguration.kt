@@ -25,4 +25,9 @@ object FirebaseRemoteConfiguration {
     var top_shops_title_color: String? = null
     var top_shops_points_color: String? = null
     var top_shops_background_color: String? = null
+
+    /**
+     * A/B test of the coupons' action images; null until a fetch delivers the flag.
+     */
+    var actionImageEnabled: Boolean? = null
 }

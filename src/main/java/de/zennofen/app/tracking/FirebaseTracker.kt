@@ -28,6 +28,7 @@ object FirebaseTracker {
     private var KEY_REMOTE_CONFIG_TOP_SHOPS_TITLE_COLOR = "top_shops_title_color"
     private var KEY_REMOTE_CONFIG_TOP_SHOPS_POINTS_COLOR = "top_shops_points_color"
     private var KEY_REMOTE_CONFIG_TOP_SHOPS_BACKGROUND_COLOR = "top_shops_background_color"
+    private var KEY_REMOTE_CONFIG_ACTION_IMAGE_ENABLED = "action_image_enabled"
 
     private fun initializeABTests() {
         // set default ttl to 0 for the development flavor
@@ -70,6 +71,8 @@ object FirebaseTracker {
                     mFirebaseRemoteConfig.getString(KEY_REMOTE_CONFIG_TOP_SHOPS_POINTS_COLOR)
                 FirebaseRemoteConfiguration.top_shops_background_color =
                     mFirebaseRemoteConfig.getString(KEY_REMOTE_CONFIG_TOP_SHOPS_BACKGROUND_COLOR)
+                FirebaseRemoteConfiguration.actionImageEnabled =
+                    mFirebaseRemoteConfig.getBoolean(KEY_REMOTE_CONFIG_ACTION_IMAGE_ENABLED)
 
             }  else {
                 // A failed fetch resets only the navigation bar flag to true. The other fields
@@ -130,6 +133,24 @@ object FirebaseTracker {
         } ?: run {
             throw IllegalStateException("Tracking must be initialized first")
         }
+    }
+
+    /**
+     * Sends a screen view for [view].
+     */
+    fun trackView(view: String?) {
+        mFirebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+            putString(FirebaseAnalytics.Param.SCREEN_NAME, view)
+        })
+    }
+
+    /**
+     * Sends how far (in percent) the member scrolled through the coupon list.
+     */
+    fun trackScrollDepth(scrollDepth: Int) {
+        mFirebaseAnalytics?.logEvent("scroll_depth", Bundle().apply {
+            putInt("percentage", scrollDepth)
+        })
     }
 
     /**

@@ -191,7 +191,7 @@ object WebtrekkTracker {
 
     fun trackScrollDepth(scrollDepth: Int) {
         // Only an explicit true counts as control; false or null both give variant.
-        val status = if (FirebaseRemoteConfiguration.getActionImageEnabled() == true) {
+        val status = if (FirebaseRemoteConfiguration.actionImageEnabled == true) {
             "control"
         } else {
             "variant"

@@ -124,29 +124,28 @@ object PunkteFestLottery : Lottery() {
             return toString.format(fromString.parse(userAcceptedLotteryConditionsDate)!!)
         }
 
-    val winList: List<LotteryWin>
+    var winList: List<LotteryWin>
         get() {
             // A missing key parses to null and falls back to an empty list.
             return gson.fromJson(preferences.getString("KEY_WIN_LIST", null), lotteryWinListType) ?: listOf()
         }
-
-    fun getInstruction(): LotteryInstruction {
-        // Also falls back to a default instruction when setInstruction has stored an empty string,
-        // because Gson returns null for empty input.
-        return gson.fromJson(preferences.getString("KEY_INSTRUCTION", null), lotteryInstructionType) ?: LotteryInstruction()
-    }
-
-    fun setWinList(winList: List<LotteryWin>) {
-        preferences.edit().putString("KEY_WIN_LIST", gson.toJson(winList)).apply()
-    }
-
-    fun setInstruction(instruction: LotteryInstruction) {
-        try {
-            preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(instruction)).apply()
-        } catch (e: Exception) {
-            preferences.edit().putString("KEY_INSTRUCTION", "").apply()
+        set(winList) {
+            preferences.edit().putString("KEY_WIN_LIST", gson.toJson(winList)).apply()
         }
-    }
+
+    var instruction: LotteryInstruction
+        get() {
+            // Also falls back to a default instruction when the setter has stored an empty string,
+            // because Gson returns null for empty input.
+            return gson.fromJson(preferences.getString("KEY_INSTRUCTION", null), lotteryInstructionType) ?: LotteryInstruction()
+        }
+        set(instruction) {
+            try {
+                preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(instruction)).apply()
+            } catch (e: Exception) {
+                preferences.edit().putString("KEY_INSTRUCTION", "").apply()
+            }
+        }
 
     private fun winListContainsWin(winCode: Int): Boolean {
         for (lotteryWin in PunkteFestLottery.winList) {

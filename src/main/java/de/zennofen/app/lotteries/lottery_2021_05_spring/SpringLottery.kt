@@ -5,8 +5,8 @@ import de.zennofen.app.R
 import de.zennofen.app.helper.DialogHelper
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.lottery_2021_05_spring.network.selectSpringPrize
-import de.zennofen.app.lotteries.lottery_2021_05_spring.network.springInstruction
-import de.zennofen.app.lotteries.lottery_2021_05_spring.network.springWinList
+import de.zennofen.app.lotteries.lottery_2021_05_spring.network.getSpringInstruction
+import de.zennofen.app.lotteries.lottery_2021_05_spring.network.getSpringWinList
 import de.zennofen.app.lotteries.lottery_2021_05_spring.ui.SpringInitialInfoFragment
 import de.zennofen.app.lotteries.lottery_2021_05_spring.ui.SpringOverviewFragment
 import de.zennofen.app.lotteries.lottery_2021_05_spring.ui.SpringPrizeFragment
@@ -136,7 +136,7 @@ object SpringLottery: Lottery() {
         if (SessionManager.hasPurchaseTchibo) purchasedPartnersCount++
         if (SessionManager.hasPurchaseDeichmann) purchasedPartnersCount++
 
-        return shownPartnersCount < purchasedPartnersCount && (isTodayStatusInfoTimePeriod || isTodayClosingTimePeriod)
+        return shownPartnersCount < purchasedPartnersCount && (isTodayStatusInfoTimePeriod() || isTodayClosingTimePeriod())
     }
 
     override val closingInfoDialogFragment: LotteryOverlay? = null
@@ -196,9 +196,15 @@ object SpringLottery: Lottery() {
     private val selectedPrizeIds = mutableSetOf<String>()
 
     /**
+     * Partners whose purchase the member has already been shown, in the order they were shown.
+     */
+    val purchasedPartners = mutableSetOf<String>()
+
+    /**
      * Persisted between launches, defaulting to 0 when no value has been written yet.
      */
-    var statusLevel: Int get() = preferences.getInt("KEY_SPRING_STATUS", 0) set(value) = preferences.edit().putInt("KEY_SPRING_STATUS", value).apply()
+    var statusLevel: Int get() = preferences.getInt("KEY_SPRING_STATUS", 0)
+        set(value) = preferences.edit().putInt("KEY_SPRING_STATUS", value).apply()
 
     var statusOverwritten: Boolean = false
 
@@ -217,7 +223,7 @@ object SpringLottery: Lottery() {
      */
     fun refreshPointsData(overrideLoadingStatus: Boolean = true) {
         // Get new instruction
-        LotteryRepository.springInstruction.loadInBackground()
+        LotteryRepository.getSpringInstruction().loadInBackground()
 
         // Get AppInfo
         LotteryRepository.getStatus(this).loadInBackground()
@@ -400,7 +406,7 @@ object SpringLottery: Lottery() {
         } else {
             // Refresh data
             AppRepositories.couponRepository.refreshCouponList(SessionManager.cardNumber)
-            LotteryRepository.springWinList.loadInBackground()
+            LotteryRepository.getSpringWinList().loadInBackground()
 
             // Show dialog
             DialogHelper.lotteryDialogRequest.value = true

@@ -89,10 +89,10 @@ class PunkteFestInitialInfoFragment: BaseFragment(), LotteryOverlay {
     // Fades the garland pieces in one after another, hides them all and starts over
     internal fun animateGarland() {
         viewBinding?.ivGirlande2?.fadeIn(500, startOffset = 0, animationEnd = {
-            viewBinding?.ivGirlande3?.fadeIn(500, delay = 0, finished = {
-                viewBinding?.ivGirlande4?.fadeIn(500, delay = 0, finished = {
-                    viewBinding?.ivGirlande5?.fadeIn(500, delay = 0, finished = {
-                        viewBinding?.ivGirlande6?.fadeIn(500, delay = 0, finished = {
+            viewBinding?.ivGirlande3?.fadeIn(500, startOffset = 0, animationEnd = {
+                viewBinding?.ivGirlande4?.fadeIn(500, startOffset = 0, animationEnd = {
+                    viewBinding?.ivGirlande5?.fadeIn(500, startOffset = 0, animationEnd = {
+                        viewBinding?.ivGirlande6?.fadeIn(500, startOffset = 0, animationEnd = {
                             viewBinding?.ivGirlande2?.fadeOutWGone(250, 0)
                             viewBinding?.ivGirlande3?.fadeOutWGone(250, 0)
                             viewBinding?.ivGirlande4?.fadeOutWGone(250, 0)

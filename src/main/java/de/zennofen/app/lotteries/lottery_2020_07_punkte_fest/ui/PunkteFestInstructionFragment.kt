@@ -129,9 +129,9 @@ class PunkteFestInstructionFragment : BaseFragment() {
                     // prize, in page order.
                     it.pages!!.forEach { it1 ->
                         lotteryPrizes.add(LotteryPrizeAPI(
-                            imageURL1 = it1.imageURL ?: "",
-                            prizeText1 = it1.title ?: "",
-                            imageURL2 = it1.backgroundImageURL ?: ""
+                            image = it1.imageURL ?: "",
+                            text = it1.title ?: "",
+                            imageBackground = it1.backgroundImageURL ?: ""
                         ))
                     }
                 }

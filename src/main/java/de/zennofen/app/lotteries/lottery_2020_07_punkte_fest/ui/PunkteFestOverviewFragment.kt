@@ -158,28 +158,28 @@ class PunkteFestOverviewFragment : BaseFragment() {
      * fades straight out, so the last fade-in ends at 1700 ms.
      */
     private fun fadeInGirlande() {
-        viewBinding?.ivGirlande1?.fadeIn(duration = 500, startDelay = 0) {
-            viewBinding?.ivGirlande1?.fadeOut(duration = 500, startDelay = 0)
+        viewBinding?.ivGirlande1?.fadeIn(duration = 500, startOffset = 0) {
+            viewBinding?.ivGirlande1?.fadeOut(duration = 500, startOffset = 0)
         }
-        viewBinding?.ivGirlande2?.fadeIn(duration = 500, startDelay = 200) {
-            viewBinding?.ivGirlande2?.fadeOut(duration = 500, startDelay = 0)
+        viewBinding?.ivGirlande2?.fadeIn(duration = 500, startOffset = 200) {
+            viewBinding?.ivGirlande2?.fadeOut(duration = 500, startOffset = 0)
         }
-        viewBinding?.ivGirlande3?.fadeIn(duration = 500, startDelay = 400) {
-            viewBinding?.ivGirlande3?.fadeOut(duration = 500, startDelay = 0)
+        viewBinding?.ivGirlande3?.fadeIn(duration = 500, startOffset = 400) {
+            viewBinding?.ivGirlande3?.fadeOut(duration = 500, startOffset = 0)
         }
-        viewBinding?.ivGirlande4?.fadeIn(duration = 500, startDelay = 600) {
-            viewBinding?.ivGirlande4?.fadeOut(duration = 500, startDelay = 0)
+        viewBinding?.ivGirlande4?.fadeIn(duration = 500, startOffset = 600) {
+            viewBinding?.ivGirlande4?.fadeOut(duration = 500, startOffset = 0)
         }
-        viewBinding?.ivGirlande5?.fadeIn(duration = 500, startDelay = 800) {
-            viewBinding?.ivGirlande5?.fadeOut(duration = 500, startDelay = 0)
+        viewBinding?.ivGirlande5?.fadeIn(duration = 500, startOffset = 800) {
+            viewBinding?.ivGirlande5?.fadeOut(duration = 500, startOffset = 0)
         }
-        viewBinding?.ivGirlande6?.fadeIn(duration = 500, startDelay = 1000) {
-            viewBinding?.ivGirlande6?.fadeOut(duration = 500, startDelay = 0)
+        viewBinding?.ivGirlande6?.fadeIn(duration = 500, startOffset = 1000) {
+            viewBinding?.ivGirlande6?.fadeOut(duration = 500, startOffset = 0)
         }
         // Only the last garland chains to fadeOutGirlande, which keeps the cycle running.
         viewBinding?.ivGirlande7?.fadeIn(
             duration = 500,
-            startDelay = 1200,
+            startOffset = 1200,
             animationEnd = { fadeOutGirlande() }
         )
     }
@@ -189,7 +189,7 @@ class PunkteFestOverviewFragment : BaseFragment() {
         // fadeInGirlande, so the cycle repeats while the view binding exists.
         viewBinding?.ivGirlande7?.fadeOut(
             duration = 500,
-            startDelay = 1200,
+            startOffset = 1200,
             animationEnd = { fadeInGirlande() }
         )
     }

@@ -58,7 +58,7 @@ class PunkteFestOverviewFragmentViewModel(private val context: Context) : BaseOb
         }
 
     @Bindable
-    fun userAcceptedLotteryConditions: Boolean {
+    fun getUserAcceptedLotteryConditions(): Boolean {
         // Reads the singleton on every binding evaluation. Nothing here notifies BR when that
         // value changes.
         return lotteryBase.userAcceptedLotteryConditions

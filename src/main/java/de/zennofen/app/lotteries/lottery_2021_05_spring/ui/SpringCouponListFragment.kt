@@ -21,6 +21,7 @@ import de.zennofen.app.repositories.dc.repositories.landingpage.LandingPageInstr
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.coupons.CouponsBaseFragment
 import de.zennofen.app.ui.coupons.PseudoCouponView
+import de.zennofen.app.ui.coupons.events.ActivateCouponEvent
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.utils.SessionManager
 
@@ -56,7 +57,7 @@ class SpringCouponListFragment : CouponsBaseFragment() {
             null,
             true)
         coupon.setList(false)
-        val viewModel = CouponViewModel.UnselectableCouponViewModel(requireContext(), coupon, false, DCTrackingManager.ptpSpringCouponsListDetail)
+        val viewModel = CouponViewModel.UnselectableCouponViewModel(coupon, DCTrackingManager.ptpSpringCouponsListDetail, { button, parameter -> activateCouponEvent(ActivateCouponEvent(coupon, button, parameter)) }, { })
         viewModel.init(binding.root)
         binding.viewModel = viewModel
         binding.vBottomMargin.visibility = View.VISIBLE

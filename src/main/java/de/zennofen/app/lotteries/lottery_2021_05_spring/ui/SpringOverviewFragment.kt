@@ -274,32 +274,32 @@ class SpringOverviewFragment : BaseFragment() {
             SliderPartnerViewModel(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_transparent),
                 "Für mindestens 30 € einkaufen",
-                visibilityId = if (SessionManager.hasPurchaseEdeka) View.VISIBLE else View.INVISIBLE
+                checkVisible = if (SessionManager.hasPurchaseEdeka) View.VISIBLE else View.INVISIBLE
             ),
             SliderPartnerViewModel(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_transparent),
                 "Mindestens 30 Liter Kraftstoff tanken",
-                visibilityId = if (SessionManager.hasPurchaseEsso) View.VISIBLE else View.INVISIBLE
+                checkVisible = if (SessionManager.hasPurchaseEsso) View.VISIBLE else View.INVISIBLE
             ),
             SliderPartnerViewModel(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_transparent),
                 "Für mindestens 30 € einkaufen",
-                visibilityId = if (SessionManager.hasPurchaseNetto) View.VISIBLE else View.INVISIBLE
+                checkVisible = if (SessionManager.hasPurchaseNetto) View.VISIBLE else View.INVISIBLE
             ),
             SliderPartnerViewModel(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_transparent),
                 "Für mindestens 200 € einkaufen",
-                visibilityId = if (SessionManager.hasPurchaseHammer) View.VISIBLE else View.INVISIBLE
+                checkVisible = if (SessionManager.hasPurchaseHammer) View.VISIBLE else View.INVISIBLE
             ),
             SliderPartnerViewModel(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_transparent),
                 "Für mindestens 50 € online shoppen",
-                visibilityId = if (SessionManager.hasPurchaseTchibo) View.VISIBLE else View.INVISIBLE
+                checkVisible = if (SessionManager.hasPurchaseTchibo) View.VISIBLE else View.INVISIBLE
             ),
             SliderPartnerViewModel(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_transparent),
                 "Für mindestens 50 € online shoppen",
-                visibilityId = if (SessionManager.hasPurchaseDeichmann) View.VISIBLE else View.INVISIBLE
+                checkVisible = if (SessionManager.hasPurchaseDeichmann) View.VISIBLE else View.INVISIBLE
             )
         )
         viewBinding?.let { viewBinding ->
@@ -309,7 +309,7 @@ class SpringOverviewFragment : BaseFragment() {
             // change stays in range.
             viewBinding.pageIndicatorView.count = partnerViewList.size
 
-            viewPagerCustomDuration.scrollDurationFactor = 2.0
+            viewPagerCustomDuration.setScrollDurationFactor(2.0)
 
             viewPagerCustomDuration.apply {
                 clipToPadding = false
@@ -354,7 +354,7 @@ class SpringOverviewFragment : BaseFragment() {
     private fun hideInstructionLayer() {
         viewBinding?.icInstruction?.clInstruction?.fadeOutWGone(
             duration = 200
-            , delay = 0
+            , startOffset = 0
         )
         SessionManager.lotteryFirstRun = false
     }
@@ -478,7 +478,7 @@ class SpringOverviewFragment : BaseFragment() {
                         // The "dc_success" parameter carries the newsletter choice, not the
                         // outcome of the request.
                         AppsFlyerTracker.trackEvent(context, "dc_open_campaign_accept",
-                            hashMapOf<String, Any?>(
+                            hashMapOf<String, Any>(
                                 Pair("dc_campaign", SpringLottery.lotteryCampaignName),
                                 Pair("dc_success", newsletterSubscription)
                             )
