@@ -625,8 +625,10 @@ public class BR {
 
   /**
    * Added after the alphabetical run so that the ids 0 through 299 the binding classes compare
-   * against stay as they are. This is the highest id and the set has no gaps: 300 named properties
-   * plus _all give 301 values, 0 through 300.
+   * against stay as they are. The set has no gaps: with email, 301 named properties plus _all
+   * give 302 values, 0 through 301.
    */
   public static final int pendingStatusPoints = 300;
+
+  public static final int email = 301;
 }

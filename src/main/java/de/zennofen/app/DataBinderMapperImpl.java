@@ -170,6 +170,8 @@ import de.zennofen.app.databinding.FragmentLotteryOverBindingImpl;
 import de.zennofen.app.databinding.FragmentLotteryPreBindingImpl;
 import de.zennofen.app.databinding.FragmentLotteryTermsBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingCouponInitialInfoBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingCouponOverviewBindingImpl;
+import de.zennofen.app.databinding.FragmentLuckySwingCouponPrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingCouponScannerBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingOutroLastChanceBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingPrizeListBindingImpl;
@@ -180,6 +182,7 @@ import de.zennofen.app.databinding.FragmentMyAccountProfileBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountSubmenuBindingImpl;
 import de.zennofen.app.databinding.FragmentMyPointsInfoBindingImpl;
 import de.zennofen.app.databinding.FragmentMyPointsScoreBindingImpl;
+import de.zennofen.app.databinding.FragmentMysteryCouponInstructionBindingImpl;
 import de.zennofen.app.databinding.FragmentMysteryCouponOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentMysteryCouponPrizeBindingImpl;
 import de.zennofen.app.databinding.FragmentNearestStoreBindingImpl;
@@ -239,7 +242,10 @@ import de.zennofen.app.databinding.FragmentQuizQuestionContainerBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizRankingBindingImpl;
 import de.zennofen.app.databinding.FragmentQuizResultBindingImpl;
 import de.zennofen.app.databinding.FragmentRatingBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinCouponInstructionBindingImpl;
 import de.zennofen.app.databinding.FragmentRealSpinCouponOverviewBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinCouponPrizeBindingImpl;
+import de.zennofen.app.databinding.FragmentRealSpinCouponScannerBindingImpl;
 import de.zennofen.app.databinding.FragmentRealSpinOutroLastChanceBindingImpl;
 import de.zennofen.app.databinding.FragmentRealSpinPrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentRealspinCouponInitialInfoBindingImpl;
@@ -407,6 +413,7 @@ import de.zennofen.app.databinding.LotteryPunkteFestFragmentInstructionBindingIm
 import de.zennofen.app.databinding.LotteryPunkteFestFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotteryQuizFox2020InitialInfoBindingImpl;
 import de.zennofen.app.databinding.LotteryQuizFox2021InitialInfoBindingImpl;
+import de.zennofen.app.databinding.LotteryRealspinFragmentInstructionBindingImpl;
 import de.zennofen.app.databinding.LotteryRealspinGameWebviewBindingImpl;
 import de.zennofen.app.databinding.LotteryRodelnFragmentOverviewBindingImpl;
 import de.zennofen.app.databinding.LotterySafariAlbumItemBindingImpl;
@@ -683,6 +690,7 @@ import de.zennofen.app.databinding.ViewWinniDrehtOverviewActiveBindingImpl;
 import de.zennofen.app.databinding.ViewWinniDrehtOverviewEventOverBindingImpl;
 import de.zennofen.app.databinding.ViewWinniDrehtOverviewTermsBindingImpl;
 import de.zennofen.app.databinding.LotteryNutViewWinItemBindingImpl;
+import de.zennofen.app.databinding.LotteryRealspinViewWinItemBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2110,6 +2118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSTOREDETAIL = 685;
 
   private static final int LAYOUT_LOTTERYNUTVIEWWINITEM = 686;
+
+  private static final int LAYOUT_LOTTERYREALSPINVIEWWINITEM = 687;
 
   /**
    * The capacity of 685 equals the highest id. If each id from 1 to 685 is put exactly once, the
@@ -6025,6 +6035,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_initial_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONOVERVIEW: {
+        if ("layout/fragment_lucky_swing_coupon_overview_0".equals(tag)) {
+          return new FragmentLuckySwingCouponOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONPRIZE: {
+        if ("layout/fragment_lucky_swing_coupon_prize_0".equals(tag)) {
+          return new FragmentLuckySwingCouponPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lucky_swing_coupon_prize is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTLUCKYSWINGCOUPONSCANNER: {
         if ("layout/fragment_lucky_swing_coupon_scanner_0".equals(tag)) {
           return new FragmentLuckySwingCouponScannerBindingImpl(component, view);
@@ -6055,6 +6077,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_my_account_submenu is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMYSTERYCOUPONINSTRUCTION: {
+        if ("layout/fragment_mystery_coupon_instruction_0".equals(tag)) {
+          return new FragmentMysteryCouponInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mystery_coupon_instruction is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTONLINESHOPS: {
         if ("layout/fragment_online_shops_0".equals(tag)) {
           return new FragmentOnlineShopsBindingImpl(component, view);
@@ -6079,11 +6107,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_quiz_instruction is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONINSTRUCTION: {
+        if ("layout/fragment_real_spin_coupon_instruction_0".equals(tag)) {
+          return new FragmentRealSpinCouponInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_instruction is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTREALSPINCOUPONOVERVIEW: {
         if ("layout/fragment_real_spin_coupon_overview_0".equals(tag)) {
           return new FragmentRealSpinCouponOverviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONPRIZE: {
+        if ("layout/fragment_real_spin_coupon_prize_0".equals(tag)) {
+          return new FragmentRealSpinCouponPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREALSPINCOUPONSCANNER: {
+        if ("layout/fragment_real_spin_coupon_scanner_0".equals(tag)) {
+          return new FragmentRealSpinCouponScannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_spin_coupon_scanner is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREALSPINOUTROLASTCHANCE: {
         if ("layout/fragment_real_spin_outro_last_chance_0".equals(tag)) {
@@ -6507,6 +6553,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_quiz_fox_2021_initial_info is invalid. Received: " + tag);
       }
+      case  LAYOUT_LOTTERYREALSPINFRAGMENTINSTRUCTION: {
+        if ("layout/lottery_realspin_fragment_instruction_0".equals(tag)) {
+          return new LotteryRealspinFragmentInstructionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_realspin_fragment_instruction is invalid. Received: " + tag);
+      }
       case  LAYOUT_LOTTERYREALSPINGAMEWEBVIEW: {
         if ("layout/lottery_realspin_game_webview_0".equals(tag)) {
           return new LotteryRealspinGameWebviewBindingImpl(component, view);
@@ -6662,6 +6714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LotteryNutViewWinItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lottery_nut_view_win_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYREALSPINVIEWWINITEM: {
+        if ("layout/lottery_realspin_view_win_item_0".equals(tag)) {
+          return new LotteryRealspinViewWinItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_realspin_view_win_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -7225,6 +7283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.view_winni_dreht_overview_event_over, 542);
     array.put(R.layout.view_winni_dreht_overview_terms, 543);
     array.put(R.layout.lottery_nut_view_win_item, 686);
+    array.put(R.layout.lottery_realspin_view_win_item, 687);
     array.put(R.layout.activity_mystery_coupon, LAYOUT_ACTIVITYMYSTERYCOUPON);
     array.put(R.layout.activity_offerista, LAYOUT_ACTIVITYOFFERISTA);
     array.put(R.layout.activity_rating, LAYOUT_ACTIVITYRATING);
@@ -8274,6 +8333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_shopping_header_0", R.layout.view_shopping_header);
       layoutIds.put("layout/view_store_detail_0", R.layout.view_store_detail);
       layoutIds.put("layout/lottery_nut_view_win_item_0", R.layout.lottery_nut_view_win_item);
+      layoutIds.put("layout/lottery_realspin_view_win_item_0", R.layout.lottery_realspin_view_win_item);
     }
   }
 
@@ -8607,8 +8667,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put(298, "winTypeChance");
         // Looking up any other id in a SparseArray returns null, not a name.
         sKeys.put(299, "winTypeCoupon");
-        // 300 is the highest id, added after the alphabetical run; the array grows once for it.
+        // 300 and 301 come after the alphabetical run; the array grows for them.
         sKeys.put(300, "pendingStatusPoints");
+        sKeys.put(301, "email");
     }
   }
 }

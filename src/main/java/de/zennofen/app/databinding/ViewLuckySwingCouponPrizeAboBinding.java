@@ -5,13 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import de.renrifen.tools.views.HMTEditText;
 import de.zennofen.app.R;
 
 public abstract class ViewLuckySwingCouponPrizeAboBinding extends ViewDataBinding {
-  protected ViewLuckySwingCouponPrizeAboBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final HMTEditText etEmail;
+
+  @Bindable
+  protected String mEmail;
+
+  protected ViewLuckySwingCouponPrizeAboBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      HMTEditText etEmail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etEmail = etEmail;
+  }
+
+  public abstract void setEmail(@Nullable String email);
+
+  @Nullable
+  public String getEmail() {
+    return mEmail;
   }
 
   @NonNull

@@ -25,13 +25,15 @@ public class ViewLuckySwingCouponPrizeAboBindingImpl extends ViewLuckySwingCoupo
     // Inverse Binding Event Handlers
 
     public ViewLuckySwingCouponPrizeAboBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewLuckySwingCouponPrizeAboBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.renrifen.tools.views.HMTEditText) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.etEmail.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -40,7 +42,7 @@ public class ViewLuckySwingCouponPrizeAboBindingImpl extends ViewLuckySwingCoupo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +60,22 @@ public class ViewLuckySwingCouponPrizeAboBindingImpl extends ViewLuckySwingCoupo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.email == variableId) {
+            setEmail((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setEmail(@Nullable java.lang.String Email) {
+        this.mEmail = Email;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.email);
+        super.requestRebind();
     }
 
 
@@ -76,6 +92,11 @@ public class ViewLuckySwingCouponPrizeAboBindingImpl extends ViewLuckySwingCoupo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String email = mEmail;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.etEmail.setText(email);
         }
     }
     // Listener Stub Implementations

@@ -3,6 +3,7 @@ package de.zennofen.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewLuckySwingCouponPrizeBonusBinding extends ViewDataBinding {
-  protected ViewLuckySwingCouponPrizeBonusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivPrize;
+
+  protected ViewLuckySwingCouponPrizeBonusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPrize) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPrize = ivPrize;
   }
 
   @NonNull

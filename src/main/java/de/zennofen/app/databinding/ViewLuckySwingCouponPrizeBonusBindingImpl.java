@@ -25,13 +25,15 @@ public class ViewLuckySwingCouponPrizeBonusBindingImpl extends ViewLuckySwingCou
     // Inverse Binding Event Handlers
 
     public ViewLuckySwingCouponPrizeBonusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewLuckySwingCouponPrizeBonusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivPrize.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -29,6 +29,7 @@ import com.urbanairship.UAirship
 import de.zennofen.app.BuildConfig
 import de.zennofen.app.extensions.getImageResource
 import de.zennofen.app.extensions.isOnline
+import de.zennofen.app.repositories.dc.repositories.banner.Banner
 import de.zennofen.app.ui.dashboard.adapter.DCPHomeAdapter
 import de.zennofen.app.ui.gameworld.GameWorldFragment
 import java.io.BufferedReader
@@ -47,6 +48,21 @@ import kotlin.random.nextUInt
 import org.greenrobot.eventbus.EventBus
 
 object Utils {
+
+    /**
+     * Whether [advertisement] may be shown: it must still be among the member's current banners
+     * ([advertisements], already filtered by their end date).
+     */
+    /**
+     * [url] with the web tracking opt-out parameter (woptout) set to [optOut], "1" for opted out.
+     */
+    @JvmStatic
+    fun webtrekkOptOutUrl(url: String, optOut: String): String =
+        url + (if (url.contains("?")) "&" else "?") + "woptout=" + optOut
+
+    @JvmStatic
+    fun checkAdvertisementPostcode1(advertisements: List<Banner>, advertisement: Banner): Boolean =
+        advertisements.any { it.uuid == advertisement.uuid }
 
     /**
      * Resolved once, on first access to Utils. Every resource, setting and service lookup in this

@@ -79,36 +79,36 @@ object LuckySwingLottery: Lottery() {
      * Gson returns null when nothing is stored under the key, so the caller always gets an empty
      * list instead.
      */
-    fun getLotteryWinGameList(): MutableList<LotterySingleWinCodes> {
-        return gson.fromJson(
-            preferences.getString("KEY_WIN_GAME_LIST", null),
-            lotteryWinCodesListType
-        )
-            ?: ArrayList()
-    }
-
-    /**
-     * This replaces the whole stored list; apply() writes in the background, but later reads in
-     * this process see the new value at once.
-     */
-    fun setLotteryWinGameList(value: List<LotterySingleWinCodes>) {
-        preferences.edit().putString("KEY_WIN_GAME_LIST", gson.toJson(value)).apply()
-    }
+    var lotteryWinGameList: MutableList<LotterySingleWinCodes>
+        get() {
+            return gson.fromJson(
+                preferences.getString("KEY_WIN_GAME_LIST", null),
+                lotteryWinCodesListType
+            )
+                ?: ArrayList()
+        }
+        /**
+         * This replaces the whole stored list; apply() writes in the background, but later reads in
+         * this process see the new value at once.
+         */
+        set(value) {
+            preferences.edit().putString("KEY_WIN_GAME_LIST", gson.toJson(value)).apply()
+        }
     // endregion
 
     // region lottery win codes
-    fun getLotteryWinList(): MutableList<LotterySingleWinCodes> {
-        // This shares the list type with the win game list but uses its own preference key.
-        return gson.fromJson(
-            preferences.getString("KEY_WIN_LIST", null),
-            lotteryWinCodesListType
-        )
-            ?: ArrayList()
-    }
-
-    fun setLotteryWinList(value: List<LotterySingleWinCodes>) {
-        preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
-    }
+    var lotteryWinList: MutableList<LotterySingleWinCodes>
+        get() {
+            // This shares the list type with the win game list but uses its own preference key.
+            return gson.fromJson(
+                preferences.getString("KEY_WIN_LIST", null),
+                lotteryWinCodesListType
+            )
+                ?: ArrayList()
+        }
+        set(value) {
+            preferences.edit().putString("KEY_WIN_LIST", gson.toJson(value)).apply()
+        }
     // endregion
 
     // region enable disable lottery
@@ -124,22 +124,22 @@ object LuckySwingLottery: Lottery() {
     // endregion
 
     // region landing instruction
-    fun getInstruction(): LandingPageInstruction {
-        return gson.fromJson<LandingPageInstruction>(
-            preferences.getString("KEY_INSTRUCTION", null),
-            campaignInstructionType
-        ) ?: LandingPageInstruction()
-    }
-
-    fun setInstruction(value: LandingPageInstruction) {
-        // If serialization throws, an empty string is stored, so the previous instruction is not
-        // kept.
-        try {
-            preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
-        } catch (e: Exception) {
-            preferences.edit().putString("KEY_INSTRUCTION", "").apply()
+    var instruction: LandingPageInstruction
+        get() {
+            return gson.fromJson<LandingPageInstruction>(
+                preferences.getString("KEY_INSTRUCTION", null),
+                campaignInstructionType
+            ) ?: LandingPageInstruction()
         }
-    }
+        set(value) {
+            // If serialization throws, an empty string is stored, so the previous instruction is not
+            // kept.
+            try {
+                preferences.edit().putString("KEY_INSTRUCTION", gson.toJson(value)).apply()
+            } catch (e: Exception) {
+                preferences.edit().putString("KEY_INSTRUCTION", "").apply()
+            }
+        }
     // endregion
 
     override fun isTodayMenuTimePeriod() = isEnabled()

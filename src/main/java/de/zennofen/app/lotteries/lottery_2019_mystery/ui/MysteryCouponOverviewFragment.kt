@@ -159,8 +159,8 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
     }
 
     private fun checkAdvertisement() {
-        val advertisements = AppRepositories.advertisementRepository.advertisementsLocal
-        val currentAdvertisement = AppRepositories.advertisementRepository.mysteryCodeAdvertisement
+        val advertisements = AppRepositories.bannerRepository.getAllBannerLocal()
+        val currentAdvertisement = AppRepositories.bannerRepository.getMysteryCodeBannerLocal()
         // Only the first mystery advertisement is considered, and it is shown only when the
         // postcode check passes.
         if (!currentAdvertisement.isNullOrEmpty()) {

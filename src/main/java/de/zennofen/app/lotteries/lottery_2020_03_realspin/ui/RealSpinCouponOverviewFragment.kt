@@ -386,7 +386,7 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
                             val resources = AppRepositories
                             resources.userRepository.refreshUser(user)
                             resources.pointsRepository.getPointsData(user, true)
-                            resources.advertisementRepository.getAdvertisementList(true)
+                            resources.startPageRepository.getDashboardBanner()
                             resources.dataProtectionRepository.requestDataProtectionSettings(SessionManager.cardNumber, true)
                             resources.couponRepository.refreshCouponList(user)
 

@@ -43,13 +43,13 @@ fun LotteryRepository.getLuckySwingParameters(): LiveData<DataResource<List<Lott
                 val singleParameter = mutableListOf<LotterySingleWinCodes>()
                 it.forEach { parameter ->
                     singleParameter.add(LotterySingleWinCodes(
-                        key = parameter.key.toString(),
-                        value = parameter.value.toString()
+                        parameter.key.toString(),
+                        parameter.value.toString()
                     ))
                 }
                 // The stored game list is replaced only when the server sends at least one
                 // parameter. A missing or empty list keeps whatever was stored before.
-                LuckySwingLottery.setLotteryWinGameList(singleParameter.toMutableList())
+                LuckySwingLottery.lotteryWinGameList = singleParameter.toMutableList()
             }
         }
         // The raw body is returned unchanged, or null when the response has none.
@@ -70,7 +70,7 @@ fun LotteryRepository.getLuckySwingWinList(): LiveData<DataResource<LotteryWinCo
             // An empty or missing wincode list leaves the stored win list untouched.
             if (it.wincodes.isNotEmpty()) {
                 // Store user wincodes
-                LuckySwingLottery.setLotteryWinList(it.wincodes.toMutableList())
+                LuckySwingLottery.lotteryWinList = it.wincodes.toMutableList()
 
                 // Collect the user's point wins
                 val pointWinCodes = mutableListOf<LotterySingleWinCodes>()

@@ -30,6 +30,7 @@ import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPag
 import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageStepsView
 import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageTermsView
 import de.zennofen.app.tracking.DCTrackingManager
+import de.zennofen.app.ui.tutorial.publishTutorialActivateCouponEvent
 import de.zennofen.app.ui.BaseActivity
 import de.zennofen.app.ui.coupons.CouponsBaseFragment
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
@@ -83,8 +84,8 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
                 for (tile in lottery.instruction.tiles!!) {
                     if (tile.form == "STEPS") {
                         LandingPageStepsView(requireContext()).apply {
-                            setInstruction(tile)
-                            setActivity(requireActivity())
+                            instruction = tile
+                            activity = requireActivity()
                             updateViewModel()
                         }.also { landingPageStepsView ->
                             viewBinding?.let { binding ->
@@ -101,14 +102,14 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
                         // empty strings.
                         for (page in tile.pages!!) {
                             lotteryPrizes.add(
-                                LotteryPrizeAPI(imageURL = page.imageURL ?: "", title = page.title
-                                    ?: "", backgroundImageURL = page.backgroundImageURL ?: "")
+                                LotteryPrizeAPI(image = page.imageURL ?: "", text = page.title
+                                    ?: "", imageBackground = page.backgroundImageURL ?: "")
                             )
                         }
                         // A PAGES tile whose pages list is empty gets no view, adapter or timer.
                         if (lotteryPrizes.size > 0) {
                             LandingPagePagesView(requireContext()).apply {
-                                setInstruction(tile)
+                                instruction = tile
                                 updateViewModel()
                             }.also { landingPagePagesView ->
                                 viewBinding?.let { binding ->
@@ -128,7 +129,7 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
                             tile.headline?.let { headline ->
                                 if (headline.isNotEmpty()) {
                                     landingPageHeadlineView.apply {
-                                        setInstruction(tile)
+                                        instruction = tile
                                         updateViewModel()
                                     }
                                     viewBinding?.let { binding ->
@@ -164,7 +165,7 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
 
                     if (tile.form == "DEFAULT") {
                         LandingPageDefaultView(requireContext()).apply {
-                            setInstruction(tile)
+                            instruction = tile
                             updateViewModel()
                         }.also { landingPageDefaultView ->
                             viewBinding?.let { binding ->
@@ -180,7 +181,7 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
         lottery.instruction.terms?.title?.let { title ->
             if (title.isNotEmpty()) {
                 LandingPageTermsView(requireContext()).apply {
-                    setInstruction(lottery.instruction.terms)
+                    instruction = lottery.instruction.terms
                     updateViewModel()
                 }.also { landingPageDefaultView ->
                     viewBinding?.let { binding ->
@@ -228,14 +229,12 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
      */
     private fun configurePageAdapter(pageBinding : LandingpagePagesBinding) {
         // Count
-        pageBinding.pageIndicatorView.setCount(lotteryPrizes.size)
-        // Selection
-        pageBinding.pageIndicatorView.setSelection(currentIndex)
+        pageBinding.pageIndicatorView.attachTo(pageBinding.vpPrizes)
         // LayoutParams
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        params.setMargins(dpToPx(requireContext(), 2), 0, dpToPx(requireContext(), 2), 0)
+        params.setMargins(requireContext().dpToPx(2), 0, requireContext().dpToPx(2), 0)
         // Content
-        val horizontalPadding = dpToPx(requireContext(), 40)
+        val horizontalPadding = requireContext().dpToPx(40)
         val sectionsPagerAdapter = LotteryPrizesAdapterAPI(requireContext(), lotteryPrizes, R.color.text_mid_gray)
         // With clipToPadding off, the 40 dp side padding leaves parts of the neighbouring pages
         // visible at both edges.
@@ -252,7 +251,6 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
             }
 
             override fun onPageSelected(position : Int) {
-                pageBinding.pageIndicatorView.setSelection(position)
                 // currentIndex keeps the selected page; it seeds the indicator selection when the
                 // pager is configured.
                 currentIndex = position
@@ -285,11 +283,11 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
         // after the headline view.
         val couponBinding : ViewCouponBinding? = DataBindingUtil.inflate<ViewCouponBinding>(LayoutInflater.from(context), R.layout.view_coupon, null, true).apply {
             setViewModel(
-                CouponViewModel.UnselectableCouponViewModel(requireContext(), coupon, false,
+                CouponViewModel.UnselectableCouponViewModel(coupon,
                 DCTrackingManager.PageTrackingParameter(
-                    parentSubTopic = "202011-puep2.MainScreen.Prize.",
-                    parentMainTopic = "kampagne",
-                    tagOverride = "detail")).apply {
+                    pageName = "202011-puep2.MainScreen.Prize.",
+                    mainArea = "kampagne",
+                    pageType = "detail"), { button, parameter -> publishTutorialActivateCouponEvent(coupon, button, parameter) }, { }).apply {
                     init(root)
                 }
             )

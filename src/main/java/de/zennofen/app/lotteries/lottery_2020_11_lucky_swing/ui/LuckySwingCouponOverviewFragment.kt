@@ -106,7 +106,7 @@ class LuckySwingCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChan
 
         viewBinding?.btnRedeemCode?.setOnClickListener {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.redeem")
-            redeemCode(viewModel.getPotentialCode())
+            redeemCode(viewModel.potentialCode)
         }
         viewBinding?.btnCameraToggle?.setOnClickListener { showScannerFragment() }
         viewBinding?.clWinOverlay?.setOnClickListener {
@@ -147,8 +147,8 @@ class LuckySwingCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChan
                         R.anim.slide_from_bottom, R.anim.animate_nothing,
                         R.anim.animate_nothing, R.anim.slide_to_bottom
                     )
-                    it.add(R.id.fl_container, LuckySwingCouponInstructionFragment(), LuckySwingCouponInstructionFragment.TAG)
-                    it.addToBackStack(LuckySwingCouponInstructionFragment.TAG)
+                    it.add(R.id.fl_container, LuckySwingCouponInstructionFragment(), LuckySwingCouponInstructionFragment.getTAG())
+                    it.addToBackStack(LuckySwingCouponInstructionFragment.getTAG())
                     it.commit()
                 }
         }
@@ -386,7 +386,7 @@ class LuckySwingCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChan
                     with(AppRepositories) {
                         userRepository.refreshUser(cardNumber) // to load User data again after login
                         pointsRepository.getPointsData(cardNumber, true) // to load point data again after login
-                        advertisementRepository.getAdvertisementList(true) // to load advertisement data again after login
+                        startPageRepository.getDashboardBanner() // to load advertisement data again after login
                         dataProtectionRepository.requestDataProtectionSettings(SessionManager.cardNumber, true) // to load data protection data again after login
                         couponRepository.refreshCouponList(cardNumber)
                     }

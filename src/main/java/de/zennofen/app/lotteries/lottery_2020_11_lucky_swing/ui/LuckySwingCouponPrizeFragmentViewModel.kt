@@ -10,6 +10,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.map
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLuckySwingCouponPrizeBinding
 import de.zennofen.app.databinding.ViewCouponBinding
@@ -21,12 +22,12 @@ import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.helper.MemberHelper
 import de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.models.LuckySwingCouponWinCode
 import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.repositories.architecturecomponents.livedata.map
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
+import de.zennofen.app.ui.tutorial.publishTutorialActivateCouponEvent
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.utils.SessionManager
 
@@ -38,9 +39,7 @@ class LuckySwingCouponPrizeFragmentViewModel(
 
     var doBeforeNext : (() -> Unit)? = null
 
-    private val userEmailObservable = AppRepositories.userRepository.getUser(
-        SessionManager.cardNumber
-    ).map {
+    private val userEmailObservable = AppRepositories.userRepository.getUser().map {
         // Loading states map to null so observers can skip them. SUCCESS or ERROR gives the stored
         // email, or "" when there is no data.
         if (it?.status == DataResource.Status.SUCCESS || it?.status == DataResource.Status.ERROR) {
@@ -192,9 +191,7 @@ class LuckySwingCouponPrizeFragmentViewModel(
             // Only the ABO view sets this callback, so for every other prize type it stays null.
             doBeforeNext = {
                 if (userEmail != userEmailInput) {
-                    AppRepositories.userRepository.getUser(
-                        SessionManager.cardNumber
-                    ).loadInBackground().observe(
+                    AppRepositories.userRepository.getUser().loadInBackground().observe(
                         lifecycleOwner
                     ) { result ->
                         if (result?.status == DataResource.Status.SUCCESS) {
@@ -205,7 +202,7 @@ class LuckySwingCouponPrizeFragmentViewModel(
                                 // The new address is written with address validation turned off.
                                 // The user is logged in again, and updateUser runs only if that
                                 // login succeeds.
-                                user.setValidateAddress(false)
+                                user.validateAddress = false
                                 val password = SessionManager.password!!
 
                                 // Login
@@ -265,10 +262,9 @@ class LuckySwingCouponPrizeFragmentViewModel(
             true
         ).also { binding ->
             val viewModel = CouponViewModel.UnselectableCouponViewModel(
-                context,
                 coupon,
-                false,
-                DCTrackingManager.ptpLottery
+                DCTrackingManager.ptpLottery,
+                { button, parameter -> publishTutorialActivateCouponEvent(coupon, button, parameter) }, { }
             )
             viewModel.init(binding.root)
             binding.viewModel = viewModel

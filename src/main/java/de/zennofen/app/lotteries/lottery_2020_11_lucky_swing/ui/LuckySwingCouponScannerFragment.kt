@@ -113,7 +113,7 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
             return
         }
 
-        if (context?.isNetworkConnected == false) {
+        if (context?.isNetworkConnected() == false) {
             showOfflineDialog()
             return
         } else {
@@ -330,7 +330,7 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
      */
     fun cleanUpCodeString(code: String): String {
         return code
-            .toUpperCase(Locale.getDefault())
+            .uppercase(Locale.getDefault())
             .replace(" ", "")
             .replace(".", "")
             .replace(",", "")

@@ -28,8 +28,7 @@ class LuckySwingCouponScannerFragmentViewModel : ViewModel() {
 
         if (codeValid.get()) {
             viewBinding?.root?.context?.let {
-                ensureKeyboardClosed(
-                    it,
+                it.ensureKeyboardClosed(
                     viewBinding?.root
                 )
             }

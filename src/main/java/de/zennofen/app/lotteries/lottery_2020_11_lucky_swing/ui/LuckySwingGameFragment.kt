@@ -87,7 +87,7 @@ class LuckySwingGameFragment : BaseFragment(), IOnBackPressed, WebProgressListen
             AppsFlyerTracker.trackEvent(
                 context,
                 "dc_open_campaign_game",
-                hashMapOf<String, String>(Pair("dc_campaign", LuckySwingLottery.lotteryCampaignName))
+                hashMapOf<String, Any>(Pair("dc_campaign", LuckySwingLottery.lotteryCampaignName))
             )
 
             DCTrackingManager.trackPage(pageTrackingParameter)
@@ -114,7 +114,7 @@ class LuckySwingGameFragment : BaseFragment(), IOnBackPressed, WebProgressListen
 
         // The offline banner shows only when connectivity is known to be false. With a null
         // context the fragment counts as connected.
-        viewBinding?.llOffline?.visibility = if (context?.isNetworkConnected != false) View.GONE else View.VISIBLE
+        viewBinding?.llOffline?.visibility = if (context?.isNetworkConnected() != false) View.GONE else View.VISIBLE
 
         viewBinding?.ivClose?.setOnClickListener {
             // evaluateJavascript returns a JSON-encoded result, so only a script value of true

@@ -52,7 +52,7 @@ class LuckySwingInitialInfoFragment : BaseFragment(), LotteryOverlay {
         viewBinding?.ivPartnerMini?.let {
             // When the last logo has faded in, the fade-out cycle starts. fadeOutPrizes restarts
             // this method the same way, so the two keep alternating.
-            it.fadeIn(startOffset = 5 * 500L, duration = 500L, onEnd = { fadeOutPrizes() } )
+            it.fadeIn(startOffset = 5 * 500L, duration = 500L, animationEnd = { fadeOutPrizes() } )
         }
     }
 
@@ -70,7 +70,7 @@ class LuckySwingInitialInfoFragment : BaseFragment(), LotteryOverlay {
             it.fadeOut(startOffset = 4 * 500L, duration = 500L)
         }
         viewBinding?.ivPartnerMini?.let {
-            it.fadeOut(startOffset = 5 * 500L, duration = 500L, onEnd = { fadeInPrizes() } )
+            it.fadeOut(startOffset = 5 * 500L, duration = 500L, animationEnd = { fadeInPrizes() } )
         }
     }
 
@@ -80,7 +80,7 @@ class LuckySwingInitialInfoFragment : BaseFragment(), LotteryOverlay {
         Handler(dcMainLooper).postDelayed({
             viewBinding?.btnHereWeGo?.let { button ->
                 button.fadeIn(
-                    onEnd = {
+                    animationEnd = {
                         viewBinding?.btnHereWeGo?.let { button ->
                             button.pulseAnimation()?.start()
                         }

@@ -77,13 +77,13 @@ class LuckySwingOutroLastChanceFragment : BaseFragment(), LotteryOverlay {
     private fun startAnimation() {
         // The two posts stagger the entrances: the button starts at 350 ms, and the badge follows
         // 300 ms later at 650 ms.
-        Handler(getDcMainLooper()).postDelayed({
+        Handler(dcMainLooper).postDelayed({
             viewBinding?.btnHereWeGo?.fadeIn {
                 viewBinding?.btnHereWeGo?.pulseAnimation()?.start()
             }
         }, 350L)
 
-        Handler(getDcMainLooper()).postDelayed({
+        Handler(dcMainLooper).postDelayed({
             viewBinding?.ivBadge?.fadeIn {
                 viewBinding?.ivBadge?.pulseAnimation()?.start()
             }
