@@ -177,6 +177,7 @@ import de.zennofen.app.databinding.FragmentLuckySwingOutroLastChanceBindingImpl;
 import de.zennofen.app.databinding.FragmentLuckySwingPrizeListBindingImpl;
 import de.zennofen.app.databinding.FragmentMessageBindingImpl;
 import de.zennofen.app.databinding.FragmentMessageCenterBindingImpl;
+import de.zennofen.app.databinding.FragmentMoreBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountOverviewBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountProfileBindingImpl;
 import de.zennofen.app.databinding.FragmentMyAccountSubmenuBindingImpl;
@@ -6064,6 +6065,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLuckySwingPrizeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lucky_swing_prize_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMORE: {
+        if ("layout/fragment_more_0".equals(tag)) {
+          return new FragmentMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYACCOUNTOVERVIEW: {
         if ("layout/fragment_my_account_overview_0".equals(tag)) {

@@ -41,7 +41,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
   public final TextView tvHeadline3;
 
   @NonNull
-  public final View vPoints;
+  public final ViewToolbarPointsBinding vPoints;
 
   @Bindable
   protected MoreFragmentViewModel mViewModel;
@@ -55,7 +55,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
       Toolbar toolbar,
       TextView tvAppVersion,
       TextView tvHeadline3,
-      View vPoints) {
+      ViewToolbarPointsBinding vPoints) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btMenuLogout = btMenuLogout;
     this.nsvMenu = nsvMenu;

@@ -10,10 +10,15 @@ import android.view.View;
 public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"view_toolbar_points"},
+            new int[] {9},
+            new int[] {R.layout.view_toolbar_points});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bt_menu_logout, 1);
         sViewsWithIds.put(R.id.nsv_menu, 2);
@@ -23,7 +28,6 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.tv_app_version, 7);
         sViewsWithIds.put(R.id.tv_headline3, 8);
-        sViewsWithIds.put(R.id.v_points, 9);
     }
     // views
     @NonNull
@@ -37,7 +41,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -46,10 +50,11 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (de.zennofen.app.databinding.ViewToolbarPointsBinding) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.vPoints);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -58,8 +63,9 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
+        vPoints.invalidateAll();
         requestRebind();
     }
 
@@ -69,6 +75,9 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (vPoints.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -88,7 +97,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     public void setViewModel(@Nullable de.zennofen.app.ui.more.MoreFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -97,8 +106,25 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeVPoints((de.zennofen.app.databinding.ViewToolbarPointsBinding) object, fieldId);
         }
         return false;
+    }
+    private boolean onChangeVPoints(de.zennofen.app.databinding.ViewToolbarPointsBinding VPoints, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        vPoints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,6 +134,21 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelFormattedPoints = null;
+        de.zennofen.app.ui.more.MoreFragmentViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.formattedPoints
+                    viewModelFormattedPoints = viewModel.getFormattedPoints();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.vPoints.setFormattedPoints(viewModelFormattedPoints);
+        }
+        executeBindingsOn(vPoints);
     }
     // Listener Stub Implementations
     // callback impls

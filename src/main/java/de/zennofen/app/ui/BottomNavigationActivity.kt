@@ -164,10 +164,10 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
     private var backToProfile: Boolean? = null
     var showCouponDetails: String? = null
     var filterCoupons: List<String>? = null
-    private var filterOnlineShops: List<String>? = null
+    var filterOnlineShops: List<String>? = null
     var filterState: Boolean? = null
     var updateData = false
-    private var openPartnerDetailsForPartner: Partner? = null
+    var openPartnerDetailsForPartner: Partner? = null
     var openPartnerDetailsForPartnerName: String? = null
     var openCouponCenterInfo: Boolean? = null
     var openOnlineShopsInfo: Boolean? = null

@@ -199,7 +199,7 @@ object DeeplinkHandler {
                             activity.partnerID = queryParams["partnerID"]
                             activity.advertisementPosition = queryParams["advertisementPosition"]
                             activity.filterCoupons = queryParams["partnerName"]?.split(",")
-                            activity.newsletterTracking = queryParams["wt_mc"]
+                            SessionManager.trackingWTMC = queryParams["wt_mc"] ?: ""
                             if (queryParams.containsKey("updateData") && queryParams["updateData"] == "true") {
                                 activity.updateData = true
                             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import de.zennofen.app.BuildConfig
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentMoreBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIcon
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.helper.DialogHelper
@@ -149,11 +149,11 @@ class MoreFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.viewModel = viewModel
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIcon(
             ToolbarItem(
-                icon = R.drawable.ic_notifications,
-                title = R.string.menu_itm_messages,
-                action = {
+                drawableResId = R.drawable.ic_notifications,
+                textResId = R.string.menu_itm_messages,
+                onClick = {
                     showInbox()
                 })
         )
@@ -209,8 +209,8 @@ class MoreFragment : BaseFragment(),
         viewModel.pointsObservable.observeForever{ resource ->
             val pointsData = resource?.data as? PointsData
             // Missing points data shows 0 balance and 0 pending points.
-            viewModel.setBalancePoints(pointsData?.balance ?: 0)
-            viewModel.setPendingStatusPoints(pointsData?.sumPreBooked ?: 0)
+            viewModel.balancePoints = pointsData?.balance ?: 0
+            viewModel.pendingStatusPoints = pointsData?.sumPreBooked ?: 0
         }
 
         viewModel.inboxObservable.observeForever { it ->
@@ -326,7 +326,7 @@ class MoreFragment : BaseFragment(),
                     startNextActivity(this)
                 }
             }
-            MenuEntry.MenuItemType.STOREFINDER -> {
+            MenuEntry.MenuItemType.STORE_FINDER -> {
                 when {
                     !Utils.isGooglePlayServicesAvailable() -> baseActivity?.showGoogleError()
                     else -> {

@@ -91,16 +91,16 @@ class MoreFragmentViewModel(private val activity: FragmentActivity, private val 
             }
 
             // LOTTERYEN DIE NOCH AKTIV SIND!
-            LotteryManager.getCurrentLotteries().filter { it.isTodayMenuTimePeriod && it.isLotteryActive }.forEach {
+            LotteryManager.getCurrentLotteries().filter { it.isTodayMenuTimePeriod() && it.isLotteryActive }.forEach {
                 list.add(MenuEntry(MenuItemType.LOTTERY, context.getString(it.menuTextResID), ContextCompat.getDrawable(context, it.menuIconResID)!!, it))
             }
 
             // Landing pages
-            if (LandingPageRepository.landingPageDataMenuArray.isNotEmpty()) {
+            if (LandingPageRepository.landingPageDataArray.isNotEmpty()) {
                 // Any exception stops the remaining landing pages, but entries added before it
                 // stay in the list.
                 try {
-                    LandingPageRepository.landingPageDataMenuArray.forEach {
+                    LandingPageRepository.landingPageDataArray.forEach {
                         // A missing id becomes an empty tag for the fragment.
                         val urlTag : String = it.id ?: ""
                         if (LandingPageRepository.isLandingPageDataValid(it)) {
@@ -130,7 +130,7 @@ class MoreFragmentViewModel(private val activity: FragmentActivity, private val 
 
             list.add(MenuEntry(MenuItemType.RESTAURANTS, context.getString(R.string.menu_itm_restaurants), "",ContextCompat.getDrawable(context, R.drawable.menu_ic_restaurants)!!))
             list.add(MenuEntry(MenuItemType.SCANNER, context.getString(R.string.menu_itm_scanner), "",ContextCompat.getDrawable(context, R.drawable.menu_ic_scanner)!!))
-            list.add(MenuEntry(MenuItemType.STOREFINDER, context.getString(R.string.menu_itm_storefinder), "",ContextCompat.getDrawable(context, R.drawable.menu_ic_storefinder)!!))
+            list.add(MenuEntry(MenuItemType.STORE_FINDER, context.getString(R.string.menu_itm_storefinder), "",ContextCompat.getDrawable(context, R.drawable.menu_ic_storefinder)!!))
             list.add(MenuEntry(MenuItemType.CONTACT_FAQ, context.getString(R.string.menu_itm_contact_faq),"",ContextCompat.getDrawable(context, R.drawable.menu_ic_contact_faq)!!))
             return list
         }
@@ -149,7 +149,7 @@ class MoreFragmentViewModel(private val activity: FragmentActivity, private val 
 
     val userFirstLastName: String
         get() {
-            val user = AppRepositories.userRepository.getLocalUser(SessionManager.cardNumber)
+            val user = AppRepositories.userRepository.getLocalUser()
             // Only the first name decides; with any first name present, the last name is appended
             // as it stands.
             return if (isFirstNameNull(user)) "Hallo" else "${user?.firstName} ${user?.lastName}"

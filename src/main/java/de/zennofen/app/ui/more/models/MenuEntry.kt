@@ -58,7 +58,15 @@ class MenuEntry {
         LANRELIX,
         SHOPPING,
         BONSCAN,
-        MYSTERY_COUPON
+        MYSTERY_COUPON,
+        QUIZ,
+        GAMEWORLD,
+        RESTAURANTS,
+        LANDINGPAGE,
+        SUDOKU,
+        SHARE,
+        RIGHTS,
+        INBOX
     }
 
     /**

@@ -117,6 +117,16 @@ object LandingPageRepository {
         }
     }
 
+    /**
+     * Same rule as [isTileValid], for a landing page's validFrom and validTo.
+     */
+    fun isLandingPageDataValid(data: LandingPagesData): Boolean {
+        val date = Calendar.getInstance().time
+        val validFrom = data.validFrom?.takeIf { it.isNotEmpty() }?.let { Utils.defaultDateFormat.parse(it) }
+        val validTo = data.validTo?.takeIf { it.isNotEmpty() }?.let { Utils.defaultDateFormat.parse(it) }
+        return (validFrom == null || date.after(validFrom)) && (validTo == null || date.before(validTo))
+    }
+
     fun getLandingPages(): LiveData<DataResource<List<LandingPages>>> {
         return object : RemoteResourceMediator<List<LandingPages>, List<LandingPages>>() {
 
