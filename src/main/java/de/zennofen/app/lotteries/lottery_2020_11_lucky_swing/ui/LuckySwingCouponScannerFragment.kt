@@ -113,14 +113,14 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
             return
         }
 
-        if (context?.isNetworkConnected == false) {
+        if (context?.isNetworkConnected() == false) {
             showOfflineDialog()
             return
         } else {
             // Redemption waits for the terms. Once accepting them succeeds, redeemCode is run
             // again from the start with the same code.
             if (LuckySwingLottery.userAcceptedLotteryConditions.not()) {
-                LuckySwingLottery.showTermsDialog(baseActivity!!, onTermsAccepted = { newsletterAccepted, email ->
+                LuckySwingLottery.showTermsDialog(baseActivity!!, onAccept = { newsletterAccepted, email ->
                     acceptLotteryConditions(b, newsletterAccepted, email)
                 })
             } else {
@@ -330,7 +330,7 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
      */
     fun cleanUpCodeString(code: String): String {
         return code
-            .toUpperCase(Locale.getDefault())
+            .uppercase(Locale.getDefault())
             .replace(" ", "")
             .replace(".", "")
             .replace(",", "")
