@@ -4,14 +4,16 @@
 it recomputes the arrangement attributes each run, keeps every view's type, id, tag and nesting, and can be run
 again on layouts added later.
 
-- The root keeps its type and takes the width (and, for a screen, the height) of its parent.
-- The children of a container stand one below the other: in a ConstraintLayout each is constrained below the one
-  before and to the parent's sides, in a RelativeLayout `layout_below`, a LinearLayout is vertical; the children of
-  a FrameLayout (or card) with several children stand in a vertical LinearLayout. A view that a constraint or rule
-  names and has no id gets one (`binding_N` after its binding tag).
+- The root keeps its type and takes the width (and, for a screen, the height and an opaque background) of its parent.
+- The children of a container stand one below the other, a toolbar first: in a ConstraintLayout each is constrained
+  below the one before and to the parent's sides, in a RelativeLayout `layout_below`, a LinearLayout is vertical; the
+  children of a FrameLayout (or card) with several children stand in a vertical LinearLayout (unless they are
+  included layouts, which the binding finds by their place). A view that a constraint or rule names and has no id
+  gets one (`binding_N` after its binding tag).
 - Lists, pagers, fragment containers, web, compose and scroll views take the full width; in a screen the first of
-  them (a filter or tab row aside) takes the rest of the height, the others wrap their rows. Fragment containers for
-  overlays (`*fullscreen*`) cover their parent.
+  them (a filter or tab row aside) takes the rest of the height, the others wrap their rows (a pager that does not
+  measure its pages, a camera surface, the height of a page; a plain View, which would take all the height it is
+  offered, is a line). Fragment containers for overlays (`*fullscreen*`) cover their parent.
 - Every button shows a word: a string resource that fits its id and layout, else one written into
   values/strings_layouts.xml (this tool's file). Toolbars span the width at action-bar height.
 Layouts arranged by hand (HAND) are left as they are.
@@ -38,7 +40,9 @@ HAND = {"activity_crop", "activity_done", "activity_preview", "activity_scan", "
         "widget_layout_small", "activity_bottom_navigation", "activity_bottom_navigation_guest", "launcher_activity",
         "view_dashboard_header", "view_toolbar_icon", "view_toolbar_icon_text", "view_offerista_debug",
         "view_offerista_product", "view_offerista_product_row", "view_offerista_header", "view_offerista_incentive",
-        "view_offerista_category_filter", "view_offerista_filter_chips", "dialog_data_protection"}
+        "view_offerista_category_filter", "view_offerista_filter_chips", "dialog_data_protection",
+        # buttons drawn as a background view with their texts, spinner and check mark over it
+        "coupon_button", "animation_button", "animation_button_outline"}
 
 MANAGED = [A + "layout_width", A + "layout_height", A + "layout_weight", A + "layout_below", A + "layout_above",
            A + "layout_alignParentTop", A + "layout_alignParentBottom"]
@@ -47,6 +51,9 @@ BIG = re.compile(r"(RecyclerView|ViewPager2?|BookingViewPager|WebView|ComposeVie
                  r"PDFView|PlayerView|PreviewView|ScrollView)$")
 SMALL_ID = re.compile(r"filter|chip|tab|dots|indicator|categor|suggest|bookmark|toggle|badge|brand|logo|partner|menu")
 OVERLAY_ID = re.compile(r"fullscreen|fl_lottery$|fl_triggered_coupon$|fl_tutorial$")
+# pagers that do not measure their pages: outside the rest of a screen they get a height that shows a page
+FIXED_PAGER = re.compile(r"\.(ViewPager2?|ViewPagerCustomDuration|ViewPagerAdvertisement|BookingViewPager)$")
+PAGE_HEIGHT = "320dp"
 CONTAINER_ID = re.compile(r"^(fl|fcv)_.*(container|coupon_list|lottery|tutorial|receipt_scanner)|^nav_host")
 BUTTONS = re.compile(r"(^|\.)(Button|MaterialButton|AppCompatButton|RadioButton|MaterialRadioButton|AppCompatRadioButton|"
                      r"CheckBox|MaterialCheckBox|AppCompatCheckBox|Switch|SwitchCompat|MaterialSwitch|ToggleButton)$")
@@ -157,8 +164,9 @@ def arrange(el, fills, layout, used):
             size(c, "wrap_content", "wrap_content")
             arrange(c, False, layout, used)
         return
-    if k == "frame" and len([c for c in kids if not is_overlay(c)]) > 1:
-        # several children of a frame: they stand in a vertical LinearLayout (overlay containers stay over it)
+    if k == "frame" and len([c for c in kids if not is_overlay(c)]) > 1 and not any(c.tag == "include" for c in kids):
+        # several children of a frame: they stand in a vertical LinearLayout (overlay containers stay over it);
+        # included layouts stay where the binding finds them (the states of a campaign, one shown at a time)
         box = ET.Element("LinearLayout")
         box.set(A + "orientation", "vertical")
         at = list(el).index(next(c for c in kids if not is_overlay(c)))
@@ -181,6 +189,14 @@ def arrange(el, fills, layout, used):
     horizontal = el.get(A + "orientation") == "horizontal"
     fill = fill_choice(kids) if fills else None
     stacked = [c for c in kids if not HELPERS.search(c.tag) and not is_overlay(c)]
+    # a toolbar stands at the top (bound views come first in the layouts written from the binding classes)
+    bars = [c for c in stacked if c.tag.endswith("Toolbar") or c.tag.endswith("AppBarLayout")]
+    stacked = bars + [c for c in stacked if c not in bars]
+    if k == "linear" and bars and not any(c.tag == "include" for c in kids):
+        for n, bar in enumerate(bars):
+            el.remove(bar)
+            el.insert(n, bar)
+        kids = views(el)
     for c in kids:
         clear(c)
     for c in kids:
@@ -198,6 +214,12 @@ def arrange(el, fills, layout, used):
         height = "wrap_content"
         if c.tag.endswith("Toolbar"):
             height = "?attr/actionBarSize"
+        if FIXED_PAGER.search(c.tag):
+            height = PAGE_HEIGHT
+        if c.tag in ("View", "android.view.View"):
+            height = "1dp"  # a plain view (divider, frame, shade) would take all the height it is offered
+        if c.tag in ("SurfaceView", "TextureView"):
+            height = PAGE_HEIGHT
         if c is fill:
             height = {"constraint": "0dp", "linear": "0dp", "relative": "match_parent"}.get(k, "match_parent")
             if k == "linear":
@@ -436,6 +458,9 @@ def main():
         size(root, "match_parent", "match_parent" if is_screen(layout) else "wrap_content")
         if root.tag.endswith("Toolbar"):
             root.set(A + "layout_height", "?attr/actionBarSize")
+        if is_screen(layout) and root.get(A + "background") is None and kind(root.tag) != "other":
+            # a screen hides what lies under it (fragments shown over the tab bar's start page)
+            root.set(A + "background", "?android:attr/colorBackground")
         arrange(root, is_screen(layout), layout, used)
         label_buttons(root, layout, others, words, own, sources)
         write(path, root)
@@ -444,7 +469,7 @@ def main():
         referenced |= set(re.findall(r"@string/([A-Za-z0-9_]+)", open(os.path.join(LAYOUT, f)).read()))
     with open(OWN_STRINGS, "w") as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Words on buttons that the layouts show and the code sets '
-                'none for (deps/arrange_layouts.py writes this file). -->\n<resources>\n')
+                'none for (deps/arrange_layouts.py writes this file and keeps the words added by hand). -->\n<resources>\n')
         for name in sorted(n for n in own if n in referenced):
             f.write('    <string name="%s">%s</string>\n' % (name, own[name].replace("&", "&amp;").replace("<", "&lt;")
                                                               .replace("'", "\\'")))
