@@ -292,7 +292,8 @@ def find_string(strings, layout, i):
     for name, value in strings.items():
         parts = [t for t in tokens(name) if t not in NOISE]
         extra = set(parts) - set(want) - context
-        if "%" in value or "://" in value or not all(t in parts for t in want) or len(extra) > 1:
+        if "%" in value or "://" in value or not re.search(r"[^\W\d_]", value) or not all(t in parts for t in want) \
+                or len(extra) > 1:
             continue
         s = 10 - 3 * len(extra) + len(context & set(parts)) + (1 if re.search(r"_(btn|button)(_|$)", name) else 0)
         if s > score:
@@ -352,8 +353,25 @@ def restore_ids(root, layout, ids):
             el.set(A + "id", "@+id/" + name)
 
 
+def click_handlers(layout):
+    """Field -> the name of the view model method that a tap on it calls (binding class), e.g. mboundView7 -> Points."""
+    impl = os.path.join("src/main/java/de/zennofen/app/databinding", camel("_" + layout) + "BindingImpl.java")
+    if not os.path.exists(impl):
+        return {}
+    found = re.findall(r"this\.(\w+)\.setOnClickListener\(\w*?(?:OnClick|Open)(\w+?)AndroidView", open(impl).read())
+    return {f: h for f, h in found}
+
+
 def label_buttons(root, layout, strings, words, own, sources):
     fields = texts_set(layout, sources)
+    handlers = click_handlers(layout)
+    for el in root.iter():
+        # a text that the code only taps on (a menu entry, a link) is a button too: it shows what the tap opens
+        field = camel(ident(el)) if ident(el) else "mboundView" + el.get(A + "tag", "_").split("_")[-1]
+        if isinstance(el.tag, str) and el.tag.split(".")[-1] in ("TextView", "AppCompatTextView") \
+                and el.get(A + "text") is None and field in handlers and field not in fields:
+            handler = re.sub(r"([a-z])([A-Z])", r"\1_\2", handlers[field]).lower()
+            el.set(A + "text", "@string/" + (find_string(strings, layout, handler) or word_for(own, words, layout, handler)))
     for el in root.iter():
         if isinstance(el.tag, str) and BUTTONS.search(el.tag) and el.get(A + "text") is None:
             i = ident(el) or layout
