@@ -9,7 +9,7 @@ again on layouts added later.
   below the one before and to the parent's sides, in a RelativeLayout `layout_below`, a LinearLayout is vertical; the
   children of a FrameLayout (or card) with several children stand in a vertical LinearLayout (unless they are
   included layouts, which the binding finds by their place). A view that a constraint or rule names and has no id
-  gets one (`binding_N` after its binding tag).
+  gets one (`binding_N` after its binding tag). Radio buttons stand in their RadioGroup.
 - Lists, pagers, fragment containers, web, compose and scroll views take the full width; in a screen the first of
   them (a filter or tab row aside) takes the rest of the height, the others wrap their rows (a pager that does not
   measure its pages, a camera surface, the height of a page; a plain View, which would take all the height it is
@@ -155,7 +155,21 @@ def ref(el, layout, used):
     return i
 
 
+def group_radio_buttons(el):
+    """Radio buttons stand in their RadioGroup (the one before them, else the only one), which checks one at a time."""
+    kids = views(el)
+    groups = [c for c in kids if c.tag.endswith("RadioGroup")]
+    for c in kids:
+        if groups and re.search(r"RadioButton$", c.tag):
+            before = [g for g in groups if kids.index(g) < kids.index(c)]
+            group = before[-1] if before else (groups[0] if len(groups) == 1 else None)
+            if group is not None:
+                el.remove(c)
+                group.append(c)
+
+
 def arrange(el, fills, layout, used):
+    group_radio_buttons(el)
     k = kind(el.tag)
     kids = views(el)
     if k == "other" or not kids or el.tag.endswith("Toolbar"):
@@ -476,8 +490,10 @@ def main():
         size(root, "match_parent", "match_parent" if is_screen(layout) else "wrap_content")
         if root.tag.endswith("Toolbar"):
             root.set(A + "layout_height", "?attr/actionBarSize")
-        if is_screen(layout) and root.get(A + "background") is None and kind(root.tag) != "other":
-            # a screen hides what lies under it (fragments shown over the tab bar's start page)
+        if is_screen(layout) and root.get(A + "background") is None and kind(root.tag) != "other" \
+                and "tutorial" not in layout:
+            # a screen hides what lies under it (fragments shown over the tab bar's start page); a tutorial's
+            # steps stand over the screen they explain
             root.set(A + "background", "?android:attr/colorBackground")
         arrange(root, is_screen(layout), layout, used)
         label_buttons(root, layout, others, words, own, sources)
