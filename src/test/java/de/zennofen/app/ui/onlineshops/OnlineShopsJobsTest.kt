@@ -72,7 +72,7 @@ class OnlineShopsJobsTest {
         val blitz = shops.first { it.partnerName == "Elektro Blitz" }
         assertTrue(blitz.topPartner)
         assertEquals(listOf("Elektronik"), blitz.assignedCategoriesOnlinePartner)
-        assertEquals("http://127.0.0.1/img/elec.png", blitz.imgLogo)
+        assertEquals(server.baseUrl() + "img/elec.png", blitz.imgLogo)
         assertEquals("3", blitz.incentiveBasicPoints)
         assertTrue(shops.any { it.partnerName == "1-2-3 Technik" })
 
