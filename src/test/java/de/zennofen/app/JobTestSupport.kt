@@ -1,8 +1,16 @@
 package de.zennofen.app
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Binder
 import android.os.Looper
+import android.os.Parcel
 import androidx.lifecycle.LiveData
+import com.google.android.gms.common.GoogleApiAvailability
 import de.zennofen.app.bootcamp.modules.DCModule
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -14,6 +22,7 @@ import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.lang.reflect.Method
+import java.util.UUID
 
 /**
  * Shared start for the job tests: the stand-in server with APILib's settings pointed at it, the
@@ -32,6 +41,36 @@ object JobTestSupport {
         check(login.status == DataResource.Status.SUCCESS) { "login failed: ${login.error}" }
         await(AppRepositories.userRepository.refreshUser(CARD))
         return app
+    }
+
+    /**
+     * Google Play services on the device, as a user's phone has them: `com.google.android.gms` and the Play Store,
+     * signed with the first certificate that Play services' own check knows, so that GoogleApiAvailability reports SUCCESS.
+     * Their advertising-id service answers the device's id, ad tracking not limited.
+     */
+    @JvmStatic
+    fun installPlayServices() {
+        val advertisingId = object : Binder() { // IAdvertisingIdService: 1 the id, else a flag (limited: no)
+            val id = UUID.randomUUID().toString()
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                reply!!.writeNoException()
+                if (code == 1) reply.writeString(id) else reply.writeInt(0)
+                return true
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", "com.google.android.gms.ads.identifier.service.AdvertisingIdService"), advertisingId)
+        val known = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+        val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(known[0]) as ByteArray
+        for (name in listOf("com.google.android.gms", "com.android.vending")) {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                longVersionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
+                signatures = arrayOf(Signature(cert))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
     }
 
     /** Observes until the first emission that is not LOADING (the calls run off the main thread). */

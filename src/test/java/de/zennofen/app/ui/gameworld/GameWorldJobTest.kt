@@ -2,12 +2,8 @@ package de.zennofen.app.ui.gameworld
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.os.Looper
 import android.widget.TextView
-import com.google.android.gms.common.GoogleApiAvailability
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -23,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -36,20 +31,6 @@ class GameWorldJobTest : BootedAppTest() {
         JobTestSupport.logIn()
         System.setProperty("playtimeSDKHash", "test-hash") // the APILib setting the app gives Playtime.init
         PlaytimeInitialisationState.reset() // the SDK is one object per test JVM: uninitialised, as in a new process
-    }
-
-    /** A device with Google Play services and the Play Store, signed with the first certificate Play services' own check knows. */
-    private fun installPlayServices() {
-        val known = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
-        val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(known[0]) as ByteArray
-        for (name in listOf("com.google.android.gms", "com.android.vending")) {
-            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-                packageName = name
-                longVersionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
-                signatures = arrayOf(Signature(cert))
-                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
-            })
-        }
     }
 
     /** The game world as its dc:// link opens it, and the next screen it starts (or null). */
@@ -80,7 +61,7 @@ class GameWorldJobTest : BootedAppTest() {
 
     @Test
     fun gameWorld_withPlayServices_initialisesPlaytimeForTheCard_andOpensTheOfferWall() {
-        installPlayServices()
+        JobTestSupport.installPlayServices()
         val (world, next) = openGameWorld("dc://openview?name=gameWorld")
 
         assertEquals(PrivoNorInitState.INITIALIZED, world.privoNorInitState.value)
@@ -90,7 +71,7 @@ class GameWorldJobTest : BootedAppTest() {
 
     @Test
     fun gameWorldInfo_withPlayServices_opensTheGameWorldInstructionPage() {
-        installPlayServices()
+        JobTestSupport.installPlayServices()
         val (_, next) = openGameWorld("dc://openview?name=gameWorldInfo")
 
         assertEquals(ContentPageActivity::class.java.name, next!!.component!!.className)
