@@ -1,12 +1,26 @@
 package de.zennofen.app;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,15 +28,24 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
+
+import com.google.android.gms.maps.model.LatLng;
+import de.zennofen.app.helper.provider.LocationProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +55,10 @@ import static org.robolectric.Shadows.shadowOf;
  * launches LaunchActivity by its launcher intent (with -Dstart.link=dc://openview?name=... as its data;
  * with -Dstart.member=cardNumber:password already logged in as that member of the stand-in server),
  * follows the activities it starts, saves a PNG of each screen under app/target/screens and prints the
- * activity and fragments shown.
+ * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
+ * each step taps the shown view showing that text or having that id name (or types the text into the field
+ * with that id name), idles, follows, saves and prints as before. The device has Google Play services, checks
+ * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
 public class StartApp {
     static final String[] START_PATH = {"de.zennofen.app.DCApplication", "de.zennofen.app.ui.LaunchActivity"};
@@ -68,7 +94,11 @@ public class StartApp {
             System.out.println("START: no stand-in server in the build; APILib's settings stay unset");
             return null;
         }
-        return server.getMethod("startForApp").invoke(null);
+        Object started = server.getMethod("startForApp").invoke(null);
+        // the keys that the offer wall (io.privonor) and the receipt scanner SDK require: APILib settings the server leaves unset
+        for (String key : new String[]{"playtimeSDKHash", "apiKeyQuadaLin"})
+            if (System.getProperty(key, "").isEmpty()) System.setProperty(key, "start");
+        return started;
     }
 
     /** Stores the member's login in the app's session as a login would (SessionManager, by name). */
@@ -90,25 +120,143 @@ public class StartApp {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public static class Run {
+        /** The system's activities on a device for the app's implicit intents: the action, then the data schemes. */
+        static final String[][] SYSTEM_ACTIVITIES = {{"android.content.pm.action.REQUEST_PERMISSIONS"}, {Intent.ACTION_CHOOSER},
+                {Intent.ACTION_VIEW, "http", "https", "market", "geo", "mailto", "tel"}, {Intent.ACTION_DIAL, "tel"},
+                {Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package"}, {Settings.ACTION_APP_NOTIFICATION_SETTINGS},
+                {Settings.ACTION_LOCATION_SOURCE_SETTINGS}, {Settings.ACTION_DATE_SETTINGS}, {MediaStore.ACTION_IMAGE_CAPTURE}};
+        static int step;
+
         @Test
         public void run() throws Exception {
+            // a device: frames only as time passes (an animation that never ends would run its frames forever), activities
+            // only as the manifest and the system's apps declare them, Google Play services, the permissions that the app
+            // asks for allowed, location on at Berlin Mitte
+            ShadowChoreographer.setPaused(true);
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).checkActivities(true);
+            PackageManager packages = app.getPackageManager();
+            for (String[] system : SYSTEM_ACTIVITIES) {
+                // a permission request names the permission controller's package
+                String owner = system == SYSTEM_ACTIVITIES[0] ? packages.getPermissionControllerPackageName() : "android";
+                ComponentName activity = new ComponentName(owner, "system." + system[0]);
+                IntentFilter filter = new IntentFilter(system[0]);
+                filter.addCategory(Intent.CATEGORY_DEFAULT);
+                for (int i = 1; i < system.length; i++) filter.addDataScheme(system[i]);
+                shadowOf(packages).addActivityIfNotPresent(activity);
+                shadowOf(packages).addIntentFilterForActivity(activity, filter);
+            }
+            JobTestSupport.installPlayServices();
+            shadowOf(app).grantPermissions(packages.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            LocationProvider.INSTANCE.setLocation(new LatLng(52.513, 13.3767));
             logInMember();
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             String link = System.getProperty("start.link", "");
             if (!link.isEmpty()) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             intent.setClassName("de.zennofen.app", START_PATH[1]);
-            Class<? extends Activity> type = Class.forName(START_PATH[1]).asSubclass(Activity.class);
             File dir = new File("target/screens");
             dir.mkdirs();
-            for (int step = 1; step <= 12 && type != null; step++) {
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-                for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                report(step, activity, dir);
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next == null || next.getComponent() == null) break;
-                intent = next;
-                type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            for (File old : dir.listFiles()) old.delete();
+            Deque<ActivityController<? extends Activity>> shown = new ArrayDeque<>();
+            shown.push(Robolectric.buildActivity(Class.forName(START_PATH[1]).asSubclass(Activity.class), intent).setup());
+            follow(shown, dir);
+            String taps = System.getProperty("start.taps", "");
+            for (String tap : taps.isEmpty() ? new String[0] : taps.split("\\|")) {
+                System.out.println("START tap '" + tap + "': " + tap(shown.peek().get(), tap));
+                follow(shown, dir);
             }
+        }
+
+        /**
+         * Idles, saves the screen and follows the activity it starts as a device does: a running one of that class gets the
+         * intent (onNewIntent) where its launch mode or the intent's flags say so. Back on the one before when it finished.
+         */
+        static void follow(Deque<ActivityController<? extends Activity>> shown, File dir) throws Exception {
+            for (int i = 0; i < 12; i++) {
+                for (int s = 0; s < 100; s++) { // 10 s, the clock as fast as the real one: calls answer in their time
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
+                while (shown.size() > 1 && shown.peek().get().isFinishing()) shown.pop();
+                Activity activity = shown.peek().get();
+                report(++step, activity, dir);
+                Intent next = shadowOf(activity).getNextStartedActivity(); // the last started, on top of the others
+                shadowOf(activity).clearNextStartedActivities();
+                if (next == null || next.getComponent() == null) return;
+                int mode = activity.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode, flags = next.getFlags();
+                ActivityController<? extends Activity> running = null;
+                for (ActivityController<? extends Activity> c : shown) {
+                    if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) c.get().finish();
+                    else if (running == null && c.get().getClass().getName().equals(next.getComponent().getClassName())) running = c;
+                }
+                if (running != null && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                        || running == shown.peek() && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
+                    while (shown.peek() != running) shown.pop().get().finish();
+                    running.newIntent(next);
+                } else {
+                    shown.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+                }
+            }
+        }
+
+        /**
+         * Taps the shown view that shows [tap] as its text or has it as its id name (the topmost window first), or with
+         * "id=text" types the text into the field with that id name; says what it did.
+         */
+        static String tap(Activity activity, String tap) {
+            int eq = tap.indexOf('=');
+            String name = eq > 0 ? tap.substring(0, eq) : tap;
+            List<View> windows = windows(activity);
+            View found = null;
+            for (int i = windows.size() - 1; i >= 0 && found == null; i--) found = find(windows.get(i), name);
+            if (found == null) return "no shown view shows it";
+            String id = idName(found) == null ? "" : " " + idName(found);
+            if (eq > 0) {
+                field(found).setText(tap.substring(eq + 1));
+                return "typed into " + found.getClass().getSimpleName() + id;
+            }
+            while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+            found.performClick();
+            return "tapped " + found.getClass().getSimpleName() + id;
+        }
+
+        static View find(View view, String name) {
+            if (!view.isShown()) return null;
+            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) return view;
+            if (name.equals(idName(view))) return view;
+            if (view instanceof ViewGroup)
+                for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    View found = find(((ViewGroup) view).getChildAt(i), name);
+                    if (found != null) return found;
+                }
+            return null;
+        }
+
+        /** The field to type into: the view itself, or the text field inside it (a custom input view). */
+        static TextView field(View view) {
+            if (view instanceof TextView) return (TextView) view;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView field = field(((ViewGroup) view).getChildAt(i));
+                if (field instanceof EditText) return field;
+            }
+            return null;
+        }
+
+        static String idName(View view) {
+            int type = view.getId() >>> 24; // the app's (0x7f) or the system's (0x01) resources
+            return type == 0x7f || type == 0x01 ? view.getResources().getResourceEntryName(view.getId()) : null;
+        }
+
+        /** The activity's window and the shown windows of its dialogs, sheets and pop-ups, bottom first. */
+        static List<View> windows(Activity activity) {
+            List<View> windows = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                Context context = window.getContext();
+                while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
+                if (context == activity && window.isShown() && !windows.contains(window)) windows.add(window);
+            }
+            return windows;
         }
 
         static void report(int step, Activity activity, File dir) throws Exception {
@@ -118,7 +266,15 @@ public class StartApp {
             View root = activity.getWindow().getDecorView();
             if (root.getWidth() == 0 || root.getHeight() == 0) return;
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : windows(activity)) {
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+            }
             File png = new File(dir, String.format("%02d-%s.png", step, activity.getClass().getSimpleName()));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
