@@ -204,7 +204,7 @@ public class StartApp {
          * Taps the shown view that shows [tap] as its text or has it as its id name (the topmost window first), or with
          * "id=text" types the text into the field with that id name; says what it did.
          */
-        static String tap(Activity activity, String tap) {
+        public static String tap(Activity activity, String tap) {
             int eq = tap.indexOf('=');
             String name = eq > 0 ? tap.substring(0, eq) : tap;
             List<View> windows = windows(activity);
@@ -249,7 +249,7 @@ public class StartApp {
         }
 
         /** The activity's window and the shown windows of its dialogs, sheets and pop-ups, bottom first. */
-        static List<View> windows(Activity activity) {
+        public static List<View> windows(Activity activity) {
             List<View> windows = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
             for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
                 Context context = window.getContext();
