@@ -173,10 +173,33 @@ abstract class BootedAppTest {
         return shadowOf(host).nextStartedActivity
     }
 
+    /** The activity of [intent] started as the system starts it, its window shown (taps reach shown views only). */
+    protected fun <T : android.app.Activity> show(type: Class<T>, intent: android.content.Intent): T {
+        val controller = org.robolectric.Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }
+        (controller.get().window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
+        idle()
+        return controller.get()
+    }
+
+    /** A tap (or "id=text" typed) on [activity]'s shown windows as the start command taps, then the answers come in. */
+    protected fun tapOn(activity: android.app.Activity, tap: String) {
+        val done = StartApp.Run.tap(activity, tap)
+        org.junit.Assert.assertFalse("$tap: $done", done.startsWith("no shown view"))
+        idle(2000)
+    }
+
     companion object {
         @org.junit.BeforeClass @JvmStatic
         fun server() {
             StubServer.startForApp()
         }
     }
+}
+
+/** The device's position as the start command gives it: location allowed and on, at Berlin Mitte. */
+fun JobTestSupport.locatedInBerlinMitte() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+    de.zennofen.app.helper.provider.LocationProvider.location = com.google.android.gms.maps.model.LatLng(52.513, 13.3767)
 }

@@ -1,48 +1,42 @@
 package de.zennofen.app.ui.storefinder
 
-import android.app.Application
-import com.google.android.gms.maps.model.LatLng
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
-import de.zennofen.app.JobTestSupport.await
-import de.zennofen.app.repositories.dc.AppRepositories
-import de.zennofen.app.repositories.dc.repositories.stores.StoreManager
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import de.zennofen.app.R
+import de.zennofen.app.locatedInBerlinMitte
+import de.zennofen.app.logIn
+import de.zennofen.app.ui.coupons.CouponListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
-/** §2.11 store finder: stores near a set location, filtered by partner subgroup. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class StoreFinderJobTest {
-
-    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
-    @Before
-    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
-
-    // as the onboarding login does once the login call succeeds
-    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
-        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+/** §2.11 the store finder as a member opens it at Berlin Mitte: the list tab lists the stores nearby, a store its coupons. */
+@RunWith(AppTestRunner::class)
+class StoreFinderJobTest : BootedAppTest() {
 
     @Test
-    fun storesNearALocation_areListedForTheSelectedSubgroupOnly() {
-        startLoggedIn()
-        await(AppRepositories.partnerRepository.getPartnerList(true))
-        var answered = false
-        StoreManager.lastMapLocationObserve.observeForever { answered = true }
+    fun listTab_showsTheStoreNearby_andItsCouponButtonOpensItsCoupons() {
+        JobTestSupport.logIn()
+        JobTestSupport.installPlayServices()
+        JobTestSupport.locatedInBerlinMitte()
+        val finder = show(StoreFinderActivity::class.java, open("dc://openview?name=storefinder"))
 
-        StoreManager.loadStoresForMapPartner("SUN", LatLng(52.52, 13.40), 10000)
-        val end = System.currentTimeMillis() + 10_000
-        while (!answered && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        tapOn(finder, "Liste")
+        assertEquals(1, finder.findViewById<ViewPager>(R.id.vp_fragments)!!.currentItem)
+        // the Berlin store only: the Munich one is beyond the 10 km the finder asks for
+        val list = finder.findViewById<RecyclerView>(R.id.rv_store_list)!!
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Supermarkt Sonne", row.findViewById<TextView>(R.id.tv_store_hdl)!!.text.toString())
 
-        val stores = StoreManager.storeListForMap.orEmpty()
-        assertTrue(stores.isNotEmpty())
-        assertTrue(stores.all { it.subgroup == "SUN" })
+        tapOn(finder, "btn_show_coupons")
+        val coupons = shadowOf(finder).nextStartedActivity
+        assertEquals(CouponListActivity::class.java.name, coupons.component!!.className)
+        assertEquals("PROMO-1", coupons.getStringExtra("KEY_COUPON_LIST"))
     }
 }
