@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * follows the activities it starts, saves a PNG of each screen under app/target/screens and prints the
  * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
  * each step taps the shown view showing that text or having that id name (or types the text into the field
- * with that id name), idles, follows, saves and prints as before. The device has Google Play services, checks
+ * with that id name; into a web view's id name: follows that link of its page), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
 public class StartApp {
@@ -212,6 +213,11 @@ public class StartApp {
             for (int i = windows.size() - 1; i >= 0 && found == null; i--) found = find(windows.get(i), name);
             if (found == null) return "no shown view shows it";
             String id = idName(found) == null ? "" : " " + idName(found);
+            if (eq > 0 && found instanceof WebView) { // a link in the shown page: its client sees it first, as on a device
+                WebView page = (WebView) found;
+                if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap.substring(eq + 1))) page.loadUrl(tap.substring(eq + 1));
+                return "followed a link of the page in " + found.getClass().getSimpleName() + id;
+            }
             if (eq > 0) {
                 field(found).setText(tap.substring(eq + 1));
                 return "typed into " + found.getClass().getSimpleName() + id;

@@ -1,40 +1,47 @@
 package de.zennofen.app.ui.lanrelix
 
-import android.app.Application
+import android.view.View
+import android.webkit.WebView
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
-import de.zennofen.app.JobTestSupport.CARD
-import de.zennofen.app.JobTestSupport.await
+import de.zennofen.app.R
+import de.zennofen.app.logIn
 import de.zennofen.app.ui.lanrelix.network.LanrelixRepository
+import de.zennofen.app.ui.lanrelix.ui.LanrelixActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/** §2.11 mobility ticket: the card is registered at the middleware, whose token reads the messages. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class MobilityTicketJobTest {
-
-    // the app's manifest provider takes Airship off at process start; Robolectric creates providers lazily
-    @Before
-    fun takeOff() = com.urbanairship.Autopilot.automaticTakeOff(org.robolectric.RuntimeEnvironment.getApplication())
-
-    // as the onboarding login does once the login call succeeds
-    private fun startLoggedIn() = JobTestSupport.startLoggedIn()
-        .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
+/**
+ * §2.11 mobility ticket: the intro's buy button opens the checkout page (registered at the middleware first); the
+ * page's success link brings the bought coupon, whose activation through the ticketing stand-in issues the ticket.
+ */
+@RunWith(AppTestRunner::class)
+class MobilityTicketJobTest : BootedAppTest() {
 
     @Test
-    fun cardIsRegisteredAtTheMiddleware_andItsMessagesAreRead() {
-        startLoggedIn()
-        LanrelixRepository.init()
+    fun boughtCoupon_isActivatedFromItsTile_andItsTicketShows() {
+        JobTestSupport.logIn()
+        JobTestSupport.installPlayServices()
+        val ticket = show(LanrelixActivity::class.java, open("dc://openview?name=dticket"))
 
-        val registered = await(LanrelixRepository.postRegisterCard()).data!!
-        val token = registered.get("middleware_token").asString
-        assertEquals("mw-$CARD", token)
+        tapOn(ticket, ticket.getString(R.string.lanrelix_tile_intro_btn))
+        assertEquals("mw-${JobTestSupport.CARD}", LanrelixRepository.middlewareToken)
+        val page = ticket.findViewById<WebView>(R.id.webview)!!
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("/checkout/deutschlandticket?middleware_token=mw-"))
 
-        val messages = await(LanrelixRepository.getMessageAsync(token))
-        assertEquals(de.zennofen.app.repositories.architecturecomponents.resources.DataResource.Status.SUCCESS, messages.status)
+        // the checkout page links to the app's success link with the bought coupon
+        tapOn(ticket, "webview=dc://openview?name=mobilityboxSuccess&mobilitybox_coupon_ids=c2")
+        assertEquals(listOf("c2"), LanrelixRepository.lanrelixCouponList.map { it.id })
+        tapOn(ticket, "btn_redeem_ticket_this_month")
+        tapOn(ticket, "activate")
+        idle(3000)
+
+        assertEquals(listOf("c2"), LanrelixRepository.lanrelixTicketList.map { it.coupon_id })
+        assertEquals(View.VISIBLE, ticket.findViewById<View>(R.id.btn_show_ticket)!!.visibility)
+        assertEquals(View.GONE, ticket.findViewById<View>(R.id.cl_dialog_background)!!.visibility)
     }
 }
