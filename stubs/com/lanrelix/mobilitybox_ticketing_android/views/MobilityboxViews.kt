@@ -51,7 +51,10 @@ class MobilityboxBottomSheetFragment : DialogFragment() {
             }
             val start = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date(requireArguments().getLong("activationStart")))
             Mobilitybox.api.activateCoupon(requireArguments().getString("couponId")!!, identification, start, { ticketCode ->
-                view?.post { parentFragmentManager.setFragmentResult("activateCoupon", bundleOf("ticketCode" to ticketCode)) }
+                view?.post {
+                    parentFragmentManager.setFragmentResult("activateCoupon", bundleOf("ticketCode" to ticketCode))
+                    parentFragmentManager.popBackStack() // the sheet closes once the coupon is activated
+                }
             }, { mobilityboxError ->
                 view?.post {
                     error.text = mobilityboxError.name

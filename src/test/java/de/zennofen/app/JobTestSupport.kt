@@ -173,8 +173,12 @@ abstract class BootedAppTest {
         return shadowOf(host).nextStartedActivity
     }
 
-    /** The activity of [intent] started as the system starts it, its window shown (taps reach shown views only). */
+    /**
+     * The activity of [intent] started as the system starts it, its window shown (taps reach shown views only); as on the
+     * start command's device, frames come only as time passes (an animation that never ends would draw its frames forever).
+     */
     protected fun <T : android.app.Activity> show(type: Class<T>, intent: android.content.Intent): T {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val controller = org.robolectric.Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }
         (controller.get().window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
         idle()

@@ -7,6 +7,7 @@ import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
+import de.zennofen.app.StartApp
 import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.coupons.CouponListActivity
@@ -26,8 +27,9 @@ class StoreFinderJobTest : BootedAppTest() {
         JobTestSupport.locatedInBerlinMitte()
         val finder = show(StoreFinderActivity::class.java, open("dc://openview?name=storefinder"))
 
-        tapOn(finder, "Liste")
+        assertEquals("tapped MaterialTextView tv_list", StartApp.Run.tap(finder, "Liste"))
         assertEquals(1, finder.findViewById<ViewPager>(R.id.vp_fragments)!!.currentItem)
+        idle()
         // the Berlin store only: the Munich one is beyond the 10 km the finder asks for
         val list = finder.findViewById<RecyclerView>(R.id.rv_store_list)!!
         assertEquals(1, list.adapter!!.itemCount)
