@@ -23,13 +23,19 @@ public class DialogLotteryTermsBindingImpl extends DialogLotteryTermsBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mboundView5;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mboundView6;
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelOnClickAcceptAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewModelOnClickDeclineAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public DialogLotteryTermsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogLotteryTermsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +46,10 @@ public class DialogLotteryTermsBindingImpl extends DialogLotteryTermsBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (com.google.android.material.button.MaterialButton) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (com.google.android.material.button.MaterialButton) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -109,8 +119,50 @@ public class DialogLotteryTermsBindingImpl extends DialogLotteryTermsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener viewModelOnClickAcceptAndroidViewViewOnClickListener = null;
+        de.zennofen.app.lotteries.ui.LotteryTermsDialogFragmentViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener viewModelOnClickDeclineAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel::onClickAccept
+                    viewModelOnClickAcceptAndroidViewViewOnClickListener = (((mViewModelOnClickAcceptAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAcceptAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickAcceptAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::onClickDecline
+                    viewModelOnClickDeclineAndroidViewViewOnClickListener = (((mViewModelOnClickDeclineAndroidViewViewOnClickListener == null) ? (mViewModelOnClickDeclineAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnClickDeclineAndroidViewViewOnClickListener).setValue(viewModel));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.mboundView5.setOnClickListener(viewModelOnClickAcceptAndroidViewViewOnClickListener);
+            this.mboundView6.setOnClickListener(viewModelOnClickDeclineAndroidViewViewOnClickListener);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.lotteries.ui.LotteryTermsDialogFragmentViewModel value;
+        public OnClickListenerImpl setValue(de.zennofen.app.lotteries.ui.LotteryTermsDialogFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickAccept(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private de.zennofen.app.lotteries.ui.LotteryTermsDialogFragmentViewModel value;
+        public OnClickListenerImpl1 setValue(de.zennofen.app.lotteries.ui.LotteryTermsDialogFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickDecline(arg0); 
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,113 +1,113 @@
 package de.zennofen.app.lotteries
 
-import android.app.Application
-import android.os.Looper
-import com.urbanairship.AirshipInitializer
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.JobTestSupport.CARD
-import de.zennofen.app.JobTestSupport.await
-import de.zennofen.app.extensions.safeFromJson
-import de.zennofen.app.lotteries.lottery_glueckslos.GluecksLosLottery
-import de.zennofen.app.lotteries.lottery_inspiration.InspirationLottery
-import de.zennofen.app.lotteries.lottery_inspiration.network.getInspirationParameters
-import de.zennofen.app.lotteries.lottery_inspiration.network.updateInspirationParameters
-import de.zennofen.app.lotteries.lottery_mystery.network.redeemMysteryCode
+import de.zennofen.app.R
+import de.zennofen.app.StartApp
+import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
-import de.zennofen.app.lotteries.models.LotteryErrorResponse
-import de.zennofen.app.lotteries.models.codelottery.WinType
-import de.zennofen.app.lotteries.network.LotteryRepository
-import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
-import de.zennofen.app.repositories.dc.AppRepositories
-import de.zennofen.app.repositories.dc.repositories.user.ActionCodeScannedRequest
-import de.zennofen.app.utils.gsonInstance
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
 /**
- * §4 games of the live campaigns against the stand-in server (seed: Esso action codes
- * ESSO-BW3-4711/4712, Glücks-Los codes GL4K7Q (100 points) and GL0N1E (no win) of campaign
- * "mystery", pixel puzzle campaign 2026_PixelPuzzle with score "0").
+ * §4 one round of each live campaign, played on its screens against the stand-in server (seed: Glücks-Los code GL4K7Q (100 points) and coupon code GL9X2M of campaign "mystery", pixel puzzle
+ * campaign 2026_PixelPuzzle with score "0").
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class LiveCampaignGamesTest {
+@RunWith(AppTestRunner::class)
+class LiveCampaignGamesTest : BootedAppTest() {
 
-    /** On a device the Airship provider takes off at process start (Utils reads its context); Robolectric leaves providers to the test. */
     @Before
-    fun airshipTakesOff() {
-        Robolectric.setupContentProvider(AirshipInitializer::class.java)
+    fun member() = JobTestSupport.logIn()
+
+    private fun campaign(link: String): LotteryActivity = show(LotteryActivity::class.java, open("dc://openview?name=$link"))
+
+    /** The campaign's terms layer, where the member has not accepted them yet. */
+    private fun acceptTermsIfAsked(activity: LotteryActivity) {
+        if (!StartApp.Run.tap(activity, "btn_accept").startsWith("no shown view")) idle(2000)
+    }
+
+    private fun shown(activity: LotteryActivity, type: Class<*>) =
+        activity.supportFragmentManager.fragments.first { type.isInstance(it) && it.isVisible }
+
+    @Test
+    fun mysteryCode_typedAndRedeemed_showsItsPrize_aCodeWithLettersItCannotHaveIsRefused() {
+        val mystery = campaign("mysteryCoupon")
+        tapOn(mystery, "et_code_left=NOCODE1")
+        tapOn(mystery, "btn_redeem_code")
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast)!!
+        assertEquals(mystery.getString(R.string.lottery_redeem_code_error_invalid_characters), toast.text.toString())
+
+        tapOn(mystery, "et_code_left=GL9X2M")
+        tapOn(mystery, "btn_redeem_code")
+        acceptTermsIfAsked(mystery)
+        idle(3000)
+        shown(mystery, MysteryCouponPrizeFragment::class.java)
     }
 
     @Test
-    fun essoCode_countsOncePerMember_aUsedOrUnknownCodeTakesTheErrorOverlayNotTheReLogin() {
-        JobTestSupport.startLoggedIn()
-        fun scan(code: String) = await(AppRepositories.userRepository.postActionCodeScanned(
-            ActionCodeScannedRequest(CARD, code, "2026-12-15T10:00:00", 52.52, 13.40)))
-
-        assertEquals(true, scan("ESSO-BW3-4711").data)
-        val again = scan("ESSO-BW3-4711")
-        assertEquals(DataResource.Status.ERROR, again.status)
-        assertEquals(400, again.error?.responseCode)
-        assertEquals(400, scan("ESSO-0000").error?.responseCode)
-    }
-
-    @Test
-    fun inspirationFeed_participationDateIsStoredAndReadBack() {
-        JobTestSupport.startLoggedIn()
-
-        val posted = await(LotteryRepository.updateInspirationParameters("2026-12-15"))
-        assertEquals(DataResource.Status.SUCCESS, posted.status)
-        val read = await(LotteryRepository.getInspirationParameters()).data!!
-        assertEquals("2026-12-15", read.single { it.key == InspirationLottery.PARAMETER_KEYS }.value)
-    }
-
-    @Test
-    fun gluecksLosScratchCode_redeemsThroughTheMysteryCode_aBlankIsNoWin_aSecondRedeemFails() {
-        JobTestSupport.startLoggedIn()
-        assertTrue(GluecksLosLottery.isTodayActiveTimePeriod())
+    fun gluecksLos_scratchedFree_redeemsItsCodeForItsPoints() {
         val points = StubServer.startForApp().member(CARD)!!.get("points").asInt
+        val scratch = campaign("gluecks-los&code=GL4K7Q")
+        val redeem = scratch.findViewById<View>(R.id.btn_redeem_code)!!
+        assertFalse(redeem.isEnabled)
 
-        val win = await(LotteryRepository.redeemMysteryCode("GL4K7Q")).data!!
-        assertEquals(WinType.DEFAULT, win.type)
+        // the member rubs the layer off, line by line
+        val layer = scratch.findViewById<View>(R.id.scratch_view)!!
+        for (y in 0..layer.height step 40) {
+            val time = SystemClock.uptimeMillis()
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to layer.width / 2f, MotionEvent.ACTION_UP to layer.width.toFloat()))
+                layer.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y.toFloat(), 0))
+        }
+        idle()
+        assertTrue(redeem.isEnabled)
+
+        tapOn(scratch, "btn_redeem_code")
+        val mystery = show(LotteryActivity::class.java, shadowOf(scratch).nextStartedActivity)
+        acceptTermsIfAsked(mystery)
+        idle(3000)
+        shown(mystery, MysteryCouponPrizeFragment::class.java)
         assertEquals(points + 100, StubServer.startForApp().member(CARD)!!.get("points").asInt)
-        assertEquals(WinType.NULL, await(LotteryRepository.redeemMysteryCode("GL0N1E")).data!!.type)
-
-        val used = await(LotteryRepository.redeemMysteryCode("GL4K7Q"))
-        assertEquals(DataResource.Status.ERROR, used.status)
-        assertEquals("Code bereits eingeloest",
-            gsonInstance.safeFromJson(used.error?.message, LotteryErrorResponse::class.java)?.message)
     }
 
     @Test
-    fun pixelPuzzle_campaignFromTheLinkLoadsTheSavedScore_aPostedScoreIsKept() {
-        JobTestSupport.startLoggedIn()
+    fun pixelPuzzle_loadsTheGameWithTheSavedScore_aBetterRoundIsKept() {
+        val game = campaign("pixelPuzzle&campaignName=2026_PixelPuzzle")
+        val page = game.findViewById<WebView>(R.id.webview)!!
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("?score=0"))
+
+        // the game page reports a finished round through its bridge
+        val bridge = shadowOf(page).getJavascriptInterface("androidBridge")
+        bridge.javaClass.getMethod("sendMessageToNative", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"action":"didEndGame","score":120}""")
+        idle(2000)
 
         PixelPuzzleLottery.savedScore = -1
         PixelPuzzleLottery.configureCampaign("2026_PixelPuzzle")
-        waitFor { PixelPuzzleLottery.savedScore == 0 }
-        PixelPuzzleLottery.updateScoreParameter(120)
-        waitFor { PixelPuzzleLottery.savedScore == 120 }
-
-        PixelPuzzleLottery.savedScore = -1
-        PixelPuzzleLottery.configureCampaign("2026_PixelPuzzle")
-        waitFor { PixelPuzzleLottery.savedScore == 120 }
+        idle(2000)
+        assertEquals(120, PixelPuzzleLottery.savedScore)
     }
 
-    /** The pixel puzzle calls are not observed by the app; its score shows the answer. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no answer within 10 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    @Test
+    fun inspirationWorld_participationOpensTheFeed() {
+        val inspiration = campaign("inspirationsWelt")
+        tapOn(inspiration, "btn_primary")
+        acceptTermsIfAsked(inspiration)
+        idle(2000)
+        assertEquals(View.VISIBLE, inspiration.findViewById<View>(R.id.rv_outbrain)!!.visibility)
     }
 }

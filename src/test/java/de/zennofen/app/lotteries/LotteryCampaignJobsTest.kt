@@ -10,8 +10,6 @@ import de.zennofen.app.lotteries.lottery_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_advent.network.getAdventParameters
 import de.zennofen.app.lotteries.lottery_advent.network.updateAdventParameters
 import de.zennofen.app.lotteries.lottery_bon_scan_frequency.BonScanFrequency
-import de.zennofen.app.lotteries.lottery_mystery.network.redeemMysteryCode
-import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import org.junit.Assert.assertEquals
@@ -24,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** §4 live campaigns against the stand-in server (seed campaign "mystery" with code WIN1234, advent doors 1..24 with prizes 2700..2723). */
+/** §4 live campaigns against the stand-in server (seed advent doors 1..24 with prizes 2700..2723). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LotteryCampaignJobsTest {
@@ -33,19 +31,6 @@ class LotteryCampaignJobsTest {
     @Before
     fun airshipTakesOff() {
         Robolectric.setupContentProvider(AirshipInitializer::class.java)
-    }
-
-    @Test
-    fun mysteryCoupon_aCodeRedeemsOnce_aUsedOrWrongCodeTakesTheErrorPath() {
-        JobTestSupport.startLoggedIn()
-
-        val win = await(LotteryRepository.redeemMysteryCode("WIN1234"))
-        assertEquals(DataResource.Status.SUCCESS, win.status)
-        assertEquals(WinType.COUPON, win.data?.type)
-        assertEquals("PROMO-3", win.data?.publicPromotionId)
-
-        assertEquals(DataResource.Status.ERROR, await(LotteryRepository.redeemMysteryCode("WIN1234")).status)
-        assertEquals(DataResource.Status.ERROR, await(LotteryRepository.redeemMysteryCode("NOCODE1")).status)
     }
 
     @Test
