@@ -65,6 +65,8 @@ class APILib {
 
     external fun getApiGraphQLSearchUrl(): String
 
+    external fun getApiBonusSearchUrl(): String
+
     external fun getApiFavoriteUrl(): String
 
     external fun getApiLanrelixUrl(): String
@@ -92,6 +94,7 @@ class APILib {
     @get:JvmName("apiAirshipKeyDev") val apiAirshipKeyDev: String get() = getApiAirshipKeyDev()
     @get:JvmName("apiAirshipSecret") val apiAirshipSecret: String get() = getApiAirshipSecret()
     @get:JvmName("apiAirshipSecretDev") val apiAirshipSecretDev: String get() = getApiAirshipSecretDev()
+    @get:JvmName("apiBonusSearchUrl") val apiBonusSearchUrl: String get() = getApiBonusSearchUrl()
     @get:JvmName("apiClickOutPwd") val apiClickOutPwd: String get() = getApiClickOutPwd()
     @get:JvmName("apiClickOutUser") val apiClickOutUser: String get() = getApiClickOutUser()
     @get:JvmName("apiContentLayerUrl") val apiContentLayerUrl: String get() = getApiContentLayerUrl()

@@ -3,9 +3,9 @@ package de.zennofen.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -15,10 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import de.zennofen.app.R;
 import de.zennofen.app.ui.onlineshops.OnlineShopsFragmentViewModel;
+import de.zennofen.app.views.viewutils.RecyclerViewFastScroller;
 
 public abstract class FragmentOnlineShopsBinding extends ViewDataBinding {
   @NonNull
-  public final View fastScroller;
+  public final RecyclerViewFastScroller fastScroller;
 
   @NonNull
   public final ImageButton ibClearLocationText;
@@ -36,23 +37,23 @@ public abstract class FragmentOnlineShopsBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvShopSearch;
+  public final AutoCompleteTextView tvShopSearch;
 
   @NonNull
-  public final View vPoints;
+  public final ViewToolbarPointsBinding vPoints;
 
   @Bindable
   protected OnlineShopsFragmentViewModel mViewModel;
 
   protected FragmentOnlineShopsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View fastScroller,
+      RecyclerViewFastScroller fastScroller,
       ImageButton ibClearLocationText,
       RelativeLayout rlEmptyListOnlineShops,
       RelativeLayout rlEmptyListOnlineShopsFavorite,
       RecyclerView rvOnlineShops,
       Toolbar toolbar,
-      TextView tvShopSearch,
-      View vPoints) {
+      AutoCompleteTextView tvShopSearch,
+      ViewToolbarPointsBinding vPoints) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fastScroller = fastScroller;
     this.ibClearLocationText = ibClearLocationText;

@@ -10,10 +10,15 @@ import android.view.View;
 public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"view_toolbar_points"},
+            new int[] {8},
+            new int[] {R.layout.view_toolbar_points});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fast_scroller, 1);
         sViewsWithIds.put(R.id.ib_clear_location_text, 2);
@@ -22,7 +27,6 @@ public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  
         sViewsWithIds.put(R.id.rv_online_shops, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.tv_shop_search, 7);
-        sViewsWithIds.put(R.id.v_points, 8);
     }
     // views
     @NonNull
@@ -36,18 +40,19 @@ public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentOnlineShopsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 2
+            , (de.zennofen.app.views.viewutils.RecyclerViewFastScroller) bindings[1]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.AutoCompleteTextView) bindings[7]
+            , (de.zennofen.app.databinding.ViewToolbarPointsBinding) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.vPoints);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -56,8 +61,9 @@ public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
+        vPoints.invalidateAll();
         requestRebind();
     }
 
@@ -67,6 +73,9 @@ public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (vPoints.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -84,9 +93,10 @@ public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  
     }
 
     public void setViewModel(@Nullable de.zennofen.app.ui.onlineshops.OnlineShopsFragmentViewModel ViewModel) {
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -95,8 +105,42 @@ public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeVPoints((de.zennofen.app.databinding.ViewToolbarPointsBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModel((de.zennofen.app.ui.onlineshops.OnlineShopsFragmentViewModel) object, fieldId);
         }
         return false;
+    }
+    private boolean onChangeVPoints(de.zennofen.app.databinding.ViewToolbarPointsBinding VPoints, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(de.zennofen.app.ui.onlineshops.OnlineShopsFragmentViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 93) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        vPoints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,9 +150,30 @@ public class FragmentOnlineShopsBindingImpl extends FragmentOnlineShopsBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelFormattedPoints = null;
+        de.zennofen.app.ui.onlineshops.OnlineShopsFragmentViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.formattedPoints
+                    viewModelFormattedPoints = viewModel.getFormattedPoints();
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.vPoints.setFormattedPoints(viewModelFormattedPoints);
+        }
+        executeBindingsOn(vPoints);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vPoints
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): viewModel.formattedPoints
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

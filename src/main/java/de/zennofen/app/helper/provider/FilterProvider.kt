@@ -125,12 +125,22 @@ object FilterProvider {
     val onlineOnlineShopFilter: MutableList<FilterOnlineShopItem>
         get() {
             if (onlineShopFilter.isEmpty()) {
-                SessionManager.onlinePartnerCategory.forEach {
-                    onlineShopFilter.add(FilterOnlineShopItem(Utils.appContext, it.name, it.logo, false))
-                }
+                updateOnlineShopFilter()
             }
             return onlineShopFilter
         }
+
+    /**
+     * Rebuilds the online shop filter items from the stored online partner categories (after a new
+     * partner list), keeping the selection of the categories that remain
+     */
+    fun updateOnlineShopFilter() {
+        val selected = selectedPartnerCategoryNames
+        onlineShopFilter.clear()
+        SessionManager.onlinePartnerCategory.forEach {
+            onlineShopFilter.add(FilterOnlineShopItem(Utils.appContext, it.name, it.logo, it.name in selected))
+        }
+    }
 
     /**
      * Category names of the selected online shop filter items

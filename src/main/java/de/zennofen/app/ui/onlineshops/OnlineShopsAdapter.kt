@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ViewAdvertisementCouponBinding
+import de.zennofen.app.databinding.ViewOnlineShopBonusBinding
 import de.zennofen.app.databinding.ViewOnlineShopCategoryChipsBinding
 import de.zennofen.app.databinding.ViewOnlineShopFilterBinding
 import de.zennofen.app.databinding.ViewOnlineShopRowBinding
@@ -18,10 +20,14 @@ import de.zennofen.app.databinding.ViewOnlineShopsTeaserBinding
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.banner.Banner
 import de.zennofen.app.repositories.dc.repositories.banner.trackBannerVisible
+import de.zennofen.app.repositories.dc.repositories.landingpage.adapter.Bonus
+import de.zennofen.app.repositories.dc.repositories.landingpage.adapter.BonusRight
+import de.zennofen.app.repositories.dc.repositories.landingpage.adapter.BonusshopPagerAdapter
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.baseadapter.BindingAdapter
 import de.zennofen.app.ui.coupons.viewmodel.BannerViewModel
+import de.zennofen.app.ui.onlineshops.models.OnlineShopsBonus
 import de.zennofen.app.ui.onlineshops.models.OnlineShopsRow
 import de.zennofen.app.ui.onlineshops.models.OnlineShopsSection
 import de.zennofen.app.ui.onlineshops.models.OnlineShopsSuggest
@@ -41,6 +47,8 @@ class OnlineShopsAdapter(private val context: Context,
                          private val storeFinderListener: () -> Unit,
                          private val showAdvertisement: (Banner) -> Unit,
                          private val chipListener: (String) -> Unit,
+                         private val clickBonusshop: (Bonus, Int, Int, String, Boolean) -> Unit = { _, _, _, _, _ -> },
+                         private val clickBonusshopRight: (BonusRight, Int, Int, String) -> Unit = { _, _, _, _ -> },
                          private val research: (String) -> Unit
 ) : BindingAdapter<ViewDataBinding>(), RecyclerViewFastScroller.BubbleTextGetter {
 
@@ -79,6 +87,7 @@ class OnlineShopsAdapter(private val context: Context,
             BaseListItem.TYPE_ONLINE_SHOP_SUGGEST -> R.layout.view_online_shop_suggest
             BaseListItem.TYPE_ONLINE_SHOP_FILTER -> R.layout.view_online_shop_filter
             BaseListItem.TYPE_ONLINE_SHOP_CATEGORY_FILTER -> R.layout.view_online_shop_category_chips
+            BaseListItem.TYPE_DCP_HOME_BONUS -> R.layout.view_online_shop_bonus
 
             else -> 0
         }
@@ -409,6 +418,20 @@ class OnlineShopsAdapter(private val context: Context,
                         chipListener.invoke(category.name)
                     }
                     viewBinding.llChips.addView(chip)
+                }
+                viewBinding.executePendingBindings()
+            }
+            BaseListItem.TYPE_DCP_HOME_BONUS -> {
+                // The bonus-shop products found for the search, side by side; "show all" opens the
+                // bonus shop's search (the listener's last argument false), a product its details.
+                val bonusList = (itemList[position] as OnlineShopsBonus).bonusList
+                val viewBinding = binding as ViewOnlineShopBonusBinding
+                val headline = context.getString(R.string.shopping_bonusshop_module_hdl)
+                viewBinding.tvHeadline.text = headline
+                viewBinding.infiniteViewPager.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                viewBinding.infiniteViewPager.adapter = BonusshopPagerAdapter(bonusList, position, headline, clickBonusshop, clickBonusshopRight)
+                viewBinding.tvShowAll.setOnClickListener {
+                    (bonusList.firstOrNull() as? Bonus)?.let { clickBonusshop(it, 0, position, headline, false) }
                 }
                 viewBinding.executePendingBindings()
             }

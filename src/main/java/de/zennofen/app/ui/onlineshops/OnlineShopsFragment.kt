@@ -27,7 +27,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import de.zennofen.api.APILib
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentOnlineShopsBinding
-import de.zennofen.app.extensions.addMenu
+import de.zennofen.app.extensions.addMenuIconWithText
 import de.zennofen.app.extensions.isIntentAvailable
 import de.zennofen.app.extensions.isActionWebViewUrl
 import de.zennofen.app.extensions.isLotteryWebViewUrl
@@ -137,7 +137,8 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
         onlineShopsAdapter = OnlineShopsAdapter(
             context = requireContext(),
             itemList = items,
-            clickOnlineShop = { item -> showOnlineShopDetails(item) },
+            showPartnerListener = { item -> showOnlineShopDetails(item) },
+            showContextMenu = { _, _ -> },
             clickBonusshop = { item, position, tilePosition, headlineTile, isDetails ->
                 if (isDetails) {
                     showBonusshopDetails(item, position, tilePosition, headlineTile)
@@ -153,9 +154,10 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
                     headlineTile
                 )
             },
-            clickStoreFinder = { showStoreFinder() },
-            clickAdvertisement = { item -> showAdvertisementDetails(item) },
-            clickOnlineShopResearch = { item -> onlineShopResearchEvent(item) }
+            storeFinderListener = { showStoreFinder() },
+            showAdvertisement = { item -> showAdvertisementDetails(item) },
+            chipListener = {},
+            research = { item -> onlineShopResearchEvent(item) }
         )
     }
     //endregion
@@ -213,7 +215,7 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
         }
 
         // Initialize toolbar buttons for favorite, filter and instruction
-        viewBinding?.toolbar?.addMenu(
+        viewBinding?.toolbar?.addMenuIconWithText(
             listOf(
                 ToolbarItem(
                     drawableResId = R.drawable.ic_favorite_white,
@@ -558,7 +560,7 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
         DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.filter")
 
         val filterFragment = FilterFragment.newInstance(FilterFragment.FilterType.FILTER_TYPE_ONLINE_SHOPS)
-        filterFragment.setOnFilterSetListener {
+        filterFragment.onFilterSetListener = {
             // Callback with selected filter
             viewModel.filteredCategories = it
             refreshItemList(false)
@@ -1060,7 +1062,7 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
             LandingPageActivity.createIntent(
                 activity,
                 "so-geht-online-shopping",
-                showToolbar = false,
+                false,
                 DCTrackingManager.ptpOnlineShopsInfo
             ),
             animationBundle
@@ -1094,9 +1096,9 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
             // Set actual categories
             viewModel.filteredCategories = categories
             // Set filter selected
-            (FilterProvider.onlineShopFilter.filter {
+            (FilterProvider.onlineOnlineShopFilter.filter {
                 it.categoryName in categories
-            }).forEach { it.filterSelected = true }
+            }).forEach { it.isFilterSelected = true }
 
             // Update toolbar filter button
             updateToolbar()
@@ -1112,14 +1114,14 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
             it.updateMenuItem(
                 1,
                 if (viewModel.filteredCategories.isEmpty()) R.drawable.ic_filter_white else R.drawable.ic_filter_orange,
-                color = if (viewModel.filteredCategories.isEmpty()) R.color.real_white else R.color.dc_primary_yellow
+                textColor = if (viewModel.filteredCategories.isEmpty()) R.color.real_white else R.color.dc_primary_yellow
             )
         }
         viewBinding?.toolbar?.let {
             it.updateMenuItem(
                 0,
                 if (viewModel.showFavorites) R.drawable.ic_favorite_orange else R.drawable.ic_favorite_white,
-                color = if (viewModel.showFavorites) R.color.dc_primary_yellow else R.color.real_white
+                textColor = if (viewModel.showFavorites) R.color.dc_primary_yellow else R.color.real_white
             )
         }
     }
@@ -1136,9 +1138,9 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
             // Set actual categories
             viewModel.filteredCategories = categories
             // Set filter selected
-            (FilterProvider.onlineShopFilter.filter {
+            (FilterProvider.onlineOnlineShopFilter.filter {
                 it.categoryName in categories
-            }).forEach { it.filterSelected = true }
+            }).forEach { it.isFilterSelected = true }
 
             // Update toolbar filter button
             updateToolbar()
