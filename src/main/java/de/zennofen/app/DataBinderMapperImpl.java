@@ -103,6 +103,7 @@ import de.zennofen.app.databinding.FragmentCouponsTriggeredBindingImpl;
 import de.zennofen.app.databinding.FragmentCreatePasswordBindingImpl;
 import de.zennofen.app.databinding.FragmentDashboardDcpBindingImpl;
 import de.zennofen.app.databinding.FragmentDashboardDcpGuestBindingImpl;
+import de.zennofen.app.databinding.FragmentDataProtectionDocumentBindingImpl;
 import de.zennofen.app.databinding.FragmentDeeplinkFallbackBindingImpl;
 import de.zennofen.app.databinding.FragmentDeeplinkGuestModeFallbackBindingImpl;
 import de.zennofen.app.databinding.FragmentDeleteAccountBindingImpl;
@@ -5927,6 +5928,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentCouponFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coupon_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDATAPROTECTIONDOCUMENT: {
+        if ("layout/fragment_data_protection_document_0".equals(tag)) {
+          return new FragmentDataProtectionDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_data_protection_document is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEM2021INITIALINFO: {
         if ("layout/fragment_em2021_initial_info_0".equals(tag)) {

@@ -4,6 +4,7 @@ import de.zennofen.app.repositories.dc.repositories.banner.BannerRepository
 import de.zennofen.app.repositories.dc.repositories.clickout.ClickOutRepository
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponRepository
 import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionRepository
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocumentRepository
 import de.zennofen.app.repositories.dc.repositories.dcp_home.StartPageRepository
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxRepository
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaRepository
@@ -50,6 +51,9 @@ object AppRepositories {
     fun getDataProtectionRepository() : DataProtectionRepository = delegate?.dataProtectionRepository
         ?: throw IllegalStateException("DataProtectionRepositroy not initialized")
 
+    fun getDataProtectionDocumentRepository() : DataProtectionDocumentRepository = delegate?.dataProtectionDocumentRepository
+        ?: throw IllegalStateException("DataProtectionDocumentRepository not initialized")
+
     fun getInboxRepository() : InboxRepository = delegate?.inboxRepository
         ?: throw IllegalStateException("InboxRepository not initialized")
 
@@ -85,6 +89,7 @@ object AppRepositories {
     val clickOutRepository: ClickOutRepository @JvmName("clickOutRepository") get() = getClickOutRepository()
     val couponRepository: CouponRepository @JvmName("couponRepository") get() = getCouponRepository()
     val dataProtectionRepository: DataProtectionRepository @JvmName("dataProtectionRepository") get() = getDataProtectionRepository()
+    val dataProtectionDocumentRepository: DataProtectionDocumentRepository @JvmName("dataProtectionDocumentRepository") get() = getDataProtectionDocumentRepository()
     val inboxRepository: InboxRepository @JvmName("inboxRepository") get() = getInboxRepository()
     val offeristaRepository: OfferistaRepository @JvmName("offeristaRepository") get() = getOfferistaRepository()
     val partnerRepository: PartnerRepository @JvmName("partnerRepository") get() = getPartnerRepository()

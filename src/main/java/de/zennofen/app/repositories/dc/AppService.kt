@@ -18,6 +18,9 @@ import de.zennofen.app.repositories.dc.repositories.dataprotection.network.Revok
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.SubmitDataProtectionFormsRequest
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.SubmitNewsletterFormsRequest
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.SubmitUnNewsletterFormsRequest
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.NetworkApprovalUpdates
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.NetworkDataProtectionDocuments
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.deviceinfo.DeviceInfo
 import de.zennofen.app.repositories.dc.repositories.dcp_home.StartPageRepository
 import de.zennofen.app.repositories.dc.repositories.partner.NetworkPartner
 import de.zennofen.app.repositories.dc.repositories.points.NetworkPointsData
@@ -117,6 +120,23 @@ interface AppService {
 
     @POST("members/getDataProtectionSettings")
     fun getDataProtectionSettings(@Body requestBody: Map<String, String>): Deferred<ApiResponse<GetDataProtectionSettingsResponse>>
+
+    /**
+     * The data-protection documents (terms, newsletter, push) of the card given as `cardNumber`,
+     * with their approval status.
+     */
+    @POST("members/queryDataProtectionDocuments")
+    fun postQueryDataProtectionDocuments(@Body body: Map<String, String>): Deferred<ApiResponse<NetworkDataProtectionDocuments>>
+
+    @POST("members/updateDataProtectionDocumentApprovals")
+    fun postUpdateDataProtectionDocumentApprovals(@Body body: NetworkApprovalUpdates): Deferred<ApiResponse<Void>>
+
+    /**
+     * The device's push state for a member who signs with card number and password; Call<Void>
+     * as submitDeviceInformation.
+     */
+    @POST("members/deviceInformation")
+    fun deviceInformation(@Body body: DeviceInfo): Call<Void>
 
     @POST("members/points")
     fun points(@Body body: HashMap<String, String>): Deferred<ApiResponse<NetworkPointsData>>

@@ -4,6 +4,7 @@ import de.zennofen.app.repositories.dc.repositories.banner.BannerRepository
 import de.zennofen.app.repositories.dc.repositories.clickout.ClickOutRepository
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponRepository
 import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionRepository
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocumentRepository
 import de.zennofen.app.repositories.dc.repositories.dcp_home.StartPageRepository
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxRepository
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaRepository
@@ -26,6 +27,7 @@ interface Repository {
     val startPageRepository: StartPageRepository
     val userRepository: UserRepository
     val dataProtectionRepository: DataProtectionRepository
+    val dataProtectionDocumentRepository: DataProtectionDocumentRepository
     val storeManager: StoreManager
     val partnerRepository: PartnerRepository
     val pointsRepository: PointsRepository

@@ -10,6 +10,8 @@ import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponDao
 import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionSettings
 import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionSettingsDao
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocument
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocumentDao
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxMessage
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxMessageDao
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
@@ -37,8 +39,8 @@ import java.sql.SQLException
     entities = [User::class, PointsData::class, InboxMessage::class, Partner::class, Coupon::class, DataProtectionSettings::class, Banner::class,
                 ReceiptScannerOverviewParent::class, ReceiptScannerOverviewReceiptScan::class, ShoppingListParent::class,
                 ShoppingListEntry::class, ShoppingListCategoryParent::class, ShoppingListProduct::class, ShoppingListPreferences::class,
-                ShoppingListLastAddedEntry::class],
-    version = 38,
+                ShoppingListLastAddedEntry::class, DataProtectionDocument::class],
+    version = 39,
     exportSchema = false
 )
 /**
@@ -66,6 +68,8 @@ abstract class AppDatabase: RoomDatabase(), ResourceTransactionHandler {
     abstract fun receiptScannerDao(): ReceiptScannerDao
 
     abstract fun shoppingListDao(): ShoppingListDao
+
+    abstract fun dataProtectionDocumentDao(): DataProtectionDocumentDao
 
     /**
      * Removes the user, then the coupons, as two separate deletes outside a transaction, so if the

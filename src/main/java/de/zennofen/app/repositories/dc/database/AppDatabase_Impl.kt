@@ -14,6 +14,8 @@ import de.zennofen.app.repositories.dc.repositories.coupons.CouponDao
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponDao_Impl
 import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionSettingsDao
 import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionSettingsDao_Impl
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocumentDao
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocumentDao_Impl
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxMessageDao
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxMessageDao_Impl
 import de.zennofen.app.repositories.dc.repositories.partner.PartnerDao
@@ -70,17 +72,21 @@ public class AppDatabase_Impl : AppDatabase() {
     ShoppingListDao_Impl(this)
   }
 
+  private val _dataProtectionDocumentDao: Lazy<DataProtectionDocumentDao> = lazy {
+    DataProtectionDocumentDao_Impl(this)
+  }
+
   /**
    * The delegate returned here holds the schema version, both identity hashes and the create, drop
    * and validation steps Room runs when the file is opened.
    */
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    // The version 38 and the first hash change together. Any edit to a CREATE statement below, or
+    // The version 39 and the first hash change together. Any edit to a CREATE statement below, or
     // to a column map in onValidateSchema, needs a new hash and a higher version. If the file
     // stores a hash that equals neither string, Room refuses to open the database and never
     // reaches onValidateSchema. So a schema edit without a version bump fails at open time, not at
     // validation. The second string is the alternative hash Room also accepts as a match.
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(38, "dfad5b9c7586ab0791b6bcc4e27407ac", "5968114ff6385cf2105f92213f5c4796") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(39, "0d89d5a62b2e7f8def958d4b0c44a637", "688814fce3d4600f4ad27747d870a6c4") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS leaves an existing table untouched even when its shape is stale. Such a
         // mismatch surfaces later in onValidateSchema, not here.
@@ -121,13 +127,14 @@ public class AppDatabase_Impl : AppDatabase() {
         // room_master_table is left out of dropAllTables, createInvalidationTracker and
         // clearAllTables. It survives a destructive rebuild and a clear, and writes to it never
         // reach observers.
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DataProtectionDocuments` (`documentId` TEXT NOT NULL, `cardNumber` TEXT NOT NULL, `type` TEXT NOT NULL, `versionFrom` INTEGER NOT NULL, `approvalDate` INTEGER, `approvalChannel` TEXT, `validTo` INTEGER, `approvalStatus` TEXT NOT NULL, `revocable` INTEGER NOT NULL, `approvable` INTEGER NOT NULL, PRIMARY KEY(`documentId`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This literal must stay character for character equal to the first hash passed to
         // RoomOpenDelegate above, because the identity check on every later open reads it back
         // from this row. INSERT OR REPLACE on the fixed id keeps the table at one row, even when
         // createAllTables runs again after dropAllTables. That matters because dropAllTables
         // leaves room_master_table in place.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dfad5b9c7586ab0791b6bcc4e27407ac')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0d89d5a62b2e7f8def958d4b0c44a637')")
       }
 
       // No table declares a foreign key, so the drop order does not matter. Every row in these
@@ -149,6 +156,7 @@ public class AppDatabase_Impl : AppDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `ShoppingListProduct`")
         connection.execSQL("DROP TABLE IF EXISTS `ShoppingListPreferences`")
         connection.execSQL("DROP TABLE IF EXISTS `ShoppingListLastAddedEntry`")
+        connection.execSQL("DROP TABLE IF EXISTS `DataProtectionDocuments`")
       }
 
       // No rows are seeded on creation; every table starts empty.
@@ -171,7 +179,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      // Checks all 15 tables in the order they are created. Each table must have exactly the
+      // Checks all 16 tables in the order they are created. Each table must have exactly the
       // column set, types, nullability and key positions declared here. A false result makes Room
       // reject the database instead of handing out DAOs, so every change to createAllTables needs
       // the same change in the matching map below.
@@ -593,7 +601,31 @@ public class AppDatabase_Impl : AppDatabase() {
               | Found:
               |""".trimMargin() + _existingShoppingListLastAddedEntry)
         }
-        // Reached only when all 15 tables match their declared shape.
+        val _columnsDataProtectionDocuments: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsDataProtectionDocuments.put("documentId", TableInfo.Column("documentId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("cardNumber", TableInfo.Column("cardNumber", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("type", TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("versionFrom", TableInfo.Column("versionFrom", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("approvalDate", TableInfo.Column("approvalDate", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("approvalChannel", TableInfo.Column("approvalChannel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("validTo", TableInfo.Column("validTo", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("approvalStatus", TableInfo.Column("approvalStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("revocable", TableInfo.Column("revocable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDataProtectionDocuments.put("approvable", TableInfo.Column("approvable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysDataProtectionDocuments: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesDataProtectionDocuments: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoDataProtectionDocuments: TableInfo = TableInfo("DataProtectionDocuments", _columnsDataProtectionDocuments, _foreignKeysDataProtectionDocuments, _indicesDataProtectionDocuments)
+        val _existingDataProtectionDocuments: TableInfo = TableInfo.read(connection, "DataProtectionDocuments")
+        if (!_infoDataProtectionDocuments.equals(_existingDataProtectionDocuments)) {
+          return RoomOpenDelegate.ValidationResult(false, """
+              |DataProtectionDocuments(de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocument).
+              | Expected:
+              |""".trimMargin() + _infoDataProtectionDocuments + """
+              |
+              | Found:
+              |""".trimMargin() + _existingDataProtectionDocuments)
+        }
+        // Reached only when all 16 tables match their declared shape.
         return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
@@ -601,14 +633,14 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * Tracks exactly the 15 tables created in createAllTables.
+   * Tracks exactly the 16 tables created in createAllTables.
    */
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // The empty maps mean no FTS shadow tables and no views. The name list must cover every table
     // created above; a table left out here is never reported to observers.
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "User", "PointsData", "InboxMessage", "Partner", "Coupon", "NetworkDataProtectionSettings", "Banner", "ReceiptScanOverviewRoot", "ReceiptScanOverviewItem", "ShoppingListRoot", "ShoppingListEntry", "ShoppingListCategoryRoot", "ShoppingListProduct", "ShoppingListPreferences", "ShoppingListLastAddedEntry")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "User", "PointsData", "InboxMessage", "Partner", "Coupon", "NetworkDataProtectionSettings", "Banner", "ReceiptScanOverviewRoot", "ReceiptScanOverviewItem", "ShoppingListRoot", "ShoppingListEntry", "ShoppingListCategoryRoot", "ShoppingListProduct", "ShoppingListPreferences", "ShoppingListLastAddedEntry", "DataProtectionDocuments")
   }
 
   /**
@@ -618,7 +650,7 @@ public class AppDatabase_Impl : AppDatabase() {
     // false says no foreign keys are declared, so no deferral of key checks is needed. Rows in
     // every listed table are deleted while the tables stay. room_master_table is not listed, so
     // the identity check still passes on the next open.
-    super.performClear(false, "User", "PointsData", "InboxMessage", "Partner", "Coupon", "NetworkDataProtectionSettings", "Banner", "ReceiptScanOverviewRoot", "ReceiptScanOverviewItem", "ShoppingListRoot", "ShoppingListEntry", "ShoppingListCategoryRoot", "ShoppingListProduct", "ShoppingListPreferences", "ShoppingListLastAddedEntry")
+    super.performClear(false, "User", "PointsData", "InboxMessage", "Partner", "Coupon", "NetworkDataProtectionSettings", "Banner", "ReceiptScanOverviewRoot", "ReceiptScanOverviewItem", "ShoppingListRoot", "ShoppingListEntry", "ShoppingListCategoryRoot", "ShoppingListProduct", "ShoppingListPreferences", "ShoppingListLastAddedEntry", "DataProtectionDocuments")
   }
 
   /**
@@ -638,6 +670,7 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(BannerDao::class, BannerDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ReceiptScannerDao::class, ReceiptScannerDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ShoppingListDao::class, ShoppingListDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(DataProtectionDocumentDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -648,7 +681,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
-    // The list is empty, so this class contributes no migration step for any version up to 38.
+    // The list is empty, so this class contributes no migration step for any version up to 39.
     val _migrations: MutableList<Migration> = mutableListOf()
     return _migrations
   }
@@ -673,4 +706,6 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun receiptScannerDao(): ReceiptScannerDao = _receiptScannerDao.value
 
   public override fun shoppingListDao(): ShoppingListDao = _shoppingListDao.value
+
+  public override fun dataProtectionDocumentDao(): DataProtectionDocumentDao = _dataProtectionDocumentDao.value
 }

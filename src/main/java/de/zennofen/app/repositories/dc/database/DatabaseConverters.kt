@@ -6,6 +6,9 @@ import de.zennofen.app.extensions.safeFromJson
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponApplication
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionStateEnum
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionApprovalChannel
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionApprovalStatus
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionType
 import de.zennofen.app.repositories.dc.repositories.partner.PartnerType
 import de.zennofen.app.repositories.dc.repositories.points.PointsBooking
 import de.zennofen.app.repositories.dc.repositories.receiptscanner.models.ReceiptScannerReceiptScanStatus
@@ -81,6 +84,21 @@ class DatabaseConverters {
     }
 
     @TypeConverter
+    fun fromDataProtectionApprovalChannel(value: DataProtectionApprovalChannel?): String? {
+        return value?.name
+    }
+
+    @TypeConverter
+    fun fromDataProtectionApprovalStatus(value: DataProtectionApprovalStatus): String {
+        return value.name
+    }
+
+    @TypeConverter
+    fun fromDataProtectionType(value: DataProtectionType): String {
+        return value.name
+    }
+
+    @TypeConverter
     fun fromListInt(list: List<Int>): String {
         // Stored as comma-separated numbers, e.g. [1, 20, 3] becomes "1,20,3".
         return list.joinToString(",")
@@ -138,6 +156,21 @@ class DatabaseConverters {
     @TypeConverter
     fun toCouponStatus(string: String): CouponStatus {
         return CouponStatus.entries.find { it.name == string } ?: CouponStatus.RDM
+    }
+
+    @TypeConverter
+    fun toDataProtectionApprovalChannel(string: String?): DataProtectionApprovalChannel? {
+        return DataProtectionApprovalChannel.entries.find { it.name == string }
+    }
+
+    @TypeConverter
+    fun toDataProtectionApprovalStatus(string: String): DataProtectionApprovalStatus {
+        return DataProtectionApprovalStatus.entries.find { it.name == string } ?: DataProtectionApprovalStatus.NA
+    }
+
+    @TypeConverter
+    fun toDataProtectionType(string: String): DataProtectionType {
+        return DataProtectionType.valueOf(string)
     }
 
     @TypeConverter

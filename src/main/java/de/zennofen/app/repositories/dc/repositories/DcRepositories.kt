@@ -25,6 +25,7 @@ import de.zennofen.app.repositories.dc.repositories.clickout.ClickOutService
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponActivationWorker
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponRepository
 import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionRepository
+import de.zennofen.app.repositories.dc.repositories.dataprotectiondocuments.DataProtectionDocumentRepository
 import de.zennofen.app.repositories.dc.repositories.dcp_home.StartPageRepository
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxRepository
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaRepository
@@ -307,6 +308,15 @@ class DcRepositories(private val appContext: Application) : Repository {
     }
 
     /**
+     * The data-protection documents (DataProtectionDocumentRepository) get their own table.
+     */
+    val dbMigrationAddDataProtectionDocuments: Migration = object : Migration(38, 39) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DataProtectionDocuments` (`documentId` TEXT NOT NULL, `cardNumber` TEXT NOT NULL, `type` TEXT NOT NULL, `versionFrom` INTEGER NOT NULL, `approvalDate` INTEGER, `approvalChannel` TEXT, `validTo` INTEGER, `approvalStatus` TEXT NOT NULL, `revocable` INTEGER NOT NULL, `approvable` INTEGER NOT NULL, PRIMARY KEY(`documentId`))")
+        }
+    }
+
+    /**
      * This is the single source of database configuration for both init and clearData, so both
      * open the same file, named after the package. When no migration path covers a version step,
      * fallbackToDestructiveMigration(true) drops all tables and recreates them, which loses local
@@ -315,7 +325,7 @@ class DcRepositories(private val appContext: Application) : Repository {
     private fun databaseBuilder(): RoomDatabase.Builder<AppDatabase> = Room.databaseBuilder(
         appContext,
         AppDatabase::class.java, "${appContext.packageName}.repository"
-    ).addMigrations(dbMigration, dbMigrationAddShoppingList, dbMigrationAddShoppingListV2)
+    ).addMigrations(dbMigration, dbMigrationAddShoppingList, dbMigrationAddShoppingListV2, dbMigrationAddDataProtectionDocuments)
         .allowMainThreadQueries().fallbackToDestructiveMigration(true)
 
     /**
@@ -448,6 +458,7 @@ class DcRepositories(private val appContext: Application) : Repository {
     override val couponRepository: CouponRepository
     override val startPageRepository: StartPageRepository
     override val dataProtectionRepository: DataProtectionRepository
+    override val dataProtectionDocumentRepository: DataProtectionDocumentRepository
     override val receiptScannerRepository: ReceiptScannerRepository
     override val shoppingListRepository: ShoppingListRepository
     override val storeManager: StoreManager
@@ -483,6 +494,7 @@ class DcRepositories(private val appContext: Application) : Repository {
         couponRepository = CouponRepository(appContext, appService, contentService, db)
         startPageRepository = StartPageRepository(appContext, appService, contentService, db)
         dataProtectionRepository = DataProtectionRepository(appContext, appService, db)
+        dataProtectionDocumentRepository = DataProtectionDocumentRepository(appContext, appService, db)
         receiptScannerRepository = ReceiptScannerRepository(appContext, appService, db)
         shoppingListRepository = ShoppingListRepository(appContext, appService, db)
         // StoreManager is an object, so constructing another DcRepositories re-initialises the

@@ -2,15 +2,22 @@ package de.zennofen.app.repositories.dc.repositories.points
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.architecturecomponents.resources.mediator.LocalRemoteResourceMediator
 import de.zennofen.app.repositories.dc.AppService
 import de.zennofen.app.repositories.dc.database.AppDatabase
 import de.zennofen.app.tracking.AppsFlyerTracker
+import de.zennofen.app.utils.SessionManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 class PointsRepository(
     private val context: Context,
@@ -106,5 +113,25 @@ class PointsRepository(
             }
 
         }
+    }
+
+    /**
+     * Whether the member switched the points notifications on
+     */
+    fun pointsNotificationsEnabled(): Boolean = SessionManager.pointsNotificationsEnabled
+
+    /**
+     * Checks the points once a day while online (PointsNotificationWorker); a running check stays
+     */
+    fun startPointsNotificationWorker() {
+        val workRequest = PeriodicWorkRequestBuilder<PointsNotificationWorker>(1, TimeUnit.DAYS)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork(PointsNotificationWorker.TAG, ExistingPeriodicWorkPolicy.KEEP, workRequest)
+    }
+
+    fun stopPointsNotificationWorker() {
+        WorkManager.getInstance(context).cancelUniqueWork(PointsNotificationWorker.TAG)
     }
 }
