@@ -9,6 +9,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.locatedInBerlinMitte
+import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.coupons.CouponListActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +24,8 @@ class StoreFinderJobTest : BootedAppTest() {
     @Test
     fun listTab_showsTheStoreNearby_andItsCouponButtonOpensItsCoupons() {
         JobTestSupport.logIn()
+        // the store partners, as the start page loads them (DCPHomeFragmentViewModel): a store without its partner is dropped
+        JobTestSupport.await(AppRepositories.partnerRepository.getPartnerList())
         JobTestSupport.installPlayServices()
         JobTestSupport.locatedInBerlinMitte()
         val finder = show(StoreFinderActivity::class.java, open("dc://openview?name=storefinder"))
