@@ -11,7 +11,9 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
+import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_esso_omv.ui.EssoOVMOverlayFragment
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
 import org.junit.Assert.assertEquals
@@ -26,7 +28,7 @@ import server.StubServer
 
 /**
  * §4 one round of each live campaign, played on its screens against the stand-in server (seed: Glücks-Los code GL4K7Q (100 points) and coupon code GL9X2M of campaign "mystery", pixel puzzle
- * campaign 2026_PixelPuzzle with score "0").
+ * campaign 2026_PixelPuzzle with score "0", Esso action code ESSO-BW3-4711).
  */
 @RunWith(AppTestRunner::class)
 class LiveCampaignGamesTest : BootedAppTest() {
@@ -100,6 +102,23 @@ class LiveCampaignGamesTest : BootedAppTest() {
         PixelPuzzleLottery.configureCampaign("2026_PixelPuzzle")
         idle(2000)
         assertEquals(120, PixelPuzzleLottery.savedScore)
+    }
+
+    @Test
+    fun essoActionCode_scannedAtTheStation_isTakenWithThePosition_anUnknownCodeIsRefused() {
+        JobTestSupport.locatedInBerlinMitte()
+        // the station's QR code opens the campaign with its code, as the scanner follows it
+        val esso = campaign("esso-bw3&code=ESSO-BW3-4711")
+        idle(3000)
+        val taken = shown(esso, EssoOVMOverlayFragment::class.java).requireView().findViewById<TextView>(R.id.tv_hdl)!!
+        assertEquals(esso.getString(R.string.esso_ovm_overlay_success_hdl), taken.text.toString())
+        assertEquals("ESSO-BW3-4711", StubServer.startForApp().member(CARD)!!.get("lastActionCode").asString)
+
+        controllers.removeAt(controllers.lastIndex).close() // the member leaves the campaign, later scans another code
+        val unknown = campaign("esso-bw3&code=ESSO-0000")
+        idle(3000)
+        val refused = shown(unknown, EssoOVMOverlayFragment::class.java).requireView().findViewById<TextView>(R.id.tv_hdl)!!
+        assertEquals("Etwas ist\nschief gelaufen", refused.text.toString())
     }
 
     @Test

@@ -67,9 +67,9 @@ object EssoOVMLottery : Lottery() {
     override var conditionsTrackingViewName = DCTrackingManager.ptpLotteryInitInfoLegalWebView.pageName
 
     /**
-     * Created once with the object, so the same fragment instance is reused.
+     * A new fragment for each opening: one that was shown and destroyed has lost its permission request.
      */
-    override val overviewFragment: BaseFragment = EssoOVMOverviewFragment()
+    override val overviewFragment: BaseFragment get() = EssoOVMOverviewFragment()
 
     private const val startDay = "01-01"
     private const val startDev = "01-01"
