@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Process
 import android.text.TextUtils
 import android.util.Log
-import android.webkit.WebView
+import android.widget.TextView
 import io.privonor.core.net.ExecutorTasks
 import io.privonor.core.net.PlaytimeChannel
 import io.privonor.core.net.PlaytimeEvent
@@ -99,10 +99,6 @@ object Playtime {
 class PlaytimeCatalogActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val userId = TextUtils.htmlEncode(intent.getStringExtra("userId").orEmpty())
-        setContentView(WebView(this).apply {
-            loadDataWithBaseURL(null, "<html><body><h1>Games</h1><p>Player $userId</p><p>No offers yet.</p></body></html>",
-                "text/html", "UTF-8", null)
-        })
+        setContentView(TextView(this).apply { text = "Games\nPlayer ${intent.getStringExtra("userId").orEmpty()}\nNo offers yet." })
     }
 }
