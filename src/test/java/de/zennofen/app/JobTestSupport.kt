@@ -10,7 +10,6 @@ import android.os.Binder
 import android.os.Looper
 import android.os.Parcel
 import androidx.lifecycle.LiveData
-import com.google.android.gms.common.GoogleApiAvailability
 import de.zennofen.app.bootcamp.modules.DCModule
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -61,17 +60,23 @@ object JobTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
             ComponentName("com.google.android.gms", "com.google.android.gms.ads.identifier.service.AdvertisingIdService"), advertisingId)
+        // sign-in (One Tap) and password saving: no saved login and no account, their calls fail as unavailable
+        for (service in listOf("signin", "credentialsaving"))
+            shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.api.identity.service.$service.START")
         val known = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
         val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(known[0]) as ByteArray
         for (name in listOf("com.google.android.gms", "com.android.vending")) {
             shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
                 packageName = name
-                longVersionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
+                longVersionCode = CURRENT_PLAY_SERVICES
                 signatures = arrayOf(Signature(cert))
                 applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
             })
         }
     }
+
+    /** A current Play services version (24.x): the sign-in client asks for 17.895 or later, more than the library's minimum. */
+    private const val CURRENT_PLAY_SERVICES = 242_632_000L
 
     /** Observes until the first emission that is not LOADING (the calls run off the main thread). */
     fun <T> await(liveData: LiveData<DataResource<T>>, seconds: Long = 10): DataResource<T> {

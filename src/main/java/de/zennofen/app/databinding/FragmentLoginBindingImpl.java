@@ -45,13 +45,21 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelStartLoginAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewModelStartLoginDevAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mViewModelStartScannerAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mViewModelToggleDobZipVisibilityAndroidViewViewOnClickListener;
+    private OnClickListenerImpl4 mViewModelTogglePasswordVisibilityAndroidViewViewOnClickListener;
+    private OnClickListenerImpl5 mViewModelSwitchLoginTypeAndroidViewViewOnClickListener;
+    private OnClickListenerImpl6 mViewModelForgotPasswordAndroidViewViewOnClickListener;
+    private OnClickListenerImpl7 mViewModelCallServiceAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -86,7 +94,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -114,6 +122,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     }
 
     public void setViewModel(@Nullable de.zennofen.app.ui.login.LoginFragmentViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,6 +134,23 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((de.zennofen.app.ui.login.LoginFragmentViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(de.zennofen.app.ui.login.LoginFragmentViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.loginButtonEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -136,9 +162,169 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.zennofen.app.ui.login.LoginFragmentViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener viewModelStartLoginAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelStartLoginDevAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelStartScannerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelToggleDobZipVisibilityAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelTogglePasswordVisibilityAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelSwitchLoginTypeAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelForgotPasswordAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelCallServiceAndroidViewViewOnClickListener = null;
+        boolean viewModelLoginButtonEnabled = false;
+        boolean viewModelDebugVersion = false;
+        boolean viewModelShowLoginToggle = false;
+        android.graphics.drawable.Drawable viewModelShowBackIconDrawable = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x5L) != 0) {
+                boolean viewModelShowBackIcon = false;
+                if (viewModel != null) {
+                    // read viewModel::startLogin
+                    viewModelStartLoginAndroidViewViewOnClickListener = (((mViewModelStartLoginAndroidViewViewOnClickListener == null) ? (mViewModelStartLoginAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelStartLoginAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::startLoginDev
+                    viewModelStartLoginDevAndroidViewViewOnClickListener = (((mViewModelStartLoginDevAndroidViewViewOnClickListener == null) ? (mViewModelStartLoginDevAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelStartLoginDevAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::startScanner
+                    viewModelStartScannerAndroidViewViewOnClickListener = (((mViewModelStartScannerAndroidViewViewOnClickListener == null) ? (mViewModelStartScannerAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelStartScannerAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::toggleDobZipVisibility
+                    viewModelToggleDobZipVisibilityAndroidViewViewOnClickListener = (((mViewModelToggleDobZipVisibilityAndroidViewViewOnClickListener == null) ? (mViewModelToggleDobZipVisibilityAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mViewModelToggleDobZipVisibilityAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::togglePasswordVisibility
+                    viewModelTogglePasswordVisibilityAndroidViewViewOnClickListener = (((mViewModelTogglePasswordVisibilityAndroidViewViewOnClickListener == null) ? (mViewModelTogglePasswordVisibilityAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mViewModelTogglePasswordVisibilityAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::switchLoginType
+                    viewModelSwitchLoginTypeAndroidViewViewOnClickListener = (((mViewModelSwitchLoginTypeAndroidViewViewOnClickListener == null) ? (mViewModelSwitchLoginTypeAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mViewModelSwitchLoginTypeAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::forgotPassword
+                    viewModelForgotPasswordAndroidViewViewOnClickListener = (((mViewModelForgotPasswordAndroidViewViewOnClickListener == null) ? (mViewModelForgotPasswordAndroidViewViewOnClickListener = new OnClickListenerImpl6()) : mViewModelForgotPasswordAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::callService
+                    viewModelCallServiceAndroidViewViewOnClickListener = (((mViewModelCallServiceAndroidViewViewOnClickListener == null) ? (mViewModelCallServiceAndroidViewViewOnClickListener = new OnClickListenerImpl7()) : mViewModelCallServiceAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel.debugVersion
+                    viewModelDebugVersion = viewModel.isDebugVersion();
+                    // read viewModel.showLoginToggle
+                    viewModelShowLoginToggle = viewModel.getShowLoginToggle();
+                    // read viewModel.showBackIcon
+                    viewModelShowBackIcon = viewModel.getShowBackIcon();
+                }
+                // read viewModel.showBackIcon ? svg_arrow_back : svg_close
+                viewModelShowBackIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), viewModelShowBackIcon ? R.drawable.svg_arrow_back : R.drawable.svg_close);
+            }
+            if (viewModel != null) {
+                // read viewModel.loginButtonEnabled
+                viewModelLoginButtonEnabled = viewModel.getLoginButtonEnabled();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.btLogin.setEnabled(viewModelLoginButtonEnabled);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.btLogin.setOnClickListener(viewModelStartLoginAndroidViewViewOnClickListener);
+            this.btLoginDev.setOnClickListener(viewModelStartLoginDevAndroidViewViewOnClickListener);
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.btLoginDev, viewModelDebugVersion);
+            this.btLoginScanner.setOnClickListener(viewModelStartScannerAndroidViewViewOnClickListener);
+            this.btToggleEyeDobZip.setOnClickListener(viewModelToggleDobZipVisibilityAndroidViewViewOnClickListener);
+            this.btToggleEyePwd.setOnClickListener(viewModelTogglePasswordVisibilityAndroidViewViewOnClickListener);
+            this.btnBirthdate.setOnClickListener(viewModelSwitchLoginTypeAndroidViewViewOnClickListener);
+            this.btnPassword.setOnClickListener(viewModelSwitchLoginTypeAndroidViewViewOnClickListener);
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.llFilterButtons, viewModelShowLoginToggle);
+            this.toolbar.setNavigationIcon(viewModelShowBackIconDrawable);
+            this.tvForgotCreateBtn.setOnClickListener(viewModelForgotPasswordAndroidViewViewOnClickListener);
+            this.tvForgotPasswordBtn.setOnClickListener(viewModelCallServiceAndroidViewViewOnClickListener);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.startLogin(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl1 setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.startLoginDev(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl2 setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.startScanner(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl3 setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.toggleDobZipVisibility(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl4 setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.togglePasswordVisibility(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl5 setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.switchLoginType(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl6 setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.forgotPassword(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl7 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.login.LoginFragmentViewModel value;
+        public OnClickListenerImpl7 setValue(de.zennofen.app.ui.login.LoginFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.callService(arg0); 
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.loginButtonEnabled
+        flag 2 (0x4L): null
+    flag mapping end*/
 }
