@@ -113,6 +113,8 @@ public class StartApp {
                 {"setXAuthToken", pair[0]}, {"setRefreshToken", pair[1]}};
         for (String[] v : values) session.getMethod(v[0], String.class).invoke(instance, v[1]);
         session.getMethod("setAutoLogin", boolean.class).invoke(instance, true);
+        // and the member's data in the app's database, which the login fetched and a stored session keeps
+        JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getUserRepository().refreshUser(login[0]), 10L);
         System.out.println("START logged in as " + login[0]);
     }
 
@@ -216,9 +218,21 @@ public class StartApp {
                 field(found).setText(tap.substring(eq + 1));
                 return "typed into " + found.getClass().getSimpleName() + id;
             }
-            while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+            while (!found.isClickable() && found.getParent() instanceof View) found = under(found);
+            if (!found.isEnabled()) return "touched " + found.getClass().getSimpleName() + id + ": disabled";
             found.performClick();
             return "tapped " + found.getClass().getSimpleName() + id;
+        }
+
+        /** What a touch on a view that takes none reaches: a clickable view drawn below it at its centre (a button's background under its word), else its parent. */
+        static View under(View view) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            int x = view.getLeft() + view.getWidth() / 2, y = view.getTop() + view.getHeight() / 2;
+            for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
+                View below = parent.getChildAt(i);
+                if (below.isShown() && below.isClickable() && x >= below.getLeft() && x < below.getRight() && y >= below.getTop() && y < below.getBottom()) return below;
+            }
+            return parent;
         }
 
         static View find(View view, String name) {
