@@ -185,3 +185,19 @@ abstract class BootedAppTest {
         }
     }
 }
+
+/** Whether a shown view of the activity's windows (its dialogs and sheets too) shows [text]. */
+fun android.app.Activity.showsText(text: String): Boolean {
+    fun texts(view: android.view.View): List<android.widget.TextView> = when {
+        !view.isShown -> emptyList()
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull(view as? android.widget.TextView)
+    }
+    return StartApp.Run.windows(this).flatMap { texts(it) }.any { it.text.toString() == text }
+}
+
+/** A tap (or with "id=text" typing) as the start command does it, on a view that is shown. */
+fun android.app.Activity.tapOn(view: String) {
+    val done = StartApp.Run.tap(this, view)
+    check(done.startsWith("tapped") || done.startsWith("typed")) { "$view: $done" }
+}

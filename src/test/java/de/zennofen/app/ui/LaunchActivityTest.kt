@@ -3,18 +3,25 @@ package de.zennofen.app.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
+import de.zennofen.app.R
+import de.zennofen.app.showsText
+import de.zennofen.app.tapOn
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import de.zennofen.app.AppTestRunner
-import de.zennofen.app.BootedAppTest
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Start and route: the splash of LaunchActivity hands on to guest mode or, logged in, to home. */
+/**
+ * The launcher: the splash of LaunchActivity hands on to the guest start page (the consent layer over it until the
+ * guest chooses) or, logged in, to the member's home.
+ */
 @RunWith(AppTestRunner::class)
 class LaunchActivityTest : BootedAppTest() {
 
@@ -34,19 +41,38 @@ class LaunchActivityTest : BootedAppTest() {
         throw AssertionError("the splash did not hand on")
     }
 
-    @Test
-    fun guestGoesToGuestModeWithTheLink_loggedInMemberGoesHome() {
-        val link = Uri.parse("dc://openview?name=offerista")
-        val guest = afterSplash(Intent(Intent.ACTION_VIEW, link))
-        assertEquals(GuestModeActivity::class.java.name, guest.component!!.className)
-        assertEquals(link, guest.data)
-        assertTrue(SessionManager.isGuestMode)
+    private fun guestMode(intent: Intent) =
+        Robolectric.buildActivity(GuestModeActivity::class.java, intent).also { controllers.add(it) }.setup().get().also { idle(2000) }
 
+    @Test
+    fun launcherOpensTheGuestStartPage_theConsentLayerStaysUntilAChoiceIsStored() {
+        val next = afterSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        assertEquals(GuestModeActivity::class.java.name, next.component!!.className)
+        assertTrue(SessionManager.isGuestMode)
+        val guest = guestMode(next)
+
+        assertTrue(guest.showsText("Datenschutz-Einstellungen"))
+        guest.tapOn("Alle akzeptieren")
+        idle()
+        assertFalse(guest.showsText("Datenschutz-Einstellungen"))
+        // the start page's register and log-in links, the guest tab bar
+        val texts = listOf(guest.getString(R.string.guest_dcp_default_btn_register), guest.getString(R.string.guest_dcp_default_btn_login),
+            "Start", "Prospekte", "Bonscan", "Shopping")
+        texts.forEach { assertTrue(it, guest.showsText(it)) }
+
+        // the choice is stored: the next start shows no layer
+        assertFalse(guestMode(Intent()).showsText("Datenschutz-Einstellungen"))
+    }
+
+    @Test
+    fun loggedInMemberGoesHomeWithTheLink() {
         // the session a login leaves: the member's card number and password
         SessionManager.userCardNumber = "1000000010"
         SessionManager.userPassword = "geheim123"
         SessionManager.isLoggedIn = true
-        val home = afterSplash(Intent(Intent.ACTION_MAIN).putExtra(LaunchActivity.KEY_PROCEED_LOGIN, true))
+        val link = Uri.parse("dc://openview?name=offerista")
+        val home = afterSplash(Intent(Intent.ACTION_VIEW, link).putExtra(LaunchActivity.KEY_PROCEED_LOGIN, true))
         assertEquals(BottomNavigationActivity::class.java.name, home.component!!.className)
+        assertEquals(link, home.data)
     }
 }

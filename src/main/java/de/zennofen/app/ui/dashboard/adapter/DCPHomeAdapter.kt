@@ -23,6 +23,8 @@ import de.zennofen.app.databinding.ViewDcpContentPagePageBinding
 import de.zennofen.app.databinding.ViewDcpCouponSliderBinding
 import de.zennofen.app.databinding.ViewDcpHomeToggleBinding
 import de.zennofen.app.extensions.dpToPx
+import de.zennofen.app.extensions.getImageResource
+import de.zennofen.app.extensions.isDrawable
 import de.zennofen.app.lotteries.models.LotteryPrizeAPI
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
@@ -392,7 +394,9 @@ class DCPHomeAdapter(
             val imageView = ImageView(column.context)
             imageView.adjustViewBounds = true
             column.addView(imageView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            Glide.with(imageView).load(url).placeholder(R.drawable.dc_logo_placeholder).into(imageView)
+            // "R.drawable.name" names the app's own image (the guest start page's)
+            val model: Any = if (url.isDrawable()) column.context.getImageResource(url.split(".").last()) else url
+            Glide.with(imageView).load(model).placeholder(R.drawable.dc_logo_placeholder).into(imageView)
         }
         copyTop?.let { column.addView(text(column.context, it, 14f)) }
         addLinks(column, links)
