@@ -47,8 +47,9 @@ class DotsIndicator @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val wanted = (16 * density).toInt()
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(wanted, MeasureSpec.AT_MOST).takeIf {
-            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED } ?: heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // the dots are drawn, not children: a wrapping height is the dots' own
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) setMeasuredDimension(measuredWidth, resolveSize(wanted, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

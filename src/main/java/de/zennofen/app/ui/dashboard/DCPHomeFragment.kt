@@ -144,6 +144,8 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
      * header callbacks never cancels a pending refresh, and the reverse.
      */
     private var couponMainHandler: Handler = Handler(Looper.getMainLooper())
+    private var pendingCouponsUpdate = false
+    private var pendingPartnerUpdate = false
     /**
      * Carries the delayed header steps. showDefaultHeader and startHeader clear it before
      * scheduling, so a stale step cannot fire later.
@@ -1138,21 +1140,25 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
     }
 
     /**
-     * Debounces tile refreshes by 500 ms: each call cancels the pending one, so only the flags of
-     * the last call within the window apply. If a coupon update is followed by a partner update
-     * 300 ms later, only the partner pass runs. That pass still notifies the COUPONS tiles, but
-     * not COUPONS_SLIDER.
+     * Debounces tile refreshes by 500 ms: each call cancels the pending pass, which then refreshes
+     * what all the calls within the window asked for.
      */
     private fun updateModuleAdapter(updatePartner: Boolean = false, updateCoupons: Boolean = false) {
+        val coupons = updateCoupons || pendingCouponsUpdate
+        val partner = updatePartner || pendingPartnerUpdate
+        pendingCouponsUpdate = coupons
+        pendingPartnerUpdate = partner
         couponMainHandler.removeCallbacksAndMessages(null)
         couponMainHandler.postDelayed({
+            pendingCouponsUpdate = false
+            pendingPartnerUpdate = false
             // The burn tile is refreshed on every pass, whatever the flags say.
             notifyItemChangedByModule(BaseListItem.TYPE_DCP_HOME_BURN)
-            if (updateCoupons) {
+            if (coupons) {
                 notifyItemChangedByModule(BaseListItem.TYPE_DCP_HOME_COUPONS)
                 notifyItemChangedByModule(BaseListItem.TYPE_DCP_HOME_COUPONS_SLIDER)
             }
-            if (updatePartner) {
+            if (partner) {
                 notifyItemChangedByModule(BaseListItem.TYPE_DCP_HOME_COUPONS)
                 notifyItemChangedByModule(BaseListItem.TYPE_DCP_HOME_PARTNER)
             }
