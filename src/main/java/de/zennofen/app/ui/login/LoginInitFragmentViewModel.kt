@@ -171,6 +171,7 @@ class LoginInitFragmentViewModel(
                 // after these notifications.
                 notifyPropertyChanged(BR.buttonEnabled)
                 notifyPropertyChanged(BR.showCameraIcon)
+                notifyPropertyChanged(BR.emailEditTextVisible)
             }
         }
 

@@ -2,14 +2,17 @@ package de.zennofen.app.ui.onboarding
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.core.os.bundleOf
-import de.zennofen.app.databinding.FragmentLoginInitBinding
+import android.view.View
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
+import de.zennofen.app.R
+import de.zennofen.app.showsText
+import de.zennofen.app.tapOn
 import de.zennofen.app.ui.BottomNavigationActivity
+import de.zennofen.app.ui.GuestModeActivity
 import de.zennofen.app.ui.dialogs.MaintenanceDialogFragment
-import de.zennofen.app.ui.login.LoginInitFragment
+import de.zennofen.app.ui.login.LoginFragment
 import de.zennofen.app.utils.SessionManager
-import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,95 +20,104 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import de.zennofen.app.AppTestRunner
-import de.zennofen.app.BootedAppTest
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import server.StubServer
-import java.time.Duration
 
 /**
- * Log in from OnboardingActivity (KEY_SHOW_LOGIN) against the stand-in server: the card number step
- * hands "doLogin" to the activity as LoginFragment does, the e-mail login goes through the
- * LoginInitFragment's fields; a wrong password and an empty card number end in the app's error dialog.
+ * Log in from the guest start page's "Anmelden" against the stand-in server: the card number, then the password on
+ * the next step; or the e-mail with its password at once. A wrong password shows the error text, an empty field
+ * keeps the button off.
  */
 @RunWith(AppTestRunner::class)
 class OnboardingLoginTest : BootedAppTest() {
 
-    private fun onboarding(): OnboardingActivity =
-        Robolectric.buildActivity(OnboardingActivity::class.java,
-            Intent().putExtra(OnboardingActivity.KEY_SHOW_LOGIN, true)).also { controllers.add(it) }.setup().get()
+    /** The login screen as the guest start page's link opens it. */
+    private fun loginScreen(): OnboardingActivity {
+        val guest = Robolectric.buildActivity(GuestModeActivity::class.java).also { controllers.add(it) }.setup().get()
+        idle()
+        guest.tapOn(guest.getString(R.string.guest_dcp_default_btn_login))
+        val next = shadowOf(guest).nextStartedActivity
+        return Robolectric.buildActivity(OnboardingActivity::class.java, next).also { controllers.add(it) }.setup().get().also { idle() }
+    }
 
-    /** Idles the main looper while the calls run on their own threads, until [done] or ~10 s. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            if (done()) return
-            Thread.sleep(50)
+    /** The card number typed and sent on: the password step. */
+    private fun passwordStep(cardNumber: String): OnboardingActivity {
+        val login = loginScreen()
+        login.tapOn("et_cardnumber=$cardNumber")
+        idle()
+        login.tapOn("bt_login")
+        idle()
+        assertNotNull(login.supportFragmentManager.findFragmentByTag(LoginFragment.TAG))
+        return login
+    }
+
+    /** Idles while the calls run on their own threads, until [done] or ~20 s. */
+    private fun <T : Any> waitFor(done: () -> T?): T {
+        repeat(100) {
+            done()?.let { return it }
+            idle(200, 1)
         }
+        throw AssertionError("not reached")
     }
 
-    private fun nextStarted(activity: Activity): Intent? {
-        var next: Intent? = null
-        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next
-    }
-
-    @Test
-    fun cardNumberAndPasswordLogInAndOpenHome() {
-        val activity = onboarding()
-        activity.supportFragmentManager.setFragmentResult("doLogin", bundleOf("cardNumber" to "1000000010", "password" to "geheim123"))
-
-        val next = nextStarted(activity)
-        assertEquals(BottomNavigationActivity::class.java.name, next!!.component!!.className)
+    private fun home(activity: Activity) = waitFor { shadowOf(activity).nextStartedActivity }.also {
+        assertEquals(BottomNavigationActivity::class.java.name, it.component!!.className)
         assertTrue(SessionManager.isLoggedIn)
         assertEquals("1000000010", SessionManager.parsedLoginToken(SessionManager.getXAuthToken())!!.cardNumber)
     }
 
     @Test
-    fun emailAndPasswordTypedIntoTheLoginScreenLogIn() {
-        val activity = onboarding()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(LoginInitFragment.TAG)!!
-        val binding = DataBindingUtil.getBinding<FragmentLoginInitBinding>(fragment.requireView())!!
-        binding.etCardnumber.setText("anna@example.org")
-        binding.etPassword.setText("geheim123")
-        binding.btLogin.performClick()
-
-        val next = nextStarted(activity)
-        assertEquals(BottomNavigationActivity::class.java.name, next!!.component!!.className)
-        assertEquals("1000000010", SessionManager.parsedLoginToken(SessionManager.getXAuthToken())!!.cardNumber)
+    fun cardNumberThenPasswordLogInAndOpenHome() {
+        val login = passwordStep("1000000010")
+        login.tapOn("et_password=geheim123")
+        idle()
+        login.tapOn("bt_login")
+        home(login)
     }
 
     @Test
-    fun wrongPasswordShowsTheServersMessage_emptyCardNumberTheFieldError() {
-        val activity = onboarding()
-        activity.supportFragmentManager.setFragmentResult("doLogin", bundleOf("cardNumber" to "1000000028", "password" to "falsch"))
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertNotNull(ShadowDialog.getLatestDialog())
+    fun emailShowsThePasswordFieldAndLogsInWithIt() {
+        val login = loginScreen()
+        assertFalse(login.findViewById<View>(R.id.rl_password)!!.isShown)
+        login.tapOn("et_cardnumber=anna@example.org")
+        idle()
+        assertTrue(login.findViewById<View>(R.id.rl_password)!!.isShown)
+        login.tapOn("et_password=geheim123")
+        idle()
+        login.tapOn("bt_login")
+        home(login)
+    }
+
+    @Test
+    fun emptyFieldKeepsTheButtonOff_wrongPasswordShowsTheErrorText() {
+        val login = loginScreen()
+        assertFalse(login.findViewById<View>(R.id.bt_login)!!.isEnabled)
+        login.tapOn("et_cardnumber=1000000028")
+        idle()
+        assertTrue(login.findViewById<View>(R.id.bt_login)!!.isEnabled)
+        login.tapOn("bt_login")
+        idle()
+        login.tapOn("et_password=falsch")
+        idle()
+        login.tapOn("bt_login")
+        waitFor { login.showsText(login.getString(R.string.error_txt_login_error_type)).takeIf { it } }
         assertFalse(SessionManager.isLoggedIn)
         assertEquals("", SessionManager.getUserPassword())
-        ShadowDialog.getLatestDialog().dismiss()
-
-        val fragment = activity.supportFragmentManager.findFragmentByTag(LoginInitFragment.TAG)!!
-        val binding = DataBindingUtil.getBinding<FragmentLoginInitBinding>(fragment.requireView())!!
-        binding.btLogin.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(binding.etCardnumber.hasErrors())
-        assertFalse(SessionManager.isLoggedIn)
     }
 
     @Test
-    fun serverIn503MaintenanceOpensTheMaintenanceDialog() {
+    fun serverInMaintenanceOpensTheMaintenanceDialog() {
         val server = StubServer.startForApp()
-        val activity = onboarding()
+        val login = passwordStep("1000000010")
         server.setMaintenance(true)
         try {
-            activity.supportFragmentManager.setFragmentResult("doLogin", bundleOf("cardNumber" to "1000000010", "password" to "geheim123"))
-            waitFor { activity.supportFragmentManager.findFragmentByTag(MaintenanceDialogFragment.TAG) != null }
+            login.tapOn("et_password=geheim123")
+            idle()
+            login.tapOn("bt_login")
+            waitFor { login.supportFragmentManager.findFragmentByTag(MaintenanceDialogFragment.TAG) }
         } finally {
             server.setMaintenance(false)
         }
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag(MaintenanceDialogFragment.TAG))
         assertFalse(SessionManager.isLoggedIn)
     }
 }
