@@ -16,9 +16,11 @@ import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
+import de.zennofen.app.tapOn
+import de.zennofen.app.ui.myaccount.MyAccountProfileActivity
 import org.robolectric.Shadows.shadowOf
 
-/** Log out: the server session ends, the session data is cleared and guest mode opens. */
+/** Log out from the start page's profile menu: the server session ends, the session data is cleared, guest mode opens. */
 @RunWith(AppTestRunner::class)
 class LogoutTest : BootedAppTest() {
 
@@ -29,19 +31,24 @@ class LogoutTest : BootedAppTest() {
     }
 
     @Test
-    fun logoutEndsTheServerSessionClearsTheSessionAndOpensGuestMode() {
+    fun logoutFromTheProfileMenuEndsTheSessionAndOpensGuestMode() {
         JobTestSupport.logIn()
         val refreshToken = SessionManager.refreshToken
-        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java).also { controllers.add(it) }.setup()
-        val activity = controller.get()
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).also { controllers.add(it) }.setup().get()
+        idle(2000)
+        home.tapOn("btn_toolbar_profile")
+        val menu = shadowOf(home).nextStartedActivity
+        assertEquals(MyAccountProfileActivity::class.java.name, menu.component!!.className)
+        val profile = Robolectric.buildActivity(MyAccountProfileActivity::class.java, menu).also { controllers.add(it) }.setup().get()
+        idle(2000)
 
-        activity.logout()
+        profile.tapOn("bt_menu_logout")
         idle(4000)
 
         assertFalse(SessionManager.isLoggedIn)
         assertEquals("", SessionManager.xAuthToken)
         assertFalse(refreshAccepted(refreshToken))
-        assertEquals(GuestModeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(GuestModeActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
         assertTrue(SessionManager.isGuestMode)
     }
 }
