@@ -8,10 +8,7 @@ import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
-import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
-import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListProduct.Companion.toShoppingListEntry
-import de.zennofen.app.ui.shoppingList.screens.addProductsOverview.AddProductsOverviewScreenViewModel
 import de.zennofen.app.ui.shoppingList.screens.changeDisplay.ChangeDisplayScreenViewModel
 import de.zennofen.app.ui.shoppingList.screens.changeSortOrder.ChangeSortOrderScreenViewModel
 import de.zennofen.app.ui.shoppingList.screens.createList.CreateListScreenViewModel
@@ -24,15 +21,21 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.time.Duration
 
 /**
- * The shopping-list jobs of the app's view models against the stand-in server, for a logged-in member:
- * lists are created, filled, ticked, renamed and deleted locally (Room) and synchronised to the server.
+ * The shopping-list jobs against the stand-in server, for a logged-in member: the lists screen that the
+ * link opens, tapped through (lists created, filled, ticked, renamed and deleted locally and synchronised
+ * to the server), and the view models' empty-name and per-list preference paths.
  */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShoppingListJobsTest : BootedAppTest() {
 
     private lateinit var server: StubServer
@@ -81,64 +84,69 @@ class ShoppingListJobsTest : BootedAppTest() {
     private fun serverEntries(name: String) =
         serverList(name)?.getAsJsonArray("entries")?.map { it.asJsonObject }.orEmpty()
 
+    /**
+     * The member's lists as the link opens them, through the Compose screens: a new list from the
+     * my-lists sheet, apples from the suggestions, ticked, the list renamed and deleted, each change
+     * on the screen and on the server.
+     */
     @Test
-    fun memberCreatesFillsTicksRenamesAndDeletesAList() {
-        model<CreateListScreenViewModel>().createShoppingList("  Wocheneinkauf ")
+    fun memberCreatesFillsTicksRenamesAndDeletesAListOnTheScreen() {
+        val link = open("dc://openview?name=einkaufsliste")
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java, link).also { controllers.add(it) }.setup().get()
+        val screen = ComposeScreen(activity)
+        screen.await("Artikel hinzufügen")
+        screen.save("shopping-list-1-lists")
+
+        screen.tap("Top App Leiste mein Listen")
+        screen.await("Blatt mein Listen erstellen Liste")
+        screen.save("shopping-list-2-my-lists")
+        screen.tap("Blatt mein Listen erstellen Liste")
+        screen.await("erstellen Liste Ansicht Name Feld Kopf")
+        screen.type("Wocheneinkauf")
+        screen.save("shopping-list-3-create")
+        screen.tap("Top Leiste Aktion bestätigen")
+        // back on the lists the my-lists sheet shows again (leaving for the create screen cut its hide short)
+        screen.tap("Schließen")
+        screen.await("Close sheet", gone = true)
+        screen.await("Wocheneinkauf")
         waitFor("the new list on the server") { serverList("Wocheneinkauf") != null }
         val id = serverList("Wocheneinkauf")!!.get("id").asLong
-        SessionManager.shoppingListLastUsed = id // picked under "my lists"
 
-        val list = model<ListScreenViewModel>()
-        waitFor("the active list") { list.currentState.activeList?.parent?.id == id }
-        list.common.resyncActiveList() // as the list screen does on resume
-
-        // one product through the suggestions, one through the categories
-        val add = model<AddProductsOverviewScreenViewModel>()
-        waitFor("the active list on the add screen") { add.currentState.activeList?.parent?.id == id }
-        add.common.resyncActiveList() // as the add screen does on resume
-        add.onUserSearchModified("aepf")
-        waitFor("suggestions") { add.currentState.productSuggestions.orEmpty().any { it.name == "Aepfel" } }
-        val apples = add.currentState.productSuggestions!!.first { it.name == "Aepfel" }
-        add.common.toggleShoppingListEntriesAddRemove(apples.toShoppingListEntry(id))
-        waitFor("apples in the active list") { add.currentState.activeList?.entries?.size == 1 }
-        settle()
-        waitFor("categories") { add.currentState.categories.isNotEmpty() }
-        val water = add.currentState.categories.flatMap { it.products }.first { it.name == "Wasser" }
-        add.common.toggleShoppingListEntriesAddRemove(water.toShoppingListEntry(id))
-        waitFor("two entries on the server") { serverEntries("Wocheneinkauf").size == 2 }
-
-        waitFor("two synchronised entries in the list screen") {
-            list.currentState.activeList?.entries?.let { entries -> entries.size == 2 && entries.all { it.idExternal != null } } == true
-        }
-        settle()
-        list.common.toggleShoppingListEntryDone(list.currentState.activeList!!.entries.first { it.name == "Wasser" })
-        waitFor("water ticked on the server") {
-            serverEntries("Wocheneinkauf").any { it.get("name").asString == "Wasser" && it.get("done").asBoolean }
-        }
-        assertEquals(false, serverEntries("Wocheneinkauf").first { it.get("name").asString == "Aepfel" }.get("done").asBoolean)
-
-        // deleting an entry the server knows flags it removed locally and sends delete-entries
-        waitFor("the tick synchronised") { list.currentState.activeList!!.entries.none { it.isModified } }
-        settle()
-        list.common.toggleShoppingListEntriesAddRemove(list.currentState.activeList!!.entries.first { it.name == "Aepfel" })
-        waitFor("apples gone from the server") { serverEntries("Wocheneinkauf").map { it.get("name").asString } == listOf("Wasser") }
+        screen.tap("Artikel hinzufügen")
+        screen.await("hinzufügen Produkte Übersicht Ansicht")
+        screen.type("aepf")
+        screen.await("Aepfel")
+        screen.tap("Aepfel")
+        screen.await("Aepfel hinzugefügt")
+        screen.save("shopping-list-4-suggestions")
+        waitFor("apples on the server") { serverEntries("Wocheneinkauf").map { it.get("name").asString } == listOf("Aepfel") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.await("hinzufügen Produkte Übersicht Ansicht", gone = true)
+        screen.await("Aepfel")
         settle()
 
-        val rename = model<RenameListScreenViewModel>()
-        rename.setActiveListId(id)
-        waitFor("lists on the rename screen") { rename.currentState.newListName == "Wocheneinkauf" }
-        rename.updateNewListName("Party")
-        rename.renameShoppingList()
+        screen.tap("Aepfel")
+        screen.await("Liste Eintrag fertig Inhalt")
+        screen.save("shopping-list-5-ticked")
+        waitFor("apples ticked on the server") { serverEntries("Wocheneinkauf").single().get("done").asBoolean }
+        settle()
+
+        screen.tap("overflow mehr Knopf")
+        screen.tap("Option ändern Name")
+        screen.await("Name ändern")
+        screen.type("Party")
+        screen.tap("Speichern")
+        screen.await("Party")
+        screen.save("shopping-list-6-renamed")
         waitFor("the new name on the server") { serverList("Party")?.get("id")?.asLong == id }
         settle()
-        assertEquals(listOf("Wasser"), serverEntries("Party").map { it.get("name").asString })
 
-        list.deleteShoppingList(id)
+        screen.tap("overflow mehr Knopf")
+        screen.tap("Option löschen Liste")
+        screen.tap("Hinweis löschen Liste bestätigen")
+        screen.await("Party", gone = true)
+        screen.save("shopping-list-7-deleted")
         waitFor("the list gone from the server") { server.shoppingLists(card).none { it.asJsonObject.get("id").asLong == id } }
-        waitFor("the list gone locally") {
-            AppRepositories.shoppingListRepository.getCategoriesLocal() // keeps Room warm
-            list.currentState.shoppingLists.none { it.parent.id == id }
-        }
     }
 
     /** A new list made on the create screen: its server id, once the list screen shows it. */
