@@ -180,10 +180,25 @@ abstract class Lottery : ForegroundWatcher.Listener {
                 && today.after(initialInfoDateStart) && today.before(initialInfoDateEnd)
     }
 
+    fun isTodayStatusInfoTimePeriod(): Boolean {
+        val today = Date()
+        return isLotteryActive && statusInfoDateStart != null && statusInfoDateEnd != null
+                && today.after(statusInfoDateStart) && today.before(statusInfoDateEnd)
+    }
+
     fun isTodayClosingTimePeriod(): Boolean {
         val today = Date()
         return isLotteryActive && closingDateStart != null && closingDateEnd != null
                 && today.after(closingDateStart) && today.before(closingDateEnd)
+    }
+
+    /**
+     * Whether members can still take part today: between [entryDateStart] and [entryDateEnd].
+     */
+    fun isTodayEntryTimePeriod(): Boolean {
+        val today = Date()
+        return isLotteryActive && entryDateStart != null && entryDateEnd != null
+                && today.after(entryDateStart) && today.before(entryDateEnd)
     }
 
     fun isTodayAfterActionTimePeriod(): Boolean {
