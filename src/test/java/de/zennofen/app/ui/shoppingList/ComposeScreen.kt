@@ -4,10 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,10 +13,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import de.zennofen.app.StartApp
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -37,14 +35,8 @@ class ComposeScreen(private val activity: Activity) {
         ShadowChoreographer.setPaused(true)
     }
 
-    /** The windows from the activity's on, as WindowManagerGlobal holds them, bottom first. */
-    private fun windows(): List<View> {
-        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-        val views = ReflectionHelpers.getField<List<View>>(global, "mViews").toList()
-        return views.drop(views.indexOf(activity.window.decorView).coerceAtLeast(0))
-    }
-
-    private fun views(): List<View> = windows().flatMap { window ->
+    /** The views of the activity's window and of its dialogs', sheets' and pop-ups' windows. */
+    private fun views(): List<View> = StartApp.Run.windows(activity).flatMap { window ->
         generateSequence(listOf(window)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) } }
             .takeWhile { it.isNotEmpty() }.flatten().toList()
     }
@@ -99,11 +91,10 @@ class ComposeScreen(private val activity: Activity) {
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        for (window in windows()) {
-            val params = window.layoutParams as? WindowManager.LayoutParams
+        for (window in StartApp.Run.windows(activity)) {
+            val at = IntArray(2).also(window::getLocationOnScreen)
             canvas.save()
-            if (params != null && params.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP) canvas.translate(params.x.toFloat(), params.y.toFloat())
-            else canvas.translate((screen.width - window.width) / 2f, (screen.height - window.height) / 2f)
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
             window.draw(canvas)
             canvas.restore()
         }

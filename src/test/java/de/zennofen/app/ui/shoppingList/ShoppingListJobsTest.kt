@@ -105,8 +105,10 @@ class ShoppingListJobsTest : BootedAppTest() {
         screen.type("Wocheneinkauf")
         screen.save("shopping-list-3-create")
         screen.tap("Top Leiste Aktion bestätigen")
-        // back on the lists the my-lists sheet shows again (leaving for the create screen cut its hide short)
-        screen.tap("Schließen")
+        screen.await("erstellen Liste Ansicht Name Feld Kopf", gone = true)
+        screen.run(1000)
+        // back on the lists the my-lists sheet may show again, where leaving for the create screen cut its hide short
+        if (screen.shows("Close sheet")) screen.tap("Schließen")
         screen.await("Close sheet", gone = true)
         screen.await("Wocheneinkauf")
         waitFor("the new list on the server") { serverList("Wocheneinkauf") != null }
