@@ -16,6 +16,8 @@ import androidx.compose.ui.text.AnnotatedString
 import de.zennofen.app.StartApp
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
@@ -86,8 +88,9 @@ class ComposeScreen(private val activity: Activity) {
         run()
     }
 
-    /** Saves the screen with its windows over it as target/screens/[name].png. */
+    /** Saves the screen with its windows over it as target/screens/[name].png, where Robolectric draws (native graphics). */
     fun save(name: String) {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

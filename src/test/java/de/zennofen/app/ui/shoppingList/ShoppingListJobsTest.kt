@@ -23,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.time.Duration
 
@@ -34,8 +32,6 @@ import java.time.Duration
  * to the server), and the view models' empty-name and per-list preference paths.
  */
 @RunWith(AppTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShoppingListJobsTest : BootedAppTest() {
 
     private lateinit var server: StubServer
@@ -87,7 +83,8 @@ class ShoppingListJobsTest : BootedAppTest() {
     /**
      * The member's lists as the link opens them, through the Compose screens: a new list from the
      * my-lists sheet, apples from the suggestions, ticked, the list renamed and deleted, each change
-     * on the screen and on the server.
+     * on the screen and on the server (PNGs under target/screens: drawn with -Drobolectric.graphicsMode=NATIVE,
+     * which the booted tests can't take as their own setting: the app's native library loads in one sandbox only).
      */
     @Test
     fun memberCreatesFillsTicksRenamesAndDeletesAListOnTheScreen() {
