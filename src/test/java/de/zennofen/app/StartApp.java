@@ -14,14 +14,24 @@ import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -57,7 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
  * follows the activities it starts, saves a PNG of each screen under app/target/screens and prints the
  * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
  * each step taps the shown view showing that text or having that id name (or types the text into the field
- * with that id name), idles, follows, saves and prints as before. The device has Google Play services, checks
+ * with that id name; on a Compose screen, the node showing those words as a finger does, or types into the text field
+ * showing them, '=text' into the one shown), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
 public class StartApp {
@@ -176,6 +187,7 @@ public class StartApp {
             for (int i = 0; i < 12; i++) {
                 for (int s = 0; s < 100; s++) { // 10 s, the clock as fast as the real one: calls answer in their time
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    layOut(shown.peek().get());
                     Thread.sleep(100);
                 }
                 while (shown.size() > 1 && shown.peek().get().isFinishing()) shown.pop();
@@ -202,15 +214,16 @@ public class StartApp {
 
         /**
          * Taps the shown view that shows [tap] as its text or has it as its id name (the topmost window first), or with
-         * "id=text" types the text into the field with that id name; says what it did.
+         * "id=text" types the text into the field with that id name; else taps the Compose node showing it (see
+         * [tapCompose]); says what it did.
          */
         public static String tap(Activity activity, String tap) {
             int eq = tap.indexOf('=');
-            String name = eq > 0 ? tap.substring(0, eq) : tap;
+            String name = eq >= 0 ? tap.substring(0, eq) : tap;
             List<View> windows = windows(activity);
             View found = null;
-            for (int i = windows.size() - 1; i >= 0 && found == null; i--) found = find(windows.get(i), name);
-            if (found == null) return "no shown view shows it";
+            for (int i = windows.size() - 1; i >= 0 && found == null && !name.isEmpty(); i--) found = find(windows.get(i), name);
+            if (found == null) return tapCompose(activity, name, eq >= 0 ? tap.substring(eq + 1) : null);
             String id = idName(found) == null ? "" : " " + idName(found);
             if (eq > 0) {
                 field(found).setText(tap.substring(eq + 1));
@@ -219,6 +232,71 @@ public class StartApp {
             while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
             found.performClick();
             return "tapped " + found.getClass().getSimpleName() + id;
+        }
+
+        /**
+         * Taps the Compose node that shows [words] in its text or content description (the topmost window's last) as a
+         * finger does, down and up at its middle; or, with [typed], replaces the text of the Compose text field that
+         * shows them (any field for no words) as a keyboard does.
+         */
+        static String tapCompose(Activity activity, String words, String typed) {
+            View root = null;
+            SemanticsNode found = null;
+            for (View view : views(activity)) {
+                if (!(view instanceof ViewRootForTest) || !view.isShown()) continue;
+                for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                    boolean control = typed == null ? node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                            : node.getConfig().contains(SemanticsActions.INSTANCE.getSetText());
+                    if (control && words(node).toLowerCase().contains(words.toLowerCase())) { root = view; found = node; }
+                }
+            }
+            if (found == null) return "no shown view shows it";
+            if (typed != null) {
+                found.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString.Builder(typed).toAnnotatedString());
+                return "typed into the Compose field '" + words(found) + "'";
+            }
+            Rect bounds = found.getBoundsInRoot();
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2, 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            return "tapped the Compose node '" + words(found) + "'";
+        }
+
+        /** The words a Compose node shows: its texts, content descriptions and edited text, merged from its children. */
+        public static String words(SemanticsNode node) {
+            SemanticsConfiguration config = node.getConfig();
+            List<String> words = new ArrayList<>();
+            if (config.contains(SemanticsProperties.INSTANCE.getText()))
+                for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) words.add(text.getText());
+            if (config.contains(SemanticsProperties.INSTANCE.getContentDescription()))
+                words.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+            if (config.contains(SemanticsProperties.INSTANCE.getEditableText()))
+                words.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+            return String.join(" ", words);
+        }
+
+        /**
+         * Lays out the Compose roots of the activity's windows, as a device's frame does: Robolectric draws no window, and
+         * Compose lays out a change made inside a view (a new screen, a list's rows) in that view's draw.
+         */
+        public static void layOut(Activity activity) {
+            for (View view : views(activity))
+                if (view instanceof ViewRootForTest && view.isAttachedToWindow()) ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+
+        /** The views of the activity's windows, each window's in turn, bottom window first. */
+        public static List<View> views(Activity activity) {
+            List<View> views = new ArrayList<>();
+            for (View window : windows(activity)) addViews(window, views);
+            return views;
+        }
+
+        static void addViews(View view, List<View> views) {
+            views.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) addViews(((ViewGroup) view).getChildAt(i), views);
         }
 
         static View find(View view, String name) {

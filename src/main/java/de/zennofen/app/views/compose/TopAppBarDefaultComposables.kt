@@ -2,7 +2,11 @@ package de.zennofen.app.views.compose
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
@@ -17,6 +21,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import de.zennofen.app.ui.theme.DCTheme
@@ -60,7 +66,7 @@ fun TopAppBarDefaultTitleComposableButton(
 
 /**
  * An action icon for [TopAppBarDefault]. With a [dropdownMenuComposable], a tap also opens that
- * menu under the icon; a tap outside closes it.
+ * menu under the icon; a tap on one of its items, or outside, closes it.
  */
 @Composable
 fun TopAppBarDefaultActionComposableIconButton(
@@ -86,7 +92,15 @@ fun TopAppBarDefaultActionComposableIconButton(
                 expanded = expanded,
                 onDismissRequest = { expanded = false }
             ) {
-                dropdownMenuComposable()
+                // the tap is seen on its way to the item, which still takes it
+                Column(Modifier.pointerInput(Unit) {
+                    awaitEachGesture {
+                        awaitFirstDown(pass = PointerEventPass.Initial)
+                        if (waitForUpOrCancellation(PointerEventPass.Initial) != null) expanded = false
+                    }
+                }) {
+                    dropdownMenuComposable()
+                }
             }
         }
     }

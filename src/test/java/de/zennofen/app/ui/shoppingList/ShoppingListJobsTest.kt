@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StubServer
 import java.time.Duration
 
@@ -81,70 +82,63 @@ class ShoppingListJobsTest : BootedAppTest() {
         serverList(name)?.getAsJsonArray("entries")?.map { it.asJsonObject }.orEmpty()
 
     /**
-     * The member's lists as the link opens them, through the Compose screens: a new list from the
-     * my-lists sheet, apples from the suggestions, ticked, the list renamed and deleted, each change
-     * on the screen and on the server (PNGs under target/screens: drawn with -Drobolectric.graphicsMode=NATIVE,
-     * which the booted tests can't take as their own setting: the app's native library loads in one sandbox only).
+     * The member's lists as the link opens them, on the start command's phone, through the Compose screens: a new list
+     * from the my-lists sheet, apples from the suggestions, ticked and cleared as done, the list renamed and deleted,
+     * each change on the screen and on the server (the start command with these taps shows each screen, README).
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun memberCreatesFillsTicksRenamesAndDeletesAListOnTheScreen() {
         val link = open("dc://openview?name=einkaufsliste")
         val activity = Robolectric.buildActivity(ShoppingListActivity::class.java, link).also { controllers.add(it) }.setup().get()
         val screen = ComposeScreen(activity)
         screen.await("Artikel hinzufügen")
-        screen.save("shopping-list-1-lists")
 
         screen.tap("Top App Leiste mein Listen")
-        screen.await("Blatt mein Listen erstellen Liste")
-        screen.save("shopping-list-2-my-lists")
         screen.tap("Blatt mein Listen erstellen Liste")
         screen.await("erstellen Liste Ansicht Name Feld Kopf")
-        screen.type("Wocheneinkauf")
-        screen.save("shopping-list-3-create")
+        screen.tap("=Wocheneinkauf")
         screen.tap("Top Leiste Aktion bestätigen")
         screen.await("erstellen Liste Ansicht Name Feld Kopf", gone = true)
-        screen.run(1000)
-        // back on the lists the my-lists sheet may show again, where leaving for the create screen cut its hide short
-        if (screen.shows("Close sheet")) screen.tap("Schließen")
-        screen.await("Close sheet", gone = true)
         screen.await("Wocheneinkauf")
+        screen.await("Close sheet", gone = true)
         waitFor("the new list on the server") { serverList("Wocheneinkauf") != null }
         val id = serverList("Wocheneinkauf")!!.get("id").asLong
 
         screen.tap("Artikel hinzufügen")
-        screen.await("hinzufügen Produkte Übersicht Ansicht")
-        screen.type("aepf")
-        screen.await("Aepfel")
+        screen.tap("=aepf")
         screen.tap("Aepfel")
         screen.await("Aepfel hinzugefügt")
-        screen.save("shopping-list-4-suggestions")
         waitFor("apples on the server") { serverEntries("Wocheneinkauf").map { it.get("name").asString } == listOf("Aepfel") }
         activity.onBackPressedDispatcher.onBackPressed()
         screen.await("hinzufügen Produkte Übersicht Ansicht", gone = true)
-        screen.await("Aepfel")
         settle()
 
         screen.tap("Aepfel")
-        screen.await("Liste Eintrag fertig Inhalt")
-        screen.save("shopping-list-5-ticked")
+        screen.await("Aepfel Einkaufsliste Liste Eintrag fertig Inhalt")
         waitFor("apples ticked on the server") { serverEntries("Wocheneinkauf").single().get("done").asBoolean }
+        settle()
+        // clearing the done entries deletes apples, which the server knows, on the server too
+        screen.tap("overflow mehr Knopf")
+        screen.tap("Option löschen alle fertig")
+        screen.tap("Hinweis löschen fertig Einträge bestätigen")
+        screen.await("Aepfel", gone = true)
+        waitFor("apples gone from the server") { serverEntries("Wocheneinkauf").isEmpty() }
         settle()
 
         screen.tap("overflow mehr Knopf")
         screen.tap("Option ändern Name")
-        screen.await("Name ändern")
-        screen.type("Party")
+        screen.tap("Wocheneinkauf=Party")
         screen.tap("Speichern")
         screen.await("Party")
-        screen.save("shopping-list-6-renamed")
         waitFor("the new name on the server") { serverList("Party")?.get("id")?.asLong == id }
         settle()
 
         screen.tap("overflow mehr Knopf")
         screen.tap("Option löschen Liste")
+        screen.await("Option löschen Liste", gone = true)
         screen.tap("Hinweis löschen Liste bestätigen")
         screen.await("Party", gone = true)
-        screen.save("shopping-list-7-deleted")
         waitFor("the list gone from the server") { server.shoppingLists(card).none { it.asJsonObject.get("id").asLong == id } }
     }
 
