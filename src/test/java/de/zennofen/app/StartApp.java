@@ -68,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
  * each step taps the shown view showing that text or having that id name (or types the text into the field
  * with that id name; on a Compose screen, the node showing those words as a finger does, or types into the text field
- * showing them, '=text' into the one shown), idles, follows, saves and prints as before. The device has Google Play services, checks
+ * showing them, '=text' into the one shown; 'back' presses the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
 public class StartApp {
@@ -215,9 +215,13 @@ public class StartApp {
         /**
          * Taps the shown view that shows [tap] as its text or has it as its id name (the topmost window first), or with
          * "id=text" types the text into the field with that id name; else taps the Compose node showing it (see
-         * [tapCompose]); says what it did.
+         * [tapCompose]); "back" presses the back key (a Compose back arrow shows no words); says what it did.
          */
         public static String tap(Activity activity, String tap) {
+            if (tap.equals("back")) {
+                activity.onBackPressed();
+                return "pressed back";
+            }
             int eq = tap.indexOf('=');
             String name = eq >= 0 ? tap.substring(0, eq) : tap;
             List<View> windows = windows(activity);
