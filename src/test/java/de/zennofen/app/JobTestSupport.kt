@@ -10,7 +10,6 @@ import android.os.Binder
 import android.os.Looper
 import android.os.Parcel
 import androidx.lifecycle.LiveData
-import com.google.android.gms.common.GoogleApiAvailability
 import de.zennofen.app.bootcamp.modules.DCModule
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -61,17 +60,23 @@ object JobTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
             ComponentName("com.google.android.gms", "com.google.android.gms.ads.identifier.service.AdvertisingIdService"), advertisingId)
+        // sign-in (One Tap) and password saving: no saved login and no account, their calls fail as unavailable
+        for (service in listOf("signin", "credentialsaving"))
+            shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.api.identity.service.$service.START")
         val known = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
         val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(known[0]) as ByteArray
         for (name in listOf("com.google.android.gms", "com.android.vending")) {
             shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
                 packageName = name
-                longVersionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
+                longVersionCode = CURRENT_PLAY_SERVICES
                 signatures = arrayOf(Signature(cert))
                 applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
             })
         }
     }
+
+    /** A current Play services version (24.x): the sign-in client asks for 17.895 or later, more than the library's minimum. */
+    private const val CURRENT_PLAY_SERVICES = 242_632_000L
 
     /** Observes until the first emission that is not LOADING (the calls run off the main thread). */
     fun <T> await(liveData: LiveData<DataResource<T>>, seconds: Long = 10): DataResource<T> {
@@ -179,4 +184,20 @@ abstract class BootedAppTest {
             StubServer.startForApp()
         }
     }
+}
+
+/** Whether a shown view of the activity's windows (its dialogs and sheets too) shows [text]. */
+fun android.app.Activity.showsText(text: String): Boolean {
+    fun texts(view: android.view.View): List<android.widget.TextView> = when {
+        !view.isShown -> emptyList()
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull(view as? android.widget.TextView)
+    }
+    return StartApp.Run.windows(this).flatMap { texts(it) }.any { it.text.toString() == text }
+}
+
+/** A tap (or with "id=text" typing) as the start command does it, on a view that is shown. */
+fun android.app.Activity.tapOn(view: String) {
+    val done = StartApp.Run.tap(this, view)
+    check(done.startsWith("tapped") || done.startsWith("typed")) { "$view: $done" }
 }
