@@ -40,7 +40,7 @@ class PagesJobsTest : BootedAppTest() {
         assertEquals(RatingActivity::class.java.name, intent.component!!.className)
         val rating = start(RatingActivity::class.java, intent)
 
-        rating.findViewById<android.view.View>(R.id.rl_thumb_up)!!.performClick()
+        assertTrue(de.zennofen.app.StartApp.Run.tap(rating, "Ja, gefällt mir").startsWith("tapped RelativeLayout"))
 
         val store = shadowOf(rating).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -134,16 +134,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun contactForm_isSentWithItsSubject() {
-        startLoggedIn()
-
-        val sent = await(de.zennofen.app.lotteries.network.LotteryRepository.contact(
-            CARD, "anna@example.org", "1985-03-02", "Punkte", "Meine Punkte fehlen"))
-
-        assertEquals(DataResource.Status.SUCCESS, sent.status)
-    }
-
-    @Test
     fun loginEmailChange_takesTheMailedCode_andTheNewAddressLogsIn() = onOwnServer { server, app ->
         val users = AppRepositories.userRepository
         assertEquals(DataResource.Status.SUCCESS, await(users.requestAuthorizationCode()).status)

@@ -11,6 +11,7 @@ import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
+import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
 import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionType
 import de.zennofen.app.ui.bonusshop.BonusShopActivityTest.PostedWebView
@@ -138,9 +139,21 @@ class WebPagesJobsTest : BootedAppTest() {
     }
 
     @Test
-    fun contactLink_preselectsItsSubject() {
-        val contact = start(ContactActivity::class.java, "dc://openview?name=contact&subject=Karte")
+    fun contactForm_opensOnItsSubject_holdsBackAWrongEmail_andIsSent() {
+        val contact = start(ContactActivity::class.java, "dc://openview?name=contact&subject=Coupons")
+        assertEquals("Coupons", contact.findViewById<Spinner>(R.id.sp_contact_reason)!!.selectedItem)
 
-        assertEquals("Karte", contact.findViewById<Spinner>(R.id.sp_contact_reason)!!.selectedItem)
+        StartApp.Run.tap(contact, "et_contact_email=anna@")
+        StartApp.Run.tap(contact, "et_contact_message=Wo bleiben meine Punkte?")
+        assertTrue(StartApp.Run.tap(contact, "Kontakt Anfrage senden").endsWith("disabled"))
+        StartApp.Run.tap(contact, "et_contact_email=anna@example.org")
+        StartApp.Run.tap(contact, "et_contact_message=Wo bleiben meine Punkte?")
+        assertTrue(StartApp.Run.tap(contact, "Kontakt Anfrage senden").startsWith("tapped"))
+
+        // the stand-in server's answer brings the confirmation
+        eventually { StartApp.Run.windows(contact).drop(1).singleOrNull { shows(it, contact.getString(R.string.contact_dialog_txt)) } }
     }
+
+    private fun shows(window: android.view.View, text: String) =
+        ArrayList<android.view.View>().also { window.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 }
