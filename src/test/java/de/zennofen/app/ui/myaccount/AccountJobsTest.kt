@@ -46,20 +46,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun profileHub_readsTheLoggedInMembersData() {
-        val app = startLoggedIn()
-        val listener = java.lang.reflect.Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(MyAccountProfileFragmentViewModel.MyAccountSubmenuListener::class.java)
-        ) { _, _, _ -> null } as MyAccountProfileFragmentViewModel.MyAccountSubmenuListener
-        val viewModel = MyAccountProfileFragmentViewModel(app, listener)
-
-        // the seed member has a full address and a password login
-        assertTrue(viewModel.getHasAddress())
-        assertTrue(viewModel.getHasPassword())
-        assertEquals("Kartennummer: 100 000 0010", viewModel.cardNumber)
-    }
-
-    @Test
     fun editedAddress_isReadBackFromTheServer() {
         startLoggedIn()
         val user = AppRepositories.userRepository.getLocalUser()!!
@@ -144,25 +130,6 @@ class AccountJobsTest {
         assertEquals(0, await(users.updateUser(CARD, user, mailedCode)).data!!.get("resultCode").asInt)
 
         assertEquals(DataResource.Status.SUCCESS, await(users.loginWithEmail(app, "anna.neu@example.org", "geheim123")).status)
-    }
-
-    @Test
-    fun passwordChange_isRequestedWithTheCurrentPassword_notWithAWrongOne() {
-        startLoggedIn()
-        val users = AppRepositories.userRepository
-
-        assertEquals(DataResource.Status.ERROR, await(users.requestPasswordChange(CARD, "falsch")).status)
-        assertEquals(DataResource.Status.SUCCESS, await(users.requestPasswordChange(CARD, "geheim123")).status)
-    }
-
-    @Test
-    fun pinChange_replacesThePin_soTheOldOneNoLongerCounts() = onOwnServer { _, _ ->
-        val users = AppRepositories.userRepository
-
-        assertEquals(DataResource.Status.SUCCESS, await(users.changePin(CARD, "1234", "5678")).status)
-
-        assertEquals(DataResource.Status.ERROR, await(users.changePin(CARD, "1234", "4321")).status)
-        assertEquals(DataResource.Status.SUCCESS, await(users.changePin(CARD, "5678", "4321")).status)
     }
 
     @Test

@@ -1,0 +1,85 @@
+package de.zennofen.app.ui.myaccount
+
+import android.app.Activity
+import android.view.View
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
+import de.zennofen.app.StartApp
+import de.zennofen.app.logIn
+import de.zennofen.app.ui.rating.RatingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** §2.9 the profile menu and the change-login forms, opened by their dc:// links and tapped as a member does. */
+@RunWith(AppTestRunner::class)
+class ProfileScreensTest : BootedAppTest() {
+
+    @Before
+    fun logIn() = JobTestSupport.logIn()
+
+    /** The screen that [intent] starts, shown. */
+    private fun show(intent: android.content.Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle(1500, 10) }
+    }
+
+    /** Taps as a user does and lets the stand-in server answer; returns what the tap did. */
+    private fun tap(activity: Activity, tap: String) = StartApp.Run.tap(activity, tap).also { idle(1500, 10) }
+
+    private fun shows(activity: Activity, text: String) = StartApp.Run.windows(activity).any { window ->
+        ArrayList<View>().also { window.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    }
+
+    @Test
+    fun profileMenu_showsTheMembersCard_andAnEntryOpensItsScreen() {
+        val profile = show(open("dc://openview?name=myProfile"))
+        assertTrue(shows(profile, "Kartennummer: 100 000 0010"))
+
+        tap(profile, "Bewertung")
+
+        assertEquals(RatingActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pinChange_afterThePasswordCheck_isHeldBackByAWrongRepeat_andSaved() {
+        val check = afterThePasswordCheck("changePIN")
+
+        tap(check, "et_old_pin=1234")
+        tap(check, "et_new_pin=5678")
+        tap(check, "et_repeat_pin=5679")
+        assertTrue(tap(check, "Speichern").endsWith("disabled"))
+        tap(check, "et_repeat_pin=5678")
+        assertTrue(tap(check, "Speichern").startsWith("tapped"))
+
+        assertTrue(shows(check, check.getString(R.string.myaccount_dialog_change_pin_success_txt)))
+    }
+
+    @Test
+    fun passwordChange_afterThePasswordCheck_refusesAWrongCurrentPassword() {
+        val check = afterThePasswordCheck("changePassword")
+
+        tap(check, "et_password=falsch")
+        assertTrue(tap(check, "Mein Konto ändern Passwort").startsWith("tapped"))
+
+        assertTrue(shows(check, check.getString(R.string.myaccount_dialog_password_check_txt)))
+    }
+
+    /** The form of the link's change-login section, after its password check (once with a wrong password). */
+    private fun afterThePasswordCheck(name: String): Activity {
+        val check = show(shadowOf(show(open("dc://openview?name=$name"))).nextStartedActivity)
+        tap(check, "et_password=falsch")
+        tap(check, "Anmelden")
+        assertTrue(shows(check, check.getString(R.string.error_txt_login_error_type)))
+        tap(check, "OK")
+        tap(check, "et_password=geheim123")
+        tap(check, "Anmelden")
+        return check
+    }
+}
