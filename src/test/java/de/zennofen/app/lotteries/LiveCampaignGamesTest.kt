@@ -49,7 +49,7 @@ class LiveCampaignGamesTest : BootedAppTest() {
     @Test
     fun mysteryCode_typedAndRedeemed_showsItsPrize_aCodeWithLettersItCannotHaveIsRefused() {
         val mystery = campaign("mysteryCoupon")
-        tapOn(mystery, "et_code_left=NOCODE1")
+        tapOn(mystery, "et_code_left=NOCODE")
         tapOn(mystery, "btn_redeem_code")
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast)!!
         assertEquals(mystery.getString(R.string.lottery_redeem_code_error_invalid_characters), toast.text.toString())

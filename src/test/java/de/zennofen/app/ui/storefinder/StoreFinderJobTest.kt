@@ -26,7 +26,6 @@ class StoreFinderJobTest : BootedAppTest() {
         JobTestSupport.logIn()
         // the store partners, as the start page loads them (DCPHomeFragmentViewModel): a store without its partner is dropped
         JobTestSupport.await(AppRepositories.partnerRepository.getPartnerList())
-        JobTestSupport.installPlayServices()
         JobTestSupport.locatedInBerlinMitte()
         val finder = show(StoreFinderActivity::class.java, open("dc://openview?name=storefinder"))
 
