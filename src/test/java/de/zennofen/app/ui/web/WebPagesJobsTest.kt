@@ -5,7 +5,6 @@ import android.util.TypedValue
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
@@ -13,7 +12,6 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
-import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionType
 import de.zennofen.app.ui.bonusshop.BonusShopActivityTest.PostedWebView
 import de.zennofen.app.ui.contact.ContactActivity
 import de.zennofen.app.ui.contentpages.ContentPageActivity
@@ -21,9 +19,6 @@ import de.zennofen.app.ui.contentpages.ContentPageFragment
 import de.zennofen.app.ui.contentpages.ContentPageVideoActivity
 import de.zennofen.app.ui.myaccount.MyAccountProfileActivity
 import de.zennofen.app.ui.myaccount.PermissionDetailsFragment
-import de.zennofen.app.ui.myaccount.PermissionDetailsFragmentViewModel
-import de.zennofen.app.ui.myaccount.PermissionOverviewFragment
-import de.zennofen.app.ui.myaccount.PermissionOverviewFragmentViewModel
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,14 +110,20 @@ class WebPagesJobsTest : BootedAppTest() {
     }
 
     @Test
-    fun privacyLinks_openTheConsentOverviewWithTheMembersSettings_andThePushConsent() {
+    fun privacyLinks_showTheMembersConsents_andThePushConsentIsRevokedInTheSystemSettings() {
         val centre = start(MyAccountProfileActivity::class.java, "dc://openview?name=privacyCenter")
-        val overview = centre.supportFragmentManager.findFragmentByTag(PermissionOverviewFragment.TAG)!!
-        eventually { ViewModelProvider(overview)[PermissionOverviewFragmentViewModel::class.java].dataProtectionSettings }
+        eventually { centre.takeIf { shows(it.window.decorView, "Übersicht Online Marketing") } }
+        assertTrue(StartApp.Run.tap(centre, "Mein Konto Berechtigung Übersicht Online Marketing").startsWith("tapped"))
+        idle(500, 4)
+        assertTrue(centre.supportFragmentManager.findFragmentByTag(PermissionDetailsFragment.TAG)!!.isVisible)
 
         val push = start(MyAccountProfileActivity::class.java, "dc://openview?name=privacySettingsPush")
-        val details = push.supportFragmentManager.findFragmentByTag(PermissionDetailsFragment.TAG)!!
-        assertEquals(PermissionType.PUSH, ViewModelProvider(details)[PermissionDetailsFragmentViewModel::class.java].permissionType)
+        assertTrue(StartApp.Run.tap(push, push.getString(R.string.consent_push_btn_revoke)).startsWith("tapped"))
+        idle(500, 4)
+        assertTrue(StartApp.Run.tap(push, push.getString(R.string.general_lbl_yes)).startsWith("tapped"))
+        idle(500, 4) // the dialog hands its button's click on through the main looper
+
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(push).nextStartedActivity.action)
     }
 
     @Test
