@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,8 +68,9 @@ import static org.robolectric.Shadows.shadowOf;
  * follows the activities it starts, saves a PNG of each screen under app/target/screens and prints the
  * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
  * each step taps the shown view showing that text or having that id name (or types the text into the field
- * with that id name; on a Compose screen, the node showing those words as a finger does, or types into the text field
- * showing them, '=text' into the one shown; 'back' presses the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
+ * with that id name; into a web view's id name: follows that link of its page; on a Compose screen, the node showing
+ * those words as a finger does, or types into the text field showing them, '=text' into the one shown; 'back' presses
+ * the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
 public class StartApp {
@@ -231,6 +233,11 @@ public class StartApp {
             for (int i = windows.size() - 1; i >= 0 && found == null && !name.isEmpty(); i--) found = find(windows.get(i), name);
             if (found == null) return tapCompose(activity, name, eq >= 0 ? tap.substring(eq + 1) : null);
             String id = idName(found) == null ? "" : " " + idName(found);
+            if (eq > 0 && found instanceof WebView) { // a link in the shown page: its client sees it first, as on a device
+                WebView page = (WebView) found;
+                if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap.substring(eq + 1))) page.loadUrl(tap.substring(eq + 1));
+                return "followed a link of the page in " + found.getClass().getSimpleName() + id;
+            }
             if (eq > 0) {
                 field(found).setText(tap.substring(eq + 1));
                 return "typed into " + found.getClass().getSimpleName() + id;
