@@ -397,9 +397,9 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
         fun newInstance(couponList: List<Coupon>): CouponFilterBottomSheet {
             return CouponFilterBottomSheet().apply {
                 arguments = Bundle().apply {
-                    // The cast requires the runtime list to be an ArrayList; any other List
-                    // implementation throws ClassCastException here.
-                    putSerializable(KEY_COUPON_LIST, couponList as ArrayList<Coupon>)
+                    // Copied into an ArrayList, which is Serializable whatever List the caller
+                    // passes (the coupon centre's sorted list is not an ArrayList).
+                    putSerializable(KEY_COUPON_LIST, ArrayList(couponList))
                 }
             }
         }
