@@ -33,13 +33,21 @@ public class ViewOfferistaLeafletSliderBindingImpl extends ViewOfferistaLeafletS
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.TextView mboundView17;
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelOnClickPartnerAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewModelOnClickListAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public ViewOfferistaLeafletSliderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ViewOfferistaLeafletSliderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,6 +68,12 @@ public class ViewOfferistaLeafletSliderBindingImpl extends ViewOfferistaLeafletS
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView15 = (com.facebook.drawee.view.SimpleDraweeView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -118,8 +132,64 @@ public class ViewOfferistaLeafletSliderBindingImpl extends ViewOfferistaLeafletS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelImageUrl = null;
+        java.lang.String viewModelSubline = null;
+        java.lang.String viewModelValidTo = null;
+        android.view.View.OnClickListener viewModelOnClickPartnerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelOnClickListAndroidViewViewOnClickListener = null;
+        de.zennofen.app.ui.offerista.OfferistaLeafletViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.imageUrl
+                    viewModelImageUrl = viewModel.getImageUrl();
+                    // read viewModel.subline
+                    viewModelSubline = viewModel.getSubline();
+                    // read viewModel.validTo
+                    viewModelValidTo = viewModel.getValidTo();
+                    // read viewModel::onClickPartner
+                    viewModelOnClickPartnerAndroidViewViewOnClickListener = (((mViewModelOnClickPartnerAndroidViewViewOnClickListener == null) ? (mViewModelOnClickPartnerAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickPartnerAndroidViewViewOnClickListener).setValue(viewModel));
+                    // read viewModel::onClickList
+                    viewModelOnClickListAndroidViewViewOnClickListener = (((mViewModelOnClickListAndroidViewViewOnClickListener == null) ? (mViewModelOnClickListAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnClickListAndroidViewViewOnClickListener).setValue(viewModel));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.clList.setOnClickListener(viewModelOnClickListAndroidViewViewOnClickListener);
+            this.clMain.setOnClickListener(viewModelOnClickPartnerAndroidViewViewOnClickListener);
+            de.zennofen.app.utils.BindingAdapters.setImageUri(this.mboundView15, viewModelImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, viewModelSubline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, viewModelValidTo);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.offerista.OfferistaLeafletViewModel value;
+        public OnClickListenerImpl setValue(de.zennofen.app.ui.offerista.OfferistaLeafletViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickPartner(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.offerista.OfferistaLeafletViewModel value;
+        public OnClickListenerImpl1 setValue(de.zennofen.app.ui.offerista.OfferistaLeafletViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickList(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
