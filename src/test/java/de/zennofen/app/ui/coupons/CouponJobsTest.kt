@@ -1,16 +1,25 @@
 package de.zennofen.app.ui.coupons
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.urbanairship.Autopilot
 import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
+import de.zennofen.app.StartApp
+import de.zennofen.app.logIn
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -18,26 +27,159 @@ import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponActivationWorker
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponFilterStatus
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponRedemptionFilter
-import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
-import de.zennofen.app.repositories.dc.repositories.BaseListItem
-import de.zennofen.app.repositories.dc.repositories.coupons.CouponGroupSlider
+import de.zennofen.app.ui.BottomNavigationActivity
+import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StubServer
 
-/** The coupon jobs through the app's repository and view models against the stand-in server. */
+/**
+ * The coupon jobs as a member sees them: each link opens its screen (seed: PROMO-1 and PROMO-3 not activated, PROMO-2
+ * activated), the test reads the texts shown and taps on the views as the start command does.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CouponJobsTest : BootedAppTest() {
+
+    /** The screen the link opens for the logged-in member, as the app's deeplink handler opens it on the running home screen. */
+    private fun start(link: String): FragmentActivity {
+        JobTestSupport.logIn()
+        SessionManager.userCardNumber = JobTestSupport.CARD
+        JobTestSupport.await(AppRepositories.couponRepository.refreshCouponList(JobTestSupport.CARD)) // as the onboarding login does
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).also { controllers += it }.setup().get()
+        idle(2000)
+        shadowOf(home).clearNextStartedActivities()
+        SessionManager.deeplinkTriggered = false
+        DeeplinkHandler.handle(home, link)
+        idle(200, 1)
+        val intent = shadowOf(home).nextStartedActivity?.takeIf { it.component != null } ?: return home
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
+        return screen.also { controllers += it }.setup().get()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(100) { if (condition()) return; idle(200, 1) }
+        throw AssertionError("no $what within 20 s")
+    }
+
+    private fun texts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull(view as? TextView)
+    }
+
+    private fun shows(activity: Activity, text: String) =
+        StartApp.Run.windows(activity).flatMap { texts(it) }.any { it.text.toString() == text }
+
+    private fun tap(activity: Activity, view: String) {
+        assertTrue(view, StartApp.Run.tap(activity, view).startsWith("tapped"))
+        idle(1000)
+    }
+
+    /** The coupon row that shows [headline]. */
+    private fun row(activity: Activity, headline: String): View {
+        var view: View = StartApp.Run.windows(activity).flatMap { texts(it) }.first { it.text.toString() == headline }
+        while (view.id != R.id.ll_coupon) view = view.parent as View
+        return view
+    }
+
+    private fun showsActivated(activity: Activity, headline: String) =
+        row(activity, headline).findViewById<View>(R.id.tv_button_text_activated)!!.isShown
+
+    @Test
+    fun couponCentre_listsTheCoupons_andTheFilterShowsTheActivatedOnes() {
+        val home = start("dc://openview?name=couponcenter")
+        waitUntil("the coupons") { shows(home, "10fach Punkte") && shows(home, "5fach Punkte online") }
+        assertTrue(shows(home, "500 Extra-Punkte"))
+
+        tap(home, "Filter")
+        tap(home, "btn_activated")
+        tap(home, "btn_confirm")
+
+        waitUntil("the activated coupons only") { !shows(home, "5fach Punkte online") }
+        assertTrue(showsActivated(home, "500 Extra-Punkte"))
+    }
+
+    @Test
+    fun activateButton_showsTheCouponActivated_alsoAfterANewStart() {
+        val home = start("dc://openview?name=couponcenter")
+        waitUntil("the coupons") { shows(home, "10fach Punkte") }
+        assertFalse(showsActivated(home, "10fach Punkte"))
+
+        row(home, "10fach Punkte").findViewById<View>(R.id.v_background_orange)!!.performClick()
+
+        waitUntil("the activated coupon") { showsActivated(home, "10fach Punkte") }
+        val registered = StubServer.startForApp().member(JobTestSupport.CARD)!!.getAsJsonArray("registeredCoupons")
+        try {
+            assertTrue(registered.any { it.asString == "PROMO-1" })
+            controllers.removeLast().close()
+            val again = start("dc://openview?name=couponcenter")
+            waitUntil("the coupons after a new start") { shows(again, "10fach Punkte") }
+            assertTrue(showsActivated(again, "10fach Punkte"))
+        } finally {
+            StubServer.startForApp().stop() // the seed again for the tests after this one: a fresh server
+            StubServer.startForApp()
+        }
+    }
+
+    @Test
+    fun detailsLink_opensTheCouponsDetailPage() {
+        val home = start("dc://openview?name=couponDetails&publicPromotionID=PROMO-1")
+        waitUntil("the details") { home.supportFragmentManager.findFragmentById(R.id.fl_container) is CouponDetailsFragment }
+        val details = home.supportFragmentManager.findFragmentById(R.id.fl_container)!!.requireView()
+        assertEquals(listOf("10fach Punkte", "auf Ihren Einkauf", "Nur diese Woche"),
+            texts(details).map { it.text.toString() }.filter { it in setOf("10fach Punkte", "auf Ihren Einkauf", "Nur diese Woche") }.distinct())
+    }
+
+    @Test
+    fun partnerListLink_listsThatPartnersCouponsUnderTheTitle() {
+        val list = start("dc://openview?name=couponList&title=Sonne&publicPartnerID=P-SUN")
+        assertTrue(list is CouponListActivity)
+        waitUntil("the partner's coupons") { shows(list, "10fach Punkte") }
+        assertTrue(shows(list, "Sonne"))
+        assertFalse(shows(list, "500 Extra-Punkte") || shows(list, "5fach Punkte online"))
+    }
+
+    @Test
+    fun triggerLink_showsTheTriggeredCouponInItsLayer() {
+        val home = start("dc://openview?name=couponcenter&triggerExternalID=4012345678901")
+        waitUntil("the triggered coupons' layer") {
+            home.supportFragmentManager.findFragmentByTag(CouponsTriggeredFragment.TAG)?.view?.let { layer ->
+                texts(layer).any { it.text.toString() == "5fach Punkte online" }
+            } == true
+        }
+        assertTrue(SessionManager.triggeredCoupons.contains("PROMO-3"))
+    }
+
+    @Test
+    fun infoLink_opensTheCouponCentresInstructionPage() {
+        val home = start("dc://openview?name=couponsInfo")
+        var page: android.content.Intent? = null
+        if (home !is ContentPageActivity) waitUntil("the instruction page") {
+            page = shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == ContentPageActivity::class.java.name }
+            page != null
+        }
+        val info = if (home is ContentPageActivity) home else Robolectric.buildActivity(ContentPageActivity::class.java, page).also { controllers += it }.setup().get()
+        waitUntil("the page's text") { shows(info, "Coupons aktivieren") }
+    }
+}
+
+/** Activating while offline: the repository queues the activation for its worker, which registers it once the network is back. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
-class CouponJobsTest {
+class CouponOfflineActivationTest {
 
     private val card = "1000000010"
     private lateinit var server: StubServer
@@ -45,6 +187,7 @@ class CouponJobsTest {
 
     @Before
     fun setUp() {
+        StubServer.startForApp().stop() // the seed member, whatever the tests before changed
         server = StubServer.startForApp()
         app = ApplicationProvider.getApplicationContext()
         SessionManager.init(app)
@@ -58,6 +201,9 @@ class CouponJobsTest {
         SessionManager.userPassword = "geheim123"
         SessionManager.couponFilterStatus = CouponFilterStatus.ALL.toString()
         SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
+        // WorkManager is process-wide: the work that earlier tests left goes first
+        WorkManager.getInstance(app).cancelAllWorkByTag(CouponActivationWorker.TAG).result.get()
+        WorkManager.getInstance(app).pruneWork().result.get()
     }
 
     @After
@@ -74,67 +220,6 @@ class CouponJobsTest {
     private fun settle() {
         // the repository writes the activated coupon 300 ms later on the main looper
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
-    }
-
-    @Test
-    fun browse_showsTheServersCouponsForTheMember() {
-        val coupons = refreshed()
-        assertEquals(listOf("PROMO-1", "PROMO-2", "PROMO-3"), coupons.map { it.publicPromotionId })
-        // data.json: the member has registered PROMO-2
-        assertEquals(listOf(CouponStatus.NRG, CouponStatus.REG, CouponStatus.NRG), coupons.map { it.status })
-    }
-
-    @Test
-    fun activate_registersOnTheServerAndTheRefreshedListShowsItActivated() {
-        val coupon = refreshed().first { it.publicPromotionId == "PROMO-1" }
-
-        val result = AppRepositories.couponRepository.activateCoupon(card, coupon).await()
-        settle()
-
-        assertEquals(DataResource.Status.SUCCESS, result.status)
-        assertTrue(server.member(card)!!.getAsJsonArray("registeredCoupons").any { it.asString == "PROMO-1" })
-        assertEquals(CouponStatus.REG, refreshed().first { it.publicPromotionId == "PROMO-1" }.status)
-        assertEquals(CouponStatus.REG, AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.status)
-    }
-
-    @Test
-    fun filter_byPartnerAndByState() {
-        val viewModel = CouponCenterFragmentViewModel()
-        viewModel.isNetworkConnected = false
-        viewModel.couponList = refreshed()
-        fun shown() = viewModel.itemList.flatMap {
-            when (it) {
-                is Coupon -> listOf(it.publicPromotionId)
-                is CouponGroupSlider -> it.coupons.orEmpty().map { c -> c.publicPromotionId }
-                else -> emptyList()
-            }
-        }
-
-        viewModel.filteredPartnerNames = listOf("Drogerie Mond", "Schuhshop")
-        assertEquals(listOf("PROMO-2", "PROMO-3"), shown())
-
-        SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ONLINE.toString()
-        assertEquals(listOf("PROMO-3"), shown())
-
-        SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
-        SessionManager.couponFilterStatus = CouponFilterStatus.ACTIVE.toString()
-        assertEquals(listOf("PROMO-2"), shown())
-    }
-
-    @Test
-    fun details_loadTheStoredCouponById() {
-        refreshed()
-        val viewModel = CouponDetailsFragmentViewModel("PROMO-1")
-        val coupon = viewModel.couponObservable.await().data!!
-        assertEquals("10fach Punkte", coupon.headline)
-        assertEquals("Supermarkt Sonne", coupon.partnerName)
-    }
-
-    @Test
-    fun couponList_showsTheStoredCopiesOfTheSelectedCoupons() {
-        val coupons = refreshed()
-        val items: List<BaseListItem> = CouponListFragmentViewModel(coupons.filter { it.publicPromotionId != "PROMO-1" }, "").itemList
-        assertEquals(listOf("PROMO-2", "PROMO-3"), items.map { (it as Coupon).publicPromotionId })
     }
 
     @Test
