@@ -42,7 +42,9 @@ HAND = {"activity_crop", "activity_done", "activity_preview", "activity_scan", "
         "view_offerista_product", "view_offerista_product_row", "view_offerista_header", "view_offerista_incentive",
         "view_offerista_category_filter", "view_offerista_filter_chips", "dialog_data_protection",
         # buttons drawn as a background view with their texts, spinner and check mark over it
-        "coupon_button", "animation_button", "animation_button_outline"}
+        "coupon_button", "animation_button", "animation_button_outline",
+        # online shops, price comparison and scanner screens
+        "fragment_shopping", "view_online_shop", "view_online_shop_row", "view_online_shop_details", "activity_scanner"}
 
 MANAGED = [A + "layout_width", A + "layout_height", A + "layout_weight", A + "layout_below", A + "layout_above",
            A + "layout_alignParentTop", A + "layout_alignParentBottom"]

@@ -34,6 +34,8 @@ import java.util.Deque;
 import java.util.List;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.vision.barcode.Barcode;
+import de.zennofen.app.utils.barcode.BarcodeTrackerFactory;
 import de.zennofen.app.helper.provider.LocationProvider;
 
 import org.junit.Test;
@@ -57,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * follows the activities it starts, saves a PNG of each screen under app/target/screens and prints the
  * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
  * each step taps the shown view showing that text or having that id name (or types the text into the field
- * with that id name), idles, follows, saves and prints as before. The device has Google Play services, checks
+ * with that id name; 'scan:256:dc://...' has the camera read that code), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
 public class StartApp {
@@ -163,7 +165,7 @@ public class StartApp {
             follow(shown, dir);
             String taps = System.getProperty("start.taps", "");
             for (String tap : taps.isEmpty() ? new String[0] : taps.split("\\|")) {
-                System.out.println("START tap '" + tap + "': " + tap(shown.peek().get(), tap));
+                System.out.println("START tap '" + tap + "': " + (tap.startsWith("scan:") ? scan(tap.substring(5)) : tap(shown.peek().get(), tap)));
                 follow(shown, dir);
             }
         }
@@ -219,6 +221,19 @@ public class StartApp {
             while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
             found.performClick();
             return "tapped " + found.getClass().getSimpleName() + id;
+        }
+
+        /**
+         * The camera's barcode detector reads a made code, "format:value" (the vision API's formats: 256 QR code, 32 EAN-13):
+         * the app's barcode tracker gets it on the detector's thread, as from a camera frame.
+         */
+        public static String scan(String code) {
+            String[] parts = code.split(":", 2);
+            Barcode barcode = new Barcode();
+            barcode.format = Integer.parseInt(parts[0]);
+            barcode.rawValue = barcode.displayValue = parts[1];
+            new Thread(() -> new BarcodeTrackerFactory().create(barcode).onNewItem(0, barcode)).start();
+            return "the camera read " + parts[1];
         }
 
         static View find(View view, String name) {

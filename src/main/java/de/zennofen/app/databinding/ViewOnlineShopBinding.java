@@ -11,11 +11,34 @@ import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
 
 public abstract class ViewOnlineShopBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+  @NonNull
+  public final android.widget.ImageView ivFavoriteBadge;
+
+  @NonNull
+  public final com.facebook.drawee.view.SimpleDraweeView ivPartnerLogo;
+
+  @NonNull
+  public final android.widget.TextView tvIncentiveCoupon;
+
+  @NonNull
+  public final android.widget.TextView tvIncentives;
+
   @Bindable
   protected de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopViewModel mViewModel;
 
-  protected ViewOnlineShopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ViewOnlineShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivFavoriteBadge,
+      com.facebook.drawee.view.SimpleDraweeView ivPartnerLogo, android.widget.TextView tvIncentiveCoupon,
+      android.widget.TextView tvIncentives) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.ivFavoriteBadge = ivFavoriteBadge;
+    this.ivPartnerLogo = ivPartnerLogo;
+    this.tvIncentiveCoupon = tvIncentiveCoupon;
+    this.tvIncentives = tvIncentives;
   }
 
   public abstract void setViewModel(@Nullable de.zennofen.app.ui.onlineshops.viewmodel.OnlineShopViewModel viewModel);

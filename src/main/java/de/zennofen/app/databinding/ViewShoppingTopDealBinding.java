@@ -27,7 +27,7 @@ public abstract class ViewShoppingTopDealBinding extends ViewDataBinding {
   public final ImageView ivTeaserIcon;
 
   @Bindable
-  protected Object mViewModel;
+  protected de.zennofen.app.ui.shopping.adapter.ShoppingTopDealsViewModel mViewModel;
 
   protected ViewShoppingTopDealBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clItem,
@@ -41,10 +41,10 @@ public abstract class ViewShoppingTopDealBinding extends ViewDataBinding {
     this.ivTeaserIcon = ivTeaserIcon;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable de.zennofen.app.ui.shopping.adapter.ShoppingTopDealsViewModel viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public de.zennofen.app.ui.shopping.adapter.ShoppingTopDealsViewModel getViewModel() {
     return mViewModel;
   }
 
