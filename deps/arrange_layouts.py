@@ -44,7 +44,7 @@ HAND = {"activity_crop", "activity_done", "activity_preview", "activity_scan", "
         # buttons drawn as a background view with their texts, spinner and check mark over it
         "coupon_button", "animation_button", "animation_button_outline",
         # online shops, price comparison and scanner screens
-        "fragment_shopping", "view_online_shop", "view_online_shop_row", "view_online_shop_details", "activity_scanner"}
+        "fragment_shopping", "view_online_shop", "view_shopping_top_deal", "view_shopping_product_price_alarm", "view_shopping_product_image_slider_item", "view_shopping_bookmark_product", "view_online_shop_row", "view_online_shop_details", "activity_scanner"}
 
 MANAGED = [A + "layout_width", A + "layout_height", A + "layout_weight", A + "layout_below", A + "layout_above",
            A + "layout_alignParentTop", A + "layout_alignParentBottom"]

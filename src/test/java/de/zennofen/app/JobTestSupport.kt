@@ -173,6 +173,30 @@ abstract class BootedAppTest {
         return shadowOf(host).nextStartedActivity
     }
 
+    /**
+     * The activity of [intent] started as the system starts it, its window shown (taps reach shown views only); as on the
+     * start command's device, frames come only as time passes (an animation that never ends would draw its frames forever).
+     */
+    protected fun <T : android.app.Activity> show(type: Class<T>, intent: android.content.Intent): T {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val controller = org.robolectric.Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }
+        (controller.get().window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
+        idle()
+        return controller.get()
+    }
+
+    /** A tap (or "id=text" typed) on [activity]'s shown windows as the start command taps, then the answers come in. */
+    protected fun tapOn(activity: android.app.Activity, tap: String) {
+        val done = StartApp.Run.tap(activity, tap)
+        println("TAP $tap: $done")
+        org.junit.Assert.assertFalse("$tap: $done", done.startsWith("no shown view"))
+        idle(2000)
+    }
+
+    /** The shown view of [activity]'s windows that shows [text] or has that id name, as a tap finds it; null if none. */
+    protected fun shown(activity: android.app.Activity, text: String): android.view.View? =
+        StartApp.Run.windows(activity).reversed().firstNotNullOfOrNull { StartApp.Run.find(it, text) }
+
     companion object {
         @org.junit.BeforeClass @JvmStatic
         fun server() {

@@ -45,7 +45,7 @@ public abstract class ViewShoppingBookmarkProductBinding extends ViewDataBinding
   public final android.view.View vMaterialSwitch;
 
   @Bindable
-  protected Object mViewModel;
+  protected de.zennofen.app.ui.shopping.ShoppingBookmarkFavoriteViewModel mViewModel;
 
   protected ViewShoppingBookmarkProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clPriceAlarm,
@@ -71,10 +71,10 @@ public abstract class ViewShoppingBookmarkProductBinding extends ViewDataBinding
     this.ivTeaserIcon = ivTeaserIcon;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable de.zennofen.app.ui.shopping.ShoppingBookmarkFavoriteViewModel viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public de.zennofen.app.ui.shopping.ShoppingBookmarkFavoriteViewModel getViewModel() {
     return mViewModel;
   }
 
