@@ -197,6 +197,10 @@ abstract class BootedAppTest {
         idle(2000)
     }
 
+    /** The shown view of [activity]'s windows that shows [text] or has that id name, as a tap finds it; null if none. */
+    protected fun shown(activity: android.app.Activity, text: String): android.view.View? =
+        StartApp.Run.windows(activity).reversed().firstNotNullOfOrNull { StartApp.Run.find(it, text) }
+
     companion object {
         @org.junit.BeforeClass @JvmStatic
         fun server() {
