@@ -23,6 +23,7 @@ class StoreFinderJobTest : BootedAppTest() {
 
     @Test
     fun listTab_showsTheStoreNearby_andItsCouponButtonOpensItsCoupons() {
+        JobTestSupport.installPlayServices() // as on the user's device: the map tab runs the maps renderer
         JobTestSupport.logIn()
         // the store partners, as the start page loads them (DCPHomeFragmentViewModel): a store without its partner is dropped
         JobTestSupport.await(AppRepositories.partnerRepository.getPartnerList())
