@@ -2,6 +2,7 @@ package de.zennofen.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -161,6 +162,7 @@ public class StartApp {
             }
             JobTestSupport.installPlayServices();
             shadowOf(app).grantPermissions(packages.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true); // a launcher that pins widgets
             shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             LocationProvider.INSTANCE.setLocation(new LatLng(52.513, 13.3767));
             logInMember();

@@ -1,6 +1,8 @@
 package de.zennofen.app.ui.widget
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +14,8 @@ import de.zennofen.app.logIn
 import de.zennofen.app.R
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.digitalcard.DigitalCardActivity
+import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The digital-card widget: its update draws the small layout, a tap opens home on the dashboard and the card. */
+/**
+ * The digital-card widget: its update draws the small layout, a tap opens home on the dashboard and the card. The
+ * widget links of the four sizes have a launcher that pins widgets place theirs.
+ */
 @RunWith(AppTestRunner::class)
 class WidgetJobTest : BootedAppTest() {
 
@@ -43,5 +50,23 @@ class WidgetJobTest : BootedAppTest() {
         val home = controller.get()
         assertEquals(BottomNavigationActivity.TAB_DASHBOARD, home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.currentItem)
         assertEquals(DigitalCardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun addWidgetLinks_haveTheLauncherPinTheirWidget() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = AppWidgetManager.getInstance(app)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        // the links start no screen: the app's deeplink handler asks from the running one
+        val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
+        fun open(link: String) = DeeplinkHandler.handle(host, link).also { SessionManager.deeplinkTriggered = false }
+        mapOf("small" to AppWidgetProviderDiKaSmall::class.java, "big" to AppWidgetProviderDiKaBig::class.java,
+            "small_scan" to AppWidgetProviderBonScanSmall::class.java, "big_scan" to AppWidgetProviderBonScanBig::class.java
+        ).forEach { (size, provider) ->
+            open("dc://addwidget?size=$size")
+            assertEquals(size, 1, widgets.getAppWidgetIds(ComponentName(app, provider)).size)
+        }
+        open("dc://addwidget?size=SMALL")
+        assertEquals(1, widgets.getAppWidgetIds(ComponentName(app, AppWidgetProviderDiKaSmall::class.java)).size)
     }
 }
