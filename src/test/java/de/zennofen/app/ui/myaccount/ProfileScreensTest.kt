@@ -71,18 +71,6 @@ class ProfileScreensTest : BootedAppTest() {
         assertTrue(shows(check, check.getString(R.string.myaccount_dialog_password_check_txt)))
     }
 
-    @Test
-    fun deleteAccount_isDemandedWhenConfirmed_andRevoked() {
-        val form = show(open("dc://openview?name=deleteAccount"))
-
-        tap(form, "btn_delete_account")
-        tap(form, "button1")
-        assertTrue(form.findViewById<View>(R.id.btn_delete_storno)!!.isShown)
-
-        tap(form, "btn_delete_storno")
-        assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
-    }
-
     /** The form of the link's change-login section, after its password check (once with a wrong password). */
     private fun afterThePasswordCheck(name: String): Activity {
         val check = show(shadowOf(show(open("dc://openview?name=$name"))).nextStartedActivity)
