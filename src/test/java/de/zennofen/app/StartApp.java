@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -45,10 +44,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.vision.barcode.Barcode;
 import de.zennofen.app.utils.barcode.BarcodeTrackerFactory;
-import de.zennofen.app.helper.provider.LocationProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -167,8 +164,7 @@ public class StartApp {
             JobTestSupport.installPlayServices();
             shadowOf(app).grantPermissions(packages.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true); // a launcher that pins widgets
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            LocationProvider.INSTANCE.setLocation(new LatLng(52.513, 13.3767));
+            JobTestSupportKt.locatedInBerlinMitte(JobTestSupport.INSTANCE);
             logInMember();
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             String link = System.getProperty("start.link", "");
