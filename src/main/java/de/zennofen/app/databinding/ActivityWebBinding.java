@@ -10,29 +10,25 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.zennofen.app.R;
+import de.zennofen.app.ui.web.WebActivityViewModel;
 
 public abstract class ActivityWebBinding extends ViewDataBinding {
-  @NonNull
-  public final View setViewModel;
-
   @NonNull
   public final Toolbar toolbar;
 
   @Bindable
-  protected Object mViewModel;
+  protected WebActivityViewModel mViewModel;
 
   protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View setViewModel,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.setViewModel = setViewModel;
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable WebActivityViewModel viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public WebActivityViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -14,9 +14,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.set_view_model, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -27,15 +25,15 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -63,7 +61,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((de.zennofen.app.ui.web.WebActivityViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +69,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable de.zennofen.app.ui.web.WebActivityViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,6 +91,25 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.zennofen.app.ui.web.WebActivityViewModel viewModel = mViewModel;
+        java.lang.String viewModelToolbarTitle = null;
+        boolean viewModelIconX = false;
+        android.graphics.drawable.Drawable viewModelIconXDrawable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.toolbarTitle
+                    viewModelToolbarTitle = viewModel.getToolbarTitle();
+                    // read viewModel.iconX
+                    viewModelIconX = viewModel.getIconX();
+                }
+                // read viewModel.iconX ? svg_close : svg_arrow_back
+                viewModelIconXDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), viewModelIconX ? R.drawable.svg_close : R.drawable.svg_arrow_back);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.toolbar.setNavigationIcon(viewModelIconXDrawable);
+            this.toolbar.setTitle(viewModelToolbarTitle);
         }
     }
     // Listener Stub Implementations

@@ -48,7 +48,7 @@ class PagesJobsTest : BootedAppTest() {
     }
 
     @Test
-    fun webviewLink_opensTheWebScreenOnItsUrl() {
+    fun webviewLink_opensTheWebScreenOnItsUrl_underItsTitle() {
         val url = StubServer.startForApp().baseUrl() + "content/forms/OMA-2018-001-APP.html"
         val intent = open("dc://openview?name=webview&title=Einwilligung&url=" + URLEncoder.encode(url, "UTF-8"))
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
@@ -56,6 +56,7 @@ class PagesJobsTest : BootedAppTest() {
         val web = start(WebActivity::class.java, intent)
 
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals("Einwilligung", web.findViewById<Toolbar>(R.id.toolbar)!!.title)
     }
 
     @Test
