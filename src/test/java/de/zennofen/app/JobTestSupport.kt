@@ -123,15 +123,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 }
 
 /**
- * For tests that boot DCApplication (AppTestRunner): the seed member logged in through the app's own
- * login call, the session kept as BaseActivity.doReLogin keeps it.
+ * For tests that boot DCApplication (AppTestRunner): the seed member (or another of the seed) logged in through the
+ * app's own login call, the session kept as BaseActivity.doReLogin keeps it.
  */
-fun JobTestSupport.logIn() {
-    val login = await(AppRepositories.userRepository.loginUser(RuntimeEnvironment.getApplication(), CARD, "geheim123"))
+fun JobTestSupport.logIn(card: String = CARD, password: String = "geheim123") {
+    val login = await(AppRepositories.userRepository.loginUser(RuntimeEnvironment.getApplication(), card, password))
     check(login.status == DataResource.Status.SUCCESS) { "login failed: ${login.error}" }
-    de.zennofen.app.utils.SessionManager.cardNumber = CARD
-    de.zennofen.app.utils.SessionManager.userPassword = "geheim123"
-    await(AppRepositories.userRepository.refreshUser(CARD))
+    de.zennofen.app.utils.SessionManager.cardNumber = card
+    de.zennofen.app.utils.SessionManager.userPassword = password
+    await(AppRepositories.userRepository.refreshUser(card))
 }
 
 /**

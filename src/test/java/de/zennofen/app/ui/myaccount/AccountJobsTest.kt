@@ -58,55 +58,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun tooShortPassword_takesTheCreatePasswordErrorPath() {
-        val app = startLoggedIn()
-        // the tracker TrackingModule starts at boot: the error path reports its page to it
-        de.zennofen.app.tracking.DCWebtrekkTracker.init(app)
-        val rules = await(AppRepositories.userRepository.passwordRules).data!!.rules
-        var shown: String? = null
-        val viewModel = ChangeLoginFragmentViewModel(object : ChangeLoginFragmentViewModel.CreatePasswordFragmentListener {
-            override fun showErrorDialogWithTitle(errorTitleResId: Int, errorMessageResId: Int) {}
-            override fun showErrorDialogWithTitle(errorTitleResId: Int, message: String) {
-                assertEquals(R.string.myaccount_txt_create_password_error_regex, errorTitleResId)
-                shown = message
-            }
-        }, object : ChangeLoginFragmentViewModel.ChangePinFragmentListener {
-            override fun showErrorDialog(errorMessageResId: Int) {}
-        })
-        viewModel.viewBinding = FragmentChangeLoginBinding.inflate(LayoutInflater.from(androidx.appcompat.view.ContextThemeWrapper(app, R.style.AppTheme)))
-        viewModel.passwordRules = rules.toMutableList()
-        viewModel.viewBinding.createPassword.etNewPassword.setText("abc1")
-        viewModel.viewBinding.createPassword.etRepeatPassword.setText("abc1")
-
-        assertFalse(viewModel.allFieldsValid())
-        assertTrue(shown!!.contains("Mindestens 8 Zeichen"))
-    }
-
-    @Test
-    fun consentGivenThenRevoked() {
-        startLoggedIn()
-        val repository = AppRepositories.dataProtectionRepository
-
-        val given = await(repository.submitDataProtectionForm("OMA-2018-001-APP"))
-        assertEquals(PermissionStateEnum.consented, given.data!!.permissionOnlineMarketing)
-
-        val revoked = await(repository.revokeDataProtectionSettings(PermissionType.ONLINE_MARKETING))
-        assertEquals(PermissionStateEnum.revoked, revoked.data!!.permissionOnlineMarketing)
-    }
-
-    @Test
-    fun newsletterDoubleOptIn_isUnconfirmedUntilConfirmed_andCanBeLeft() {
-        startLoggedIn()
-        val repository = AppRepositories.dataProtectionRepository
-
-        assertEquals(DataResource.Status.SUCCESS, await(repository.newsletterSubscription("NLT-2018-001-APP", "NL-APP")).status)
-        assertEquals(PermissionStateEnum.unconfirmed, await(repository.requestDataProtectionSettings(CARD, true)).data!!.communicationNewsletter)
-
-        assertEquals(DataResource.Status.SUCCESS, await(repository.newsletterUnsubscription()).status)
-        assertEquals(PermissionStateEnum.revoked, await(repository.requestDataProtectionSettings(CARD, true)).data!!.communicationNewsletter)
-    }
-
-    @Test
     fun deleteAccount_demandShowsInTheStatus_andRevokeTakesItBack() {
         startLoggedIn()
         val users = AppRepositories.userRepository

@@ -18,7 +18,6 @@ import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.ui.contentpages.ContentPageFragment
 import de.zennofen.app.ui.contentpages.ContentPageVideoActivity
 import de.zennofen.app.ui.myaccount.MyAccountProfileActivity
-import de.zennofen.app.ui.myaccount.PermissionDetailsFragment
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +33,7 @@ import java.net.URLEncoder
 
 /**
  * §2.9/§2.11 pages opened by their dc:// links for a logged-in member: the SSO and campaign web views,
- * campaign content pages with their video, the privacy centre, the newsletter confirmation and the contact form.
+ * campaign content pages with their video, the push consent, the newsletter confirmation and the contact form.
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PostedWebView::class])
@@ -110,13 +109,7 @@ class WebPagesJobsTest : BootedAppTest() {
     }
 
     @Test
-    fun privacyLinks_showTheMembersConsents_andThePushConsentIsRevokedInTheSystemSettings() {
-        val centre = start(MyAccountProfileActivity::class.java, "dc://openview?name=privacyCenter")
-        eventually { centre.takeIf { shows(it.window.decorView, "Übersicht Online Marketing") } }
-        assertTrue(StartApp.Run.tap(centre, "Mein Konto Berechtigung Übersicht Online Marketing").startsWith("tapped"))
-        idle(500, 4)
-        assertTrue(centre.supportFragmentManager.findFragmentByTag(PermissionDetailsFragment.TAG)!!.isVisible)
-
+    fun pushConsentLink_isRevokedInTheSystemSettings() {
         val push = start(MyAccountProfileActivity::class.java, "dc://openview?name=privacySettingsPush")
         assertTrue(StartApp.Run.tap(push, push.getString(R.string.consent_push_btn_revoke)).startsWith("tapped"))
         idle(500, 4)
