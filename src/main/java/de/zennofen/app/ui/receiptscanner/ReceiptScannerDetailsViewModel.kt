@@ -33,11 +33,11 @@ class ReceiptScannerDetailsViewModel : ViewModel() {
     }
 
     /**
-     * No replay and no buffer: a value emitted while nothing collects is dropped, and emit
-     * suspends until every current collector has received it.
+     * The last value is replayed: the load starts in the fragment's onCreate, before its screen
+     * collects, and the screen gets the answer that came in meanwhile.
      */
     private val _receiptScanDetailsFlow =
-        MutableSharedFlow<DataResource<ReceiptScannerReceiptScanDetails>>()
+        MutableSharedFlow<DataResource<ReceiptScannerReceiptScanDetails>>(replay = 1)
     val receiptScanDetailsFlow: SharedFlow<DataResource<ReceiptScannerReceiptScanDetails>>
         get() = _receiptScanDetailsFlow
 
