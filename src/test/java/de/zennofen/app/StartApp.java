@@ -12,6 +12,10 @@ import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.media.Image;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,15 +40,24 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
+import androidx.camera.core.impl.TagBundle;
+import androidx.core.content.FileProvider;
+import app.backnav.PhotoCaptureCallback;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.quadalin.receiptscanner.activities.BaseReceiptScannerActivity;
 import de.zennofen.app.utils.barcode.BarcodeTrackerFactory;
 
 import org.junit.Test;
@@ -69,7 +82,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
  * each step taps the shown view showing that text or having that id name (or types the text into the field
  * with that id name; into a web view's id name: follows that link of its page; 'scan:256:dc://...' has the camera read
- * that code; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
+ * that code; 'photo:receipt' or 'photo:plain' has the receipt scanner's camera take that made photo; 'pick:bon.pdf' (or
+ * 'pick:bon.pdf:13', of 13 MB) answers the open file picker with a made PDF; else an icon showing those words as its content description; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
  * them, '=text' into the one shown; 'back' presses the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
@@ -141,6 +155,8 @@ public class StartApp {
                 {Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package"}, {Settings.ACTION_APP_NOTIFICATION_SETTINGS},
                 {Settings.ACTION_LOCATION_SOURCE_SETTINGS}, {Settings.ACTION_DATE_SETTINGS}, {MediaStore.ACTION_IMAGE_CAPTURE}};
         static int step;
+        /** The chooser the app opened to pick a file, waiting for the pick. */
+        public static Intent picker;
 
         @Test
         public void run() throws Exception {
@@ -178,7 +194,9 @@ public class StartApp {
             follow(shown, dir);
             String taps = System.getProperty("start.taps", "");
             for (String tap : taps.isEmpty() ? new String[0] : taps.split("\\|")) {
-                System.out.println("START tap '" + tap + "': " + (tap.startsWith("scan:") ? scan(tap.substring(5)) : tap(shown.peek().get(), tap)));
+                String done = tap.startsWith("scan:") ? scan(tap.substring(5)) : tap.startsWith("photo:") ? photo(shown.peek().get(), tap.substring(6))
+                        : tap.startsWith("pick:") ? pick(shown.peek().get(), tap.substring(5)) : tap(shown.peek().get(), tap);
+                System.out.println("START tap '" + tap + "': " + done);
                 follow(shown, dir);
             }
         }
@@ -199,6 +217,7 @@ public class StartApp {
                 report(++step, activity, dir);
                 Intent next = shadowOf(activity).getNextStartedActivity(); // the last started, on top of the others
                 shadowOf(activity).clearNextStartedActivities();
+                if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) picker = next; // open until a file is picked
                 if (next == null || next.getComponent() == null) return;
                 int mode = activity.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode, flags = next.getFlags();
                 ActivityController<? extends Activity> running = null;
@@ -231,6 +250,8 @@ public class StartApp {
             List<View> windows = windows(activity);
             View found = null;
             for (int i = windows.size() - 1; i >= 0 && found == null && !name.isEmpty(); i--) found = find(windows.get(i), name);
+            for (View view : views(activity)) // else an icon that says it (its content description)
+                if (found == null && eq < 0 && view.isShown() && name.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) found = view;
             if (found == null) return tapCompose(activity, name, eq >= 0 ? tap.substring(eq + 1) : null);
             String id = idName(found) == null ? "" : " " + idName(found);
             if (eq > 0 && found instanceof WebView) { // a link in the shown page: its client sees it first, as on a device
@@ -259,6 +280,70 @@ public class StartApp {
             barcode.rawValue = barcode.displayValue = parts[1];
             new Thread(() -> new BarcodeTrackerFactory().create(barcode).onNewItem(0, barcode)).start();
             return "the camera read " + parts[1];
+        }
+
+        /**
+         * The receipt scanner's camera takes a made photo, "receipt" (a white receipt with rows of print on a dark table) or
+         * "plain" (one grey surface, nothing sharp on it): the still capture goes to the shown scanner's capture callback
+         * as CameraX hands it over.
+         */
+        public static String photo(Activity scanner, String kind) {
+            new PhotoCaptureCallback((BaseReceiptScannerActivity) scanner).onCaptureSuccess(capture(kind.equals("receipt")));
+            return "the camera took a " + kind + " photo";
+        }
+
+        /** A 900x1600 JPEG still capture: the receipt (sharp enough for the scanner's blur check), or a plain grey one. */
+        public static ImageProxy capture(boolean receipt) {
+            int w = 900, h = 1600;
+            int[] pixels = new int[w * h];
+            for (int i = 0; i < pixels.length; i++) {
+                int x = i % w, y = i / w;
+                boolean print = x >= 140 && x < 760 && y >= 180 && y < 1420 && (y - 180) % 36 < 20 && (x - 140) % 18 < 12;
+                boolean paper = x >= 100 && x < 800 && y >= 150 && y < 1450;
+                pixels[i] = !receipt ? Color.GRAY : !paper ? Color.rgb(40, 40, 40) : print ? Color.BLACK : Color.WHITE;
+            }
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+            ImageProxy.PlaneProxy plane = new ImageProxy.PlaneProxy() {
+                public int getRowStride() { return 0; }
+                public int getPixelStride() { return 0; }
+                public ByteBuffer getBuffer() { return ByteBuffer.wrap(jpeg.toByteArray()); }
+            };
+            return new ImageProxy() {
+                public void close() {}
+                public android.graphics.Rect getCropRect() { return new android.graphics.Rect(0, 0, w, h); }
+                public void setCropRect(android.graphics.Rect rect) {}
+                public int getFormat() { return ImageFormat.JPEG; }
+                public int getWidth() { return w; }
+                public int getHeight() { return h; }
+                public ImageProxy.PlaneProxy[] getPlanes() { return new ImageProxy.PlaneProxy[]{plane}; }
+                public ImageInfo getImageInfo() { return ImmutableImageInfo.create(TagBundle.emptyBundle(), 0L, 0, new Matrix(), 0); }
+                public Image getImage() { return null; }
+            };
+        }
+
+        /**
+         * The file picker the app opened answers with a made file, "name" or "name:megabytes": a PDF in the app's cache (of
+         * that size, padded with a comment; one blank page), given through the app's file provider as a document picker gives it.
+         */
+        public static String pick(Activity activity, String file) throws Exception {
+            if (picker == null) return "no file picker is open";
+            String[] parts = file.split(":", 2);
+            String name = parts[0];
+            File made = new File(activity.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(made)) {
+                out.write(("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                        + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >> endobj\ntrailer << /Root 1 0 R >>\n").getBytes());
+                byte[] padding = new byte[1 << 20];
+                java.util.Arrays.fill(padding, (byte) ' ');
+                padding[0] = '%';
+                for (int mb = 0; parts.length > 1 && mb < Integer.parseInt(parts[1]); mb++) out.write(padding);
+                out.write("\n%%EOF\n".getBytes());
+            }
+            Intent result = new Intent().setData(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", made));
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
+            picker = null;
+            return "picked " + name + " (" + made.length() + " bytes)";
         }
 
         /** What a touch on a view that takes none reaches: a clickable view drawn below it at its centre (a button's background under its word), else its parent. */
