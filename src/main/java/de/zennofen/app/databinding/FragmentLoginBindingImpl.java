@@ -175,6 +175,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         boolean viewModelDebugVersion = false;
         boolean viewModelShowLoginToggle = false;
         android.graphics.drawable.Drawable viewModelShowBackIconDrawable = null;
+        de.zennofen.app.ui.login.LoginFragmentViewModel.LoginType viewModelLoginType = null;
+        boolean viewModelLoginTypeLoginTypeLOGINPASSWORD = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x5L) != 0) {
@@ -202,7 +204,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                     viewModelShowLoginToggle = viewModel.getShowLoginToggle();
                     // read viewModel.showBackIcon
                     viewModelShowBackIcon = viewModel.getShowBackIcon();
+                    // read viewModel.loginType
+                    viewModelLoginType = viewModel.getLoginType();
                 }
+                // read viewModel.loginType == LoginType.LOGIN_PASSWORD
+                viewModelLoginTypeLoginTypeLOGINPASSWORD = (viewModelLoginType) == (de.zennofen.app.ui.login.LoginFragmentViewModel.LoginType.LOGIN_PASSWORD);
                 // read viewModel.showBackIcon ? svg_arrow_back : svg_close
                 viewModelShowBackIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(toolbar.getContext(), viewModelShowBackIcon ? R.drawable.svg_arrow_back : R.drawable.svg_close);
             }
@@ -221,7 +227,12 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.btLoginDev, viewModelDebugVersion);
             this.btLoginScanner.setOnClickListener(viewModelStartScannerAndroidViewViewOnClickListener);
             this.btToggleEyeDobZip.setOnClickListener(viewModelToggleDobZipVisibilityAndroidViewViewOnClickListener);
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.btToggleEyeDobZip, !viewModelLoginTypeLoginTypeLOGINPASSWORD);
             this.btToggleEyePwd.setOnClickListener(viewModelTogglePasswordVisibilityAndroidViewViewOnClickListener);
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.btToggleEyePwd, viewModelLoginTypeLoginTypeLOGINPASSWORD);
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.etBirthdate, !viewModelLoginTypeLoginTypeLOGINPASSWORD);
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.etPassword, viewModelLoginTypeLoginTypeLOGINPASSWORD);
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.etZip, !viewModelLoginTypeLoginTypeLOGINPASSWORD);
             this.btnBirthdate.setOnClickListener(viewModelSwitchLoginTypeAndroidViewViewOnClickListener);
             this.btnPassword.setOnClickListener(viewModelSwitchLoginTypeAndroidViewViewOnClickListener);
             de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.llFilterButtons, viewModelShowLoginToggle);

@@ -16,6 +16,7 @@ import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,14 @@ class OnboardingLoginTest : BootedAppTest() {
     @Test
     fun cardNumberThenPasswordLogInAndOpenHome() {
         val login = passwordStep("1000000010")
+        // the password step asks for the password; birth date and postcode once that login type is chosen instead
+        assertNull(shown(login, "et_birthdate"))
+        login.tapOn("btn_birthdate")
+        idle()
+        assertNotNull(shown(login, "et_zip"))
+        assertNull(shown(login, "et_password"))
+        login.tapOn("btn_password")
+        idle()
         login.tapOn("et_password=geheim123")
         idle()
         login.tapOn("bt_login")
