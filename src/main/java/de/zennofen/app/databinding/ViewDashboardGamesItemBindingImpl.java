@@ -100,8 +100,57 @@ public class ViewDashboardGamesItemBindingImpl extends ViewDashboardGamesItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelHeadline = null;
+        int viewModelHeadlineColor = 0;
+        java.lang.String viewModelButtonText = null;
+        int viewModelBackgroundColor = 0;
+        java.lang.String viewModelImageURL = null;
+        android.view.View.OnClickListener viewModelOnClickGameAndroidViewViewOnClickListener = null;
+        de.zennofen.app.ui.dashboard.adapter.DashboardGameViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.headline
+                    viewModelHeadline = viewModel.getHeadline();
+                    // read viewModel.headlineColor
+                    viewModelHeadlineColor = viewModel.getHeadlineColor();
+                    // read viewModel.buttonText
+                    viewModelButtonText = viewModel.getButtonText();
+                    // read viewModel.backgroundColor
+                    viewModelBackgroundColor = viewModel.getBackgroundColor();
+                    // read viewModel.imageURL
+                    viewModelImageURL = viewModel.getImageURL();
+                    // read viewModel::onClickGame
+                    viewModelOnClickGameAndroidViewViewOnClickListener = (((mViewModelOnClickGameAndroidViewViewOnClickListener == null) ? (mViewModelOnClickGameAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickGameAndroidViewViewOnClickListener).setValue(viewModel));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, viewModelButtonText);
+            this.btnAction.setOnClickListener(viewModelOnClickGameAndroidViewViewOnClickListener);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.clItem, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBackgroundColor));
+            this.clItem.setOnClickListener(viewModelOnClickGameAndroidViewViewOnClickListener);
+            this.ivTeaserIcon.setImageURI(viewModelImageURL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeadline, viewModelHeadline);
+            this.tvHeadline.setTextColor(viewModelHeadlineColor);
+        }
     }
+    private OnClickListenerImpl mViewModelOnClickGameAndroidViewViewOnClickListener;
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.dashboard.adapter.DashboardGameViewModel value;
+        public OnClickListenerImpl setValue(de.zennofen.app.ui.dashboard.adapter.DashboardGameViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onClickGame(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
