@@ -190,9 +190,13 @@ abstract class BootedAppTest {
         return controller.get()
     }
 
-    /** A tap (or "id=text" typed) on [activity]'s shown windows as the start command taps, then the answers come in. */
+    /**
+     * A tap (or "id=text" typed) on [activity]'s shown windows as the start command taps, then the answers come in; a view
+     * not shown yet is looked for again for a while, as an answer of the stand-in server comes late on a busy machine.
+     */
     protected fun tapOn(activity: android.app.Activity, tap: String) {
-        val done = StartApp.Run.tap(activity, tap)
+        var done = StartApp.Run.tap(activity, tap)
+        repeat(10) { if (done.startsWith("no shown view")) { idle(); done = StartApp.Run.tap(activity, tap) } }
         org.junit.Assert.assertFalse("$tap: $done", done.startsWith("no shown view"))
         idle(2000)
     }
