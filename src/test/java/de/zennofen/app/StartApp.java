@@ -185,7 +185,7 @@ public class StartApp {
 
         /**
          * Idles, saves the screen and follows the activity it starts as a device does: a running one of that class gets the
-         * intent (onNewIntent) where its launch mode or the intent's flags say so. Back on the one before when it finished.
+         * intent (onNewIntent, between onPause and onResume) where its launch mode or the intent's flags say so. Back on the one before when it finished.
          */
         static void follow(Deque<ActivityController<? extends Activity>> shown, File dir) throws Exception {
             for (int i = 0; i < 12; i++) {
@@ -209,7 +209,7 @@ public class StartApp {
                 if (running != null && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
                         || running == shown.peek() && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
                     while (shown.peek() != running) shown.pop().get().finish();
-                    running.newIntent(next);
+                    running.pause().newIntent(next).resume(); // a device resumes it after onNewIntent
                 } else {
                     shown.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
                 }
