@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.utils.barcode.BarcodeScannedEvent
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +50,8 @@ class ScannerActivityTest : BootedAppTest() {
         return scanner
     }
 
-    /** Home started as the scanner asked, with the triggered-coupons layer it shows. */
-    private fun triggeredLayer(next: Intent): CouponsTriggeredFragment {
-        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, next).also { controllers.add(it) }.setup().get()
+    /** Home shown as the scanner asked, with the triggered-coupons layer it shows. */
+    private fun triggeredLayer(home: BottomNavigationActivity): CouponsTriggeredFragment {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             (home.supportFragmentManager.findFragmentByTag(CouponsTriggeredFragment.TAG) as? CouponsTriggeredFragment)?.let { return it }
@@ -67,8 +68,13 @@ class ScannerActivityTest : BootedAppTest() {
         assertEquals(BottomNavigationActivity::class.java.name, next.component!!.className)
         assertEquals("4006381333931", next.getStringExtra(BottomNavigationActivity.KEY_TRIGGER_EXTERNAL_ID))
 
-        val layer = triggeredLayer(next)
-        assertEquals(layer.getString(R.string.triggered_coupons_title_error), layer.requireArguments().getString("KEY_HDL"))
+        val home = show(BottomNavigationActivity::class.java, next)
+        shown(home, "ALLE AKZEPTIEREN")?.let { tapOn(home, "ALLE AKZEPTIEREN") }
+        val layer = triggeredLayer(home)
+        assertNotNull(shown(home, layer.getString(R.string.triggered_coupons_title_error)))
+        assertNotNull(shown(home, layer.getString(R.string.triggered_coupons_text_error)))
+        tapOn(home, layer.getString(R.string.triggered_coupons_button)) // back to the coupons
+        assertFalse(layer.isAdded)
     }
 
     @Test
@@ -79,7 +85,7 @@ class ScannerActivityTest : BootedAppTest() {
         val next = shadowOf(scan(32, "4012345678901")).nextStartedActivity
         assertEquals("4012345678901", next.getStringExtra(BottomNavigationActivity.KEY_TRIGGER_EXTERNAL_ID))
 
-        val layer = triggeredLayer(next)
+        val layer = triggeredLayer(show(BottomNavigationActivity::class.java, next))
         assertEquals(layer.resources.getQuantityString(R.plurals.triggered_coupons_title_success, 1), layer.requireArguments().getString("KEY_HDL"))
         @Suppress("UNCHECKED_CAST")
         val listed = layer.requireArguments().getSerializable("KEY_TRIGGERED_COUPON_LIST") as List<Coupon>
