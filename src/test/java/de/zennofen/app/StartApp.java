@@ -69,7 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
  * activity and fragments shown. With -Dstart.taps='Anmelden|et_password=geheim123|btn_login' it then taps on:
  * each step taps the shown view showing that text or having that id name (or types the text into the field
  * with that id name; into a web view's id name: follows that link of its page; 'scan:256:dc://...' has the camera read
- * that code; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
+ * that code; 'scroll:id_name' scrolls that list down by most of its height; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
  * them, '=text' into the one shown; 'back' presses the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
@@ -226,11 +226,17 @@ public class StartApp {
                 activity.onBackPressed();
                 return "pressed back";
             }
+            boolean scroll = tap.startsWith("scroll:");
+            if (scroll) tap = tap.substring(7);
             int eq = tap.indexOf('=');
             String name = eq >= 0 ? tap.substring(0, eq) : tap;
             List<View> windows = windows(activity);
             View found = null;
             for (int i = windows.size() - 1; i >= 0 && found == null && !name.isEmpty(); i--) found = find(windows.get(i), name);
+            if (scroll && found != null) { // a finger swipes the list or scroll view up by most of its height
+                found.scrollBy(0, found.getHeight() * 3 / 4);
+                return "scrolled " + found.getClass().getSimpleName() + " " + name;
+            }
             if (found == null) return tapCompose(activity, name, eq >= 0 ? tap.substring(eq + 1) : null);
             String id = idName(found) == null ? "" : " " + idName(found);
             if (eq > 0 && found instanceof WebView) { // a link in the shown page: its client sees it first, as on a device

@@ -37,6 +37,7 @@ class ShoppingJobsTest : BootedAppTest() {
         tapOn(home, "cl_item")
         assertNotNull(shown(home, "479 Punkte")) // the details list the shops' offers with their points
 
+        tapOn(home, "scroll:rv_data") // the price alarm below the shops' offers
         tapOn(home, "v_material_switch")
         // no target price typed yet: the alarm cannot be confirmed
         assertFalse((shown(home, "btn_confirm") as Button).isEnabled)
