@@ -83,7 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
  * each step taps the shown view showing that text or having that id name (or types the text into the field
  * with that id name; into a web view's id name: follows that link of its page; 'scan:256:dc://...' has the camera read
  * that code; 'photo:receipt' or 'photo:plain' has the receipt scanner's camera take that made photo; 'pick:bon.pdf' (or
- * 'pick:bon.pdf:13', of 13 MB) answers the open file picker with a made PDF; else an icon showing those words as its content description; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
+ * 'pick:bon.pdf:13', of 13 MB) answers the open file picker with a made PDF; 'scroll:id_name' scrolls that list down by most of its height; else an icon showing those words as its content description; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
  * them, '=text' into the one shown; 'back' presses the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
@@ -203,7 +203,7 @@ public class StartApp {
 
         /**
          * Idles, saves the screen and follows the activity it starts as a device does: a running one of that class gets the
-         * intent (onNewIntent) where its launch mode or the intent's flags say so. Back on the one before when it finished.
+         * intent (onNewIntent, between onPause and onResume) where its launch mode or the intent's flags say so. Back on the one before when it finished.
          */
         static void follow(Deque<ActivityController<? extends Activity>> shown, File dir) throws Exception {
             for (int i = 0; i < 12; i++) {
@@ -228,7 +228,7 @@ public class StartApp {
                 if (running != null && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
                         || running == shown.peek() && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
                     while (shown.peek() != running) shown.pop().get().finish();
-                    running.newIntent(next);
+                    running.pause().newIntent(next).resume(); // a device resumes it after onNewIntent
                 } else {
                     shown.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
                 }
@@ -245,6 +245,8 @@ public class StartApp {
                 activity.onBackPressed();
                 return "pressed back";
             }
+            boolean scroll = tap.startsWith("scroll:");
+            if (scroll) tap = tap.substring(7);
             int eq = tap.indexOf('=');
             String name = eq >= 0 ? tap.substring(0, eq) : tap;
             List<View> windows = windows(activity);
@@ -252,6 +254,10 @@ public class StartApp {
             for (int i = windows.size() - 1; i >= 0 && found == null && !name.isEmpty(); i--) found = find(windows.get(i), name);
             for (View view : views(activity)) // else an icon that says it (its content description)
                 if (found == null && eq < 0 && view.isShown() && name.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) found = view;
+            if (scroll && found != null) { // a finger swipes the list or scroll view up by most of its height
+                found.scrollBy(0, found.getHeight() * 3 / 4);
+                return "scrolled " + found.getClass().getSimpleName() + " " + name;
+            }
             if (found == null) return tapCompose(activity, name, eq >= 0 ? tap.substring(eq + 1) : null);
             String id = idName(found) == null ? "" : " " + idName(found);
             if (eq > 0 && found instanceof WebView) { // a link in the shown page: its client sees it first, as on a device
