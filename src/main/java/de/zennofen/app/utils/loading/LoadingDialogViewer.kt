@@ -72,7 +72,8 @@ class LoadingDialogViewer private constructor() {
         val show = Runnable {
             pendingShow = null
             if (!activity.isFinishing && !activity.supportFragmentManager.isStateSaved) {
-                fragment.show(activity.supportFragmentManager, DCLoadingDialogFragment::class.java.simpleName)
+                // added at once: a stop that comes before a later transaction would find it not added and leave it shown
+                fragment.showNow(activity.supportFragmentManager, DCLoadingDialogFragment::class.java.simpleName)
             } else {
                 dialog = null
             }

@@ -107,19 +107,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun deleteAccount_demandShowsInTheStatus_andRevokeTakesItBack() {
-        startLoggedIn()
-        val users = AppRepositories.userRepository
-
-        assertEquals(DataResource.Status.SUCCESS, await(users.postDismissalDemand("other", "anna@example.org")).status)
-        val demanded = await(users.postDismissalStatus()).data!!.toString()
-        assertEquals(DataResource.Status.SUCCESS, await(users.postDismissalRevoke()).status)
-        val revoked = await(users.postDismissalStatus()).data!!.toString()
-
-        assertTrue(demanded, demanded != revoked)
-    }
-
-    @Test
     fun loginEmailChange_takesTheMailedCode_andTheNewAddressLogsIn() = onOwnServer { server, app ->
         val users = AppRepositories.userRepository
         assertEquals(DataResource.Status.SUCCESS, await(users.requestAuthorizationCode()).status)

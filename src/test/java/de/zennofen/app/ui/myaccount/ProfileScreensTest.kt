@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** §2.9 the profile menu and the change-login forms, opened by their dc:// links and tapped as a member does. */
@@ -24,11 +23,9 @@ class ProfileScreensTest : BootedAppTest() {
     @Before
     fun logIn() = JobTestSupport.logIn()
 
-    /** The screen that [intent] starts, shown. */
-    private fun show(intent: android.content.Intent): Activity {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle(1500, 10) }
-    }
+    /** The screen that [intent] starts, shown; frames come only as time passes, as on the start command's device. */
+    private fun show(intent: android.content.Intent): Activity =
+        show(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).also { idle(1500, 10) }
 
     /** Taps as a user does and lets the stand-in server answer; returns what the tap did. */
     private fun tap(activity: Activity, tap: String) = StartApp.Run.tap(activity, tap).also { idle(1500, 10) }
@@ -69,6 +66,21 @@ class ProfileScreensTest : BootedAppTest() {
         assertTrue(tap(check, "Mein Konto ändern Passwort").startsWith("tapped"))
 
         assertTrue(shows(check, check.getString(R.string.myaccount_dialog_password_check_txt)))
+    }
+
+    @Test
+    fun deleteAccount_isDemandedWhenConfirmed_andRevoked() {
+        val form = show(open("dc://openview?name=deleteAccount"))
+
+        tap(form, "btn_delete_account")
+        tap(form, "Abbrechen")
+        assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
+        tap(form, "btn_delete_account")
+        tap(form, "Konto löschen")
+        assertTrue(form.findViewById<View>(R.id.btn_delete_storno)!!.isShown)
+
+        tap(form, "btn_delete_storno")
+        assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
     }
 
     /** The form of the link's change-login section, after its password check (once with a wrong password). */
