@@ -46,18 +46,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun editedAddress_isReadBackFromTheServer() {
-        startLoggedIn()
-        val user = AppRepositories.userRepository.getLocalUser()!!
-        user.address!!.street = "Neue Strasse"
-        assertEquals(DataResource.Status.SUCCESS, await(AppRepositories.userRepository.updateUser(CARD, user)).status)
-
-        val reread = await(AppRepositories.userRepository.refreshUser(CARD))
-
-        assertEquals("Neue Strasse", reread.data!!.address!!.street)
-    }
-
-    @Test
     fun tooShortPassword_takesTheCreatePasswordErrorPath() {
         val app = startLoggedIn()
         // the tracker TrackingModule starts at boot: the error path reports its page to it

@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import server.StubServer
 
 /** §2.9 the profile menu and the change-login forms, opened by their dc:// links and tapped as a member does. */
 @RunWith(AppTestRunner::class)
@@ -66,6 +67,22 @@ class ProfileScreensTest : BootedAppTest() {
         assertTrue(tap(check, "Mein Konto ändern Passwort").startsWith("tapped"))
 
         assertTrue(shows(check, check.getString(R.string.myaccount_dialog_password_check_txt)))
+    }
+
+    @Test
+    fun personalData_afterThePasswordCheck_isEditedAndSaved() {
+        val form = afterThePasswordCheck("personalData")
+
+        tap(form, "et_zipcode=1011")
+        tap(form, "Speichern")
+        assertTrue(shows(form, form.getString(R.string.error_txt_inputfieldserror) + " " + form.getString(R.string.general_req_zipcode)))
+        tap(form, "OK")
+        tap(form, "et_zipcode=10115")
+        tap(form, "et_street=Neue Strasse")
+        tap(form, "Speichern")
+
+        assertTrue(shows(form, form.getString(R.string.myaccount_save_success_txt)))
+        assertEquals("Neue Strasse", StubServer.startForApp().member(JobTestSupport.CARD)!!.get("street").asString)
     }
 
     @Test
