@@ -95,19 +95,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun loginEmailChange_takesTheMailedCode_andTheNewAddressLogsIn() = onOwnServer { server, app ->
-        val users = AppRepositories.userRepository
-        assertEquals(DataResource.Status.SUCCESS, await(users.requestAuthorizationCode()).status)
-        val mailedCode = server.member(CARD)!!.get("authorizationCode").asString
-        // as TwoFactorCodeFragment.updateUser sends the new address with the code
-        val user = users.getLocalUser()!!.apply { validateAddress = false; email = "anna.neu@example.org" }
-
-        assertEquals(0, await(users.updateUser(CARD, user, mailedCode)).data!!.get("resultCode").asInt)
-
-        assertEquals(DataResource.Status.SUCCESS, await(users.loginWithEmail(app, "anna.neu@example.org", "geheim123")).status)
-    }
-
-    @Test
     fun lostCard_replacementIsOrdered_andTheOldCardIsBlocked() = onOwnServer { _, app ->
         val users = AppRepositories.userRepository
         val before = await(users.getCardsInfo(CARD)).data!!.cards

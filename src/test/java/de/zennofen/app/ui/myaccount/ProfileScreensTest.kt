@@ -8,7 +8,9 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
+import de.zennofen.app.startLoggedInOn
 import de.zennofen.app.ui.rating.RatingActivity
+import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,6 +88,24 @@ class ProfileScreensTest : BootedAppTest() {
     }
 
     @Test
+    fun loginEmailChange_takesTheMailedCode_afterAWrongOne() = onOwnServer { server ->
+        val form = afterThePasswordCheck("personalData")
+        tap(form, "et_email=anna.neu@example.org")
+        tap(form, "Speichern")
+        val mailed = server.member(JobTestSupport.CARD)!!.get("authorizationCode").asString
+
+        tap(form, "et_code=" + String.format("%06d", (mailed.toInt() + 1) % 1_000_000))
+        tap(form, "btn_validate_code")
+        assertTrue(shows(form, form.getString(R.string.myaccount_two_factor_dialog_invalid_txt)))
+        tap(form, form.getString(R.string.myaccount_two_factor_dialog_invalid_btn))
+        tap(form, "et_code=$mailed")
+        tap(form, "btn_validate_code")
+
+        assertTrue(shows(form, form.getString(R.string.myaccount_two_factor_dialog_success_txt)))
+        assertEquals("anna.neu@example.org", server.member(JobTestSupport.CARD)!!.get("email").asString)
+    }
+
+    @Test
     fun deleteAccount_isDemandedWhenConfirmed_andRevoked() {
         val form = show(open("dc://openview?name=deleteAccount"))
 
@@ -98,6 +118,20 @@ class ProfileScreensTest : BootedAppTest() {
 
         tap(form, "btn_delete_storno")
         assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
+    }
+
+    /** A job that leaves the member changed (login e-mail, blocked card) runs on a stand-in server of its own. */
+    private fun onOwnServer(job: (StubServer) -> Unit) {
+        val server = StubServer.start()
+        try {
+            startLoggedInOn(server)
+            SessionManager.cardNumber = JobTestSupport.CARD
+            SessionManager.userPassword = "geheim123"
+            job(server)
+        } finally {
+            server.stop()
+            StubServer.startForApp()
+        }
     }
 
     /** The form of the link's change-login section, after its password check (once with a wrong password). */
