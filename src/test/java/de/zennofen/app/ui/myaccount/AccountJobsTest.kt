@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.StubServer
 
 /** Jobs of §2.9 through the app's repositories and view models, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +32,6 @@ class AccountJobsTest {
     // as the onboarding login does once the login call succeeds
     private fun startLoggedIn() = JobTestSupport.startLoggedIn()
         .also { de.zennofen.app.utils.SessionManager.cardNumber = JobTestSupport.CARD }
-
-    // jobs that leave the member changed run on a server of their own, so other tests still meet the seed member
-    private fun onOwnServer(job: (StubServer, Application) -> Unit) {
-        val server = StubServer.start()
-        try {
-            job(server, de.zennofen.app.startLoggedInOn(server).also { de.zennofen.app.utils.SessionManager.cardNumber = CARD })
-        } finally {
-            server.stop()
-            StubServer.startForApp()
-        }
-    }
 
     @Test
     fun tooShortPassword_takesTheCreatePasswordErrorPath() {
@@ -92,19 +80,5 @@ class AccountJobsTest {
 
         assertEquals(DataResource.Status.SUCCESS, await(repository.newsletterUnsubscription()).status)
         assertEquals(PermissionStateEnum.revoked, await(repository.requestDataProtectionSettings(CARD, true)).data!!.communicationNewsletter)
-    }
-
-    @Test
-    fun lostCard_replacementIsOrdered_andTheOldCardIsBlocked() = onOwnServer { _, app ->
-        val users = AppRepositories.userRepository
-        val before = await(users.getCardsInfo(CARD)).data!!.cards
-
-        assertEquals(0, await(users.requestCardReplacement(CARD, "CLO")).data!!.get("resultCode").asInt)
-        // as LostCardFragment.checkLastCard finds the new card: the cards not in the first fetch
-        val newCards = await(users.getCardsInfo(CARD)).data!!.cards - before
-        assertEquals(1, newCards.size)
-        assertEquals(DataResource.Status.SUCCESS, await(users.suspendCard(CARD, "CLO")).status)
-
-        assertEquals(DataResource.Status.ERROR, await(users.loginUser(app, CARD, "geheim123")).status)
     }
 }

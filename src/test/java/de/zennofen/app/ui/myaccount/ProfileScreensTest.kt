@@ -9,6 +9,7 @@ import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
 import de.zennofen.app.startLoggedInOn
+import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.rating.RatingActivity
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
@@ -103,6 +104,21 @@ class ProfileScreensTest : BootedAppTest() {
 
         assertTrue(shows(form, form.getString(R.string.myaccount_two_factor_dialog_success_txt)))
         assertEquals("anna.neu@example.org", server.member(JobTestSupport.CARD)!!.get("email").asString)
+    }
+
+    @Test
+    fun lostCard_isReplacedOnceTheBlockIsConfirmed_andTheMemberLoggedOut() = onOwnServer { server ->
+        val form = show(open("dc://openview?name=replacementCard"))
+
+        tap(form, "btn_order_card")
+        tap(form, form.getString(R.string.myaccount_txt_lostcard_lock_alert_btn_neg))
+        assertEquals("ACTIVE", server.member(JobTestSupport.CARD)!!.get("cardStatus").asString)
+        tap(form, "btn_order_card")
+        tap(form, form.getString(R.string.myaccount_txt_lostcard_lock_alert_btn_pos))
+        tap(form, "OK")
+
+        assertEquals("SUSPENDED", server.member(JobTestSupport.CARD)!!.get("cardStatus").asString)
+        assertTrue(shadowOf(form).nextStartedActivity.getBooleanExtra(BottomNavigationActivity.KEY_LOGOUT, false))
     }
 
     @Test
