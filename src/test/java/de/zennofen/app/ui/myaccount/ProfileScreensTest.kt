@@ -8,14 +8,17 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
+import de.zennofen.app.startLoggedInOn
+import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.rating.RatingActivity
+import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import server.StubServer
 
 /** §2.9 the profile menu and the change-login forms, opened by their dc:// links and tapped as a member does. */
 @RunWith(AppTestRunner::class)
@@ -24,11 +27,9 @@ class ProfileScreensTest : BootedAppTest() {
     @Before
     fun logIn() = JobTestSupport.logIn()
 
-    /** The screen that [intent] starts, shown. */
-    private fun show(intent: android.content.Intent): Activity {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get().also { idle(1500, 10) }
-    }
+    /** The screen that [intent] starts, shown; frames come only as time passes, as on the start command's device. */
+    private fun show(intent: android.content.Intent): Activity =
+        show(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).also { idle(1500, 10) }
 
     /** Taps as a user does and lets the stand-in server answer; returns what the tap did. */
     private fun tap(activity: Activity, tap: String) = StartApp.Run.tap(activity, tap).also { idle(1500, 10) }
@@ -69,6 +70,84 @@ class ProfileScreensTest : BootedAppTest() {
         assertTrue(tap(check, "Mein Konto ändern Passwort").startsWith("tapped"))
 
         assertTrue(shows(check, check.getString(R.string.myaccount_dialog_password_check_txt)))
+    }
+
+    @Test
+    fun personalData_afterThePasswordCheck_isEditedAndSaved() {
+        val form = afterThePasswordCheck("personalData")
+
+        tap(form, "et_zipcode=1011")
+        tap(form, "Speichern")
+        assertTrue(shows(form, form.getString(R.string.error_txt_inputfieldserror) + " " + form.getString(R.string.general_req_zipcode)))
+        tap(form, "OK")
+        tap(form, "et_zipcode=10115")
+        tap(form, "et_street=Neue Strasse")
+        tap(form, "Speichern")
+
+        assertTrue(shows(form, form.getString(R.string.myaccount_save_success_txt)))
+        assertEquals("Neue Strasse", StubServer.startForApp().member(JobTestSupport.CARD)!!.get("street").asString)
+    }
+
+    @Test
+    fun loginEmailChange_takesTheMailedCode_afterAWrongOne() = onOwnServer { server ->
+        val form = afterThePasswordCheck("personalData")
+        tap(form, "et_email=anna.neu@example.org")
+        tap(form, "Speichern")
+        val mailed = server.member(JobTestSupport.CARD)!!.get("authorizationCode").asString
+
+        tap(form, "et_code=" + String.format("%06d", (mailed.toInt() + 1) % 1_000_000))
+        tap(form, "btn_validate_code")
+        assertTrue(shows(form, form.getString(R.string.myaccount_two_factor_dialog_invalid_txt)))
+        tap(form, form.getString(R.string.myaccount_two_factor_dialog_invalid_btn))
+        tap(form, "et_code=$mailed")
+        tap(form, "btn_validate_code")
+
+        assertTrue(shows(form, form.getString(R.string.myaccount_two_factor_dialog_success_txt)))
+        assertEquals("anna.neu@example.org", server.member(JobTestSupport.CARD)!!.get("email").asString)
+    }
+
+    @Test
+    fun lostCard_isReplacedOnceTheBlockIsConfirmed_andTheMemberLoggedOut() = onOwnServer { server ->
+        val form = show(open("dc://openview?name=replacementCard"))
+
+        tap(form, "btn_order_card")
+        tap(form, form.getString(R.string.myaccount_txt_lostcard_lock_alert_btn_neg))
+        assertEquals("ACTIVE", server.member(JobTestSupport.CARD)!!.get("cardStatus").asString)
+        tap(form, "btn_order_card")
+        tap(form, form.getString(R.string.myaccount_txt_lostcard_lock_alert_btn_pos))
+        tap(form, "OK")
+
+        assertEquals("SUSPENDED", server.member(JobTestSupport.CARD)!!.get("cardStatus").asString)
+        assertTrue(shadowOf(form).nextStartedActivity.getBooleanExtra(BottomNavigationActivity.KEY_LOGOUT, false))
+    }
+
+    @Test
+    fun deleteAccount_isDemandedWhenConfirmed_andRevoked() {
+        val form = show(open("dc://openview?name=deleteAccount"))
+
+        tap(form, "btn_delete_account")
+        tap(form, "Abbrechen")
+        assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
+        tap(form, "btn_delete_account")
+        tap(form, "Konto löschen")
+        assertTrue(form.findViewById<View>(R.id.btn_delete_storno)!!.isShown)
+
+        tap(form, "btn_delete_storno")
+        assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
+    }
+
+    /** A job that leaves the member changed (login e-mail, blocked card) runs on a stand-in server of its own. */
+    private fun onOwnServer(job: (StubServer) -> Unit) {
+        val server = StubServer.start()
+        try {
+            startLoggedInOn(server)
+            SessionManager.cardNumber = JobTestSupport.CARD
+            SessionManager.userPassword = "geheim123"
+            job(server)
+        } finally {
+            server.stop()
+            StubServer.startForApp()
+        }
     }
 
     /** The form of the link's change-login section, after its password check (once with a wrong password). */
