@@ -3,8 +3,10 @@ package de.zennofen.app.ui.coupons
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,13 +55,20 @@ import server.StubServer
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CouponJobsTest : BootedAppTest() {
 
-    /** The screen the link opens for the logged-in member, as the app's deeplink handler opens it on the running home screen. */
-    private fun start(link: String): FragmentActivity {
+    /**
+     * The screen the link opens for the logged-in member, as the app's deeplink handler opens it on the running home screen;
+     * [started]: the home screen started with the link, as LaunchActivity hands it on at the start.
+     */
+    private fun start(link: String, started: Boolean = false): FragmentActivity {
         JobTestSupport.logIn()
         SessionManager.userCardNumber = JobTestSupport.CARD
         JobTestSupport.await(AppRepositories.couponRepository.refreshCouponList(JobTestSupport.CARD)) // as the onboarding login does
-        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).also { controllers += it }.setup().get()
+        SessionManager.deeplinkTriggered = false
+        val launch = Intent(ApplicationProvider.getApplicationContext(), BottomNavigationActivity::class.java)
+        if (started) launch.data = Uri.parse(link)
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, launch).also { controllers += it }.setup().get()
         idle(2000)
+        if (started) return home
         shadowOf(home).clearNextStartedActivities()
         SessionManager.deeplinkTriggered = false
         DeeplinkHandler.handle(home, link)
@@ -153,8 +162,8 @@ class CouponJobsTest : BootedAppTest() {
     }
 
     @Test
-    fun triggerLink_showsTheTriggeredCouponInItsLayer() {
-        val home = start("dc://openview?name=couponcenter&triggerExternalID=4012345678901")
+    fun triggerLink_showsTheTriggeredCouponInItsLayer_fromTheStart() {
+        val home = start("dc://openview?name=couponcenter&triggerExternalID=4012345678901", started = true)
         waitUntil("the triggered coupons' layer") {
             home.supportFragmentManager.findFragmentByTag(CouponsTriggeredFragment.TAG)?.view?.let { layer ->
                 texts(layer).any { it.text.toString() == "5fach Punkte online" }
