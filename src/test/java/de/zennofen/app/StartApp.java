@@ -128,8 +128,9 @@ public class StartApp {
         session.getMethod("setAutoLogin", boolean.class).invoke(instance, true);
         // and the member's data in the app's database, which the login fetched and a stored session keeps
         JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getUserRepository().refreshUser(login[0]), 10L);
-        // and the coupon list, which the login fetches too (OnboardingActivity)
+        // and the coupon list and the member's tracking ids (the brochures' one), which the login fetches too (OnboardingActivity)
         JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getCouponRepository().refreshCouponList(login[0], false), 10L);
+        JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getUserRepository().getFrontendIds(login[0]), 10L);
         System.out.println("START logged in as " + login[0]);
     }
 
@@ -279,7 +280,7 @@ public class StartApp {
          * finger does, down and up at its middle; or, with [typed], replaces the text of the Compose text field that
          * shows them (any field for no words) as a keyboard does.
          */
-        static String tapCompose(Activity activity, String words, String typed) {
+        public static String tapCompose(Activity activity, String words, String typed) {
             View root = null;
             SemanticsNode found = null;
             for (View view : views(activity)) {

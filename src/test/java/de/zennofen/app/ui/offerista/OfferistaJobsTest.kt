@@ -1,78 +1,87 @@
 package de.zennofen.app.ui.offerista
 
-import android.Manifest
-import android.content.Context
-import android.location.LocationManager
-import android.os.Looper
-import androidx.paging.PagingSource
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.model.LatLng
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
-import de.zennofen.app.R
-import de.zennofen.app.helper.provider.LocationProvider
+import de.zennofen.app.StartApp
+import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
-import de.zennofen.app.ui.offerista.models.OfferistaRow
-import de.zennofen.app.ui.offerista.searchResults.PagingSourceOfferistaSearchResultsBrochures
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import org.junit.Assert.assertEquals
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.showsText
+import de.zennofen.app.ui.BottomNavigationActivity
+import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentCompose
+import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.Config
 
-/** Brochures (tab 1) for a member in Berlin-Mitte: the nearby list and the search screen's brochure results. */
+/** Brochures (tab 1) as the member in Berlin Mitte sees them: the nearby list, a brochure's pages, the search. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OfferistaJobsTest : BootedAppTest() {
 
-    companion object {
-        val MITTE = LatLng(52.513, 13.3767)
+    /** The brochure tab, started with its link as LaunchActivity hands it on, once its nearby brochures show. */
+    private fun brochures(): BottomNavigationActivity {
+        JobTestSupport.logIn()
+        JobTestSupport.await(AppRepositories.userRepository.getFrontendIds(JobTestSupport.CARD)) // as the onboarding login does
+        JobTestSupport.locatedInBerlinMitte()
+        SessionManager.deeplinkTriggered = false
+        val link = Intent(RuntimeEnvironment.getApplication(), BottomNavigationActivity::class.java).setData(Uri.parse("dc://openview?name=offerista"))
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, link).also { controllers += it }.setup().get()
+        waitUntil("the nearby brochures") { home.showsText("Supermarkt Sonne") }
+        return home
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(100) { if (condition()) return; idle(200, 1) }
+        throw AssertionError("no $what within 20 s")
+    }
+
+    /** Whether a Compose node of the activity's windows shows [words]. */
+    private fun composeShows(activity: Activity, words: String): Boolean {
+        StartApp.Run.layOut(activity)
+        return StartApp.Run.views(activity).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.any { StartApp.Run.words(it).contains(words) }
+    }
+
+    private fun tapCompose(activity: Activity, words: String) {
+        assertTrue(words, StartApp.Run.tapCompose(activity, words, null).startsWith("tapped"))
+        idle(2000)
     }
 
     @Test
-    fun nearbyBrochuresAreListed() {
-        JobTestSupport.logIn()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        LocationProvider.location = MITTE // the device's position
+    fun nearbyBrochuresAreListed_andABrochureOpensItsPages() {
+        val home = brochures()
+        tapOn(home, "Supermarkt Sonne")
 
-        val controller = Robolectric.buildActivity(OfferistaActivity::class.java).also { controllers.add(it) }.setup()
-        var ids = emptyList<Int?>()
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            val adapter = controller.get().findViewById<RecyclerView>(R.id.rv_main_list)?.adapter as? OfferistaAdapter
-            ids = adapter?.itemList.orEmpty().filterIsInstance<OfferistaRow>().flatMap { row -> row.list.map { it.brochure.id } }
-            if (ids.isNotEmpty()) return@repeat
-            Thread.sleep(50)
-        }
-        // data.json: 101-103 in Berlin, the Hamburg brochure 104 out of range
-        assertEquals(listOf(101, 102, 103), ids)
-    }
-
-    /** The first page the search screen's brochure pager loads for [term], and the total it reports. */
-    private fun searchBrochures(term: String): Pair<List<Int?>, Int?> {
-        var total: Int? = null
-        val source = PagingSourceOfferistaSearchResultsBrochures(term, MITTE, 30) { total = it }
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val load = GlobalScope.async(Dispatchers.IO) { source.load(PagingSource.LoadParams.Refresh(null, 30, false)) }
-        while (!load.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val page = load.getCompleted() as PagingSource.LoadResult.Page
-        return page.data.map { it.brochure.id } to total
+        waitUntil("the brochure's pages") { home.supportFragmentManager.findFragmentByTag(OfferistaDetailFragmentCompose.TAG) != null }
+        waitUntil("the brochure's first page") { composeShows(home, "Gültig bis 20.12.2026") && composeShows(home, "Seite index: 1, 4") }
     }
 
     @Test
-    fun searchFindsTheBrochureOfAProductAndNothingForAnUnknownTerm() {
-        JobTestSupport.logIn()
-        assertEquals(listOf(101) to 1, searchBrochures("milch"))
-        assertEquals(emptyList<Int?>() to 0, searchBrochures("xyz"))
+    fun searchFindsTheProductsBrochure_andATermWithNoHitsShowsNoResult() {
+        val home = brochures()
+        tapOn(home, "search_bar")
+        tapOn(home, "search_view=milch")
+        tapOn(home, "milch") // the suggestion
+        waitUntil("the product found") { composeShows(home, "Vollmilch") }
+        tapCompose(home, "Prospekte")
+        waitUntil("its brochure") { composeShows(home, "1 Prospekt") }
+        assertFalse(composeShows(home, "Prospekte kein Ergebnis"))
+
+        tapOn(home, "back") // to the search
+        if (shown(home, "search_view") == null) tapOn(home, "search_bar")
+        tapOn(home, "search_view=xyz")
+        tapOn(home, "xyz")
+        waitUntil("the empty result") { composeShows(home, "Prospekte kein Ergebnis") }
     }
 }
