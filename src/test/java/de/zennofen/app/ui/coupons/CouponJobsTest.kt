@@ -108,7 +108,7 @@ class CouponJobsTest : BootedAppTest() {
         row(activity, headline).findViewById<View>(R.id.tv_button_text_activated)!!.isShown
 
     @Test
-    fun couponCentre_listsTheCoupons_andTheFilterShowsTheActivatedOnes() {
+    fun couponCentre_listsTheCoupons_theFilterShowsTheActivatedOnes_andARowOpensItsDetails() {
         val home = start("dc://openview?name=couponcenter")
         waitUntil("the coupons") { shows(home, "10fach Punkte") && shows(home, "5fach Punkte online") }
         assertTrue(shows(home, "500 Extra-Punkte"))
@@ -119,6 +119,9 @@ class CouponJobsTest : BootedAppTest() {
 
         waitUntil("the activated coupons only") { !shows(home, "5fach Punkte online") }
         assertTrue(showsActivated(home, "500 Extra-Punkte"))
+
+        tap(home, "500 Extra-Punkte") // a row's text opens its details
+        waitUntil("the tapped coupon's details") { home.supportFragmentManager.findFragmentById(R.id.fl_container) is CouponDetailsFragment }
     }
 
     @Test
