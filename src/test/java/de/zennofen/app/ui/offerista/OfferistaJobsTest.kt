@@ -61,6 +61,9 @@ class OfferistaJobsTest : BootedAppTest() {
     @Test
     fun nearbyBrochuresAreListed_andABrochureOpensItsPages() {
         val home = brochures()
+        StartApp.Run.layOut(home)
+        val (first, second) = listOf("Supermarkt Sonne", "Drogerie Mond").map { IntArray(2).also(shown(home, it)!!::getLocationOnScreen) }
+        assertTrue("a row holds two tiles side by side", first[1] == second[1] && first[0] < second[0])
         tapOn(home, "Supermarkt Sonne")
 
         waitUntil("the brochure's pages") { home.supportFragmentManager.findFragmentByTag(OfferistaDetailFragmentCompose.TAG) != null }
