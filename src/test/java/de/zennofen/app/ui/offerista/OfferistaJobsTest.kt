@@ -74,6 +74,10 @@ class OfferistaJobsTest : BootedAppTest() {
     fun searchFindsTheProductsBrochure_andATermWithNoHitsShowsNoResult() {
         val home = brochures()
         tapOn(home, "search_bar")
+        tapOn(home, "Supermarkt Sonne") // the company chip opens the Prospekte tab
+        waitUntil("the company's brochure") { composeShows(home, "1 Prospekt") }
+        tapOn(home, "back")
+        if (shown(home, "search_view") == null) tapOn(home, "search_bar")
         tapOn(home, "search_view=milch")
         tapOn(home, "milch") // the suggestion
         waitUntil("the product found") { composeShows(home, "Vollmilch") }

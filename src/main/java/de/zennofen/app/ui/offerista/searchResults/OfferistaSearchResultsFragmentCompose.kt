@@ -957,9 +957,9 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
         state: OfferistaSearchResultsFragmentState,
     ) {
         // PAGER
-        val pagerState = rememberPagerState { 2 }
-
         val uiPage = state.currentPage
+        // Starts on the asked page, so that the first target page written back to state is that page.
+        val pagerState = rememberPagerState(if (uiPage == OfferistaSearchResultsViewPagerPage.PRODUCTS) 0 else 1) { 2 }
         // Two-way sync. A page change in state scrolls the pager, and the pager's target page is
         // written back to state. Writing the same page again does not change either key, so the
         // loop stops.
