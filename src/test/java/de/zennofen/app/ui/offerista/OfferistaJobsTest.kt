@@ -61,6 +61,9 @@ class OfferistaJobsTest : BootedAppTest() {
     @Test
     fun nearbyBrochuresAreListed_andABrochureOpensItsPages() {
         val home = brochures()
+        StartApp.Run.layOut(home)
+        val (first, second) = listOf("Supermarkt Sonne", "Drogerie Mond").map { IntArray(2).also(shown(home, it)!!::getLocationOnScreen) }
+        assertTrue("a row holds two tiles side by side", first[1] == second[1] && first[0] < second[0])
         tapOn(home, "Supermarkt Sonne")
 
         waitUntil("the brochure's pages") { home.supportFragmentManager.findFragmentByTag(OfferistaDetailFragmentCompose.TAG) != null }
@@ -71,6 +74,10 @@ class OfferistaJobsTest : BootedAppTest() {
     fun searchFindsTheProductsBrochure_andATermWithNoHitsShowsNoResult() {
         val home = brochures()
         tapOn(home, "search_bar")
+        tapOn(home, "Supermarkt Sonne") // the company chip opens the Prospekte tab
+        waitUntil("the company's brochure") { composeShows(home, "1 Prospekt") }
+        tapOn(home, "back")
+        if (shown(home, "search_view") == null) tapOn(home, "search_bar")
         tapOn(home, "search_view=milch")
         tapOn(home, "milch") // the suggestion
         waitUntil("the product found") { composeShows(home, "Vollmilch") }
