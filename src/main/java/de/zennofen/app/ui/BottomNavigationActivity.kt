@@ -674,13 +674,6 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
         SessionManager.isGuestMode = true
     }
 
-    /** A link's target on this screen (the deeplink handler's intent) is taken here, not started again; others start. */
-    override fun handleDeeplinkData(intent: Intent, animationBundle: Bundle) {
-        if (intent.component?.className != javaClass.name) return super.handleDeeplinkData(intent, animationBundle)
-        setIntent(intent)
-        handleDeeplinkData()
-    }
-
     private fun handleDeeplinkData() {
         // -1 means no tab was requested, and none of the navigation extras below are read then.
         val navTab = intent.getIntExtra(KEY_NAVIGATE_TO_TAB, -1)
