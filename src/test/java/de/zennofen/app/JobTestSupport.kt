@@ -170,6 +170,12 @@ abstract class BootedAppTest {
         Thread.sleep(50)
     }
 
+    /** Runs the main looper until [condition] holds, for at most 20 s; fails naming [what] was awaited. */
+    protected fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(100) { if (condition()) return; idle(200, 1) }
+        throw AssertionError("no $what within 20 s")
+    }
+
     /** The screen a dc:// link opens, as the app's deeplink handler starts it from a running activity. */
     protected fun open(link: String): android.content.Intent {
         val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).also { controllers.add(it) }.setup().get()

@@ -78,11 +78,6 @@ class CouponJobsTest : BootedAppTest() {
         return screen.also { controllers += it }.setup().get()
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; idle(200, 1) }
-        throw AssertionError("no $what within 20 s")
-    }
-
     private fun texts(view: View): List<TextView> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

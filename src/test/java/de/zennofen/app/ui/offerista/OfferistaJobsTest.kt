@@ -41,11 +41,6 @@ class OfferistaJobsTest : BootedAppTest() {
         return home
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; idle(200, 1) }
-        throw AssertionError("no $what within 20 s")
-    }
-
     /** Whether a Compose node of the activity's windows shows [words]. */
     private fun composeShows(activity: Activity, words: String): Boolean {
         StartApp.Run.layOut(activity)
