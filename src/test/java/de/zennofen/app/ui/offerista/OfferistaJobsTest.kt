@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
+import de.zennofen.app.R
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.StartApp
 import de.zennofen.app.locatedInBerlinMitte
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Brochures (tab 1) as the member in Berlin Mitte sees them: the nearby list, a brochure's pages, the search. */
 @RunWith(AppTestRunner::class)
@@ -62,7 +66,13 @@ class OfferistaJobsTest : BootedAppTest() {
         tapOn(home, "Supermarkt Sonne")
 
         waitUntil("the brochure's pages") { home.supportFragmentManager.findFragmentByTag(OfferistaDetailFragmentCompose.TAG) != null }
-        waitUntil("the brochure's first page") { composeShows(home, "Gültig bis 20.12.2026") && composeShows(home, "Seite index: 1, 4") }
+        // data.json: Wochenangebote is valid to 5 days from today
+        val validTo = SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(Date(System.currentTimeMillis() + 5 * 86_400_000L))
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil("the brochure's first page") {
+            composeShows(home, app.getString(R.string.offerista_detail_page_subtitle_valid_until, validTo)) &&
+                composeShows(home, app.getString(R.string.offerista_page_index, 1, 4))
+        }
     }
 
     @Test
