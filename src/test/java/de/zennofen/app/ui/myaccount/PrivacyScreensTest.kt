@@ -22,7 +22,7 @@ class PrivacyScreensTest : BootedAppTest() {
     fun onlineMarketingConsent_isGivenOnItsPage_andRevokedAfterTheQuestion() {
         JobTestSupport.logIn()
         val centre = show(MyAccountProfileActivity::class.java, open("dc://openview?name=privacyCenter"))
-        tapOn(centre, "Mein Konto Berechtigung Übersicht Online Marketing")
+        tapOn(centre, centre.getString(R.string.myaccount_permission_overview_online_marketing_btn))
 
         tapOn(centre, centre.getString(R.string.consent_online_marketing_btn_accept))
         tapOn(centre, centre.getString(R.string.consent_online_marketing_btn_revoke))

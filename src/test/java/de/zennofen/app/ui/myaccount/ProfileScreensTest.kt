@@ -67,7 +67,7 @@ class ProfileScreensTest : BootedAppTest() {
         val check = afterThePasswordCheck("changePassword")
 
         tap(check, "et_password=falsch")
-        assertTrue(tap(check, "Mein Konto ändern Passwort").startsWith("tapped"))
+        assertTrue(tap(check, check.getString(R.string.myaccount_change_password_btn)).startsWith("tapped"))
 
         assertTrue(shows(check, check.getString(R.string.myaccount_dialog_password_check_txt)))
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
@@ -62,7 +63,7 @@ class OfferistaJobsTest : BootedAppTest() {
         tapOn(home, "Supermarkt Sonne")
 
         waitUntil("the brochure's pages") { home.supportFragmentManager.findFragmentByTag(OfferistaDetailFragmentCompose.TAG) != null }
-        waitUntil("the brochure's first page") { composeShows(home, "Gültig bis 20.12.2026") && composeShows(home, "Seite index: 1, 4") }
+        waitUntil("the brochure's first page") { composeShows(home, "Gültig bis 20.12.2026") && composeShows(home, home.getString(R.string.offerista_page_index, 1, 4)) }
     }
 
     @Test
@@ -78,12 +79,12 @@ class OfferistaJobsTest : BootedAppTest() {
         waitUntil("the product found") { composeShows(home, "Vollmilch") }
         tapCompose(home, "Prospekte")
         waitUntil("its brochure") { composeShows(home, "1 Prospekt") }
-        assertFalse(composeShows(home, "Prospekte kein Ergebnis"))
+        assertFalse(composeShows(home, home.getString(R.string.offerista_no_result)))
 
         tapOn(home, "back") // to the search
         if (shown(home, "search_view") == null) tapOn(home, "search_bar")
         tapOn(home, "search_view=xyz")
         tapOn(home, "xyz")
-        waitUntil("the empty result") { composeShows(home, "Prospekte kein Ergebnis") }
+        waitUntil("the empty result") { composeShows(home, home.getString(R.string.offerista_no_result)) }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
 import de.zennofen.app.ui.shoppingList.screens.changeDisplay.ChangeDisplayScreenViewModel
@@ -94,12 +95,12 @@ class ShoppingListJobsTest : BootedAppTest() {
         val screen = ComposeScreen(activity)
         screen.await("Artikel hinzufügen")
 
-        screen.tap("Top App Leiste mein Listen")
-        screen.tap("Blatt mein Listen erstellen Liste")
-        screen.await("erstellen Liste Ansicht Name Feld Kopf")
+        screen.tap(activity.getString(R.string.sl_list_screen_top_app_bar_my_lists))
+        screen.tap(activity.getString(R.string.sl_list_screen_modal_bottom_sheet_my_lists_create_list_btn))
+        screen.await(activity.getString(R.string.sl_create_list_screen_name_text_field_header))
         screen.tap("=Wocheneinkauf")
-        screen.tap("Top Leiste Aktion bestätigen")
-        screen.await("erstellen Liste Ansicht Name Feld Kopf", gone = true)
+        screen.tap(activity.getString(R.string.sl_create_list_screen_top_bar_action_confirm_content_desc))
+        screen.await(activity.getString(R.string.sl_create_list_screen_name_text_field_header), gone = true)
         screen.await("Wocheneinkauf")
         screen.await("Close sheet", gone = true)
         waitFor("the new list on the server") { serverList("Wocheneinkauf") != null }
@@ -111,33 +112,33 @@ class ShoppingListJobsTest : BootedAppTest() {
         screen.await("Aepfel hinzugefügt")
         waitFor("apples on the server") { serverEntries("Wocheneinkauf").map { it.get("name").asString } == listOf("Aepfel") }
         activity.onBackPressedDispatcher.onBackPressed()
-        screen.await("hinzufügen Produkte Übersicht Ansicht", gone = true)
+        screen.await(activity.getString(R.string.sl_add_products_overview_screen_title), gone = true)
         settle()
 
         screen.tap("Aepfel")
-        screen.await("Aepfel Einkaufsliste Liste Eintrag fertig Inhalt")
+        screen.await("Aepfel " + activity.getString(R.string.sl_list_entry_ic_done_content_desc))
         waitFor("apples ticked on the server") { serverEntries("Wocheneinkauf").single().get("done").asBoolean }
         settle()
         // clearing the done entries deletes apples, which the server knows, on the server too
-        screen.tap("overflow mehr Knopf")
-        screen.tap("Option löschen alle fertig")
-        screen.tap("Hinweis löschen fertig Einträge bestätigen")
+        screen.tap(activity.getString(R.string.sl_list_screen_top_app_bar_action_overflow_more_button_icon_content_desc))
+        screen.tap(activity.getString(R.string.sl_list_screen_dropdown_menu_options_option_delete_all_done))
+        screen.tap(activity.getString(R.string.sl_list_screen_dialog_delete_done_entries_confirm))
         screen.await("Aepfel", gone = true)
         waitFor("apples gone from the server") { serverEntries("Wocheneinkauf").isEmpty() }
         settle()
 
-        screen.tap("overflow mehr Knopf")
-        screen.tap("Option ändern Name")
+        screen.tap(activity.getString(R.string.sl_list_screen_top_app_bar_action_overflow_more_button_icon_content_desc))
+        screen.tap(activity.getString(R.string.sl_list_screen_dropdown_menu_options_option_change_name))
         screen.tap("Wocheneinkauf=Party")
         screen.tap("Speichern")
         screen.await("Party")
         waitFor("the new name on the server") { serverList("Party")?.get("id")?.asLong == id }
         settle()
 
-        screen.tap("overflow mehr Knopf")
-        screen.tap("Option löschen Liste")
-        screen.await("Option löschen Liste", gone = true)
-        screen.tap("Hinweis löschen Liste bestätigen")
+        screen.tap(activity.getString(R.string.sl_list_screen_top_app_bar_action_overflow_more_button_icon_content_desc))
+        screen.tap(activity.getString(R.string.sl_list_screen_dropdown_menu_options_option_delete_list))
+        screen.await(activity.getString(R.string.sl_list_screen_dropdown_menu_options_option_delete_list), gone = true)
+        screen.tap(activity.getString(R.string.sl_list_screen_dialog_delete_list_confirm))
         screen.await("Party", gone = true)
         waitFor("the list gone from the server") { server.shoppingLists(card).none { it.asJsonObject.get("id").asLong == id } }
     }
