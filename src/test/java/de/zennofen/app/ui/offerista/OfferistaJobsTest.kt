@@ -88,12 +88,12 @@ class OfferistaJobsTest : BootedAppTest() {
         waitUntil("the product found") { composeShows(home, "Vollmilch") }
         tapCompose(home, "Prospekte")
         waitUntil("its brochure") { composeShows(home, "1 Prospekt") }
-        assertFalse(composeShows(home, "Prospekte kein Ergebnis"))
+        assertFalse(composeShows(home, home.getString(R.string.offerista_no_result)))
 
         tapOn(home, "back") // to the search
         if (shown(home, "search_view") == null) tapOn(home, "search_bar")
         tapOn(home, "search_view=xyz")
         tapOn(home, "xyz")
-        waitUntil("the empty result") { composeShows(home, "Prospekte kein Ergebnis") }
+        waitUntil("the empty result") { composeShows(home, home.getString(R.string.offerista_no_result)) }
     }
 }
