@@ -139,10 +139,10 @@ class WebPagesJobsTest : BootedAppTest() {
 
         StartApp.Run.tap(contact, "et_contact_email=anna@")
         StartApp.Run.tap(contact, "et_contact_message=Wo bleiben meine Punkte?")
-        assertTrue(StartApp.Run.tap(contact, "Kontakt Anfrage senden").endsWith("disabled"))
+        assertTrue(StartApp.Run.tap(contact, contact.getString(R.string.contact_btn_sendrequest)).endsWith("disabled"))
         StartApp.Run.tap(contact, "et_contact_email=anna@example.org")
         StartApp.Run.tap(contact, "et_contact_message=Wo bleiben meine Punkte?")
-        assertTrue(StartApp.Run.tap(contact, "Kontakt Anfrage senden").startsWith("tapped"))
+        assertTrue(StartApp.Run.tap(contact, contact.getString(R.string.contact_btn_sendrequest)).startsWith("tapped"))
 
         // the stand-in server's answer brings the confirmation
         eventually { StartApp.Run.windows(contact).drop(1).singleOrNull { shows(it, contact.getString(R.string.contact_dialog_txt)) } }
