@@ -241,11 +241,16 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
             overlayView.motionTracker.reset();
 
         }
-        if (isMessageShown || isLongReceiptMode || !isReadyToScan) {
+        // Frame guidance waits while a message is up, in long receipt mode and while auto-scan is
+        // off. A hint, the refusal of a photo just taken (manual mode's too), always shows, and it
+        // takes the card over as showMessage does: an earlier message's clear timer is dropped.
+        if (!useHint && (isMessageShown || isLongReceiptMode || !isReadyToScan)) {
             return;
         }
         if (useHint) {
             isMessageShown = true;
+            captureTimer.cancel();
+            captureTimer = new Timer();
         }
         // isMessageShown is set before the post because showFeedback returns early unless its
         // useHint matches that flag. A hint call that gets here sets it to true, and a non-hint
