@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
@@ -472,7 +473,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
                 setPadding(paddingLeftRight, paddingTop, paddingLeftRight, 12)
                 setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 setTextColor(Color.WHITE)
-                textSize = baseContext.resources.getDimension(R.dimen.dialog_hdl)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, baseContext.resources.getDimension(R.dimen.dialog_hdl))
                 text = getString(titleResId)
             }
 
@@ -541,7 +542,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
             setPadding(paddingLeftRight, paddingTop, paddingLeftRight, 12)
             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
             setTextColor(Color.WHITE)
-            textSize = baseContext.resources.getDimension(R.dimen.dialog_title)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, baseContext.resources.getDimension(R.dimen.dialog_title))
             text = title
         }
 
@@ -627,7 +628,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
                 setPadding(paddingLeftRight, paddingTop, paddingLeftRight, 12)
                 setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 setTextColor(Color.WHITE)
-                textSize = baseContext.resources.getDimension(R.dimen.dialog_hdl)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, baseContext.resources.getDimension(R.dimen.dialog_hdl))
                 text = getString(titleResId)
             }
 
