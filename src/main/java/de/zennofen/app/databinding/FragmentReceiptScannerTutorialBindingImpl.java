@@ -15,7 +15,6 @@ public class FragmentReceiptScannerTutorialBindingImpl extends FragmentReceiptSc
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_next, 1);
         sViewsWithIds.put(R.id.page_indicator_view, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
     }
@@ -25,6 +24,7 @@ public class FragmentReceiptScannerTutorialBindingImpl extends FragmentReceiptSc
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelOnClickNextAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public FragmentReceiptScannerTutorialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,6 +36,7 @@ public class FragmentReceiptScannerTutorialBindingImpl extends FragmentReceiptSc
             , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[2]
             , (de.zennofen.app.views.viewpager.customduration.ViewPagerCustomDuration) bindings[3]
             );
+        this.btnNext.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -96,8 +97,35 @@ public class FragmentReceiptScannerTutorialBindingImpl extends FragmentReceiptSc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.zennofen.app.ui.receiptscanner.tutorial.ReceiptScannerSDKTutorialViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener viewModelOnClickNextAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel::onClickNext
+                    viewModelOnClickNextAndroidViewViewOnClickListener = (((mViewModelOnClickNextAndroidViewViewOnClickListener == null) ? (mViewModelOnClickNextAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickNextAndroidViewViewOnClickListener).setValue(viewModel));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.btnNext.setOnClickListener(viewModelOnClickNextAndroidViewViewOnClickListener);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.receiptscanner.tutorial.ReceiptScannerSDKTutorialViewModel value;
+        public OnClickListenerImpl setValue(de.zennofen.app.ui.receiptscanner.tutorial.ReceiptScannerSDKTutorialViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickNext(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
