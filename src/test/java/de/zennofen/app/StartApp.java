@@ -455,7 +455,11 @@ public class StartApp {
 
         static String idName(View view) {
             int type = view.getId() >>> 24; // the app's (0x7f) or the system's (0x01) resources
-            return type == 0x7f || type == 0x01 ? view.getResources().getResourceEntryName(view.getId()) : null;
+            try {
+                return type == 0x7f || type == 0x01 ? view.getResources().getResourceEntryName(view.getId()) : null;
+            } catch (android.content.res.Resources.NotFoundException e) {
+                return null; // an id the code made (a preview's id is its image's hash code)
+            }
         }
 
         /** The activity's window and the shown windows of its dialogs, sheets and pop-ups, bottom first. */

@@ -3,13 +3,16 @@ package de.zennofen.app.ui.receiptscanner
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import app.backnav.ManualModeSwitchTask
 import com.quadalin.receiptscanner.activities.CustomScanActivity
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
+import de.zennofen.app.showsText
 import de.zennofen.app.ui.BottomNavigationActivity
+import de.zennofen.app.ui.receiptscanner.tutorial.ReceiptScannerTutorialActivity
 import de.zennofen.app.ui.shoppingList.ComposeScreen
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
@@ -22,14 +25,16 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * §2.5 on the receipt tab, as the member uses it: the receipts list (the tab's receipts icon) and a receipt's details;
- * a photo taken with the tab's camera button, or a PDF picked with its PDF button, is sent, uploaded and then listed.
+ * §2.5 on the receipt tab, as the member uses it: the intro on the first visit, the receipts list (the tab's receipts icon)
+ * and a receipt's details; a photo taken with the tab's camera button (a blurred one refused with its message), or a PDF
+ * picked with its PDF button (one too large refused with its message), is sent, uploaded and then listed; the scanner's
+ * help goes through the tutorial.
  */
 @RunWith(AppTestRunner::class)
 class ReceiptScanFromTabTest : BootedAppTest() {
 
-    /** The logged-in member on the receipt tab, its intro seen before. */
-    private fun receiptTab(): BottomNavigationActivity {
+    /** The logged-in member on the receipt tab, its intro seen before unless [introSeen] is false. */
+    private fun receiptTab(introSeen: Boolean = true): BottomNavigationActivity {
         val tokens = StubServer.startForApp().login(CARD, "geheim123")
         SessionManager.cardNumber = CARD
         SessionManager.userCardNumber = CARD
@@ -37,7 +42,7 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         SessionManager.isLoggedIn = true
         SessionManager.xAuthToken = tokens[0]
         SessionManager.refreshToken = tokens[1]
-        SessionManager.bonScanIntroShown = true
+        SessionManager.bonScanIntroShown = introSeen
         System.setProperty("apiKeyQuadaLin", "test-key") // the APILib setting the SDK sends as X-Api-Key
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_MEDIA_LOCATION)
@@ -60,6 +65,14 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         return rows
     }
 
+    /** The tab's PDF button, answered by the file picker with a made PDF ("name" or "name:megabytes"). */
+    private fun pickFile(home: BottomNavigationActivity, file: String) {
+        tapOn(home, home.getString(R.string.receipt_scanner_btn_file))
+        StartApp.Run.picker = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, StartApp.Run.picker.action)
+        StartApp.Run.pick(home, file)
+    }
+
     /** The preview of the photographed or picked receipt: send it, and finish once the upload dialog shows its success. */
     private fun sendFromPreview(home: BottomNavigationActivity) {
         val screen = ComposeScreen(home)
@@ -68,13 +81,16 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         tapOn(home, "btn_confirm")
         repeat(60) { if (home.findViewById<View>(R.id.inc_success)?.isShown != true) screen.run() }
         assertTrue("upload failed", home.findViewById<View>(R.id.inc_failure)?.isShown != true)
+        assertTrue(home.showsText(home.getString(R.string.view_receipt_scanner_upload_success_tv_hdl)))
         tapOn(home, "btn_finish")
     }
 
     @Test
     fun receiptsListShowsTheMembersReceipts_andOneOpensItsDetails() {
-        val home = receiptTab()
+        val home = receiptTab(introSeen = false)
         val screen = ComposeScreen(home)
+        assertTrue(home.showsText(home.getString(R.string.view_receipt_intro_tv_hdl)))
+        tapOn(home, "btn_okay")
 
         screen.tap(home.getString(R.string.receipt_scanner_toolbar_lbl_receipt))
         screen.await("Supermarkt Sonne")
@@ -95,12 +111,32 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         assertEquals(CustomScanActivity::class.java.name, started.component?.className)
         val scanner = Robolectric.buildActivity(CustomScanActivity::class.java, started).also { controllers += it }.setup().get()
         repeat(100) { if (scanner.cameraProvider == null) idle(200) }
-        // CameraX finds no camera here: the still capture, a made photo, goes to the scanner's capture callback
+        // CameraX finds no camera here: the still capture, a made photo, goes to the scanner's capture callback; a blurred
+        // one taken in manual mode (the scanner's timeout switches to it) is refused and says so, past the mode message's time
+        ManualModeSwitchTask(scanner).run()
+        idle()
+        StartApp.Run.photo(scanner, "plain")
+        Thread.sleep(3500) // the mode message's 3 s clear timer runs on the clock
+        idle()
+        assertTrue(scanner.showsText(scanner.getString(R.string.QUADALIN_shake_detected)))
         StartApp.Run.photo(scanner, "receipt")
 
         sendFromPreview(home)
         assertTrue(scanner.isFinishing)
         assertEquals(before + 1, listedRows(home, "Unbekannt", "10 P"))
+    }
+
+    @Test
+    fun scannersHelp_goesThroughTheTutorialsSteps() {
+        val home = receiptTab()
+        tapOn(home, home.getString(R.string.receipt_scanner_btn_camera))
+        val scanner = Robolectric.buildActivity(CustomScanActivity::class.java, shadowOf(home).nextStartedActivity).also { controllers += it }.setup().get()
+        tapOn(scanner, "help_btn")
+
+        val tutorial = show(ReceiptScannerTutorialActivity::class.java, shadowOf(home).nextStartedActivity)
+        repeat(5) { tapOn(tutorial, home.getString(R.string.general_lbl_next)) }
+        tapOn(tutorial, home.getString(R.string.general_lbl_alright))
+        assertTrue(tutorial.isFinishing)
     }
 
     @Test
@@ -111,10 +147,10 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create(
             home.packageManager.resolveContentProvider("de.zennofen.app.provider", android.content.pm.PackageManager.GET_META_DATA)!!)
 
-        tapOn(home, home.getString(R.string.receipt_scanner_btn_file))
-        StartApp.Run.picker = shadowOf(home).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_CHOOSER, StartApp.Run.picker.action)
-        StartApp.Run.pick(home, "bon.pdf")
+        pickFile(home, "bon.pdf:13") // 13 MB, more than the scanner takes: refused with its message
+        waitUntil("the too-large message") { home.showsText(home.getString(R.string.QUADALIN_too_big_file_size)) }
+        tapOn(home, home.getString(R.string.general_lbl_ok))
+        pickFile(home, "bon.pdf")
 
         sendFromPreview(home)
         assertEquals(before + 1, listedRows(home, "Unbekannt", "10 P"))
