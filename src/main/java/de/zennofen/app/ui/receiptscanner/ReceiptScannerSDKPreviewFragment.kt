@@ -32,7 +32,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.quadalin.receiptscanner.ReceiptScanner
 import com.quadalin.receiptscanner.enums.ValidationStatus
-import com.quadalin.receiptscanner.utils.FileService
 import com.quadalin.receiptscanner.utils.ImageValidator
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentReceiptScannerPreviewBinding
@@ -603,13 +602,6 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
         binding.btnConfirm.isEnabled = false
         if (imageList.isNotEmpty()) {
             if (listType == ReceiptUploadType.PDF.toString()) {
-                // A file over the scanner's size limit is refused with its message, as the SDK's own
-                // file picker refuses it; ReceiptScanner would throw FileSizeException on it.
-                if (!FileService.validateFileSize(requireContext(), imageList.first())) {
-                    stopLoading()
-                    baseActivity?.showAlertDialog(R.string.general_lbl_note, R.string.QUADALIN_too_big_file_size, R.string.general_lbl_ok, { onBackPressedFragment() })
-                    return
-                }
                 canRepeatValidation = false
                 binding.svPreview.isVisible = false
                 binding.clPdfPreview.isVisible = true

@@ -27,7 +27,7 @@ import server.StubServer
 /**
  * §2.5 on the receipt tab, as the member uses it: the intro on the first visit, the receipts list (the tab's receipts icon)
  * and a receipt's details; a photo taken with the tab's camera button (a blurred one refused with its message), or a PDF
- * picked with its PDF button (one too large refused with its message), is sent, uploaded and then listed; the scanner's
+ * picked with its PDF button (one too large refused by the upload, which says so), is sent, uploaded and then listed; the scanner's
  * help goes through the tutorial.
  */
 @RunWith(AppTestRunner::class)
@@ -73,12 +73,18 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         StartApp.Run.pick(home, file)
     }
 
-    /** The preview of the photographed or picked receipt: send it, and finish once the upload dialog shows its success. */
-    private fun sendFromPreview(home: BottomNavigationActivity) {
+    /** The preview of the photographed or picked receipt, sent (this host renders no PDF: its error dialog comes first). */
+    private fun confirmPreview(home: BottomNavigationActivity): ComposeScreen {
         val screen = ComposeScreen(home)
         repeat(60) { if (shown(home, "btn_confirm")?.isEnabled != true) screen.run() }
         if (shown(home, home.getString(R.string.general_lbl_ok)) != null) tapOn(home, home.getString(R.string.general_lbl_ok))
         tapOn(home, "btn_confirm")
+        return screen
+    }
+
+    /** The preview of the photographed or picked receipt: send it, and finish once the upload dialog shows its success. */
+    private fun sendFromPreview(home: BottomNavigationActivity) {
+        val screen = confirmPreview(home)
         repeat(60) { if (home.findViewById<View>(R.id.inc_success)?.isShown != true) screen.run() }
         assertTrue("upload failed", home.findViewById<View>(R.id.inc_failure)?.isShown != true)
         assertTrue(home.showsText(home.getString(R.string.view_receipt_scanner_upload_success_tv_hdl)))
@@ -147,9 +153,10 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create(
             home.packageManager.resolveContentProvider("de.zennofen.app.provider", android.content.pm.PackageManager.GET_META_DATA)!!)
 
-        pickFile(home, "bon.pdf:13") // 13 MB, more than the scanner takes: refused with its message
-        waitUntil("the too-large message") { home.showsText(home.getString(R.string.QUADALIN_too_big_file_size)) }
-        tapOn(home, home.getString(R.string.general_lbl_ok))
+        pickFile(home, "bon.pdf:13") // 13 MB, more than the scanner takes: its upload is refused, and the layer says so
+        confirmPreview(home)
+        waitUntil("the upload's failure") { home.showsText(home.getString(R.string.view_receipt_scanner_upload_failure_tv_hdl)) }
+        tapOn(home, "btn_finish")
         pickFile(home, "bon.pdf")
 
         sendFromPreview(home)
