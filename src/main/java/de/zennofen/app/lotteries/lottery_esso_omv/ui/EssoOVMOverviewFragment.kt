@@ -221,9 +221,12 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
 
 
     private fun requestDataProtectionFormLocation() {
-        AppRepositories.dataProtectionRepository.requestDataProtectionSettings(
+        val settings = AppRepositories.dataProtectionRepository.requestDataProtectionSettings(
             SessionManager.userCardNumber, true
-        ).observe(viewLifecycleOwner) { result ->
+        )
+        settings.observe(viewLifecycleOwner) { result ->
+            // The settings follow their table, which the submitted form changes: the first answer decides.
+            if (result.status != DataResource.Status.LOADING) settings.removeObservers(viewLifecycleOwner)
             when (result.status) {
                 // A success without permissionLocationData counts as an error. Consent leads
                 // straight to sending; anything else fetches the LOCATION form and submits it.

@@ -328,9 +328,10 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 							AppRepositories.couponRepository.refreshCouponList(
 								SessionManager.getUserCardNumber(), true
 							)
-						// This observer is not bound to viewLifecycleOwner, unlike the other
-						// observers here.
-						couponRepositoryCall.observeForever { couponRepoCallResponse ->
+						// The list follows the coupon table, which the prize screen refreshes
+						// again: the first answer shows the prize.
+						couponRepositoryCall.observe(viewLifecycleOwner) { couponRepoCallResponse ->
+							if (couponRepoCallResponse.status != DataResource.Status.LOADING) couponRepositoryCall.removeObservers(viewLifecycleOwner)
 							when (couponRepoCallResponse.status) {
 								DataResource.Status.SUCCESS -> showPrizeFragment(
 									redeemCodeResponse.data as MysteryCouponWinCode
