@@ -83,7 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
  * each step taps the shown view showing that text or having that id name (or types the text into the field
  * with that id name; into a web view's id name: follows that link of its page; 'scan:256:dc://...' has the camera read
  * that code; 'photo:receipt' or 'photo:plain' has the receipt scanner's camera take that made photo; 'pick:bon.pdf' (or
- * 'pick:bon.pdf:13', of 13 MB) answers the open file picker with a made PDF; 'scroll:id_name' scrolls that list down by most of its height; else an icon showing those words as its content description; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
+ * 'pick:bon.pdf:13', of 13 MB) answers the open file picker with a made PDF; 'scroll:id_name' scrolls that list down by most of its height; 'swipe:id_name' (or text) swipes a finger over that view from right to left (see swipe); else an icon showing those words as its content description; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
  * them, '=text' into the one shown; 'back' presses the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
@@ -122,8 +122,8 @@ public class StartApp {
             return null;
         }
         Object started = server.getMethod("startForApp").invoke(null);
-        // the keys that the offer wall (io.privonor) and the receipt scanner SDK require: APILib settings the server leaves unset
-        for (String key : new String[]{"playtimeSDKHash", "apiKeyQuadaLin"})
+        // the keys that the offer wall (io.privonor), the receipt scanner SDK and the recommendation feed require: APILib settings the server leaves unset
+        for (String key : new String[]{"playtimeSDKHash", "apiKeyQuadaLin", "apiKeyOutbrain"})
             if (System.getProperty(key, "").isEmpty()) System.setProperty(key, "start");
         return started;
     }
@@ -206,7 +206,8 @@ public class StartApp {
 
         /**
          * Idles, saves the screen and follows the activity it starts as a device does: a running one of that class gets the
-         * intent (onNewIntent, between onPause and onResume) where its launch mode or the intent's flags say so. Back on the one before when it finished.
+         * intent (onNewIntent, between onPause and onResume) where its launch mode or the intent's flags say so (CLEAR_TOP without
+         * SINGLE_TOP finishes a standard one and starts it anew). Back on the one before when it finished.
          */
         static void follow(Deque<ActivityController<? extends Activity>> shown, File dir) throws Exception {
             for (int i = 0; i < 12; i++) {
@@ -231,10 +232,13 @@ public class StartApp {
                 if (running != null && (mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
                         || running == shown.peek() && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
                     while (shown.peek() != running) shown.pop().get().finish();
-                    running.pause().newIntent(next).resume(); // a device resumes it after onNewIntent
-                } else {
-                    shown.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+                    if (mode != ActivityInfo.LAUNCH_MULTIPLE || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        running.pause().newIntent(next).resume(); // a device resumes it after onNewIntent
+                        continue;
+                    }
+                    shown.pop().get().finish(); // a standard one that CLEAR_TOP reaches is finished and made anew
                 }
+                shown.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
             }
         }
 
@@ -248,8 +252,8 @@ public class StartApp {
                 activity.onBackPressed();
                 return "pressed back";
             }
-            boolean scroll = tap.startsWith("scroll:");
-            if (scroll) tap = tap.substring(7);
+            boolean scroll = tap.startsWith("scroll:"), swipe = tap.startsWith("swipe:");
+            if (scroll || swipe) tap = tap.substring(scroll ? 7 : 6);
             int eq = tap.indexOf('=');
             String name = eq >= 0 ? tap.substring(0, eq) : tap;
             List<View> windows = windows(activity);
@@ -261,6 +265,7 @@ public class StartApp {
                 found.scrollBy(0, found.getHeight() * 3 / 4);
                 return "scrolled " + found.getClass().getSimpleName() + " " + name;
             }
+            if (swipe && found != null) return swipe(found) + " " + found.getClass().getSimpleName() + " " + name;
             if (found == null) return tapCompose(activity, name, eq >= 0 ? tap.substring(eq + 1) : null);
             String id = idName(found) == null ? "" : " " + idName(found);
             if (eq > 0 && found instanceof WebView) { // a link in the shown page: its client sees it first, as on a device
@@ -276,6 +281,30 @@ public class StartApp {
             if (!found.isEnabled()) return "touched " + found.getClass().getSimpleName() + id + ": disabled";
             found.performClick();
             return "tapped " + found.getClass().getSimpleName() + id;
+        }
+
+        /**
+         * A finger swipes over the shown view from its right edge to its left, once along its middle, or, on a view higher
+         * than a fingertip (48 dp), once a fingertip apart from top to bottom (rubbing a scratch card off): each stroke goes
+         * down, moves and lifts through the window at the view's place on the screen, so the view or the list around it takes it.
+         */
+        public static String swipe(View view) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float finger = 48 * view.getResources().getDisplayMetrics().density;
+            int strokes = 0;
+            for (float y = Math.min(view.getHeight() / 2f, finger / 2); y < view.getHeight(); y += finger, strokes++) {
+                long down = SystemClock.uptimeMillis();
+                for (int i = 0; i <= 11; i++) {
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                    float x = at[0] + (view.getWidth() - 1) * (1 - Math.min(i, 10) / 10f);
+                    MotionEvent event = MotionEvent.obtain(down, down + i * 10L, action, x, at[1] + y, 0);
+                    view.getRootView().dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            return "swiped " + strokes + (strokes == 1 ? " stroke over" : " strokes over");
         }
 
         /**

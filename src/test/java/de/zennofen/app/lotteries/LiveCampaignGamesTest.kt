@@ -1,8 +1,7 @@
 package de.zennofen.app.lotteries
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import de.zennofen.app.AppTestRunner
@@ -16,10 +15,14 @@ import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_esso_omv.ui.EssoOVMOverlayFragment
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
+import de.zennofen.app.ui.scanner.ScannerActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +39,15 @@ class LiveCampaignGamesTest : BootedAppTest() {
     @Before
     fun member() = JobTestSupport.logIn()
 
+    companion object {
+        /** The recommendation feed's key (APILib's setting) as the start command sets it: DCApplication registers the feed with it. */
+        @BeforeClass @JvmStatic
+        fun feedKey() { System.setProperty("apiKeyOutbrain", "test-key") }
+
+        @AfterClass @JvmStatic
+        fun noFeedKey() { System.clearProperty("apiKeyOutbrain") }
+    }
+
     private fun campaign(link: String): LotteryActivity = show(LotteryActivity::class.java, open("dc://openview?name=$link"))
 
     /** The campaign's terms layer, where the member has not accepted them yet. */
@@ -43,8 +55,9 @@ class LiveCampaignGamesTest : BootedAppTest() {
         if (!StartApp.Run.tap(activity, "btn_accept").startsWith("no shown view")) idle(2000)
     }
 
+    /** The one shown fragment of [type] (a screen shown twice fails). */
     private fun shown(activity: LotteryActivity, type: Class<*>) =
-        activity.supportFragmentManager.fragments.first { type.isInstance(it) && it.isVisible }
+        activity.supportFragmentManager.fragments.single { type.isInstance(it) && it.isVisible }
 
     @Test
     fun mysteryCode_typedAndRedeemed_showsItsPrize_aCodeWithLettersItCannotHaveIsRefused() {
@@ -58,7 +71,9 @@ class LiveCampaignGamesTest : BootedAppTest() {
         tapOn(mystery, "btn_redeem_code")
         acceptTermsIfAsked(mystery)
         idle(3000)
-        shown(mystery, MysteryCouponPrizeFragment::class.java)
+        // the prize and its coupon once, though the coupon list is refreshed again behind it
+        val prize = shown(mystery, MysteryCouponPrizeFragment::class.java).requireView()
+        assertEquals(1, prize.findViewById<ViewGroup>(R.id.ll_coupon)!!.childCount)
     }
 
     @Test
@@ -68,13 +83,8 @@ class LiveCampaignGamesTest : BootedAppTest() {
         val redeem = scratch.findViewById<View>(R.id.btn_redeem_code)!!
         assertFalse(redeem.isEnabled)
 
-        // the member rubs the layer off, line by line
-        val layer = scratch.findViewById<View>(R.id.scratch_view)!!
-        for (y in 0..layer.height step 40) {
-            val time = SystemClock.uptimeMillis()
-            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to layer.width / 2f, MotionEvent.ACTION_UP to layer.width.toFloat()))
-                layer.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y.toFloat(), 0))
-        }
+        // the member rubs the layer off, as the start command's swipe step does
+        StartApp.Run.swipe(scratch.findViewById(R.id.scratch_view)!!)
         idle()
         assertTrue(redeem.isEnabled)
 
@@ -82,7 +92,8 @@ class LiveCampaignGamesTest : BootedAppTest() {
         val mystery = show(LotteryActivity::class.java, shadowOf(scratch).nextStartedActivity)
         acceptTermsIfAsked(mystery)
         idle(3000)
-        shown(mystery, MysteryCouponPrizeFragment::class.java)
+        val prize = shown(mystery, MysteryCouponPrizeFragment::class.java).requireView()
+        assertTrue(prize.findViewById<TextView>(R.id.tv_txt)!!.isShown)
         assertEquals(points + 100, StubServer.startForApp().member(CARD)!!.get("points").asInt)
     }
 
@@ -105,11 +116,18 @@ class LiveCampaignGamesTest : BootedAppTest() {
     }
 
     @Test
-    fun essoActionCode_scannedAtTheStation_isTakenWithThePosition_anUnknownCodeIsRefused() {
+    fun essoActionCode_scannedAtTheStation_isTakenOnceWithThePosition_anUnknownCodeIsRefused() {
         JobTestSupport.locatedInBerlinMitte()
-        // the station's QR code opens the campaign with its code, as the scanner follows it
-        val esso = campaign("esso-bw3&code=ESSO-BW3-4711")
-        idle(3000)
+        // "Code scannen": the camera reads the station's QR code, the scanner opens the campaign with it anew
+        val start = campaign("esso-bw3")
+        idle(2000)
+        tapOn(start, "btn_scan")
+        val scanner = show(ScannerActivity::class.java, shadowOf(start).nextStartedActivity)
+        StartApp.Run.scan("256:dc://openview?name=esso-bw3&code=ESSO-BW3-4711")
+        idle(2000)
+        val esso = show(LotteryActivity::class.java, shadowOf(scanner).nextStartedActivity)
+        idle(4000)
+        // taken: its result shows (the server takes a code once per member)
         val taken = shown(esso, EssoOVMOverlayFragment::class.java).requireView().findViewById<TextView>(R.id.tv_hdl)!!
         assertEquals(esso.getString(R.string.esso_ovm_overlay_success_hdl), taken.text.toString())
         assertEquals("ESSO-BW3-4711", StubServer.startForApp().member(CARD)!!.get("lastActionCode").asString)
@@ -124,9 +142,12 @@ class LiveCampaignGamesTest : BootedAppTest() {
     @Test
     fun inspirationWorld_participationOpensTheFeed() {
         val inspiration = campaign("inspirationsWelt")
+        assertEquals(inspiration.getString(R.string.inspiration_btn_participate), (shown(inspiration, "btn_primary") as TextView).text.toString())
         tapOn(inspiration, "btn_primary")
         acceptTermsIfAsked(inspiration)
         idle(2000)
-        assertEquals(View.VISIBLE, inspiration.findViewById<View>(R.id.rv_outbrain)!!.visibility)
+        // the feed in place of the start
+        assertTrue(inspiration.findViewById<View>(R.id.rv_outbrain)!!.isShown)
+        assertNull(shown(inspiration, "btn_primary"))
     }
 }

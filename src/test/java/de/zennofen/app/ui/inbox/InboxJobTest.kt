@@ -1,8 +1,6 @@
 package de.zennofen.app.ui.inbox
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +12,7 @@ import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
+import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.utils.SessionManager
@@ -77,25 +76,12 @@ class InboxJobTest : BootedAppTest() {
     fun swipingAMessageLeft_deletesIt() {
         val inbox = inboxWithPush("inbox-job-delete", "Deine Punkte verfallen bald")
 
-        swipeLeft(inbox.findViewById(R.id.rv_inbox_messages)!!, rows(inbox, "Deine Punkte verfallen bald").single())
+        // a finger swipes the message's text to the left, as the start command's swipe step does
+        StartApp.Run.swipe(rows(inbox, "Deine Punkte verfallen bald").single().findViewById(R.id.tv_inbox_message_content)!!)
         idle()
 
         assertNull(MessageCenter.shared().inbox.getMessage("inbox-job-delete"))
         assertTrue(AppRepositories.inboxRepository.getInboxMessageById(SessionManager.userCardNumber, "inbox-job-delete").isDeleted)
         assertEquals(emptyList<View>(), rows(inbox, "Deine Punkte verfallen bald"))
-    }
-
-    /** A finger dragged from the row's right edge to the list's left edge, as ItemTouchHelper reads it. */
-    private fun swipeLeft(list: RecyclerView, row: View) {
-        val y = row.top + row.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, at: Long) {
-            val event = MotionEvent.obtain(down, at, action, x, y, 0)
-            list.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, list.width - 10f, down)
-        (1..10).forEach { send(MotionEvent.ACTION_MOVE, list.width - 10f - it * list.width / 10f, down + it * 10L) }
-        send(MotionEvent.ACTION_UP, 0f, down + 110)
     }
 }
