@@ -7,13 +7,16 @@ import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.coupons.CouponCenterFragment
+import de.zennofen.app.ui.myaccount.MyAccountProfileActivity
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -42,6 +45,10 @@ class DCPHomeFragmentTest : BootedAppTest() {
         for (text in down) assertNotNull(text, shown(home, text))
         list.scrollToPosition(0)
         idle()
+        // the header's buttons show their words: the profile's opens the profile
+        shadowOf(home).clearNextStartedActivities()
+        tapOn(home, home.getString(R.string.view_dashboard_header_btn_toolbar_profile))
+        assertEquals(MyAccountProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         // the large teaser "Punkte sammeln" leads to dc://openview?name=coupons: the coupon center tab
         tapOn(home, "Punkte sammeln")

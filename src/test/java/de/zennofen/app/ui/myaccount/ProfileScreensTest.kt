@@ -13,6 +13,7 @@ import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.rating.RatingActivity
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,8 +43,10 @@ class ProfileScreensTest : BootedAppTest() {
     fun profileMenu_showsTheMembersCard_andAnEntryOpensItsScreen() {
         val profile = show(open("dc://openview?name=myProfile"))
         assertTrue(shows(profile, "Kartennummer: 100 000 0010"))
+        // the pending points with their label
+        assertNotNull(shown(profile, profile.getString(R.string.fragment_my_account_profile_tv_points_pending_text)))
 
-        tap(profile, "Bewertung")
+        tap(profile, profile.getString(R.string.fragment_my_account_profile_rating))
 
         assertEquals(RatingActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
     }

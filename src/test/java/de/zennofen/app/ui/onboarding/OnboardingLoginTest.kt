@@ -2,10 +2,13 @@ package de.zennofen.app.ui.onboarding
 
 import android.app.Activity
 import android.content.Intent
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.RadioButton
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
+import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.showsText
 import de.zennofen.app.tapOn
 import de.zennofen.app.ui.BottomNavigationActivity
@@ -70,6 +73,14 @@ class OnboardingLoginTest : BootedAppTest() {
     @Test
     fun cardNumberThenPasswordLogInAndOpenHome() {
         val login = passwordStep("1000000010")
+        // the password type shows as chosen; its field hides what is typed until its eye is tapped
+        assertTrue(login.findViewById<RadioButton>(R.id.btn_password)!!.isChecked)
+        login.tapOn("et_password=geheim123")
+        val typed = login.findViewById<HMTEditText>(R.id.et_password)!!.editTextView
+        assertTrue(typed.transformationMethod is PasswordTransformationMethod)
+        login.tapOn(login.getString(R.string.fragment_login_bt_toggle_eye_pwd))
+        idle()
+        assertFalse(typed.transformationMethod is PasswordTransformationMethod)
         // the password step asks for the password; birth date and postcode once that login type is chosen instead
         assertNull(shown(login, "et_birthdate"))
         login.tapOn("btn_birthdate")
