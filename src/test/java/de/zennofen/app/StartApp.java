@@ -142,9 +142,10 @@ public class StartApp {
         session.getMethod("setAutoLogin", boolean.class).invoke(instance, true);
         // and the member's data in the app's database, which the login fetched and a stored session keeps
         JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getUserRepository().refreshUser(login[0]), 10L);
-        // and the coupon list and the member's tracking ids (the brochures' one), which the login fetches too (OnboardingActivity)
+        // and the coupon list, the member's tracking ids (the brochures' one) and favourite shops, which the login fetches too (OnboardingActivity)
         JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getCouponRepository().refreshCouponList(login[0], false), 10L);
         JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getUserRepository().getFrontendIds(login[0]), 10L);
+        JobTestSupport.INSTANCE.await(de.zennofen.app.repositories.dc.AppRepositories.INSTANCE.getUserRepository().getFavorites(), 10L);
         System.out.println("START logged in as " + login[0]);
     }
 

@@ -2,12 +2,15 @@ package de.zennofen.app.ui.shopping
 
 import android.view.View
 import android.widget.Button
+import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
+import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.ui.BottomNavigationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * Price comparison as the member uses it on the shopping tab: a search with its results and prices, a product's
  * details with its shops, a price alarm set on it (which makes it a favourite), then the alarm and the favourite
- * removed from the favourites list.
+ * removed from the favourites list; the member's favourite shop among the favourites.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // the start command's phone: the details' shops show below the images
@@ -28,6 +31,7 @@ class ShoppingJobsTest : BootedAppTest() {
     fun searchDetailsAndAFavouriteWithPriceAlarm() {
         JobTestSupport.installPlayServices()
         JobTestSupport.logIn()
+        JobTestSupport.await(AppRepositories.userRepository.favorites) // the favourite shops, which the login fetches
         val home = show(BottomNavigationActivity::class.java, open("dc://openview?name=shopping"))
         shown(home, "ALLE AKZEPTIEREN")?.let { tapOn(home, "ALLE AKZEPTIEREN") }
         tapOn(home, "search_bar")
@@ -39,8 +43,11 @@ class ShoppingJobsTest : BootedAppTest() {
 
         tapOn(home, "scroll:rv_data") // the price alarm below the shops' offers
         tapOn(home, "v_material_switch")
+        // the member has an e-mail address: no link to the account; the price field has its label, the buttons their words
+        assertNull(shown(home, "btn_open_account"))
+        assertEquals(home.getString(R.string.bottom_sheet_shopping_price_alarm_et_price), (shown(home, "et_price") as HMTEditText).editText.hint.toString())
         // no target price typed yet: the alarm cannot be confirmed
-        assertFalse((shown(home, "btn_confirm") as Button).isEnabled)
+        (shown(home, "btn_confirm") as Button).let { assertFalse(it.isEnabled); assertFalse(it.text.isBlank()) }
         tapOn(home, "et_price=400")
         tapOn(home, "btn_confirm")
 
@@ -50,11 +57,15 @@ class ShoppingJobsTest : BootedAppTest() {
         assertNotNull(shown(home, "400,00 €")) // the alarm's target price on the favourite
 
         tapOn(home, "v_material_switch")
+        assertFalse((shown(home, "btn_reset") as Button).text.isBlank())
         tapOn(home, "btn_reset") // the alarm removed
         assertNull(shown(home, "400,00 €"))
         // the favourite removed: the badge on its row (the list's other rows hold a badge too)
         (shown(home, "Fernseher Vision 55")!!.parent as View).findViewById<View>(R.id.iv_favorite_badge)!!.performClick()
         idle(2000)
         assertNull(shown(home, "Fernseher Vision 55"))
+
+        tapOn(home, "btn_toggle_shops")
+        assertNotNull(shown(home, "5fach Punkte online")) // data.json: the member's favourite shop, Schuhshop, with its coupon
     }
 }
