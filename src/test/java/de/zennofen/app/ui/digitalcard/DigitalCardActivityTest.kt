@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -16,6 +17,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.helper.MemberHelper
 import de.zennofen.app.logIn
+import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,8 @@ import java.time.Duration
 
 /**
  * The digital card at the till: its barcode (EAN-13 "995" + card number + check digit) decodes to the
- * member's card; its deeplink locationInfo shows where the card can be used.
+ * member's card; its toolbar's icons open the instructions and close the card; its deeplink locationInfo shows where
+ * the card can be used.
  */
 @RunWith(AppTestRunner::class)
 class DigitalCardActivityTest : BootedAppTest() {
@@ -44,6 +47,13 @@ class DigitalCardActivityTest : BootedAppTest() {
         val code = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         // read back as the app's scanner reads a card's barcode
         assertEquals(JobTestSupport.CARD, MemberHelper.getCardNumberFromEANCode(code))
+
+        // the toolbar's info icon opens the card's instructions, its close button closes the card
+        val card = controller.get()
+        tapOn(card, "iv_info")
+        assertEquals(ContentPageActivity::class.java.name, shadowOf(card).nextStartedActivity.component!!.className)
+        tapOn(card, card.getString(R.string.general_lbl_close))
+        assertTrue(card.isFinishing)
     }
 
     @Test
@@ -59,6 +69,7 @@ class DigitalCardActivityTest : BootedAppTest() {
         val page = controller.get()
         assertEquals(page.getString(R.string.menu_itm_location), page.findViewById<Toolbar>(R.id.toolbar)!!.title)
         assertTrue(page.supportFragmentManager.findFragmentByTag(DigitalCardLocationFragment.TAG)!!.isResumed)
+        assertTrue(page.findViewById<TextView>(R.id.tv_txt)!!.let { it.isShown && it.text.isNotBlank() })
         // no location permission yet: the page offers to allow it
         assertEquals(page.getString(R.string.digitalcard_location_btn_1_accept), page.findViewById<Button>(R.id.btn_accept)!!.text)
     }
