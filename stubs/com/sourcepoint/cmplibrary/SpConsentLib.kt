@@ -1,6 +1,7 @@
 // Stand-in for the not-served Sourcepoint consent library (com.sourcepoint.cmplibrary): the consent
 // layer. loadMessage fires onConsentReady/onSpFinished at once with the stored consent, or shows the
-// consent view (onUIReady; a banner at the bottom of the screen) when there is none yet;
+// consent view (onUIReady; a banner at the bottom of the screen) when there is none yet, and does
+// nothing while a consent view stands in the layout (the library's isViewInLayout: an app calls it on each resume);
 // loadPrivacyManager always shows it. A choice in the view goes through onAction, is stored, and ends with onUIFinished, onConsentReady and onSpFinished.
 package com.sourcepoint.cmplibrary
 
@@ -42,9 +43,11 @@ class SpConsentLib(activity: Activity, client: SpClient, private val config: SpC
     private val store = ConsentStore(activity, config.propertyName)
     private val main = Handler(Looper.getMainLooper())
     private var authId: String? = null
+    private var shown: View? = null
 
     @JvmOverloads
     fun loadMessage(authId: String? = null) {
+        if (shown?.parent != null) return
         this.authId = authId
         val stored = store.load(authId)
         if (stored != null) {
@@ -61,6 +64,7 @@ class SpConsentLib(activity: Activity, client: SpClient, private val config: SpC
     fun showView(view: View) {
         val content = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
         if (view.parent == null) {
+            shown = view
             content.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
     }

@@ -50,6 +50,9 @@ class LaunchActivityTest : BootedAppTest() {
         assertEquals(GuestModeActivity::class.java.name, next.component!!.className)
         assertTrue(SessionManager.isGuestMode)
         val guest = guestMode(next)
+        // resumed again while the layer stands (a link's new intent, a screen closed over it): still one layer
+        controllers.last().pause().resume()
+        idle(2000)
 
         assertTrue(guest.showsText("Datenschutz-Einstellungen"))
         guest.tapOn("Alle akzeptieren")
