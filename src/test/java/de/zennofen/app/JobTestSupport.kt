@@ -104,6 +104,9 @@ object JobTestSupport {
  * needs them; the sandbox is one process, so they are created for its first test.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    /** Filters work as on a device (ShadowWorkerFilter). */
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + ShadowWorkerFilter::class.java
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         // once per sandbox: the providers set up libraries' process-wide state (ML Kit, WorkManager, Airship)
@@ -191,7 +194,9 @@ abstract class BootedAppTest {
     protected fun <T : android.app.Activity> show(type: Class<T>, intent: android.content.Intent): T {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val controller = org.robolectric.Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }
-        (controller.get().window.decorView.parent as android.view.ViewRootImpl).dispatchAppVisibility(true)
+        val window = controller.get().window.decorView.parent as android.view.ViewRootImpl
+        window.dispatchAppVisibility(true)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowViewRootImpl>(window).callWindowFocusChanged(true)
         idle()
         return controller.get()
     }
@@ -236,6 +241,9 @@ fun android.app.Activity.showsText(text: String): Boolean {
     }
     return StartApp.Run.windows(this).flatMap { texts(it) }.any { it.text.toString() == text }
 }
+
+/** Whether the view is on the screen: shown, with some of its area inside its window (not of no size, not off the screen). */
+fun android.view.View.onScreen(): Boolean = isShown && getGlobalVisibleRect(android.graphics.Rect())
 
 /** A tap (or with "id=text" typing) as the start command does it, on a view that is shown. */
 fun android.app.Activity.tapOn(view: String) {

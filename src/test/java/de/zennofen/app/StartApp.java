@@ -24,8 +24,10 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,7 +71,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +88,8 @@ import static org.robolectric.Shadows.shadowOf;
  * each step taps the shown view showing that text or having that id name (or types the text into the field
  * with that id name; into a web view's id name: follows that link of its page; 'scan:256:dc://...' has the camera read
  * that code; 'photo:receipt' or 'photo:plain' has the receipt scanner's camera take that made photo; 'pick:bon.pdf' (or
- * 'pick:bon.pdf:13', of 13 MB) answers the open file picker with a made PDF; 'scroll:id_name' scrolls that list down by most of its height; else an icon showing those words as its content description; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
+ * 'pick:bon.pdf:13', of 13 MB) answers the open file picker with a made PDF; 'scroll:id_name' scrolls that list down by most of its height;
+ * 'drag:id_name' has a finger drag that view (a map) up by most of its height; else an icon showing those words as its content description; on a Compose screen, the node showing those words as a finger does, or types into the text field showing
  * them, '=text' into the one shown; 'back' presses the back key), idles, follows, saves and prints as before. The device has Google Play services, checks
  * started activities against the manifest, allows the permissions the app asks for and stands at Berlin Mitte.
  */
@@ -158,6 +164,8 @@ public class StartApp {
                 {Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package"}, {Settings.ACTION_APP_NOTIFICATION_SETTINGS},
                 {Settings.ACTION_LOCATION_SOURCE_SETTINGS}, {Settings.ACTION_DATE_SETTINGS}, {MediaStore.ACTION_IMAGE_CAPTURE}};
         static int step;
+        /** The display's buffer that frames are drawn into. */
+        static Bitmap frame;
         /** The chooser the app opened to pick a file, waiting for the pick. */
         public static Intent picker;
 
@@ -193,7 +201,7 @@ public class StartApp {
             dir.mkdirs();
             for (File old : dir.listFiles()) old.delete();
             Deque<ActivityController<? extends Activity>> shown = new ArrayDeque<>();
-            shown.push(Robolectric.buildActivity(Class.forName(START_PATH[1]).asSubclass(Activity.class), intent).setup());
+            shown.push(shownWindow(Robolectric.buildActivity(Class.forName(START_PATH[1]).asSubclass(Activity.class), intent).setup()));
             follow(shown, dir);
             String taps = System.getProperty("start.taps", "");
             for (String tap : taps.isEmpty() ? new String[0] : taps.split("\\|")) {
@@ -213,6 +221,7 @@ public class StartApp {
                 for (int s = 0; s < 100; s++) { // 10 s, the clock as fast as the real one: calls answer in their time
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     layOut(shown.peek().get());
+                    drawFrame(shown.peek().get());
                     Thread.sleep(100);
                 }
                 while (shown.size() > 1 && shown.peek().get().isFinishing()) shown.pop();
@@ -233,9 +242,18 @@ public class StartApp {
                     while (shown.peek() != running) shown.pop().get().finish();
                     running.pause().newIntent(next).resume(); // a device resumes it after onNewIntent
                 } else {
-                    shown.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+                    shown.push(shownWindow(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup()));
                 }
             }
+        }
+
+        /** The started activity's window as a device's window manager shows it: its frames are drawn (animations run as time passes), it has the focus. */
+        static ActivityController<? extends Activity> shownWindow(ActivityController<? extends Activity> started) {
+            if (!(started.get().getWindow().getDecorView().getParent() instanceof ViewRootImpl)) return started;
+            ViewRootImpl window = (ViewRootImpl) started.get().getWindow().getDecorView().getParent();
+            window.dispatchAppVisibility(true);
+            Shadow.<ShadowViewRootImpl>extract(window).callWindowFocusChanged(true);
+            return started;
         }
 
         /**
@@ -248,8 +266,8 @@ public class StartApp {
                 activity.onBackPressed();
                 return "pressed back";
             }
-            boolean scroll = tap.startsWith("scroll:");
-            if (scroll) tap = tap.substring(7);
+            boolean scroll = tap.startsWith("scroll:"), drag = tap.startsWith("drag:");
+            if (scroll || drag) tap = tap.substring(scroll ? 7 : 5);
             int eq = tap.indexOf('=');
             String name = eq >= 0 ? tap.substring(0, eq) : tap;
             List<View> windows = windows(activity);
@@ -260,6 +278,15 @@ public class StartApp {
             if (scroll && found != null) { // a finger swipes the list or scroll view up by most of its height
                 found.scrollBy(0, found.getHeight() * 3 / 4);
                 return "scrolled " + found.getClass().getSimpleName() + " " + name;
+            }
+            if (drag && found != null) { // a finger on the view, moved up by most of its height and lifted
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = MotionEvent.obtain(now, now, action, found.getWidth() / 2f, found.getHeight() * (action == MotionEvent.ACTION_DOWN ? 7 : 1) / 8f, 0);
+                    found.dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                return "dragged " + found.getClass().getSimpleName() + " " + name;
             }
             if (found == null) return tapCompose(activity, name, eq >= 0 ? tap.substring(eq + 1) : null);
             String id = idName(found) == null ? "" : " " + idName(found);
@@ -272,8 +299,17 @@ public class StartApp {
                 field(found).setText(tap.substring(eq + 1));
                 return "typed into " + found.getClass().getSimpleName() + id;
             }
-            while (!found.isClickable() && found.getParent() instanceof View) found = under(found);
+            while (!found.isClickable() && found.getParent() instanceof View) {
+                if (found.getParent() instanceof AdapterView) { // a row of a list (a drop-down's offer): the list takes its touch
+                    AdapterView<?> list = (AdapterView<?>) found.getParent();
+                    int row = list.getPositionForView(found);
+                    list.performItemClick(found, row, list.getItemIdAtPosition(row));
+                    return "tapped row " + row + " of " + list.getClass().getSimpleName();
+                }
+                found = under(found);
+            }
             if (!found.isEnabled()) return "touched " + found.getClass().getSimpleName() + id + ": disabled";
+            if (found.isFocusableInTouchMode()) found.requestFocus(); // a touch focuses a field, as a finger's does
             found.performClick();
             return "tapped " + found.getClass().getSimpleName() + id;
         }
@@ -417,6 +453,22 @@ public class StartApp {
         public static void layOut(Activity activity) {
             for (View view : views(activity))
                 if (view instanceof ViewRootForTest && view.isAttachedToWindow()) ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+
+        /**
+         * Draws the activity's windows as a device's display does each frame, at the frame's time (the host's windows have
+         * no surface, so nothing else draws them): view animations run as time passes.
+         */
+        static void drawFrame(Activity activity) {
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() == 0 || root.getHeight() == 0) return;
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight())
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            for (View window : windows(activity)) {
+                Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+                if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+                window.draw(new Canvas(frame));
+            }
         }
 
         /** The views of the activity's windows, each window's in turn, bottom window first. */

@@ -29,6 +29,7 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelSearchHereAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public FragmentStoreFinderMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -101,10 +102,44 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.zennofen.app.ui.storefinder.StoreFinderMapFragmentViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelSearchHereAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel::searchHere
+                    viewModelSearchHereAndroidViewViewOnClickListener = (((mViewModelSearchHereAndroidViewViewOnClickListener == null) ? (mViewModelSearchHereAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelSearchHereAndroidViewViewOnClickListener).setValue(viewModel));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.btSearchHere.setOnClickListener(viewModelSearchHereAndroidViewViewOnClickListener);
+        }
         executeBindingsOn(storeView);
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.storefinder.StoreFinderMapFragmentViewModel value;
+        public OnClickListenerImpl setValue(de.zennofen.app.ui.storefinder.StoreFinderMapFragmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.searchHere(arg0); 
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

@@ -1,24 +1,40 @@
 package de.zennofen.app.ui.quiz
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.widget.TextView
+import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
 import de.zennofen.app.logIn
+import de.zennofen.app.onScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** §2.11 the quiz from its link: a nickname too short is refused with the server's reason, a good one opens the quiz and its ranking. */
+/**
+ * §2.11 the quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
+ * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points.
+ */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
 
     @Test
-    fun nickname_aTooShortOneIsRefused_aGoodOneOpensTheQuizAndTheRankingListsIt() {
+    fun nickname_emptyOrTooShortIsRefused_aQuestionsAnswerIsJudgedWhileItsTimerRuns_andTheRankingFollows() {
         JobTestSupport.logIn()
         val quiz = show(QuizActivity::class.java, open("dc://openview?name=quiz"))
+
+        // the field shows its hint; left empty, the hint turns to the error colour
+        tapOn(quiz, "btn_register")
+        val nickname = (shown(quiz, "et_nickname") as HMTEditText).editText
+        assertTrue(nickname.onScreen())
+        assertEquals(quiz.getString(R.string.fragment_quiz_onboarding_et_nickname), nickname.hint.toString())
+        assertEquals(quiz.getColor(R.color.red_dark), nickname.currentHintTextColor)
 
         tapOn(quiz, "et_nickname=ab")
         tapOn(quiz, "btn_register")
@@ -29,8 +45,29 @@ class QuizJobTest : BootedAppTest() {
         tapOn(quiz, "et_nickname=Fuchs")
         tapOn(quiz, "btn_register")
         assertTrue(quiz.supportFragmentManager.fragments.any { it is QuizOverviewFragment && it.isVisible })
+
+        // the first question with its answers and its timer on the screen; the right answer tapped is judged right
+        tapOn(quiz, "btn_play_now")
+        tapOn(quiz, "btn_accept")
+        assertTrue(shown(quiz, "7")!!.onScreen())
+        waitUntil("the timer on the screen") { shown(quiz, "quiz_timer")?.onScreen() == true }
+        // the timer counts down: the seconds it draws fall below the 30 it starts with
+        val timer = shown(quiz, "quiz_timer")!!
+        fun drawnSeconds() = mutableListOf<String>().also { texts ->
+            timer.draw(object : Canvas(Bitmap.createBitmap(timer.width, timer.height, Bitmap.Config.ARGB_8888)) {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts.add(text) }
+            })
+        }.last().toInt()
+        waitUntil("the timer running") { drawnSeconds() < 30 }
+        tapOn(quiz, "7")
+        waitUntil("the answer judged") { (shown(quiz, "7") as TextView).currentTextColor == quiz.getColor(R.color.quiz_green) }
+        assertTrue(shown(quiz, "btn_next_question")!!.onScreen())
+
+        // the ranking lists the player with the answer's points
+        tapOn(quiz, "back")
         tapOn(quiz, "btn_ranking")
         val ranking = quiz.supportFragmentManager.fragments.single { it is QuizRankingFragment }.requireView()
-        assertEquals("Fuchs", ranking.findViewById<TextView>(de.zennofen.app.R.id.tv_nickname)!!.text.toString())
+        assertEquals("Fuchs", ranking.findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
+        assertTrue(ranking.findViewById<TextView>(R.id.tv_score)!!.text.toString().toInt() > 0)
     }
 }

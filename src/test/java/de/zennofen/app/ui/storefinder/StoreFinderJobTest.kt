@@ -1,6 +1,5 @@
 package de.zennofen.app.ui.storefinder
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.AppTestRunner
@@ -12,17 +11,22 @@ import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.coupons.CouponListActivity
+import de.zennofen.app.onScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** §2.11 the store finder as a member opens it at Berlin Mitte: the list tab lists the stores nearby, a store its coupons. */
+/**
+ * §2.11 the store finder as a member opens it at Berlin Mitte: the list tab lists the stores nearby, a store its coupons; "Hier
+ * suchen" after a finger moved the map searches there, and a typed town offers its place, whose stores are listed then.
+ */
 @RunWith(AppTestRunner::class)
 class StoreFinderJobTest : BootedAppTest() {
 
     @Test
-    fun listTab_showsTheStoreNearby_andItsCouponButtonOpensItsCoupons() {
+    fun listTab_showsTheStoreNearby_theMovedMapAndATypedTownLoadTheStoresThere() {
         JobTestSupport.installPlayServices() // as on the user's device: the map tab runs the maps renderer
         JobTestSupport.logIn()
         // the store partners, as the start page loads them (DCPHomeFragmentViewModel): a store without its partner is dropped
@@ -33,15 +37,28 @@ class StoreFinderJobTest : BootedAppTest() {
         assertEquals("tapped MaterialTextView tv_list", StartApp.Run.tap(finder, "Liste"))
         assertEquals(1, finder.findViewById<ViewPager>(R.id.vp_fragments)!!.currentItem)
         idle()
-        // the Berlin store only: the Munich one is beyond the 10 km the finder asks for
+        // the Berlin store only, on the screen: the Munich one is beyond the 10 km the finder asks for
         val list = finder.findViewById<RecyclerView>(R.id.rv_store_list)!!
         assertEquals(1, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Supermarkt Sonne", row.findViewById<TextView>(R.id.tv_store_hdl)!!.text.toString())
+        assertTrue(shown(finder, "Supermarkt Sonne")!!.onScreen())
 
         tapOn(finder, "btn_show_coupons")
         val coupons = shadowOf(finder).nextStartedActivity
         assertEquals(CouponListActivity::class.java.name, coupons.component!!.className)
         assertEquals("PROMO-1", coupons.getStringExtra("KEY_COUPON_LIST"))
+
+        // the map, fitted to the store and the device, dragged south by a finger: there is no store in its radius
+        tapOn(finder, "tv_map")
+        tapOn(finder, "drag:map_view")
+        tapOn(finder, "bt_search_here")
+        tapOn(finder, "tv_list")
+        waitUntil("the stores where the map stands") { list.adapter!!.itemCount == 0 }
+
+        // a typed town: the places offered, the town picked, its store listed
+        tapOn(finder, "location_text")
+        tapOn(finder, "location_text=Muenchen")
+        tapOn(finder, "80331 Muenchen, Deutschland")
+        waitUntil("the store in Munich listed") { shown(finder, "Drogerie Mond")?.onScreen() == true }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

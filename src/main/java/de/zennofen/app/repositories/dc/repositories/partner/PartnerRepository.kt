@@ -196,7 +196,8 @@ class PartnerRepository(val context: Context,
 
                         val completePartnerList = newPartnerList(apiResponse.body, cardNumber)
                         addStaticPartner(completePartnerList, cardNumber)
-                        insertIntoDatabase(completePartnerList)
+                        // the online partners come in beside the premium ones (the store partners), which stay
+                        insertIntoDatabase(completePartnerList, false)
 
                         true
                     }
