@@ -12,6 +12,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.StartApp
 import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
+import de.zennofen.app.onScreen
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
 import de.zennofen.app.ui.BottomNavigationActivity
@@ -73,6 +74,17 @@ class OfferistaJobsTest : BootedAppTest() {
             composeShows(home, app.getString(R.string.offerista_detail_page_subtitle_valid_until, validTo)) &&
                 composeShows(home, app.getString(R.string.offerista_page_index, 1, 4))
         }
+    }
+
+    @Test
+    fun theHeaderSaysThePointsInWords_andTheBaumarktChipListsGartenzeit() {
+        val home = brochures()
+        // the stand-in's rewards limit: 0 of 500 points this month, in words
+        listOf("0 von 500 Punkten gesammelt", "Noch 500 Punkte zu sammeln").forEach { waitUntil(it) { shown(home, it)?.onScreen() == true } }
+
+        tapOn(home, "Baumarkt") // data.json: Gartenzeit of Baumarkt Hammer, near Berlin Mitte
+        waitUntil("Gartenzeit under its chip") { shown(home, "Baumarkt Hammer")?.onScreen() == true }
+        assertFalse(home.showsText("Supermarkt Sonne"))
     }
 
     @Test
