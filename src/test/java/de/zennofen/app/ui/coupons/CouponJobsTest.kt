@@ -22,6 +22,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
+import de.zennofen.app.onScreen
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -148,6 +149,14 @@ class CouponJobsTest : BootedAppTest() {
         val details = home.supportFragmentManager.findFragmentById(R.id.fl_container)!!.requireView()
         assertEquals(listOf("10fach Punkte", "auf Ihren Einkauf", "Nur diese Woche"),
             texts(details).map { it.text.toString() }.filter { it in setOf("10fach Punkte", "auf Ihren Einkauf", "Nur diese Woche") }.distinct())
+    }
+
+    @Test
+    fun detailsLinkOfAnUnknownCoupon_showsThatItIsNotFound() {
+        val home = start("dc://openview?name=couponDetails&publicPromotionID=PROMO-99")
+        waitUntil("the fallback") { shown(home, "Coupon nicht gefunden")?.onScreen() == true }
+        val text = shown(home, "tv_fallback_txt") as TextView
+        assertTrue(text.onScreen() && text.text.isNotBlank())
     }
 
     @Test
