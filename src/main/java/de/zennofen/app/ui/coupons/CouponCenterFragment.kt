@@ -80,6 +80,7 @@ class CouponCenterFragment :
      * Main-thread handler whose pending refresh is cancelled by each new refreshItemList call.
      */
     private var couponMainHandler = Handler(Looper.getMainLooper())
+    private var pendingNotifyChange = false
     private lateinit var fragmentContext: Context
 
     override val disabledAutomaticTracking: Boolean = true
@@ -457,8 +458,9 @@ class CouponCenterFragment :
         viewModel.isNetworkConnected = fragmentContext.isNetworkConnected()
 
         // Cancels any refresh still waiting from an earlier call, so within 444 ms only the last
-        // call reaches the adapters. Each pending block holds the item list read when its call
-        // started.
+        // call reaches the adapters, with the change forced if a cancelled call forced it. Each
+        // pending block holds the item list read when its call started.
+        pendingNotifyChange = pendingNotifyChange || notifyChange
         couponMainHandler.removeCallbacksAndMessages(null)
         couponMainHandler.postDelayed(
             {
@@ -471,7 +473,8 @@ class CouponCenterFragment :
                 // is asked for, or the filter list has more than one entry (header plus at least
                 // one filter row). Otherwise it keeps its current items, and only the filter
                 // adapter gets its new list.
-                if (notifyChange || doScrollToTop || filterList.size > 1) {
+                if (pendingNotifyChange || doScrollToTop || filterList.size > 1) {
+                    pendingNotifyChange = false
                     couponAdapter.setCouponsAndAds(newItemList)
                     couponAdapter.notifyDataSetChanged()
                     filterAdapter.notifyDataSetChanged()

@@ -179,6 +179,9 @@ class CouponJobsTest : BootedAppTest() {
             } == true
         }
         assertTrue(SessionManager.triggeredCoupons.contains("PROMO-3"))
+
+        tap(home, "Zu den Coupons") // the layer leaves the coupon centre with its filter row and list
+        waitUntil("the coupon centre") { shown(home, "10fach Punkte")?.onScreen() == true && shown(home, "Filter")?.onScreen() == true }
     }
 
     @Test
