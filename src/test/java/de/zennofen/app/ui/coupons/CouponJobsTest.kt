@@ -22,6 +22,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.logIn
+import de.zennofen.app.onScreen
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
@@ -151,6 +152,14 @@ class CouponJobsTest : BootedAppTest() {
     }
 
     @Test
+    fun detailsLinkOfAnUnknownCoupon_showsThatItIsNotFound() {
+        val home = start("dc://openview?name=couponDetails&publicPromotionID=PROMO-99")
+        waitUntil("the fallback") { shown(home, "Coupon nicht gefunden")?.onScreen() == true }
+        val text = shown(home, "tv_fallback_txt") as TextView
+        assertTrue(text.onScreen() && text.text.isNotBlank())
+    }
+
+    @Test
     fun partnerListLink_listsThatPartnersCouponsUnderTheTitle() {
         val list = start("dc://openview?name=couponList&title=Sonne&publicPartnerID=P-SUN")
         assertTrue(list is CouponListActivity)
@@ -170,6 +179,9 @@ class CouponJobsTest : BootedAppTest() {
             } == true
         }
         assertTrue(SessionManager.triggeredCoupons.contains("PROMO-3"))
+
+        tap(home, "Zu den Coupons") // the layer leaves the coupon centre with its filter row and list
+        waitUntil("the coupon centre") { shown(home, "10fach Punkte")?.onScreen() == true && shown(home, "Filter")?.onScreen() == true }
     }
 
     @Test
