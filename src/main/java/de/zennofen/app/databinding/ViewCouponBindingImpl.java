@@ -538,7 +538,7 @@ public class ViewCouponBindingImpl extends ViewCouponBinding {
                    this.mboundView7.setTextColor(viewModelContingentStatusTextColor);
                }
                if ((dirtyFlags & 0x201001L) != 0) {
-           // validDaysText is shown in two places: mboundView8 and tvClock.
+           // validDaysText goes to mboundView8 (in clContingent) and tvClock (in mboundView12), of which one shows.
            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelValidDaysText);
            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClock, viewModelValidDaysText);
                }

@@ -107,6 +107,8 @@ class CouponJobsTest : BootedAppTest() {
         val home = start("dc://openview?name=couponcenter")
         waitUntil("the coupons") { shows(home, "10fach Punkte") && shows(home, "5fach Punkte online") }
         assertTrue(shows(home, "500 Extra-Punkte"))
+        // a card shows its validity ("Bis" and the seed's date) once
+        assertEquals(1, texts(row(home, "10fach Punkte")).count { it.text.startsWith("Bis ") && it.height > 0 })
 
         tap(home, "Filter")
         tap(home, "btn_activated")
