@@ -1,6 +1,10 @@
 package de.zennofen.app.ui.dashboard
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
@@ -16,6 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -54,5 +59,22 @@ class DCPHomeFragmentTest : BootedAppTest() {
         tapOn(home, "Punkte sammeln")
         assertTrue(home.supportFragmentManager.findFragmentByTag(CouponCenterFragment.TAG)!!.isVisible)
         assertTrue(home.supportFragmentManager.findFragmentByTag(DCPHomeFragment.TAG)!!.isHidden)
+    }
+
+    @Test
+    fun startedByALink_theTopCouponsCarouselShowsItsCardsUnderItsHeadingOnce() {
+        JobTestSupport.logIn()
+        SessionManager.tutorialSeenV3 = true
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dc://openview?name=home")).setClass(RuntimeEnvironment.getApplication(), BottomNavigationActivity::class.java)
+        val home = show(BottomNavigationActivity::class.java, link)
+        waitUntil("the carousel's card") { shown(home, "Coupon aktivieren") != null }
+        // the link's target is this running screen (singleTask): a device hands it the intent between pause and resume
+        controllers.last().pause().newIntent(shadowOf(home).nextStartedActivity).resume()
+        idle(3000)
+        val carousel = home.findViewById<View>(R.id.vp_coupons)!! // still in the page
+        val card = carousel.findViewById<TextView>(R.id.tv_hdl)!!
+        assertTrue(card.isShown && card.height > 0 && card.text.toString() == "10fach Punkte")
+        val column = carousel.parent.parent as ViewGroup
+        assertEquals(1, (0 until column.childCount).count { (column.getChildAt(it) as? TextView)?.text?.toString() == "Top-Coupons" })
     }
 }

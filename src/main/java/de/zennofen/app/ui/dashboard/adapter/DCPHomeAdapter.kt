@@ -421,11 +421,12 @@ class DCPHomeAdapter(
     }
 
     /**
-     * Clears the row's column (keeping the first [keep] children) and puts the headline and the
-     * header button on top.
+     * Clears the row's column (keeping the last [keep] children: the bound layout, behind the
+     * headline and the header button from the first bind on) and puts the headline and the header
+     * button on top.
      */
     private fun resetColumn(column: LinearLayout, headline: String?, headerButton: HeaderButton?, keep: Int = 0) {
-        while (column.childCount > keep) column.removeViewAt(column.childCount - 1)
+        while (column.childCount > keep) column.removeViewAt(0)
         var index = 0
         if (!headline.isNullOrEmpty()) {
             column.addView(text(column.context, headline, 18f), index++)
