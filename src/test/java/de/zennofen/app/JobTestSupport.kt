@@ -104,8 +104,9 @@ object JobTestSupport {
  * needs them; the sandbox is one process, so they are created for its first test.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    /** Filters work as on a device (ShadowWorkerFilter). */
-    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + ShadowWorkerFilter::class.java
+    /** Filters and the geocoder work as on a device (ShadowWorkerFilter, ShadowDeviceGeocoder). */
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + ShadowWorkerFilter::class.java + ShadowDeviceGeocoder::class.java
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment

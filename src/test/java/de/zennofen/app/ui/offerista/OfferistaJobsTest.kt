@@ -5,18 +5,24 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.databinding.DataBindingUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.SimpleDraweeView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.StartApp
+import de.zennofen.app.databinding.ViewOfferistaLeafletSliderBinding
 import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
 import de.zennofen.app.ui.BottomNavigationActivity
+import de.zennofen.app.ui.GuestModeActivity
 import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentCompose
 import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,5 +101,26 @@ class OfferistaJobsTest : BootedAppTest() {
         tapOn(home, "search_view=xyz")
         tapOn(home, "xyz")
         waitUntil("the empty result") { composeShows(home, home.getString(R.string.offerista_no_result)) }
+    }
+
+    @Test
+    fun aGuestSeesTheNearbyBrochures_withTheirCovers() {
+        SessionManager.isGuestMode = true
+        JobTestSupport.locatedInBerlinMitte()
+        val guest = show(GuestModeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GuestModeActivity::class.java))
+        tapOn(guest, "Prospekte")
+        waitUntil("the nearby brochures") { guest.showsText("Supermarkt Sonne") }
+        idle(3000) // the request for the guest's postcode keeps them
+        assertTrue(guest.showsText("Supermarkt Sonne"))
+
+        // its cover, shown: the stand-in's page image, which the app asks for by https, is in the image pipeline (the
+        // host's legacy graphics cannot decode it into the view; the start command's native graphics draw it)
+        var tile = shown(guest, "Supermarkt Sonne")!!
+        while (tile.findViewById<SimpleDraweeView>(R.id.iv_brochure) == null) tile = tile.parent as android.view.View
+        val cover = tile.findViewById<SimpleDraweeView>(R.id.iv_brochure)!!
+        assertTrue(cover.isShown && cover.width > 0 && cover.height > 0)
+        val url = Uri.parse(DataBindingUtil.findBinding<ViewOfferistaLeafletSliderBinding>(cover)!!.viewModel!!.getImageUrl())
+        assertEquals("https", url.scheme)
+        waitUntil("the cover image") { Fresco.getImagePipeline().isInDiskCacheSync(url) }
     }
 }

@@ -64,8 +64,8 @@ class OfferistaRepositoryTest {
     fun readBrochurePagesProductsAndTrack() {
         val brochure = repository.getBrochureById("101", 52.513f, 13.3767f).result().data!!
         assertEquals(3, brochure.pages!!.size)
-        // the page image the app builds names a picture the server serves (over plain http here)
-        val url = brochure.pages!![0].image.toUrl().replaceFirst("https://", "http://")
+        // the page image the app builds names a picture the server serves (by TLS, as the app asks)
+        val url = brochure.pages!![0].image.toUrl()
         assertEquals("image/png", URL(url).openConnection().contentType)
 
         val pages = repository.getBrochureProductPages(101, listOf(1, 2)).result().data!!
