@@ -66,6 +66,6 @@ class ShoppingJobsTest : BootedAppTest() {
         assertNull(shown(home, "Fernseher Vision 55"))
 
         tapOn(home, "btn_toggle_shops")
-        assertNotNull(shown(home, "5fach Punkte online")) // data.json: the member's favourite shop, Schuhshop, with its coupon
+        waitUntil("the favourite shop") { shown(home, "5fach Punkte online") != null } // data.json: the member's favourite shop, Schuhshop, with its coupon
     }
 }
