@@ -1,7 +1,9 @@
 package de.zennofen.app.ui.lanrelix
 
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -37,11 +39,20 @@ class MobilityTicketJobTest : BootedAppTest() {
         tapOn(ticket, "webview=dc://openview?name=mobilityboxSuccess&mobilitybox_coupon_ids=c2")
         assertEquals(listOf("c2"), LanrelixRepository.lanrelixCouponList.map { it.id })
         tapOn(ticket, "btn_redeem_ticket_this_month")
+        // the coupon not activated yet: its card shows its two redeem buttons, no ticket to show
+        assertEquals(listOf(ticket.getString(R.string.lanrelix_ticket_view_btn_redeem_ticket_this_month),
+            ticket.getString(R.string.lanrelix_ticket_view_btn_redeem_ticket_next_month)), cardButtons(ticket))
         tapOn(ticket, "activate")
         idle(3000)
 
         assertEquals(listOf("c2"), LanrelixRepository.lanrelixTicketList.map { it.coupon_id })
-        assertEquals(View.VISIBLE, ticket.findViewById<View>(R.id.btn_show_ticket)!!.visibility)
+        // the active ticket: only its show button, no redeem buttons
+        assertEquals(listOf(ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket)), cardButtons(ticket))
         assertEquals(View.GONE, ticket.findViewById<View>(R.id.cl_dialog_background)!!.visibility)
+    }
+
+    /** The words on the buttons that the ticket card shows. */
+    private fun cardButtons(ticket: LanrelixActivity) = ticket.findViewById<ViewGroup>(R.id.ll_buttons)!!.let { row ->
+        (0 until row.childCount).map { row.getChildAt(it) as TextView }.filter { it.isShown }.map { it.text.toString() }
     }
 }
