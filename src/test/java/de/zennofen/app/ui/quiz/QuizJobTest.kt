@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
@@ -12,6 +14,7 @@ import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.onScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * §2.11 the quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
- * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points.
+ * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
+ * and its toplist rows; no loading logo shows before loading.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -28,6 +32,7 @@ class QuizJobTest : BootedAppTest() {
     fun nickname_emptyOrTooShortIsRefused_aQuestionsAnswerIsJudgedWhileItsTimerRuns_andTheRankingFollows() {
         JobTestSupport.logIn()
         val quiz = show(QuizActivity::class.java, open("dc://openview?name=quiz"))
+        assertNull("no loading logo before loading", shown(quiz, "logo_progress"))
 
         // the field shows its hint; left empty, the hint turns to the error colour
         tapOn(quiz, "btn_register")
@@ -45,6 +50,7 @@ class QuizJobTest : BootedAppTest() {
         tapOn(quiz, "et_nickname=Fuchs")
         tapOn(quiz, "btn_register")
         assertTrue(quiz.supportFragmentManager.fragments.any { it is QuizOverviewFragment && it.isVisible })
+        assertNull("no loading logo before loading", shown(quiz, "logo_progress"))
 
         // the first question with its answers and its timer on the screen; the right answer tapped is judged right
         tapOn(quiz, "btn_play_now")
@@ -69,5 +75,10 @@ class QuizJobTest : BootedAppTest() {
         val ranking = quiz.supportFragmentManager.fragments.single { it is QuizRankingFragment }.requireView()
         assertEquals("Fuchs", ranking.findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
         assertTrue(ranking.findViewById<TextView>(R.id.tv_score)!!.text.toString().toInt() > 0)
+        // the toplist shows the player's row
+        val toplist = ranking.findViewById<RecyclerView>(R.id.rv_ranking)!!
+        waitUntil("the player's row in the toplist") {
+            toplist.children.any { it.onScreen() && it.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "Fuchs" }
+        }
     }
 }
