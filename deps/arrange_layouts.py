@@ -41,6 +41,8 @@ HAND = {"activity_crop", "activity_done", "activity_preview", "activity_scan", "
         "view_dashboard_header", "view_toolbar_icon", "view_toolbar_icon_text", "view_offerista_debug",
         "view_offerista_product", "view_offerista_product_row", "view_offerista_header", "view_offerista_incentive",
         "view_offerista_category_filter", "view_offerista_filter_chips", "dialog_data_protection",
+        # the store finder's search field fills the toolbar between its close icon and its clear button
+        "toolbar_stores",
         # buttons drawn as a background view with their texts, spinner and check mark over it
         "coupon_button", "animation_button", "animation_button_outline",
         # online shops, price comparison and scanner screens

@@ -187,7 +187,7 @@ class CouponJobsTest : BootedAppTest() {
     }
 
     @Test
-    fun infoLink_opensTheCouponCentresInstructionPage() {
+    fun infoLink_opensTheCouponCentresInstructionPage_whoseToolbarButtonClosesIt() {
         val home = start("dc://openview?name=couponsInfo")
         var page: android.content.Intent? = null
         if (home !is ContentPageActivity) waitUntil("the instruction page") {
@@ -196,6 +196,9 @@ class CouponJobsTest : BootedAppTest() {
         }
         val info = if (home is ContentPageActivity) home else Robolectric.buildActivity(ContentPageActivity::class.java, page).also { controllers += it }.setup().get()
         waitUntil("the page's text") { shows(info, "Coupons aktivieren") }
+
+        tap(info, "Zurück")
+        assertTrue(info.isFinishing)
     }
 }
 

@@ -55,6 +55,7 @@ class StoreFinderJobTest : BootedAppTest() {
         waitUntil("the stores where the map stands") { list.adapter!!.itemCount == 0 }
 
         // a typed town: the places offered, the town picked, its store listed
+        assertEquals("PLZ oder Ort", finder.findViewById<android.widget.TextView>(R.id.location_text)!!.hint.toString())
         tapOn(finder, "location_text")
         tapOn(finder, "location_text=Muenchen")
         tapOn(finder, "80331 Muenchen, Deutschland")
