@@ -147,9 +147,10 @@ class WebPagesJobsTest : BootedAppTest() {
         // the stand-in server's answer brings the confirmation
         eventually { StartApp.Run.windows(contact).drop(1).singleOrNull { shows(it, contact.getString(R.string.contact_dialog_txt)) } }
 
-        // a reason with fields of its own shows them: a reward order asks for the order's details
-        val reasons = contact.resources.getStringArray(R.array.contact_reasons)
-        contact.findViewById<Spinner>(R.id.sp_contact_reason)!!.setSelection(reasons.indexOf(contact.getString(R.string.contact_itm_rewards)))
+        // a reason picked in the drop-down with fields of its own shows them: a reward order asks for the order's details
+        StartApp.Run.tap(contact, "sp_contact_reason")
+        idle(500, 4)
+        assertTrue(StartApp.Run.tap(contact, contact.getString(R.string.contact_itm_rewards)).startsWith("tapped row"))
         idle(500, 4)
         assertTrue(contact.findViewById<android.view.View>(R.id.ll_contact_form_container_rewards)!!.isShown)
     }
