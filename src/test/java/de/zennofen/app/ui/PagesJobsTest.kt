@@ -9,6 +9,7 @@ import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
+import de.zennofen.app.onScreen
 import de.zennofen.app.R
 import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.ui.rating.RatingActivity
@@ -77,5 +78,11 @@ class PagesJobsTest : BootedAppTest() {
         assertEquals("Aktion", page.findViewById<Toolbar>(R.id.toolbar)!!.title)
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)
         assertTrue(list!!.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun unknownContentPage_saysThatItIsNotAvailable() {
+        val page = show(ContentPageActivity::class.java, open("dc://openview?name=seasonalCampaign&identifier=Unbekannt"))
+        waitUntil("the empty page's words") { shown(page, "Diese Seite ist zurzeit nicht verfügbar. Bitte versuchen Sie es später noch einmal.")?.onScreen() == true }
     }
 }

@@ -83,5 +83,8 @@ class InboxJobTest : BootedAppTest() {
         assertNull(MessageCenter.shared().inbox.getMessage("inbox-job-delete"))
         assertTrue(AppRepositories.inboxRepository.getInboxMessageById(SessionManager.userCardNumber, "inbox-job-delete").isDeleted)
         assertEquals(emptyList<View>(), rows(inbox, "Deine Punkte verfallen bald"))
+        // the messages left (the stand-in server's) swiped away too: the inbox says it is empty
+        repeat(3) { StartApp.Run.tap(inbox, "swipe:tv_inbox_message_content"); idle() }
+        assertTrue(shown(inbox, "Sie haben keine Nachrichten.")?.isShown == true)
     }
 }

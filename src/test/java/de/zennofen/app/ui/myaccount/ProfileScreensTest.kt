@@ -45,6 +45,8 @@ class ProfileScreensTest : BootedAppTest() {
         assertTrue(shows(profile, "Kartennummer: 100 000 0010"))
         // the pending points with their label
         assertNotNull(shown(profile, profile.getString(R.string.fragment_my_account_profile_tv_points_pending_text)))
+        // the entry that opens the consent settings, under the terms entry
+        assertTrue(shows(profile, "Datenschutz-Einstellungen"))
 
         tap(profile, profile.getString(R.string.fragment_my_account_profile_rating))
 

@@ -107,6 +107,7 @@ class ShoppingListJobsTest : BootedAppTest() {
         val id = serverList("Wocheneinkauf")!!.get("id").asLong
 
         screen.tap("Artikel hinzufügen")
+        screen.await("Artikel suchen, z. B.") // the search label, then its rotating hint
         screen.tap("=aepf")
         screen.tap("Aepfel")
         screen.await("Aepfel hinzugefügt")
