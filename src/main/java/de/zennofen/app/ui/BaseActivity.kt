@@ -814,9 +814,10 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
 
         val deeplink = intent.data?.toString()
         if (!deeplink.isNullOrEmpty()) {
-            // A non-empty deeplink is handed to DeeplinkHandler 125 ms later, not at once.
+            // A non-empty deeplink is handed to DeeplinkHandler 125 ms later, not at once, unless it
+            // was handled meanwhile (the handler clears the intent's data).
             Handler(Looper.getMainLooper()).postDelayed({
-                DeeplinkHandler.handle(this, deeplink)
+                if (intent.data != null) DeeplinkHandler.handle(this, deeplink)
             }, 125)
         } else {
             val query = intent.data?.query ?: ""

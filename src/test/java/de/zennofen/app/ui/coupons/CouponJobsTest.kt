@@ -154,6 +154,18 @@ class CouponJobsTest : BootedAppTest() {
     }
 
     @Test
+    fun detailsLink_onAFirstStart_opensTheDetailsOnce_underTheTutorial() {
+        val home = start("dc://openview?name=couponDetails&publicPromotionID=PROMO-1", started = true)
+        waitUntil("the tutorial") { shown(home, "btn_next") != null }
+        tap(home, "btn_next")
+        tap(home, "btn_next")
+        tap(home, home.getString(R.string.general_lbl_finish)) // the tutorial closes on the details, back leaves them
+        val stack = home.supportFragmentManager.let { fm -> (0 until fm.backStackEntryCount).map { fm.getBackStackEntryAt(it).name } }
+        assertEquals(listOf(CouponDetailsFragment.TAG), stack)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fl_container) is CouponDetailsFragment)
+    }
+
+    @Test
     fun detailsLinkOfAnUnknownCoupon_showsThatItIsNotFound() {
         val home = start("dc://openview?name=couponDetails&publicPromotionID=PROMO-99")
         waitUntil("the fallback") { shown(home, "Coupon nicht gefunden")?.onScreen() == true }
