@@ -111,6 +111,7 @@ class CouponJobsTest : BootedAppTest() {
         // a card shows its validity ("Bis" and the seed's date) once
         assertEquals(1, texts(row(home, "10fach Punkte")).count { it.text.startsWith("Bis ") && it.height > 0 })
 
+        listOf("Filter", "Schließen").forEach { tap(home, it) } // the filter sheet's close icon closes it
         tap(home, "Filter")
         tap(home, "btn_activated")
         tap(home, "btn_confirm")
