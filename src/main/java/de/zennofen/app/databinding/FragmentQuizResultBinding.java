@@ -9,10 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
 import de.zennofen.app.R;
 import de.zennofen.app.ui.quiz.QuizResultViewModel;
 
 public abstract class FragmentQuizResultBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnNextQuestion;
+
+  @NonNull
+  public final MaterialButton btnRanking;
+
   @NonNull
   public final de.zennofen.app.utils.loading.LogoProgress logoProgress;
 
@@ -23,9 +30,12 @@ public abstract class FragmentQuizResultBinding extends ViewDataBinding {
   protected QuizResultViewModel mViewModel;
 
   protected FragmentQuizResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnNextQuestion, MaterialButton btnRanking,
       de.zennofen.app.utils.loading.LogoProgress logoProgress,
       TextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNextQuestion = btnNextQuestion;
+    this.btnRanking = btnRanking;
     this.logoProgress = logoProgress;
     this.tvScore = tvScore;
   }

@@ -15,8 +15,8 @@ public class FragmentQuizResultBindingImpl extends FragmentQuizResultBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.logo_progress, 1);
-        sViewsWithIds.put(R.id.tv_score, 2);
+        sViewsWithIds.put(R.id.logo_progress, 3);
+        sViewsWithIds.put(R.id.tv_score, 4);
     }
     // views
     @NonNull
@@ -24,16 +24,22 @@ public class FragmentQuizResultBindingImpl extends FragmentQuizResultBinding  {
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelOnClickNextQuestionAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mViewModelOnClickRankingAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public FragmentQuizResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentQuizResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (de.zennofen.app.utils.loading.LogoProgress) bindings[1]
-            , (android.widget.TextView) bindings[2]
+        super(bindingComponent, root, 2
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (de.zennofen.app.utils.loading.LogoProgress) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
+        this.btnNextQuestion.setTag(null);
+        this.btnRanking.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -44,7 +50,7 @@ public class FragmentQuizResultBindingImpl extends FragmentQuizResultBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -74,7 +80,7 @@ public class FragmentQuizResultBindingImpl extends FragmentQuizResultBinding  {
     public void setViewModel(@Nullable de.zennofen.app.ui.quiz.QuizResultViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -83,6 +89,28 @@ public class FragmentQuizResultBindingImpl extends FragmentQuizResultBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelButtonEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeViewModelQuestionsAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelButtonEnabled(androidx.databinding.ObservableBoolean ViewModelButtonEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelQuestionsAvailable(androidx.databinding.ObservableBoolean ViewModelQuestionsAvailable, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -94,9 +122,100 @@ public class FragmentQuizResultBindingImpl extends FragmentQuizResultBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean viewModelButtonEnabledGet = false;
+        androidx.databinding.ObservableBoolean viewModelButtonEnabled = null;
+        boolean viewModelQuestionsAvailableGet = false;
+        androidx.databinding.ObservableBoolean viewModelQuestionsAvailable = null;
+        android.view.View.OnClickListener viewModelOnClickNextQuestionAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelOnClickRankingAndroidViewViewOnClickListener = null;
+        de.zennofen.app.ui.quiz.QuizResultViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.buttonEnabled
+                        viewModelButtonEnabled = viewModel.getButtonEnabled();
+                    }
+                    updateRegistration(0, viewModelButtonEnabled);
+
+
+                    if (viewModelButtonEnabled != null) {
+                        // read viewModel.buttonEnabled.get()
+                        viewModelButtonEnabledGet = viewModelButtonEnabled.get();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.questionsAvailable
+                        viewModelQuestionsAvailable = viewModel.getQuestionsAvailable();
+                    }
+                    updateRegistration(1, viewModelQuestionsAvailable);
+
+
+                    if (viewModelQuestionsAvailable != null) {
+                        // read viewModel.questionsAvailable.get()
+                        viewModelQuestionsAvailableGet = viewModelQuestionsAvailable.get();
+                    }
+            }
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel::onClickNextQuestion
+                        viewModelOnClickNextQuestionAndroidViewViewOnClickListener = (((mViewModelOnClickNextQuestionAndroidViewViewOnClickListener == null) ? (mViewModelOnClickNextQuestionAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickNextQuestionAndroidViewViewOnClickListener).setValue(viewModel));
+                        // read viewModel::onClickRanking
+                        viewModelOnClickRankingAndroidViewViewOnClickListener = (((mViewModelOnClickRankingAndroidViewViewOnClickListener == null) ? (mViewModelOnClickRankingAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnClickRankingAndroidViewViewOnClickListener).setValue(viewModel));
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.btnNextQuestion.setEnabled(viewModelButtonEnabledGet);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.btnNextQuestion.setOnClickListener(viewModelOnClickNextQuestionAndroidViewViewOnClickListener);
+            this.btnRanking.setOnClickListener(viewModelOnClickRankingAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            de.zennofen.app.extensions.BindingAdapterExtensionKt.setVisible(this.btnNextQuestion, viewModelQuestionsAvailableGet);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.quiz.QuizResultViewModel value;
+        public OnClickListenerImpl setValue(de.zennofen.app.ui.quiz.QuizResultViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickNextQuestion(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private de.zennofen.app.ui.quiz.QuizResultViewModel value;
+        public OnClickListenerImpl1 setValue(de.zennofen.app.ui.quiz.QuizResultViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickRanking(arg0); 
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.buttonEnabled
+        flag 1 (0x2L): viewModel.questionsAvailable
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

@@ -13,6 +13,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.onScreen
+import de.zennofen.app.tapOn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * §2.11 the quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
- * and its toplist rows; no loading logo shows before loading.
+ * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
+ * and to the next question.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -80,5 +82,31 @@ class QuizJobTest : BootedAppTest() {
         waitUntil("the player's row in the toplist") {
             toplist.children.any { it.onScreen() && it.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "Fuchs" }
         }
+    }
+
+    @Test
+    fun theResultAfterTheLastAnswer_leadsToTheRanking_andToTheNextQuestion() {
+        // a member of its own: the other test leaves the seed member's game half played
+        JobTestSupport.logIn("1000000028", "passwort456")
+        val quiz = show(QuizActivity::class.java, open("dc://openview?name=quiz"))
+        tapOn(quiz, "et_nickname=Bernd")
+        tapOn(quiz, "btn_register")
+        tapOn(quiz, "btn_play_now")
+        tapOn(quiz, "btn_accept")
+        // the game's three questions answered (wrong, so no instant win shows over the result)
+        for (answer in listOf("5", "Grün", "6")) {
+            // the answers take taps once they have come in
+            waitUntil("the answer judged") { quiz.tapOn(answer); idle(); shown(quiz, "btn_next_question")?.onScreen() == true }
+            tapOn(quiz, "btn_next_question")
+        }
+        assertTrue(quiz.supportFragmentManager.fragments.any { it is QuizResultFragment })
+        waitUntil("the next question enabled") { shown(quiz, "btn_next_question")?.let { it.onScreen() && it.isEnabled } == true }
+
+        tapOn(quiz, "btn_ranking")
+        assertTrue(quiz.supportFragmentManager.fragments.any { it is QuizRankingFragment && it.isVisible })
+        tapOn(quiz, "back")
+        tapOn(quiz, "btn_next_question")
+        // the next game's first question
+        waitUntil("the next question") { shown(quiz, "Welche Stadt ist die Hauptstadt Deutschlands?")?.onScreen() == true }
     }
 }
