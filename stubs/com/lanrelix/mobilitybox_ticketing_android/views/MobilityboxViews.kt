@@ -90,8 +90,17 @@ class MobilityboxTicketInspectionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ticket = Gson().fromJson(requireArguments().getString("ticket"), MobilityboxTicket::class.java)
         val validity = runCatching { ticket.validity().name }.getOrDefault("")
-        return TextView(requireContext()).apply {
-            text = "${ticket.id}\n${ticket.valid_from.orEmpty()} – ${ticket.valid_until.orEmpty()}\n$validity"
+        val context = requireContext()
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ImageView(context).apply {
+                setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+                contentDescription = "close"
+                setOnClickListener { parentFragmentManager.popBackStack() } // the overview, hidden while the ticket shows, again
+            })
+            addView(TextView(context).apply {
+                text = "${ticket.id}\n${ticket.valid_from.orEmpty()} – ${ticket.valid_until.orEmpty()}\n$validity"
+            })
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.lanrelix.mobilitybox_ticketing_android.views.MobilityboxTicketInspectionFragment
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -11,11 +12,16 @@ import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.lanrelix.network.LanrelixRepository
 import de.zennofen.app.ui.lanrelix.ui.LanrelixActivity
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import server.StubServer
 
 /**
  * §2.11 mobility ticket: the intro's buy button opens the checkout page (registered at the middleware first); the
@@ -49,6 +55,46 @@ class MobilityTicketJobTest : BootedAppTest() {
         // the active ticket: only its show button, no redeem buttons
         assertEquals(listOf(ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket)), cardButtons(ticket))
         assertEquals(View.GONE, ticket.findViewById<View>(R.id.cl_dialog_background)!!.visibility)
+    }
+
+    @Test
+    fun nextMonthTicket_isValidFromTheFirstOfNextMonth() {
+        val ticket = activated("btn_redeem_ticket_next_month")
+        val first = LocalDate.now().plusMonths(1).withDayOfMonth(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        val card = ticket.findViewById<View>(R.id.ll_buttons)!!.parent as View
+        val top = card.findViewById<TextView>(R.id.tv_top)!!.text.toString()
+        assertTrue(top, top.startsWith("Gültig ab $first, "))
+    }
+
+    @Test
+    fun shownTicket_closesBackToTheOverview() {
+        val ticket = activated("btn_redeem_ticket_this_month")
+        tapOn(ticket, ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket))
+        assertTrue(ticket.supportFragmentManager.fragments.last() is MobilityboxTicketInspectionFragment)
+
+        tapOn(ticket, "close")
+        assertTrue(ticket.supportFragmentManager.fragments.none { it is MobilityboxTicketInspectionFragment })
+        assertNotNull(shown(ticket, ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket)))
+    }
+
+    /** The seed's coupon c2 again (not activated) for the next test: a fresh server. */
+    @After
+    fun freshServer() {
+        StubServer.startForApp().stop()
+        StubServer.startForApp()
+    }
+
+    /** The ticket screen after the bought coupon c2 is activated by its card's redeem button [redeem]. */
+    private fun activated(redeem: String): LanrelixActivity {
+        JobTestSupport.logIn()
+        JobTestSupport.installPlayServices()
+        val screen = show(LanrelixActivity::class.java, open("dc://openview?name=dticket"))
+        tapOn(screen, screen.getString(R.string.lanrelix_tile_intro_btn))
+        tapOn(screen, "webview=dc://openview?name=mobilityboxSuccess&mobilitybox_coupon_ids=c2")
+        tapOn(screen, redeem)
+        tapOn(screen, "activate")
+        idle(3000)
+        return screen
     }
 
     /** The words on the buttons that the ticket card shows. */
