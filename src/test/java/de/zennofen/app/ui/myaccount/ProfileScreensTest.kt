@@ -166,4 +166,16 @@ class ProfileScreensTest : BootedAppTest() {
         tap(check, "Anmelden")
         return check
     }
+
+    @Test
+    fun pinChange_withAWrongOldPin_saysTheEntryIsWrong() {
+        val check = afterThePasswordCheck("changePIN")
+
+        tap(check, "et_old_pin=9999")
+        tap(check, "et_new_pin=4321")
+        tap(check, "et_repeat_pin=4321")
+        tap(check, "Speichern")
+
+        assertTrue(shows(check, check.getString(R.string.error_txt_code_113)))
+    }
 }
