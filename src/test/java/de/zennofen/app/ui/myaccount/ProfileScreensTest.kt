@@ -1,7 +1,13 @@
 package de.zennofen.app.ui.myaccount
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -12,6 +18,8 @@ import de.zennofen.app.startLoggedInOn
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.rating.RatingActivity
 import de.zennofen.app.utils.SessionManager
+import de.zennofen.app.views.animationbutton.AnimationButton
+import de.zennofen.app.views.animationbutton.AnimationButtonOutline
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -137,7 +145,7 @@ class ProfileScreensTest : BootedAppTest() {
         tap(form, "Konto löschen")
         assertTrue(form.findViewById<View>(R.id.btn_delete_storno)!!.isShown)
 
-        tap(form, "btn_delete_storno")
+        tap(form, "Löschantrag zurückziehen") // its words say what it withdraws, unlike the dialog's "Abbrechen"
         assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
     }
 
@@ -165,5 +173,39 @@ class ProfileScreensTest : BootedAppTest() {
         tap(check, "et_password=geheim123")
         tap(check, "Anmelden")
         return check
+    }
+
+    @Test
+    fun personalData_passwordCheckClosesInWords_dropDownsLabelled_saveReadable() {
+        val check = show(shadowOf(show(open("dc://openview?name=personalData"))).nextStartedActivity)
+        // the password check's close button is found by its words
+        assertTrue(StartApp.Run.views(check).any { it.isShown && it.contentDescription == "Schließen" })
+        tap(check, "et_password=geheim123")
+        tap(check, "Anmelden")
+
+        assertTrue("Anrede" in drawnWords(check.findViewById<View>(R.id.sp_salutation)!!))
+        assertTrue("Land" in drawnWords(check.findViewById<View>(R.id.sp_country)!!))
+        // the save button's word on its background, disabled (nothing changed yet) and enabled
+        val save = check.findViewById<AnimationButton>(R.id.btn_save)!!.viewBinding!!
+        assertTrue(reads(save.tvButtonTextActivate, save.vBackgroundOrange))
+        tap(check, "et_street=Neue Strasse")
+        assertTrue(save.vBackgroundOrange.isEnabled && reads(save.tvButtonTextActivate, save.vBackgroundOrange))
+    }
+
+    @Test
+    fun contactForm_sendButtonReadsWhileDisabled() {
+        val send = show(open("dc://openview?name=contact&subject=Coupons")).findViewById<AnimationButtonOutline>(R.id.bt_contact_send)!!.viewBinding!!
+        assertTrue(!send.vBackgroundOrange.isEnabled && reads(send.tvButtonTextActivate, send.vBackgroundOrange))
+    }
+
+    /** Whether [word] reads on [background]'s colour (over the white page) in the state it is in: a contrast of 4.5 at least, as text needs. */
+    private fun reads(word: TextView, background: View) = ColorUtils.calculateContrast(word.currentTextColor,
+        ColorUtils.compositeColors(background.backgroundTintList!!.getColorForState(background.drawableState, 0), Color.WHITE)) >= 4.5
+
+    /** The words [view] paints itself (a drop-down its label). */
+    private fun drawnWords(view: View) = mutableListOf<String>().also { words ->
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { words += text }
+        })
     }
 }
