@@ -25,7 +25,8 @@ import server.StubServer
 
 /**
  * §2.11 mobility ticket: the intro's buy button opens the checkout page (registered at the middleware first); the
- * page's success link brings the bought coupon, whose activation through the ticketing stand-in issues the ticket.
+ * page's success link brings the bought coupon, whose activation through the ticketing stand-in issues the ticket; the shown
+ * ticket closes back to the overview; a ticket from next month is valid from its first day.
  */
 @RunWith(AppTestRunner::class)
 class MobilityTicketJobTest : BootedAppTest() {
@@ -55,26 +56,29 @@ class MobilityTicketJobTest : BootedAppTest() {
         // the active ticket: only its show button, no redeem buttons
         assertEquals(listOf(ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket)), cardButtons(ticket))
         assertEquals(View.GONE, ticket.findViewById<View>(R.id.cl_dialog_background)!!.visibility)
+
+        // the shown ticket closes back to the overview
+        tapOn(ticket, ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket))
+        assertTrue(ticket.supportFragmentManager.fragments.last() is MobilityboxTicketInspectionFragment)
+        tapOn(ticket, "close")
+        assertTrue(ticket.supportFragmentManager.fragments.none { it is MobilityboxTicketInspectionFragment })
+        assertNotNull(shown(ticket, ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket)))
     }
 
     @Test
     fun nextMonthTicket_isValidFromTheFirstOfNextMonth() {
-        val ticket = activated("btn_redeem_ticket_next_month")
+        JobTestSupport.logIn()
+        JobTestSupport.installPlayServices()
+        val ticket = show(LanrelixActivity::class.java, open("dc://openview?name=dticket"))
+        tapOn(ticket, ticket.getString(R.string.lanrelix_tile_intro_btn))
+        tapOn(ticket, "webview=dc://openview?name=mobilityboxSuccess&mobilitybox_coupon_ids=c2")
+        tapOn(ticket, "btn_redeem_ticket_next_month")
+        tapOn(ticket, "activate")
+        idle(3000)
         val first = LocalDate.now().plusMonths(1).withDayOfMonth(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         val card = ticket.findViewById<View>(R.id.ll_buttons)!!.parent as View
         val top = card.findViewById<TextView>(R.id.tv_top)!!.text.toString()
         assertTrue(top, top.startsWith("Gültig ab $first, "))
-    }
-
-    @Test
-    fun shownTicket_closesBackToTheOverview() {
-        val ticket = activated("btn_redeem_ticket_this_month")
-        tapOn(ticket, ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket))
-        assertTrue(ticket.supportFragmentManager.fragments.last() is MobilityboxTicketInspectionFragment)
-
-        tapOn(ticket, "close")
-        assertTrue(ticket.supportFragmentManager.fragments.none { it is MobilityboxTicketInspectionFragment })
-        assertNotNull(shown(ticket, ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket)))
     }
 
     /** The seed's coupon c2 again (not activated) for the next test: a fresh server. */
@@ -82,19 +86,6 @@ class MobilityTicketJobTest : BootedAppTest() {
     fun freshServer() {
         StubServer.startForApp().stop()
         StubServer.startForApp()
-    }
-
-    /** The ticket screen after the bought coupon c2 is activated by its card's redeem button [redeem]. */
-    private fun activated(redeem: String): LanrelixActivity {
-        JobTestSupport.logIn()
-        JobTestSupport.installPlayServices()
-        val screen = show(LanrelixActivity::class.java, open("dc://openview?name=dticket"))
-        tapOn(screen, screen.getString(R.string.lanrelix_tile_intro_btn))
-        tapOn(screen, "webview=dc://openview?name=mobilityboxSuccess&mobilitybox_coupon_ids=c2")
-        tapOn(screen, redeem)
-        tapOn(screen, "activate")
-        idle(3000)
-        return screen
     }
 
     /** The words on the buttons that the ticket card shows. */
