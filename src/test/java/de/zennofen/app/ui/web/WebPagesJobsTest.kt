@@ -111,7 +111,8 @@ class WebPagesJobsTest : BootedAppTest() {
     @Test
     fun pushConsentLink_isRevokedInTheSystemSettings() {
         val push = start(MyAccountProfileActivity::class.java, "dc://openview?name=privacySettingsPush")
-        assertTrue(StartApp.Run.tap(push, push.getString(R.string.consent_push_btn_revoke)).startsWith("tapped"))
+        // the button says "revoke" once the member's consent settings have answered
+        eventually { StartApp.Run.tap(push, push.getString(R.string.consent_push_btn_revoke)).takeIf { it.startsWith("tapped") } }
         idle(500, 4)
         assertTrue(StartApp.Run.tap(push, push.getString(R.string.general_lbl_yes)).startsWith("tapped"))
         idle(500, 4) // the dialog hands its button's click on through the main looper
