@@ -55,9 +55,11 @@ class LiveCampaignGamesTest : BootedAppTest() {
         if (!StartApp.Run.tap(activity, "btn_accept").startsWith("no shown view")) idle(2000)
     }
 
-    /** The one shown fragment of [type] (a screen shown twice fails). */
-    private fun shown(activity: LotteryActivity, type: Class<*>) =
-        activity.supportFragmentManager.fragments.single { type.isInstance(it) && it.isVisible }
+    /** The one shown fragment of [type] once the server's answers have shown it (a screen shown twice fails). */
+    private fun shown(activity: LotteryActivity, type: Class<*>): androidx.fragment.app.Fragment {
+        waitUntil(type.simpleName) { activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.isVisible } }
+        return activity.supportFragmentManager.fragments.single { type.isInstance(it) && it.isVisible }
+    }
 
     @Test
     fun mysteryCode_typedAndRedeemed_showsItsPrize_aCodeWithLettersItCannotHaveIsRefused() {
@@ -70,10 +72,11 @@ class LiveCampaignGamesTest : BootedAppTest() {
         tapOn(mystery, "et_code_left=GL9X2M")
         tapOn(mystery, "btn_redeem_code")
         acceptTermsIfAsked(mystery)
-        idle(3000)
         // the prize and its coupon once, though the coupon list is refreshed again behind it
-        val prize = shown(mystery, MysteryCouponPrizeFragment::class.java).requireView()
-        assertEquals(1, prize.findViewById<ViewGroup>(R.id.ll_coupon)!!.childCount)
+        val coupons = shown(mystery, MysteryCouponPrizeFragment::class.java).requireView().findViewById<ViewGroup>(R.id.ll_coupon)!!
+        waitUntil("the prize's coupon") { coupons.childCount > 0 }
+        idle(3000)
+        assertEquals(1, coupons.childCount)
     }
 
     @Test
@@ -91,7 +94,6 @@ class LiveCampaignGamesTest : BootedAppTest() {
         tapOn(scratch, "btn_redeem_code")
         val mystery = show(LotteryActivity::class.java, shadowOf(scratch).nextStartedActivity)
         acceptTermsIfAsked(mystery)
-        idle(3000)
         val prize = shown(mystery, MysteryCouponPrizeFragment::class.java).requireView()
         assertTrue(prize.findViewById<TextView>(R.id.tv_txt)!!.isShown)
         assertEquals(points + 100, StubServer.startForApp().member(CARD)!!.get("points").asInt)
@@ -107,12 +109,14 @@ class LiveCampaignGamesTest : BootedAppTest() {
         val bridge = shadowOf(page).getJavascriptInterface("androidBridge")
         bridge.javaClass.getMethod("sendMessageToNative", String::class.java).apply { isAccessible = true }
             .invoke(bridge, """{"action":"didEndGame","score":120}""")
-        idle(2000)
 
-        PixelPuzzleLottery.savedScore = -1
-        PixelPuzzleLottery.configureCampaign("2026_PixelPuzzle")
-        idle(2000)
-        assertEquals(120, PixelPuzzleLottery.savedScore)
+        // the campaign loaded anew gives the round's score once the server has taken it
+        waitUntil("the kept score") {
+            PixelPuzzleLottery.savedScore = -1
+            PixelPuzzleLottery.configureCampaign("2026_PixelPuzzle")
+            idle(2000)
+            PixelPuzzleLottery.savedScore == 120
+        }
     }
 
     @Test
@@ -126,7 +130,6 @@ class LiveCampaignGamesTest : BootedAppTest() {
         StartApp.Run.scan("256:dc://openview?name=esso-bw3&code=ESSO-BW3-4711")
         idle(2000)
         val esso = show(LotteryActivity::class.java, shadowOf(scanner).nextStartedActivity)
-        idle(4000)
         // taken: its result shows (the server takes a code once per member)
         val taken = shown(esso, EssoOVMOverlayFragment::class.java).requireView().findViewById<TextView>(R.id.tv_hdl)!!
         assertEquals(esso.getString(R.string.esso_ovm_overlay_success_hdl), taken.text.toString())
@@ -134,7 +137,6 @@ class LiveCampaignGamesTest : BootedAppTest() {
 
         controllers.removeAt(controllers.lastIndex).close() // the member leaves the campaign, later scans another code
         val unknown = campaign("esso-bw3&code=ESSO-0000")
-        idle(3000)
         val refused = shown(unknown, EssoOVMOverlayFragment::class.java).requireView().findViewById<TextView>(R.id.tv_hdl)!!
         assertEquals("Etwas ist\nschief gelaufen", refused.text.toString())
     }
@@ -145,9 +147,8 @@ class LiveCampaignGamesTest : BootedAppTest() {
         assertEquals(inspiration.getString(R.string.inspiration_btn_participate), (shown(inspiration, "btn_primary") as TextView).text.toString())
         tapOn(inspiration, "btn_primary")
         acceptTermsIfAsked(inspiration)
-        idle(2000)
         // the feed in place of the start
-        assertTrue(inspiration.findViewById<View>(R.id.rv_outbrain)!!.isShown)
+        waitUntil("the feed") { inspiration.findViewById<View>(R.id.rv_outbrain)?.isShown == true }
         assertNull(shown(inspiration, "btn_primary"))
     }
 }
