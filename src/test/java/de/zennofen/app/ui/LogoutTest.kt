@@ -30,10 +30,15 @@ class LogoutTest : BootedAppTest() {
         return OkHttpClient().newCall(request).execute().use { it.isSuccessful }
     }
 
+    /** Whether the server still takes the x-auth-token, its session not ended. */
+    private fun sessionOpen(token: String) = OkHttpClient().newCall(Request.Builder().url(APILib().getApiWspUrl() + "members/compactMemberInfo")
+        .header("x-auth-token", token).post("{}".toRequestBody("application/json".toMediaType())).build()).execute().use { it.isSuccessful }
+
     @Test
     fun logoutFromTheProfileMenuEndsTheSessionAndOpensGuestMode() {
         JobTestSupport.logIn()
         val refreshToken = SessionManager.refreshToken
+        val token = SessionManager.xAuthToken
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).also { controllers.add(it) }.setup().get()
         idle(2000)
         home.tapOn("btn_toolbar_profile")
@@ -42,8 +47,9 @@ class LogoutTest : BootedAppTest() {
         val profile = Robolectric.buildActivity(MyAccountProfileActivity::class.java, menu).also { controllers.add(it) }.setup().get()
         idle(2000)
 
+        assertTrue(sessionOpen(token))
         profile.tapOn("bt_menu_logout")
-        idle(4000)
+        waitUntil("the server's logout") { !sessionOpen(token) }
 
         assertFalse(SessionManager.isLoggedIn)
         assertEquals("", SessionManager.xAuthToken)

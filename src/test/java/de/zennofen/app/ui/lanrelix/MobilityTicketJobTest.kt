@@ -38,19 +38,21 @@ class MobilityTicketJobTest : BootedAppTest() {
         val ticket = show(LanrelixActivity::class.java, open("dc://openview?name=dticket"))
 
         tapOn(ticket, ticket.getString(R.string.lanrelix_tile_intro_btn))
+        waitUntil("the checkout page") { ticket.findViewById<WebView>(R.id.webview) != null }
         assertEquals("mw-${JobTestSupport.CARD}", LanrelixRepository.middlewareToken)
         val page = ticket.findViewById<WebView>(R.id.webview)!!
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("/checkout/deutschlandticket?middleware_token=mw-"))
 
         // the checkout page links to the app's success link with the bought coupon
         tapOn(ticket, "webview=dc://openview?name=mobilityboxSuccess&mobilitybox_coupon_ids=c2")
+        waitUntil("the bought coupon") { LanrelixRepository.lanrelixCouponList.isNotEmpty() }
         assertEquals(listOf("c2"), LanrelixRepository.lanrelixCouponList.map { it.id })
         tapOn(ticket, "btn_redeem_ticket_this_month")
         // the coupon not activated yet: its card shows its two redeem buttons, no ticket to show
         assertEquals(listOf(ticket.getString(R.string.lanrelix_ticket_view_btn_redeem_ticket_this_month),
             ticket.getString(R.string.lanrelix_ticket_view_btn_redeem_ticket_next_month)), cardButtons(ticket))
         tapOn(ticket, "activate")
-        idle(3000)
+        waitUntil("the ticket's show button") { shown(ticket, ticket.getString(R.string.lanrelix_ticket_view_btn_show_ticket)) != null }
 
         assertEquals(listOf("c2"), LanrelixRepository.lanrelixTicketList.map { it.coupon_id })
         // the active ticket: only its show button, no redeem buttons
@@ -74,7 +76,7 @@ class MobilityTicketJobTest : BootedAppTest() {
         tapOn(ticket, "webview=dc://openview?name=mobilityboxSuccess&mobilitybox_coupon_ids=c2")
         tapOn(ticket, "btn_redeem_ticket_next_month")
         tapOn(ticket, "activate")
-        idle(3000)
+        waitUntil("the ticket's validity") { ticket.findViewById<TextView>(R.id.tv_top)?.text?.startsWith("Gültig ab") == true }
         val first = LocalDate.now().plusMonths(1).withDayOfMonth(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         val card = ticket.findViewById<View>(R.id.ll_buttons)!!.parent as View
         val top = card.findViewById<TextView>(R.id.tv_top)!!.text.toString()

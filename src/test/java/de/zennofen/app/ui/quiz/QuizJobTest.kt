@@ -45,19 +45,20 @@ class QuizJobTest : BootedAppTest() {
 
         tapOn(quiz, "et_nickname=ab")
         tapOn(quiz, "btn_register")
+        waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) != null }
         val refused = ShadowDialog.getLatestDialog()!!
         assertEquals("Der Nickname muss 3 bis 20 Zeichen lang sein.", refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
         tapOn(quiz, "OK")
 
         tapOn(quiz, "et_nickname=Fuchs")
         tapOn(quiz, "btn_register")
-        assertTrue(quiz.supportFragmentManager.fragments.any { it is QuizOverviewFragment && it.isVisible })
+        waitUntil("the quiz overview") { quiz.supportFragmentManager.fragments.any { it is QuizOverviewFragment && it.isVisible } }
         assertNull("no loading logo before loading", shown(quiz, "logo_progress"))
 
         // the first question with its answers and its timer on the screen; the right answer tapped is judged right
         tapOn(quiz, "btn_play_now")
         tapOn(quiz, "btn_accept")
-        assertTrue(shown(quiz, "7")!!.onScreen())
+        waitUntil("the question's answers") { shown(quiz, "7")?.onScreen() == true }
         waitUntil("the timer on the screen") { shown(quiz, "quiz_timer")?.onScreen() == true }
         // the timer counts down: the seconds it draws fall below the 30 it starts with
         val timer = shown(quiz, "quiz_timer")!!
@@ -75,6 +76,7 @@ class QuizJobTest : BootedAppTest() {
         tapOn(quiz, "back")
         tapOn(quiz, "btn_ranking")
         val ranking = quiz.supportFragmentManager.fragments.single { it is QuizRankingFragment }.requireView()
+        waitUntil("the ranking") { ranking.findViewById<TextView>(R.id.tv_nickname)!!.text.isNotEmpty() }
         assertEquals("Fuchs", ranking.findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
         assertTrue(ranking.findViewById<TextView>(R.id.tv_score)!!.text.toString().toInt() > 0)
         // the toplist shows the player's row
