@@ -73,11 +73,10 @@ class PagesJobsTest : BootedAppTest() {
     fun contentPage_showsTheCmsModulesOfItsPage() {
         val host = Robolectric.buildActivity(Activity::class.java).also { controllers.add(it) }.setup().get()
         val page = start(ContentPageActivity::class.java, ContentPageActivity.createIntent(host, "aktion"))
-        idle(2000, 4)
+        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)
+        waitUntil("the page's modules") { (list!!.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals("Aktion", page.findViewById<Toolbar>(R.id.toolbar)!!.title)
-        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)
-        assertTrue(list!!.adapter!!.itemCount > 0)
     }
 
     @Test

@@ -2,7 +2,6 @@ package de.zennofen.app.ui.gameworld
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** §2.11 the game world from its dc:// links for a logged-in member, on a device with and without Google Play services. */
 @RunWith(AppTestRunner::class)
@@ -42,7 +40,7 @@ class GameWorldJobTest : BootedAppTest() {
         val world = Robolectric.buildActivity(GameWorldActivity::class.java, intent).also { controllers.add(it) }.setup().get()
         var next: Intent? = null
         for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idle(100, 1)
             next = shadowOf(world).nextStartedActivity ?: continue
             break
         }

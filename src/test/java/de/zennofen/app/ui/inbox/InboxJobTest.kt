@@ -46,7 +46,7 @@ class InboxJobTest : BootedAppTest() {
         idle()
         val intent = open("dc://openview?name=inbox")
         assertEquals(InboxActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(InboxActivity::class.java, intent).also { controllers.add(it) }.setup().get().also { idle() }
+        return Robolectric.buildActivity(InboxActivity::class.java, intent).also { controllers.add(it) }.setup().get().also { inbox -> waitUntil("the pushed message") { rows(inbox, body).isNotEmpty() } }
     }
 
     /** The rows showing the mirrored message, its placeholder filled with the member's first name. */

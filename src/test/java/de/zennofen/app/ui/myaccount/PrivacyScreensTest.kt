@@ -9,7 +9,6 @@ import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.newsletter.NewsletterActivity
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +27,7 @@ class PrivacyScreensTest : BootedAppTest() {
         tapOn(centre, centre.getString(R.string.consent_online_marketing_btn_revoke))
         tapOn(centre, centre.getString(R.string.consent_online_marketing_alert_btn_positive))
 
-        assertNotNull(shown(centre, centre.getString(R.string.consent_online_marketing_btn_accept)))
+        waitUntil("the consent revoked") { shown(centre, centre.getString(R.string.consent_online_marketing_btn_accept)) != null }
     }
 
     @Test
@@ -38,8 +37,8 @@ class PrivacyScreensTest : BootedAppTest() {
 
         tapOn(newsletter, newsletter.getString(R.string.consent_newsletter_btn_accept))
 
-        assertNotNull(shown(newsletter, newsletter.getString(R.string.consent_newsletter_alert_txt)))
-        assertTrue(newsletter.findViewById<View>(R.id.ll_unconfirmed)!!.isShown)
+        waitUntil("the confirmation asked for") { shown(newsletter, newsletter.getString(R.string.consent_newsletter_alert_txt)) != null }
+        waitUntil("the unconfirmed subscription") { newsletter.findViewById<View>(R.id.ll_unconfirmed)!!.isShown }
     }
 
     @Test
@@ -66,8 +65,7 @@ class PrivacyScreensTest : BootedAppTest() {
         tapOn(check, "et_new_password=neuesPasswort1")
         tapOn(check, "et_repeat_password=neuesPasswort1")
         save.performClick()
-        idle(2000)
 
-        assertNotNull(shown(check, check.getString(R.string.myaccount_txt_create_password_success)))
+        waitUntil("the password set") { shown(check, check.getString(R.string.myaccount_txt_create_password_success)) != null }
     }
 }

@@ -27,12 +27,13 @@ class OnlineShopsJobsTest : BootedAppTest() {
         val server = StubServer.startForApp()
         val home = show(BottomNavigationActivity::class.java, open("dc://openview?name=onlineShopsAlphabetical"))
         shown(home, "ALLE AKZEPTIEREN")?.let { tapOn(home, "ALLE AKZEPTIEREN") }
-        assertNotNull(shown(home, "4 Shops")) // data.json: four online shops
+        waitUntil("the shops") { shown(home, "4 Shops") != null } // data.json: four online shops
         tapOn(home, "3 pro Euro") // Elektro Blitz's row
         assertNotNull(shown(home, "Elektro Blitz online"))
 
         val before = server.clickOuts().size()
         tapOn(home, "Zum Shop")
+        waitUntil("the click-out") { server.clickOuts().size() > before }
         assertEquals(before + 1, server.clickOuts().size())
         val registered = server.clickOuts().last().asJsonObject
         assertEquals(JobTestSupport.CARD, registered.get("cardNumber").asString)

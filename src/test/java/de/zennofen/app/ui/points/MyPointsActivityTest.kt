@@ -22,6 +22,7 @@ class MyPointsActivityTest : BootedAppTest() {
         JobTestSupport.logIn()
         val page = show(MyPointsActivity::class.java, open("dc://openview?name=scoring"))
         idle(2000)
+        waitUntil("the bookings") { shown(page, "Supermarkt Sonne") != null }
         assertNotNull(shown(page, "1.250")) // data.json: the member's balance
         // the pending and the expiring points each with their label
         assertNotNull(shown(page, page.getString(R.string.activity_my_points_tv_points_pending_text)))

@@ -13,7 +13,6 @@ import de.zennofen.app.logIn
 import de.zennofen.app.ui.coupons.CouponListActivity
 import de.zennofen.app.onScreen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -36,11 +35,10 @@ class StoreFinderJobTest : BootedAppTest() {
 
         assertEquals("tapped MaterialTextView tv_list", StartApp.Run.tap(finder, "Liste"))
         assertEquals(1, finder.findViewById<ViewPager>(R.id.vp_fragments)!!.currentItem)
-        idle()
         // the Berlin store only, on the screen: the Munich one is beyond the 10 km the finder asks for
         val list = finder.findViewById<RecyclerView>(R.id.rv_store_list)!!
+        waitUntil("the store nearby on the screen") { shown(finder, "Supermarkt Sonne")?.onScreen() == true }
         assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(shown(finder, "Supermarkt Sonne")!!.onScreen())
 
         tapOn(finder, "btn_show_coupons")
         val coupons = shadowOf(finder).nextStartedActivity

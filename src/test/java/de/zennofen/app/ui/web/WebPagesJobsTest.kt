@@ -82,11 +82,10 @@ class WebPagesJobsTest : BootedAppTest() {
     @Test
     fun seasonalCampaign_showsItsPage_whoseVideoPlaysOnTheVideoPage() {
         val page = start(ContentPageActivity::class.java, "dc://openview?name=seasonalCampaign&identifier=aktion")
-        idle(2000, 4)
         val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data)!!
-        val video = (0 until list.childCount).asSequence()
+        val video = eventually { (0 until list.childCount).asSequence()
             .flatMap { list.getChildAt(it).touchables.asSequence() }
-            .filterIsInstance<TextView>().first { it.text.startsWith("\u25B6") }
+            .filterIsInstance<TextView>().firstOrNull { it.text.startsWith("\u25B6") } }
 
         video.performClick()
 
