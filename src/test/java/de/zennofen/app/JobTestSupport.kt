@@ -213,9 +213,8 @@ abstract class BootedAppTest {
      * not shown yet is looked for again for a while, as an answer of the stand-in server comes late on a busy machine.
      */
     protected fun tapOn(activity: android.app.Activity, tap: String) {
-        var done = StartApp.Run.tap(activity, tap)
-        repeat(10) { if (done.startsWith("no shown view")) { idle(); done = StartApp.Run.tap(activity, tap) } }
-        org.junit.Assert.assertFalse("$tap: $done", done.startsWith("no shown view"))
+        if (StartApp.Run.tap(activity, tap).startsWith("no shown view"))
+            waitUntil("shown $tap") { !StartApp.Run.tap(activity, tap).startsWith("no shown view") }
         idle(2000)
     }
 
