@@ -16,7 +16,6 @@ import de.zennofen.app.ui.dialogs.SourcepointConsentConfig
 import de.zennofen.app.ui.restaurants.RestaurantsActivity
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.views.viewpager.dynamicheight.DynamicHeightViewPager
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,14 +40,8 @@ class OutsideLibrariesTest : BootedAppTest() {
         val activity: BaseActivity = restaurants()
         // as PrivacyPolicyFragment opens the privacy manager
         activity.spConsentLib.loadPrivacyManager(SourcepointConsentConfig.pmId, PMTab.PURPOSES, CampaignType.GDPR)
-        var boxes = emptyList<CheckBox>()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            boxes = find(activity.window.decorView, CheckBox::class.java)
-            if (boxes.isNotEmpty()) break
-            Thread.sleep(20)
-        }
-        boxes.forEach { it.isChecked = it.text == "Firebase" || it.text == "Airship" }
+        waitUntil("the layer's choices") { find(activity.window.decorView, CheckBox::class.java).isNotEmpty() }
+        find(activity.window.decorView, CheckBox::class.java).forEach { it.isChecked = it.text == "Firebase" || it.text == "Airship" }
         find(activity.window.decorView, Button::class.java).single { it.tag == ActionType.SAVE_AND_EXIT }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -16,7 +16,6 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +39,12 @@ class DCPHomeFragmentTest : BootedAppTest() {
         // data.json's start page: the member's points, the large teaser, the top-coupons carousel with its coupon card,
         // once the page's calls have answered and the points have counted up to the balance
         val top = listOf("1.250", "Punkte sammeln", "Top-Coupons", "10fach Punkte", "Coupon aktivieren", "Ihre Coupons")
-        repeat(75) { if (top.any { shown(home, it) == null }) idle(200, 1) }
-        for (text in top) assertNotNull(text, shown(home, text))
+        waitUntil("$top") { top.all { shown(home, it) != null } }
         // further down the small teaser and the chips
         val list = home.findViewById<RecyclerView>(R.id.rv_dashboard)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val down = listOf("Entdecken", "Ansehen", "Schnell zu", "Filialen")
-        repeat(25) { if (down.any { shown(home, it) == null }) idle(200, 1) }
-        for (text in down) assertNotNull(text, shown(home, text))
+        waitUntil("$down") { down.all { shown(home, it) != null } }
         list.scrollToPosition(0)
         idle()
         // the header's buttons show their words: the profile's opens the profile

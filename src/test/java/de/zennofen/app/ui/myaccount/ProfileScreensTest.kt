@@ -40,21 +40,26 @@ class ProfileScreensTest : BootedAppTest() {
     private fun show(intent: android.content.Intent): Activity =
         show(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).also { idle(1500, 10) }
 
-    /** Taps as a user does and lets the stand-in server answer; returns what the tap did. */
-    private fun tap(activity: Activity, tap: String) = StartApp.Run.tap(activity, tap).also { idle(1500, 10) }
-
-    private fun shows(activity: Activity, text: String) = StartApp.Run.windows(activity).any { window ->
-        ArrayList<View>().also { window.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    /** Taps as a user does, once the view shows (it may come with an answer), and lets the stand-in server answer; returns what the tap did. */
+    private fun tap(activity: Activity, tap: String): String {
+        var done = ""
+        waitUntil(tap) { !StartApp.Run.tap(activity, tap).also { done = it }.startsWith("no shown view") }
+        return done.also { idle(1500, 10) }
     }
+
+    /** Waits until a window of [activity] shows [text], as it may come with an answer of the stand-in server. */
+    private fun assertShows(activity: Activity, text: String) = waitUntil(text) { StartApp.Run.windows(activity).any { window ->
+        ArrayList<View>().also { window.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    } }
 
     @Test
     fun profileMenu_showsTheMembersCard_andAnEntryOpensItsScreen() {
         val profile = show(open("dc://openview?name=myProfile"))
-        assertTrue(shows(profile, "Kartennummer: 100 000 0010"))
+        assertShows(profile, "Kartennummer: 100 000 0010")
         // the pending points with their label
         assertNotNull(shown(profile, profile.getString(R.string.fragment_my_account_profile_tv_points_pending_text)))
         // the entry that opens the consent settings, under the terms entry
-        assertTrue(shows(profile, "Datenschutz-Einstellungen"))
+        assertShows(profile, "Datenschutz-Einstellungen")
 
         tap(profile, profile.getString(R.string.fragment_my_account_profile_rating))
 
@@ -72,7 +77,7 @@ class ProfileScreensTest : BootedAppTest() {
         tap(check, "et_repeat_pin=5678")
         assertTrue(tap(check, "Speichern").startsWith("tapped"))
 
-        assertTrue(shows(check, check.getString(R.string.myaccount_dialog_change_pin_success_txt)))
+        assertShows(check, check.getString(R.string.myaccount_dialog_change_pin_success_txt))
     }
 
     @Test
@@ -82,7 +87,7 @@ class ProfileScreensTest : BootedAppTest() {
         tap(check, "et_password=falsch")
         assertTrue(tap(check, check.getString(R.string.myaccount_change_password_btn)).startsWith("tapped"))
 
-        assertTrue(shows(check, check.getString(R.string.myaccount_dialog_password_check_txt)))
+        assertShows(check, check.getString(R.string.myaccount_dialog_password_check_txt))
     }
 
     @Test
@@ -91,13 +96,13 @@ class ProfileScreensTest : BootedAppTest() {
 
         tap(form, "et_zipcode=1011")
         tap(form, "Speichern")
-        assertTrue(shows(form, form.getString(R.string.error_txt_inputfieldserror) + " " + form.getString(R.string.general_req_zipcode)))
+        assertShows(form, form.getString(R.string.error_txt_inputfieldserror) + " " + form.getString(R.string.general_req_zipcode))
         tap(form, "OK")
         tap(form, "et_zipcode=10115")
         tap(form, "et_street=Neue Strasse")
         tap(form, "Speichern")
 
-        assertTrue(shows(form, form.getString(R.string.myaccount_save_success_txt)))
+        assertShows(form, form.getString(R.string.myaccount_save_success_txt))
         assertEquals("Neue Strasse", StubServer.startForApp().member(JobTestSupport.CARD)!!.get("street").asString)
     }
 
@@ -106,16 +111,17 @@ class ProfileScreensTest : BootedAppTest() {
         val form = afterThePasswordCheck("personalData")
         tap(form, "et_email=anna.neu@example.org")
         tap(form, "Speichern")
+        waitUntil("the code's field") { shown(form, "et_code") != null }
         val mailed = server.member(JobTestSupport.CARD)!!.get("authorizationCode").asString
 
         tap(form, "et_code=" + String.format("%06d", (mailed.toInt() + 1) % 1_000_000))
         tap(form, "btn_validate_code")
-        assertTrue(shows(form, form.getString(R.string.myaccount_two_factor_dialog_invalid_txt)))
+        assertShows(form, form.getString(R.string.myaccount_two_factor_dialog_invalid_txt))
         tap(form, form.getString(R.string.myaccount_two_factor_dialog_invalid_btn))
         tap(form, "et_code=$mailed")
         tap(form, "btn_validate_code")
 
-        assertTrue(shows(form, form.getString(R.string.myaccount_two_factor_dialog_success_txt)))
+        assertShows(form, form.getString(R.string.myaccount_two_factor_dialog_success_txt))
         assertEquals("anna.neu@example.org", server.member(JobTestSupport.CARD)!!.get("email").asString)
     }
 
@@ -143,10 +149,10 @@ class ProfileScreensTest : BootedAppTest() {
         assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
         tap(form, "btn_delete_account")
         tap(form, "Konto löschen")
-        assertTrue(form.findViewById<View>(R.id.btn_delete_storno)!!.isShown)
+        waitUntil("the demand") { form.findViewById<View>(R.id.btn_delete_storno)!!.isShown }
 
         tap(form, "Löschantrag zurückziehen") // its words say what it withdraws, unlike the dialog's "Abbrechen"
-        assertTrue(form.findViewById<View>(R.id.btn_delete_account)!!.isShown)
+        waitUntil("the withdrawal") { form.findViewById<View>(R.id.btn_delete_account)!!.isShown }
     }
 
     /** A job that leaves the member changed (login e-mail, blocked card) runs on a stand-in server of its own. */
@@ -168,7 +174,7 @@ class ProfileScreensTest : BootedAppTest() {
         val check = show(shadowOf(show(open("dc://openview?name=$name"))).nextStartedActivity)
         tap(check, "et_password=falsch")
         tap(check, "Anmelden")
-        assertTrue(shows(check, check.getString(R.string.error_txt_login_error_type)))
+        assertShows(check, check.getString(R.string.error_txt_login_error_type))
         tap(check, "OK")
         tap(check, "et_password=geheim123")
         tap(check, "Anmelden")
@@ -184,7 +190,7 @@ class ProfileScreensTest : BootedAppTest() {
         tap(check, "et_repeat_pin=4321")
         tap(check, "Speichern")
 
-        assertTrue(shows(check, check.getString(R.string.error_txt_code_113)))
+        assertShows(check, check.getString(R.string.error_txt_code_113))
     }
 
     @Test
@@ -194,6 +200,7 @@ class ProfileScreensTest : BootedAppTest() {
         assertTrue(StartApp.Run.views(check).any { it.isShown && it.contentDescription == "Schließen" })
         tap(check, "et_password=geheim123")
         tap(check, "Anmelden")
+        waitUntil("the form") { shown(check, "sp_salutation") != null }
 
         assertTrue("Anrede" in drawnWords(check.findViewById<View>(R.id.sp_salutation)!!))
         assertTrue("Land" in drawnWords(check.findViewById<View>(R.id.sp_country)!!))

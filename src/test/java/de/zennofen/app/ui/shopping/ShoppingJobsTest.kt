@@ -12,7 +12,6 @@ import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.ui.BottomNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +36,9 @@ class ShoppingJobsTest : BootedAppTest() {
         tapOn(home, "search_bar")
         tapOn(home, "search_view=Fernseher")
         tapOn(home, "Fernseher Vision 55") // the suggestion
-        assertNotNull(shown(home, "479,00 €")) // its best price in the results
+        waitUntil("its best price in the results") { shown(home, "479,00 €") != null }
         tapOn(home, "cl_item")
-        assertNotNull(shown(home, "479 Punkte")) // the details list the shops' offers with their points
+        waitUntil("the details' shops' offers with their points") { shown(home, "479 Punkte") != null }
 
         tapOn(home, "scroll:rv_data") // the price alarm below the shops' offers
         tapOn(home, "v_material_switch")
@@ -53,17 +52,15 @@ class ShoppingJobsTest : BootedAppTest() {
 
         tapOn(home, "Shopping")
         tapOn(home, "iv_bookmarks")
-        assertNotNull(shown(home, "Fernseher Vision 55"))
-        assertNotNull(shown(home, "400,00 €")) // the alarm's target price on the favourite
+        waitUntil("the favourite with its alarm's target price") { shown(home, "Fernseher Vision 55") != null && shown(home, "400,00 €") != null }
 
         tapOn(home, "v_material_switch")
         assertFalse((shown(home, "btn_reset") as Button).text.isBlank())
         tapOn(home, "btn_reset") // the alarm removed
-        assertNull(shown(home, "400,00 €"))
+        waitUntil("the alarm removed") { shown(home, "400,00 €") == null }
         // the favourite removed: the badge on its row (the list's other rows hold a badge too)
         (shown(home, "Fernseher Vision 55")!!.parent as View).findViewById<View>(R.id.iv_favorite_badge)!!.performClick()
-        idle(2000)
-        assertNull(shown(home, "Fernseher Vision 55"))
+        waitUntil("the favourite removed") { shown(home, "Fernseher Vision 55") == null }
 
         tapOn(home, "btn_toggle_shops")
         waitUntil("the favourite shop") { shown(home, "5fach Punkte online") != null } // data.json: the member's favourite shop, Schuhshop, with its coupon

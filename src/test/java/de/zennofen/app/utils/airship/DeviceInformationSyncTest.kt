@@ -26,14 +26,9 @@ class DeviceInformationSyncTest : BootedAppTest() {
         AirshipManager.updatePushSettings()
 
         val channel = UAirship.shared().channel.id.toString()
-        var sent: String? = null
-        repeat(100) {
-            if (sent == null) {
-                sent = server.member("1000000028").getAsJsonObject("deviceInfo")?.get("deviceId")?.asString
-                Thread.sleep(50)
-            }
-        }
-        assertEquals(channel, sent)
+        fun sent() = server.member("1000000028").getAsJsonObject("deviceInfo")?.get("deviceId")?.asString
+        waitUntil("the channel sent") { sent() != null }
+        assertEquals(channel, sent())
         assertEquals(channel, SessionManager.channelId)
     }
 }
