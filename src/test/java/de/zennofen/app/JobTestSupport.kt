@@ -176,13 +176,13 @@ abstract class BootedAppTest {
 
     /**
      * Runs the main looper until [condition] holds, for at most 20 s of the app's time; then, as the stand-in server's
-     * answers come late on a busy machine, runs what they post without moving the clock, for up to 60 s more; fails
+     * answers come late on a busy machine, runs what they post moving the clock a frame at a time, for up to 60 s more; fails
      * naming [what] was awaited.
      */
     protected fun waitUntil(what: String, condition: () -> Boolean) {
         repeat(100) { if (condition()) return; idle(200, 1) }
         val end = System.nanoTime() + 60_000_000_000
-        while (System.nanoTime() < end) { if (condition()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        while (System.nanoTime() < end) { if (condition()) return; idle(16, 1) }
         throw AssertionError("no $what within 20 s")
     }
 

@@ -220,16 +220,19 @@ class ShoppingAdapter(
     /**
      * The diff is computed on a worker thread against the list currently held. Only the dispatch
      * and the list swap are posted back to the main looper, because adapter notifications must run
-     * there.
+     * there. A list that a later call replaces before its diff is done is dropped, so the latest list is shown.
      */
     fun setItemList(itemList: List<BaseListItem>) {
         val oldList = this.itemList
         val uiHandler = Handler(Looper.getMainLooper())
+        val call = ++itemListCalls
         thread {
             val diffResult = DiffUtil.calculateDiff(ShoppingDiffCallback(oldList, itemList))
-            uiHandler.post { dispatchUpdates(itemList, diffResult) }
+            uiHandler.post { if (call == itemListCalls) dispatchUpdates(itemList, diffResult) }
         }
     }
+
+    private var itemListCalls = 0
 
     /**
      * Notifying first and then swapping the contents works because both run in the same
