@@ -210,12 +210,13 @@ abstract class BootedAppTest {
 
     /**
      * A tap (or "id=text" typed) on [activity]'s shown windows as the start command taps, then the answers come in; a view
-     * not shown yet is looked for again for a while, as an answer of the stand-in server comes late on a busy machine.
+     * not shown yet is looked for again for a while, as an answer of the stand-in server comes late on a busy machine; returns what the tap did.
      */
-    protected fun tapOn(activity: android.app.Activity, tap: String) {
-        if (StartApp.Run.tap(activity, tap).startsWith("no shown view"))
-            waitUntil("shown $tap") { !StartApp.Run.tap(activity, tap).startsWith("no shown view") }
-        idle(2000)
+    protected fun tapOn(activity: android.app.Activity, tap: String): String {
+        var done = StartApp.Run.tap(activity, tap)
+        if (done.startsWith("no shown view"))
+            waitUntil("shown $tap") { !StartApp.Run.tap(activity, tap).also { done = it }.startsWith("no shown view") }
+        return done.also { idle(2000) }
     }
 
     /** The shown view of [activity]'s windows that shows [text] or has that id name, as a tap finds it; null if none. */

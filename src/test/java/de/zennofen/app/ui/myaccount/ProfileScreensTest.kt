@@ -41,11 +41,7 @@ class ProfileScreensTest : BootedAppTest() {
         show(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).also { idle(1500, 10) }
 
     /** Taps as a user does, once the view shows (it may come with an answer), and lets the stand-in server answer; returns what the tap did. */
-    private fun tap(activity: Activity, tap: String): String {
-        var done = ""
-        waitUntil(tap) { !StartApp.Run.tap(activity, tap).also { done = it }.startsWith("no shown view") }
-        return done.also { idle(1500, 10) }
-    }
+    private fun tap(activity: Activity, tap: String) = tapOn(activity, tap)
 
     /** Waits until a window of [activity] shows [text], as it may come with an answer of the stand-in server. */
     private fun assertShows(activity: Activity, text: String) = waitUntil(text) { StartApp.Run.windows(activity).any { window ->
