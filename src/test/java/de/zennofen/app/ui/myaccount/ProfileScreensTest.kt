@@ -88,7 +88,7 @@ class ProfileScreensTest : BootedAppTest() {
 
     @Test
     fun personalData_afterThePasswordCheck_isEditedAndSaved() {
-        val form = afterThePasswordCheck("personalData")
+        val form = personalDataForm()
 
         tap(form, "et_zipcode=1011")
         tap(form, "Speichern")
@@ -104,7 +104,7 @@ class ProfileScreensTest : BootedAppTest() {
 
     @Test
     fun loginEmailChange_takesTheMailedCode_afterAWrongOne() = onOwnServer { server ->
-        val form = afterThePasswordCheck("personalData")
+        val form = personalDataForm()
         tap(form, "et_email=anna.neu@example.org")
         tap(form, "Speichern")
         waitUntil("the code's field") { shown(form, "et_code") != null }
@@ -175,6 +175,11 @@ class ProfileScreensTest : BootedAppTest() {
         tap(check, "et_password=geheim123")
         tap(check, "Anmelden")
         return check
+    }
+
+    /** The personal data form once it holds the member's data, which comes after it shows (edits typed earlier are overwritten). */
+    private fun personalDataForm() = afterThePasswordCheck("personalData").also { form ->
+        waitUntil("the member's data") { shown(form, "anna@example.org") != null }
     }
 
     @Test
