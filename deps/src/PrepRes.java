@@ -79,13 +79,16 @@ public class PrepRes {
                     name, dropped, macros.size(), extracted, rewritten);
     }
 
-    /** Moves each aapt:attr's child into NAME__aapt_N.xml beside the file and points the parent's attribute at it. */
+    /** Moves each aapt:attr's child into NAME[_QUALIFIERS]__aapt_N.xml beside the file and points the parent's attribute at it. */
     static String extractInline(Path f, String text, int[] count) throws Exception {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
         Document doc = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(text)));
         String base = f.getFileName().toString().replaceAll("\\.xml$", "");
         String type = f.getParent().getFileName().toString().split("-")[0];
+        String dirName = f.getParent().getFileName().toString();
+        String qual = dirName.contains("-")
+                ? "_" + dirName.substring(dirName.indexOf('-') + 1).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "_") : "";
         NodeList list = doc.getElementsByTagNameNS("http://schemas.android.com/aapt", "attr");
         List<Element> attrs = new ArrayList<>();
         for (int i = 0; i < list.getLength(); i++) attrs.add((Element) list.item(i));
@@ -100,7 +103,8 @@ public class PrepRes {
             parent.removeChild(a);
             if (child == null) continue;
             String childType = child.getTagName().equals("color") || child.getTagName().equals("selector") && type.equals("color") ? "color" : "drawable";
-            String fileName = base + "__aapt_" + (++count[0]);
+            // only a child moved to another type's unqualified folder can meet a same-named file's child there
+            String fileName = base + (childType.equals(type) ? "" : qual) + "__aapt_" + (++count[0]);
             Document sub = dbf.newDocumentBuilder().newDocument();
             Element copy = (Element) sub.importNode(child, true);
             copy.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:android", "http://schemas.android.com/apk/res/android");
