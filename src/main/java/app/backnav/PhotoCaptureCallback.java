@@ -35,7 +35,10 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
     @Override
     public final void onCaptureSuccess(ImageProxy image) {
         // A capture that arrives after teardown is ignored.
-        if (activity.cameraProvider == null || activity.isDestroyed.get()) return;
+        if (activity.cameraProvider == null || activity.isDestroyed.get()) {
+            image.close();
+            return;
+        }
         // Unbinding stops the camera while the capture is processed; the rejection paths below
         // rebind it through bindCamera.
         activity.cameraProvider.unbindAll();
@@ -100,12 +103,20 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
             ImageEdgeDetector.getImageEdgesData(smaller, false)
                     .whenComplete((result, throwable) -> handleEdgeResult(image, small, result, throwable));
         } else {
+            image.close();
             BaseReceiptScannerActivity.onPhotoCaptured(activity, small);
         }
     }
 
     public final void handleEdgeResult(ImageProxy image, Bitmap small, ImageEdgeDetector.EdgeData result,
                                        Throwable throwable) {
+        if (throwable != null || result == null) {
+            Log.e("a", "Edge detection failed", throwable);
+            image.close();
+            // As when the detector finds no receipt (full image bounds), the photo is taken as is.
+            BaseReceiptScannerActivity.onPhotoCaptured(activity, small);
+            return;
+        }
         // Reads border points 0 to 3, so the edge result must hold at least four points.
         float imgWidth = result.bitmap.getWidth();
         float imgHeight = result.bitmap.getHeight();
@@ -148,6 +159,7 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
             activity.showMessage(CaptureGuidance.LONG_RECEIPT_DETECTED, 5000);
             activity.bindCamera();
         } else {
+            image.close();
             BaseReceiptScannerActivity.onPhotoCaptured(activity, small);
         }
     }
