@@ -61,6 +61,7 @@ public final class DocumentScanner {
     public List rects = new ArrayList();
     public List bitmaps = new ArrayList();
     public Bitmap currentBitmap = null; // bitmap currently being processed, which must not be recycled
+    private Bitmap labelBitmap = null; // bitmap currently being labeled, which must not be recycled
     public Point[] reportedCorners;
     public boolean paperFound = false; // true once a paper or poster label was found
     public final AtomicBoolean ready = new AtomicBoolean(false); // true if subject segmenter initialized
@@ -369,7 +370,7 @@ public final class DocumentScanner {
             String text = label.getText();
             if (text.equals("Paper") || text.equals("Poster")) {
 
-                currentBitmap = null;
+                labelBitmap = null;
                 paperFound = true;
                 missedOnce = false;
 
@@ -400,7 +401,7 @@ public final class DocumentScanner {
         // tolerated.
         if (rects.size() - 1 == index) {
 
-            currentBitmap = null;
+            labelBitmap = null;
 
             if (missedOnce) { paperFound = false; missedOnce = false; }
             else missedOnce = true;
@@ -411,15 +412,15 @@ public final class DocumentScanner {
     }
 
     /**
-     * The old bitmap is recycled unless it is currentBitmap; that bitmap, or a null one, is queued
+     * The old bitmap is recycled unless it is currentBitmap or labelBitmap; that bitmap, or a null one, is queued
      * and recycled later by recycleBitmaps.
      */
-    public final void setImage(InputImage image) {
+    public final synchronized void setImage(InputImage image) {
 
         if (this.image != null) {
 
             Bitmap unusedBitmap = this.image.getBitmapInternal();
-            if (unusedBitmap != currentBitmap && unusedBitmap != null) unusedBitmap.recycle();
+            if (unusedBitmap != currentBitmap && unusedBitmap != labelBitmap && unusedBitmap != null) unusedBitmap.recycle();
             else recycleQueue.add(unusedBitmap);
 
         }
@@ -428,11 +429,11 @@ public final class DocumentScanner {
 
     }
 
-    public final void recycleBitmaps() {
+    public final synchronized void recycleBitmaps() {
 
         for (Bitmap bitmap : (List<Bitmap>) bitmaps) {
-            // Bitmaps that back the current image or currentBitmap are left alone.
-            if (bitmap != (image == null ? null : image.getBitmapInternal()) && bitmap != currentBitmap) {
+            // Bitmaps that back the current image, currentBitmap or labelBitmap are left alone.
+            if (bitmap != (image == null ? null : image.getBitmapInternal()) && bitmap != currentBitmap && bitmap != labelBitmap) {
                 if (bitmap != null) bitmap.recycle();
             }
         }
@@ -441,7 +442,7 @@ public final class DocumentScanner {
 
         for (Bitmap bitmap : (ArrayList<Bitmap>) recycleQueue) {
 
-            if (bitmap != currentBitmap) {
+            if (bitmap != currentBitmap && bitmap != labelBitmap) {
 
                 if (bitmap != null) {
 
@@ -504,11 +505,11 @@ public final class DocumentScanner {
             if (wasFound) img = image;
             else img = InputImage.fromBitmap((Bitmap) bitmaps.get(index), 0);
 
-            currentBitmap = img.getBitmapInternal();
+            labelBitmap = img.getBitmapInternal();
 
-            if (currentBitmap.isRecycled()) {
+            if (labelBitmap.isRecycled()) {
 
-                currentBitmap = null;
+                labelBitmap = null;
                 scheduleRetry(10);
 
                 return;
@@ -519,7 +520,7 @@ public final class DocumentScanner {
                     .addOnSuccessListener(labels -> onLabelsReceived(wasFound, rects, index, img, bitmaps, labels))
                     .addOnFailureListener(e -> {
 
-                        currentBitmap = null;
+                        labelBitmap = null;
                         // A labeling failure counts as a miss under the same two-miss rule.
                         if (missedOnce) { paperFound = false; missedOnce = false; }
                         else missedOnce = true;
