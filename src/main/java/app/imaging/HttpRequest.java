@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -240,15 +241,19 @@ public final class HttpRequest {
 
             // Only the first character decides JSON. Leading whitespace or an empty body gives
             // {"result": body}, and an empty body gives "".
-            if (!result.isEmpty() && (result.charAt(0) == '{' || result.charAt(0) == '['))
+            if (!result.isEmpty() && result.charAt(0) == '[')
+                return new JSONObject().put("result", new JSONArray(result));
+            if (!result.isEmpty() && result.charAt(0) == '{')
                 return new JSONObject(result);
             else return new JSONObject().put("result", result);
 
         } catch(Exception exception) {
             exception.printStackTrace();
 
+            InputStream errorStream = con.getErrorStream();
+            if (errorStream == null) throw exception;
             BufferedReader in = new BufferedReader(
-                    new InputStreamReader(con.getErrorStream()));
+                    new InputStreamReader(errorStream));
             String inputLine;
             StringBuilder response = new StringBuilder();
 
