@@ -29,6 +29,9 @@ public final class Line {
     @NonNull
     @Override
     public String toString() {
+        if (isVertical) {
+            return String.format("x = %.2f", verticalX);
+        }
         return String.format("y = %.2fx + %.2f", slope, intercept);
     }
 }
