@@ -23,6 +23,7 @@ public final class StatusPollTask extends TimerTask {
         try {
 
             if (!status.isNull("error") && status.getString("error").equals("NOT_FOUND")) {
+                if (client.timer != null) client.timer.cancel();
                 client.timer = new Timer();
                 // Each poll creates a new Timer and replaces client.timer.
                 client.timer.schedule(new StatusPollTask(client, path), 500);
@@ -50,6 +51,7 @@ public final class StatusPollTask extends TimerTask {
                 if (IntCompare.isEqual(result, 2) || IntCompare.isEqual(result, 3))
                     client.submitListener.onSuccess(trackedSet);
                 else if (IntCompare.isEqual(result, 1)) {
+                    if (client.timer != null) client.timer.cancel();
                     client.timer = new Timer();
                     client.timer.schedule(new StatusPollTask(client, path), 500);
                 }
