@@ -119,7 +119,8 @@ public final class UploadPickDialog extends DialogFragment {
             }
         }
 
-        return (ConstraintLayout) rootView;
+        // The dialog content comes from onCreateDialog, so no view is handed to the dialog here.
+        return null;
     }
 
     public MenuPopupHelper createUploadMenu(Button uploadMenuBtn) {
@@ -251,7 +252,7 @@ public final class UploadPickDialog extends DialogFragment {
         } catch (Exception e) {
             getDialog().dismiss();
             this.owner.binding.loader.setVisibility(View.GONE);
-            throw new RuntimeException(e);
+            Toast.makeText(getContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
