@@ -146,7 +146,7 @@ public class GeofenceMessageJobService extends JobService {
             }
         }
 
-        return true;
+        return false;
     }
 
     @Override
