@@ -197,7 +197,7 @@ class ExploreMoreContainer(private val context: WeakReference<Context>): Default
     private fun setupTimer() {
         val settings = this.settings ?: return
         if (this.showCount < settings.maxShowCount) {
-            timerJob = CoroutineScope(Dispatchers.IO).launch {
+            timerJob = CoroutineScope(Dispatchers.Main).launch {
                 // The interval is in seconds: 30 waits 30000 ms.
                 delay(this@ExploreMoreContainer.settings!!.showTimerInterval * 1000) // in milis
                 createEmWidget()
