@@ -291,27 +291,36 @@ public class ReceiptScanner {
 
         List<Bitmap> pdfImages = new ArrayList<>();
         ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-        PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
-        // PDF page sizes are in points at 72 per inch, so this converts them to device pixels. At
-        // 420 dpi the scale is about 5.83, and a 612 by 792 page becomes about 3570 by 4620
-        // pixels.
-        float scale = context.getResources().getDisplayMetrics().densityDpi / 72f;
-        // Only the first 30 pages are rendered. Any pages after that are ignored.
-        int pageCount = Math.min(pdfRenderer.getPageCount(), 30);
-        for (int a = 0; a < pageCount; a++) {
+        PdfRenderer pdfRenderer = null;
+        try {
+            pdfRenderer = new PdfRenderer(fileDescriptor);
+            // PDF page sizes are in points at 72 per inch, so this converts them to device pixels. At
+            // 420 dpi the scale is about 5.83, and a 612 by 792 page becomes about 3570 by 4620
+            // pixels.
+            float scale = context.getResources().getDisplayMetrics().densityDpi / 72f;
+            // Only the first 30 pages are rendered. Any pages after that are ignored.
+            int pageCount = Math.min(pdfRenderer.getPageCount(), 30);
+            for (int a = 0; a < pageCount; a++) {
 
-            PdfRenderer.Page page = pdfRenderer.openPage(a);
-            Bitmap bitmap = Bitmap.createBitmap((int) (page.getWidth() * scale), (int) (page.getHeight() * scale), Bitmap.Config.ARGB_8888);
-            // A new bitmap is fully transparent, so it is filled with white first. The page
-            // content is then drawn over an opaque background.
-            bitmap.eraseColor(Color.WHITE);
-            pdfImages.add(bitmap);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            // PdfRenderer allows only one open page at a time, so each page must be closed before
-            // the next openPage call.
-            page.close();
+                PdfRenderer.Page page = pdfRenderer.openPage(a);
+                try {
+                    Bitmap bitmap = Bitmap.createBitmap((int) (page.getWidth() * scale), (int) (page.getHeight() * scale), Bitmap.Config.ARGB_8888);
+                    // A new bitmap is fully transparent, so it is filled with white first. The page
+                    // content is then drawn over an opaque background.
+                    bitmap.eraseColor(Color.WHITE);
+                    pdfImages.add(bitmap);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                } finally {
+                    // PdfRenderer allows only one open page at a time, so each page must be closed before
+                    // the next openPage call.
+                    page.close();
+                }
+            }
+        } finally {
+            if (pdfRenderer != null)
+                pdfRenderer.close();
+            fileDescriptor.close();
         }
-        fileDescriptor.close();
 
         return ImageValidator.validateImage(pdfImages, context);
     }
