@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
@@ -341,8 +342,8 @@ public class ReceiptScanner {
         // isProduction was set just above, so this branch always follows config.isProd. A null
         // clientCode throws here, after the other fields are already written.
         String bucket = AppState.isProduction.get() ?
-                "quadalin." + config.clientCode.toLowerCase() + ".receipt" :
-                "quadalin." + config.clientCode.toLowerCase() + ".receipt-staging";
+                "quadalin." + config.clientCode.toLowerCase(Locale.ROOT) + ".receipt" :
+                "quadalin." + config.clientCode.toLowerCase(Locale.ROOT) + ".receipt-staging";
         AppState.bucket.set(bucket);
     }
 

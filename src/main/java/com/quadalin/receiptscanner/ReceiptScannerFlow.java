@@ -10,6 +10,8 @@ import com.quadalin.receiptscanner.interfaces.EventRunnable;
 import app.imaging.AppState;
 import app.scan.ScreenHeading;
 
+import java.util.Locale;
+
 /**
  * Receipt Scanner Flow
  */
@@ -36,7 +38,7 @@ public class ReceiptScannerFlow {
         setClientUserId(clientUserId);
         // The bucket uses the same naming rule as ReceiptScanner.applyConfig. It is computed only
         // here, so a later setClientCode does not change it.
-        AppState.bucket.set(AppState.isProduction.get() ? "quadalin." + clientCode.toLowerCase() + ".receipt" : "quadalin." + clientCode.toLowerCase() + ".receipt-staging");
+        AppState.bucket.set(AppState.isProduction.get() ? "quadalin." + clientCode.toLowerCase(Locale.ROOT) + ".receipt" : "quadalin." + clientCode.toLowerCase(Locale.ROOT) + ".receipt-staging");
     }
 
     /**
