@@ -344,7 +344,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
                 torchOn = !torchOn;
                 if(camera != null) {
                     camera.getCameraControl().enableTorch(torchOn);
-                }else if(imageCapture.getCamera() != null){
+                }else if(imageCapture != null && imageCapture.getCamera() != null){
                     imageCapture.getCamera().getCameraControl().enableTorch(torchOn);
                 }
 
@@ -483,6 +483,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
             return;
         }
         ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        final ExecutorService previousExecutor = analysisExecutor;
         analysisExecutor = Executors.newSingleThreadExecutor();
         // Runs on the main thread once the provider is ready. If get() fails, cameraProvider stays
         // null, and the resulting exception at unbindAll is caught by the binding catch below.
@@ -522,6 +523,9 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
                 // Everything is unbound first, because this method is also called again to re-bind
                 // after each long-receipt photo.
                 cameraProvider.unbindAll();
+                if (previousExecutor != null) {
+                    previousExecutor.shutdown();
+                }
                 camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture, analysis);
             } catch (Exception e) {
                 Log.e("a", "Use case binding failed", e);
@@ -598,7 +602,12 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
             imageCapture.takePicture(ContextCompat.getMainExecutor(this), new PhotoCaptureCallback(this));
         }
         if (future != null) {
-            future.addListener(this::onFocusResult, ContextCompat.getMainExecutor(this));
+            final ListenableFuture pending = future;
+            future.addListener(() -> {
+                if (pending == focusFuture && !pending.isCancelled()) {
+                    onFocusResult();
+                }
+            }, ContextCompat.getMainExecutor(this));
         }
     }
 

@@ -2,6 +2,7 @@ package de.zennofen.app.ui.receiptscanner
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import app.backnav.ManualModeSwitchTask
 import com.quadalin.receiptscanner.activities.CustomScanActivity
@@ -16,6 +17,7 @@ import de.zennofen.app.ui.receiptscanner.tutorial.ReceiptScannerTutorialActivity
 import de.zennofen.app.ui.shoppingList.ComposeScreen
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,6 +145,20 @@ class ReceiptScanFromTabTest : BootedAppTest() {
         repeat(5) { tapOn(tutorial, home.getString(R.string.general_lbl_next)) }
         tapOn(tutorial, home.getString(R.string.general_lbl_alright))
         assertTrue(tutorial.isFinishing)
+    }
+
+    @Test
+    fun scannersFlash_tappedAsTheScannerOpens_turnsTheTorchOn() {
+        val home = receiptTab()
+        // a phone with a flash: the scanner shows its flash button
+        shadowOf(home.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        tapOn(home, home.getString(R.string.receipt_scanner_btn_camera))
+        val scanner = Robolectric.buildActivity(CustomScanActivity::class.java, shadowOf(home).nextStartedActivity).also { controllers += it }.setup().get()
+        // tapped before CameraX has handed over the camera
+        tapOn(scanner, "bolt_btn")
+
+        assertTrue(scanner.torchOn)
+        assertSame(scanner.torchOnIcon, scanner.flashButton.drawable)
     }
 
     @Test
