@@ -414,8 +414,8 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 	/**
 	 * Runs edge detection on one page and returns its letterbox layout. The detected corners are
 	 * scaled by scaleX/scaleY into the on-screen image area so that PolygonView can use them
-	 * directly. If detection fails, the future completes with null instead of completing
-	 * exceptionally.
+	 * directly. If detection fails, the future completes with the full image bounds as corners
+	 * instead of completing exceptionally.
 	 */
 	public final CompletableFuture detectEdges(Bitmap source) {
 		final CompletableFuture result = new CompletableFuture();
@@ -438,7 +438,16 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 			info.bitmap = edgeData.bitmap;
 			result.complete(info);
 		}).exceptionally((error) -> {
-			result.complete(null);
+			float w = source.getWidth() * info.scaleX;
+			float h = source.getHeight() * info.scaleY;
+			HashMap coords = new HashMap();
+			coords.put(0, new PointF(0f, 0f));
+			coords.put(1, new PointF(w, 0f));
+			coords.put(2, new PointF(0f, h));
+			coords.put(3, new PointF(w, h));
+			info.borderPoints = coords;
+			info.bitmap = source;
+			result.complete(info);
 			return null;
 		});
 		return result;
