@@ -234,10 +234,13 @@ public class PreviewActivity extends AppCompatActivity {
 
         if (AppState.hasImageUri()) {
             pageBitmaps.clear();
+            ParcelFileDescriptor fileDescriptor = null;
+            PdfRenderer pdfRenderer = null;
+            PdfRenderer.Page currentPage = null;
             try {
-                ParcelFileDescriptor fileDescriptor = getBaseContext().getContentResolver()
+                fileDescriptor = getBaseContext().getContentResolver()
                         .openFileDescriptor(AppState.imageUri, "r");
-                PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+                pdfRenderer = new PdfRenderer(fileDescriptor);
 
                 // This converts PDF points (1/72 inch) to device pixels, e.g. 480 dpi gives about
                 // 6.67. It cancels out in the bitmap height, where only the page's aspect ratio
@@ -251,7 +254,7 @@ public class PreviewActivity extends AppCompatActivity {
 
                 for (int pageIndex = 0; pageIndex < totalPageCount; pageIndex++) {
 
-                    PdfRenderer.Page currentPage = pdfRenderer.openPage(pageIndex);
+                    currentPage = pdfRenderer.openPage(pageIndex);
 
                     float pageHeight = currentPage.getHeight() * scaleValue;
                     float pageWidth = currentPage.getWidth() * scaleValue;
@@ -268,6 +271,7 @@ public class PreviewActivity extends AppCompatActivity {
                     currentPage.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 
                     currentPage.close();
+                    currentPage = null;
                 }
 
                 fileDescriptor.close();
@@ -281,6 +285,13 @@ public class PreviewActivity extends AppCompatActivity {
             } catch (Exception e) {
                 goToNextScreen();
                 bitmaps = pageBitmaps;
+            } finally {
+                try {
+                    if (currentPage != null) currentPage.close();
+                    if (pdfRenderer != null) pdfRenderer.close();
+                    if (fileDescriptor != null) fileDescriptor.close();
+                } catch (Exception ignored) {
+                }
             }
         } else {
             bitmaps = AppState.receiptBitmaps;
