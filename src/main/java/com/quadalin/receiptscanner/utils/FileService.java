@@ -76,14 +76,17 @@ public class FileService {
     @SuppressLint("Range")
     public static boolean validateFileSize(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        // No cursor or no row means the size is unknown, which fails validation.
-        if (cursor != null && cursor.moveToFirst()) {
-            long size = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
-            cursor.close();
-            // Strictly less: a file of exactly 12582912 bytes is rejected.
-            return size < MAX_FILE_SIZE;
+        try {
+            // No cursor or no row means the size is unknown, which fails validation.
+            if (cursor != null && cursor.moveToFirst()) {
+                long size = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
+                // Strictly less: a file of exactly 12582912 bytes is rejected.
+                return size < MAX_FILE_SIZE;
+            }
+            return false;
+        } finally {
+            if (cursor != null) cursor.close();
         }
-        return false;
     }
 
     public static class FileSizeException extends Exception {
