@@ -320,6 +320,15 @@ public class ImageValidator {
                                          StringBuilder result,
                                          Runnable callback
     ){
+        // Null entries have no text; move on without recognizing them.
+        if (bitmap.get(index) == null) {
+            if(index == bitmap.size() - 1){
+                callback.run();
+            } else {
+                recognizeTextFrom(index + 1, bitmap, result, callback);
+            }
+            return;
+        }
         TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         // Rotation 0, since validateImage has already set the orientation.
         InputImage image = InputImage.fromBitmap(bitmap.get(index), 0);
@@ -363,6 +372,7 @@ public class ImageValidator {
                 result.append(visionText.getText());
             }
         }).addOnCompleteListener((v) -> {
+            recognizer.close();
             // Runs after both success and failure, so one failed image doesn't stop the chain or
             // the final callback.
             if(index == bitmap.size() - 1){
