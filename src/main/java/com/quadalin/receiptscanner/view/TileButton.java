@@ -51,13 +51,13 @@ public class TileButton extends CardView {
 
         // Invert the tile colours while pressed
         this.setOnTouchListener((view, motionEvent) -> {
-            // On press, the background and foreground colours swap. On release they go back to the
-            // resting colours.
+            // On press, the background and foreground colours swap. On release or cancel they go back
+            // to the resting colours.
             if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 cardView.setCardBackgroundColor(getContext().getColor(R.color.quadalinTileButtonTextColor));
                 iconView.setColorFilter(getContext().getColor(R.color.quadalinTileButtonBackgroundColor));
                 labelView.setTextColor(getContext().getColor(R.color.quadalinTileButtonBackgroundColor));
-            } else if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 cardView.setCardBackgroundColor(getContext().getColor(R.color.quadalinTileButtonBackgroundColor));
                 iconView.setColorFilter(getContext().getColor(R.color.quadalinTileButtonIconColor));
                 labelView.setTextColor(getContext().getColor(R.color.quadalinTileButtonTextColor));
