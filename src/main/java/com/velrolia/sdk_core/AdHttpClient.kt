@@ -35,10 +35,10 @@ internal class AdHttpClient (
 
     val cookieStore = CookieSaver(CookieManager.getInstance())
 
-    suspend fun sendEventNotification(url: String): AdResult<String> =
+    suspend fun sendEventNotification(url: String): AdResult<String> = withContext(dispatcher) {
         try {
             val eventUrl = URL(url)
-            // Only opening the connection is moved onto the IO dispatcher.
+            // Opening the connection runs on the IO dispatcher.
             val connection = withContext(dispatcher) { OpenConnectionAction(eventUrl).invoke() } as HttpURLConnection
             connection.connectTimeout = 10000
             cookieStore.cookieManager.getCookie(UrlBuilder.baseUrl)
@@ -46,8 +46,8 @@ internal class AdHttpClient (
 
             // The first responseCode read sends the request; the later read gets the status
             // HttpURLConnection already holds.
-            Log.i("HttpClient", "notifyEvent: event notified, return code is ${connection.responseCode}")
             try {
+                Log.i("HttpClient", "notifyEvent: event notified, return code is ${connection.responseCode}")
                 responseParser.handle(connection.responseCode, EventNotificationResponseFactory)
             } finally {
                 cookieStore.saveCookies(connection)
@@ -56,6 +56,7 @@ internal class AdHttpClient (
         } catch (e: Exception) {
             AdResult.Error(NetworkErrorMapper.toAdError(e))
         }
+    }
 
     /**
      * Copies the stream to its end in 8 KB chunks without closing it. An empty stream yields an
