@@ -23,11 +23,14 @@ internal suspend fun AdHttpClient.requestCookie(timeoutSeconds: UInt): AdResult<
             }
         }
         // Cookies are saved only inside the callback given to handleResponse.
-        val result = responseParser.handleResponse(connection.responseCode) {
-            cookieStore.saveCookies(connection)
-            AdResult.Success(Unit)
+        val result = try {
+            responseParser.handleResponse(connection.responseCode) {
+                cookieStore.saveCookies(connection)
+                AdResult.Success(Unit)
+            }
+        } finally {
+            connection.disconnect()
         }
-        connection.disconnect()
         result
     } catch (e: Exception) {
         AdResult.Error(NetworkErrorMapper.toAdError(e))
