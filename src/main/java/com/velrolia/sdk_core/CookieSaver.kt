@@ -6,10 +6,11 @@ import java.net.HttpURLConnection
 internal class CookieSaver(val cookieManager: CookieManager) {
 
     fun saveCookies(connection: HttpURLConnection) {
-        connection.getHeaderField("Set-Cookie")?.let { cookie ->
-            cookieManager.setCookie(UrlBuilder.baseUrl, cookie)
-            // Persists the new cookie to storage right away.
-            cookieManager.flush()
-        }
+        connection.headerFields.filterKeys { it.equals("Set-Cookie", ignoreCase = true) }
+            .values.flatten().takeIf { it.isNotEmpty() }?.let { cookies ->
+                cookies.forEach { cookie -> cookieManager.setCookie(UrlBuilder.baseUrl, cookie) }
+                // Persists the new cookies to storage right away.
+                cookieManager.flush()
+            }
     }
 }
