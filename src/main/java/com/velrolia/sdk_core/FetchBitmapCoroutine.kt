@@ -32,6 +32,7 @@ internal suspend fun AdHttpClient.fetchBitmap(url: String): AdResult<Bitmap> {
 
         // Decodes the bytes already read, so the stream is consumed only once.
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            ?: throw IllegalStateException("Image data could not be decoded")
         return AdResult.Success(bitmap)
     } catch (e: Exception) {
         return AdResult.Error(NetworkErrorMapper.toAdError(e))
