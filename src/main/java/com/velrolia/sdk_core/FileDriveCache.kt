@@ -26,9 +26,12 @@ class FileDriveCache : DriveCache {
             // points at a half-written file.
             val temp = File(file.parent, "_${file.name}")
             val os = BufferedOutputStream(FileOutputStream(temp))
-            os.write(content)
-            os.flush()
-            os.close()
+            try {
+                os.write(content)
+                os.flush()
+            } finally {
+                os.close()
+            }
             temp.renameTo(file)
         }
 
