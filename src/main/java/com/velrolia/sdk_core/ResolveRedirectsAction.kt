@@ -14,11 +14,16 @@ class ResolveRedirectsAction(private val url: String, private val resolver: Redi
     suspend operator fun invoke(): String {
         var currentUrl = url
         var currentConnection: HttpURLConnection?
+        val visitedUrls = mutableSetOf<String>()
 
         do {
             // Anything that is not an http(s) URL is returned unchanged
             if (!currentUrl.startsWith("http://") && !currentUrl.startsWith("https://")) {
                 return currentUrl
+            }
+
+            if (!visitedUrls.add(currentUrl)) {
+                throw IOException("Redirect loop at $currentUrl")
             }
 
             currentConnection = (FirebasePerfUrlConnection.instrument(URL(currentUrl).openConnection()) as HttpURLConnection).apply {
