@@ -25,11 +25,14 @@ internal class SendTagRequestAction(private val client: AdHttpClient, private va
             // Stored cookies are forwarded; with none stored, no Cookie header is set.
             client.cookieStore.cookieManager.getCookie(UrlBuilder.baseUrl)
                 ?.let { connection.setRequestProperty("Cookie", it) }
-            // Reading responseCode sends the request, so the timeout and cookie must be set before
-            // this line.
-            val response = connection.responseCode
-            client.responseParser.handle(response, TagResponseFactory)
-                .also { connection.disconnect() }
+            try {
+                // Reading responseCode sends the request, so the timeout and cookie must be set before
+                // this line.
+                val response = connection.responseCode
+                client.responseParser.handle(response, TagResponseFactory)
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             AdResult.Error(NetworkErrorMapper.toAdError(e))
         }
