@@ -27,9 +27,12 @@ internal class SendTrackingRequestAction(private val trackingRequest: TrackingRe
                 ?.let { connection.setRequestProperty("Cookie", it) }
 
             // Reading responseCode sends the request; the timeout and cookie must already be set.
-            val response = connection.responseCode
-            client.responseParser.handle(response, SuccessUnitFactory)
-                .also { connection.disconnect() }
+            try {
+                val response = connection.responseCode
+                client.responseParser.handle(response, SuccessUnitFactory)
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             AdResult.Error(NetworkErrorMapper.toAdError(e))
         }
