@@ -235,7 +235,7 @@ public object AdService {
 
     public suspend fun setCacheSize(sizeInMb: UShort): AdResult<Unit> {
         // For example, 100 MB gives 100 × 1024 × 1024 = 104,857,600 bytes.
-        val sizeInByte = sizeInMb.toUInt().times(1024u).times(1024u).toULong()
+        val sizeInByte = sizeInMb.toULong().times(1024u).times(1024u)
         val cache = FileDriveCache.instance
         val cacheResult: AdResult<FileDriveCache> =
             if (cache != null) AdResult.Success(cache) else AdResult.Error(AdError.Configuration)
