@@ -144,6 +144,8 @@ public class HMTEditText extends FrameLayout implements View.OnClickListener,
             hintErrorColor = getContext().getColor(R.color.red_dark);
             hintFont = Typeface.DEFAULT;
             mandatory = false;
+            this.deactivatedBackground = getContext().getDrawable(R.drawable.bg_input_field_deactivated);
+            this.deactivatedBackgroundWithoutUnderscore = getContext().getDrawable(R.drawable.bg_input_field_deactivated_without_underscore);
 
         }
         // Read after the XML attributes have been applied to editText, so removeErrorState can
@@ -212,6 +214,7 @@ public class HMTEditText extends FrameLayout implements View.OnClickListener,
         int[] attrsArray = new int[]{android.R.attr.layout_gravity};
         TypedArray ta = getContext().obtainStyledAttributes(attrs, attrsArray);
         editTextLayoutParams.gravity = ta.getInt(0, Gravity.BOTTOM | Gravity.LEFT);
+        ta.recycle();
         editText.setLayoutParams(editTextLayoutParams);
 
         editText.addTextChangedListener(this);
@@ -463,6 +466,9 @@ public class HMTEditText extends FrameLayout implements View.OnClickListener,
 
         editText.setHintTextColor(defaultLabelColor);
         hintPaint.setColor(hintColor);
+        if (StringUtils.isBlank(editText.getText())) {
+            hintPaint.setAlpha(0);
+        }
         invalidate();
         editText.invalidate();
     }

@@ -30,6 +30,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.MemoryChunkType
 import de.zennofen.app.R
 import de.zennofen.app.databinding.BottomSheetGuestModeBindingImpl
+import de.zennofen.app.databinding.FragmentEditAccountBindingImpl
 import de.zennofen.app.databinding.FragmentBingoScratchBindingImpl
 import de.zennofen.app.databinding.FragmentWinCodeOverviewBindingImpl
 import de.zennofen.app.databinding.LotteryBingoTicketItemBindingImpl
@@ -133,6 +134,25 @@ class CustomViewsTest {
         assertEquals(0, Color.alpha(drawn.getPixel(0, 0)))
         assertEquals(0, Color.alpha(drawn.getPixel(199, 99)))
         assertEquals(Color.RED, drawn.getPixel(100, 50))
+    }
+
+    @Test
+    fun emptiedFieldDrawsNoLabelOnceItsErrorIsRemoved() {
+        // as the personal data form checks an emptied mobile number (optional, so valid)
+        val binding = FragmentEditAccountBindingImpl(null, inflater.inflate(R.layout.fragment_edit_account, null, false))
+        val field = binding.etMobilePhone
+        layOut(field, 400, 200)
+        field.setText("+491701234567")
+        field.setText("")
+        idleFor(1000)
+        field.setErrorState()
+        field.removeErrorState()
+
+        val words = mutableListOf<String>()
+        field.draw(object : Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { if (paint.alpha > 0) words += text }
+        })
+        assertEquals(emptyList<String>(), words)
     }
 
     @Test
