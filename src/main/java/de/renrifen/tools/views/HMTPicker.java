@@ -190,10 +190,9 @@ public class HMTPicker extends AppCompatTextView implements DataProviderListener
                 - 2 * iconInset);
 
         int measuredHeight = getMeasuredHeight();
-        // If cached width is not set, call the default onMeasure()
-        if (cachedWidth == 0) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        } else {
+        // The cached width grows to the default onMeasure() width, so a longer text is not clipped
+        cachedWidth = Math.max(cachedWidth, getMeasuredWidth());
+        if (cachedWidth != 0) {
             if (cachedWidth < desiredWidth) {
                 getLayoutParams().width = desiredWidth;
                 cachedWidth = desiredWidth;
