@@ -94,6 +94,7 @@ public class HMTPulseProgress extends View {
     private ViewDot dot1, dot2, dot3;
     private int mDesiredWidth, mDesiredHeight;
     private AnimatorSet animations;
+    private ValueAnimator fadeAnimator;
 
     /**
      * Instantiates a new HMTPulseProgress.
@@ -159,28 +160,42 @@ public class HMTPulseProgress extends View {
     private void hide(final int visibility) {
         // Fades the alpha from 200 to 0 and applies the visibility only when the fade ends, so the
         // dots stay laid out meanwhile. Cancelling the animator also reaches onAnimationEnd.
+        cancelFade();
         ValueAnimator alphaAnimator = ValueAnimator.ofInt(DEFAULT_ALPHA, 0);
         alphaAnimator.setDuration(getContext().getResources().getInteger(R.integer.default_view_animation));
         alphaAnimator.addUpdateListener(dotUpdateListener);
         alphaAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                setVisibility(visibility);
+                if (!cancelled) {
+                    setVisibility(visibility);
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                cancelled = true;
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
             }
         });
+        fadeAnimator = alphaAnimator;
         alphaAnimator.start();
+    }
+
+    private void cancelFade() {
+        if (fadeAnimator != null) {
+            fadeAnimator.cancel();
+            fadeAnimator = null;
+        }
     }
 
     /**
@@ -189,9 +204,11 @@ public class HMTPulseProgress extends View {
      */
     private void show() {
         // Fades the alpha from 0 to 200. The caller has already made the view visible.
+        cancelFade();
         ValueAnimator alphaAnimator = ValueAnimator.ofInt(0, DEFAULT_ALPHA);
         alphaAnimator.setDuration(getContext().getResources().getInteger(R.integer.default_view_animation));
         alphaAnimator.addUpdateListener(dotUpdateListener);
+        fadeAnimator = alphaAnimator;
         alphaAnimator.start();
     }
 
@@ -331,6 +348,10 @@ public class HMTPulseProgress extends View {
                 show();
             }
         } else {
+            cancelFade();
+            dot1.paint.setAlpha(DEFAULT_ALPHA);
+            dot2.paint.setAlpha(DEFAULT_ALPHA);
+            dot3.paint.setAlpha(DEFAULT_ALPHA);
             this.setVisibility(visibility);
         }
     }
