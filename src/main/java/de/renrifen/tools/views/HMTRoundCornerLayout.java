@@ -144,10 +144,10 @@ public class HMTRoundCornerLayout extends LinearLayout {
         rounderPath.addRoundRect(r, cornerRadius, cornerRadius, Path.Direction.CCW);
 
         try {
-            // REPLACE discards any existing clip, so the rounded rectangle alone bounds the
+            // The rounded rectangle is intersected with any existing clip, so both bound the
             // children. If clipping throws UnsupportedOperationException, the view switches to a
             // software layer, and this frame still draws its children unclipped.
-            canvas.clipPath(rounderPath, Region.Op.REPLACE);
+            canvas.clipPath(rounderPath);
         } catch (UnsupportedOperationException e) {
             setLayerType(View.LAYER_TYPE_SOFTWARE);
         }
@@ -155,13 +155,12 @@ public class HMTRoundCornerLayout extends LinearLayout {
     }
 
     /**
-     * Draws this view and then dispatches the drawing of its children.
+     * Draws this view; the framework dispatches the drawing of its children afterwards.
      *
      * @param canvas the canvas on which the background will be drawn
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        dispatchDraw(canvas);
     }
 }
