@@ -78,6 +78,9 @@ public class HMTSpinner extends AppCompatSpinner implements DataProviderListener
             color = getContext().getColor(R.color.default_input_text_color);
             dropdownIconResId = R.drawable.ic_spinner;
         }
+        if (label == null) {
+            label = "";
+        }
 
         // For example, a density of 3.0 turns the 2 dp inset into 6 px.
         iconInset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ICON_INSET_IN_DP, getContext().getResources().getDisplayMetrics());
@@ -138,7 +141,7 @@ public class HMTSpinner extends AppCompatSpinner implements DataProviderListener
 
         // While cachedWidth is 0, measuring is left to the superclass.
         if (cachedWidth == 0) {
-            super.onMeasure(widthMeasureSpec, height);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
 

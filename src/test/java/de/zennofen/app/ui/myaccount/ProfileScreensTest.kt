@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StubServer
 
 /** §2.9 the profile menu and the change-login forms, opened by their dc:// links and tapped as a member does. */
@@ -195,6 +196,7 @@ class ProfileScreensTest : BootedAppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // the start command's phone: the drop-downs have room below the fields
     fun personalData_passwordCheckClosesInWords_dropDownsLabelled_saveReadable() {
         val check = show(shadowOf(show(open("dc://openview?name=personalData"))).nextStartedActivity)
         // the password check's close button is found by its words
