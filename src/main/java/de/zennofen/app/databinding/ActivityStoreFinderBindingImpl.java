@@ -59,6 +59,7 @@ public class ActivityStoreFinderBindingImpl extends ActivityStoreFinderBinding  
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,6 +69,9 @@ public class ActivityStoreFinderBindingImpl extends ActivityStoreFinderBinding  
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

@@ -54,6 +54,7 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        storeView.invalidateAll();
         requestRebind();
     }
 
