@@ -272,7 +272,7 @@ public class FragmentLoginInitBindingImpl extends FragmentLoginInitBinding  {
                 // setVisible.
                 if ((dirtyFlags & 0x45L) != 0) {
                     // read viewModel.showCameraIcon
-                    viewModelShowCameraIcon = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getShowCameraIcon() : false);
+                    viewModelShowCameraIcon = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getShowCameraIcon() : Boolean.FALSE);
                 }
                 // The same debugVersion value shows or hides both the btLoginDev and btLoginPin
                 // buttons.
