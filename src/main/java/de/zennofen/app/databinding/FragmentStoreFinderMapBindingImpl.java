@@ -65,6 +65,9 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
                 return true;
             }
         }
+        if (storeView.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
