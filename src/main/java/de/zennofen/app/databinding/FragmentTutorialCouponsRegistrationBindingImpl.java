@@ -53,6 +53,7 @@ public class FragmentTutorialCouponsRegistrationBindingImpl extends FragmentTuto
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        vCoupon.invalidateAll();
         requestRebind();
     }
 
@@ -62,6 +63,9 @@ public class FragmentTutorialCouponsRegistrationBindingImpl extends FragmentTuto
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (vCoupon.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
