@@ -190,9 +190,9 @@ public class ViewLotteryPrizeBindingImpl extends ViewLotteryPrizeBinding  {
                     imageRead = lotteryPrize.getImage();
                 }
         }
-        // Mask 0x44 is all | textColor. safeUnbox turns a null Integer into 0 before the resource
-        // lookup.
-        if ((dirtyFlags & 0x44L) != 0) {
+        // Mask 0x44 is all | textColor. A null textColor skips the resource lookup and leaves the
+        // current text color.
+        if ((dirtyFlags & 0x44L) != 0 && textColor != null) {
                 androidxDatabindingViewDataBindingSafeUnboxTextColor = ViewDataBinding.safeUnbox(textColor);
 
             // the text color is a color resource id
@@ -207,7 +207,7 @@ public class ViewLotteryPrizeBindingImpl extends ViewLotteryPrizeBinding  {
                 // A null prize or a null imageBackground unboxes to 0 before reaching the adapter.
                 lotteryPrizeImageBackgroundLotteryPrizeImageBackgroundSafeUnbox = ViewDataBinding.safeUnbox(imageBackgroundRead);
         }
-        if ((dirtyFlags & 0x44L) != 0) {
+        if ((dirtyFlags & 0x44L) != 0 && textColor != null) {
             this.tvPrize.setTextColor(tvPrizeAndroidRColorBlackDrawableBgPrizeWithBorderRoundAndroidxDatabindingViewDataBindingSafeUnboxTextColor);
         }
         if ((dirtyFlags & 0x61L) != 0) {
