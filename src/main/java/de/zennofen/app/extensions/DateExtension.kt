@@ -11,7 +11,7 @@ import kotlin.time.ExperimentalTime
 fun getDateDiff(format: SimpleDateFormat, oldDate: String, newDate: String): Long {
     return try {
         ((format.parse(newDate).time - format.parse(oldDate).time).let { diff ->
-            TimeUnit.DAYS.toMillis(diff)
+            TimeUnit.MILLISECONDS.toDays(diff)
         })
     } catch (e: java.lang.Exception) {
         // A date that fails to parse yields 0, so callers cannot tell it apart from an equal pair.
