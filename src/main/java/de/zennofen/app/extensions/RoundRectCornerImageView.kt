@@ -37,6 +37,7 @@ class RoundRectCornerImageView : AppCompatImageView {
             0f, 0f, this.width.toFloat(), this.height.toFloat() + radius
         )
         try {
+            path?.reset()
             path?.addRoundRect(rect!!, radius, radius, Path.Direction.CW)
         } catch (e : Exception) {}
 
