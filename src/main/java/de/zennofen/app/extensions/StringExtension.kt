@@ -79,7 +79,7 @@ fun String.isDrawable(): Boolean {
 fun String?.isValidUrl(): Boolean {
     val url = this ?: ""
 
-    return url.startsWith("http://") or (url.startsWith("https://") && Patterns.WEB_URL.matcher(url).matches())
+    return (url.startsWith("http://") || url.startsWith("https://")) && Patterns.WEB_URL.matcher(url).matches()
 }
 
 fun String.isValidNumber(): Boolean {
