@@ -311,8 +311,9 @@ fun View.waitForLayout(f: () -> Unit) {
     this.viewTreeObserver.apply {
         addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (isAlive) {
-                    removeOnGlobalLayoutListener(this)
+                val observer = this@waitForLayout.viewTreeObserver
+                if (observer.isAlive) {
+                    observer.removeOnGlobalLayoutListener(this)
                     f.invoke()
                 }
             }

@@ -677,8 +677,11 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                         // Calling removeOnGlobalLayoutListener on an observer that is no longer
                         // alive throws, so it is checked first. The listener is removed on its
                         // first call, which means the anchor is computed only once.
-                        if (viewTreeObserver!!.isAlive) {
-                            viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        // Read again: the observer taken before the view was attached is dead
+                        // once the view is attached.
+                        val observer = this@with?.viewTreeObserver
+                        if (observer?.isAlive == true) {
+                            observer.removeOnGlobalLayoutListener(this)
                             updateBottomSheetAnchorHeight()
                         }
                     }
