@@ -78,9 +78,8 @@ object DialogHelper {
         val seenLayers =
             SessionManager.getCMSInitialInfoLayerData("cmsInitialInfoLayerSeen")
 
-        // Returns when there are no layers, or when there are at least as many seen entries as
-        // layers. This compares counts only, not names.
-        if (allLayers.isEmpty() || seenLayers.size >= allLayers.size) {
+        // Returns when there are no layers. Seen layers are matched by name below.
+        if (allLayers.isEmpty()) {
             return
         }
         // The "NAN" name marks that no unseen layer was found. It is checked below before anything
