@@ -2,6 +2,7 @@ package de.zennofen.app.helper
 
 import android.content.Context
 import android.util.Patterns
+import java.util.Locale
 import de.zennofen.app.R
 import de.zennofen.app.repositories.dc.repositories.user.Country
 
@@ -73,7 +74,7 @@ public object MemberHelper {
 
         // The regex already guarantees ten digits, so padding to ten keeps any leading zeros and
         // leaves the string unchanged.
-        cn = String.format("%010d", cn.toLong())
+        cn = String.format(Locale.ROOT, "%010d", cn.toLong())
 
         val cardNumberOld = cn.substring(0, cn.length - 1)
         val checkDigit: Int = cn[cn.length - 1] - '0'
