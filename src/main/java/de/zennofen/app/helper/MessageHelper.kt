@@ -119,7 +119,7 @@ object MessageHelper {
     }
 
     fun createTriggeredWelcomeCouponMessage(context: Context, coupon: Coupon) {
-        val name = AppRepositories.getUserRepository().getLocalUser()?.firstName
+        val name = AppRepositories.getUserRepository().getLocalUser()?.firstName ?: ""
         val message = InboxMessageBuilder(context)
             .setTitle(R.string.inbox_message_welcome_coupon_hdl)
             .setMessage(String.format(context.getString(R.string.inbox_message_welcome_coupon_txt), name))
@@ -134,7 +134,7 @@ object MessageHelper {
     }
 
     fun createTriggeredBirthdayCouponMessage(context: Context, coupon: Coupon) {
-        val name = AppRepositories.getUserRepository().getLocalUser()?.firstName
+        val name = AppRepositories.getUserRepository().getLocalUser()?.firstName ?: ""
         val message = InboxMessageBuilder(context)
             .setTitle(R.string.inbox_message_birthday_coupon_hdl)
             .setMessage(String.format(context.getString(R.string.inbox_message_birthday_coupon_txt), name))
