@@ -11,6 +11,7 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.Date
 
 /**
@@ -57,7 +58,7 @@ object SSOHelper {
 
                 postData.write("&zip=".toByteArray())
                 val zip_base64_encoded_bytes = Base64.encode(
-                    if (user != null && user!!.address != null && user!!.address!!.zip != null) user!!.address!!.zip!!.toByteArray() else null,
+                    if (user != null && user!!.address != null && user!!.address!!.zip != null) user!!.address!!.zip!!.toByteArray() else ByteArray(0),
                     Base64.NO_WRAP
                 )
                 postData.write(zip_base64_encoded_bytes)
@@ -216,7 +217,7 @@ object SSOHelper {
                      */
                     if (SessionManager.getUserEmail().isNotEmpty()) {
                         postData.write("email=".toByteArray())
-                        postData.write(SessionManager.getUserEmail().toByteArray())
+                        postData.write(URLEncoder.encode(SessionManager.getUserEmail(), "UTF-8").toByteArray())
                     } else {
                         postData.write("cardNumber=".toByteArray())
                         postData.write(SessionManager.getUserCardNumber().toByteArray())
