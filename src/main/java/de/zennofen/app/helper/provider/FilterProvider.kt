@@ -54,6 +54,10 @@ object FilterProvider {
      */
     fun getStoreFilter(): MutableList<FilterStoreItem> {
 
+        if (storeFilter.isNotEmpty()) {
+            return storeFilter.sortedBy { it.partnerName.uppercase(Locale.getDefault()) }.toMutableList()
+        }
+
         AppRepositories.partnerRepository.getLocalStorePartnerList(SessionManager.userCardNumber).forEach { partner ->
 
             if (partner.type != PartnerType.online) {
