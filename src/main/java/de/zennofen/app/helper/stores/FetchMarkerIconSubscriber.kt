@@ -19,7 +19,8 @@ class FetchMarkerIconSubscriber(private val listener: FetchImageListener, privat
     override fun onNewResultImpl(bitmap: Bitmap?) {
         // The pipeline bitmap is only valid during this callback, so a mutable ARGB_8888 copy is
         // handed on instead.
-        val newB: Bitmap? = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+        val newB: Bitmap? = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
+            ?: BitmapFactory.decodeResource(item.context.resources, R.drawable.ic_launcher_foreground)
         val handler = Handler(Looper.getMainLooper())
         // Delivered on the main thread, where marker icons are changed.
         handler.post { listener.loadedImage(newB!!) }
@@ -28,7 +29,7 @@ class FetchMarkerIconSubscriber(private val listener: FetchImageListener, privat
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
         val bm: Bitmap =
             BitmapFactory.decodeResource(item.context.resources, R.drawable.ic_launcher_foreground)
-        // Called directly on the thread that reported the failure.
-        listener.loadedImage(bm)
+        // Delivered on the main thread, where marker icons are changed.
+        Handler(Looper.getMainLooper()).post { listener.loadedImage(bm) }
     }
 }
