@@ -2,6 +2,7 @@ package de.zennofen.app.helper.stores
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.Log
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.facebook.common.executors.CallerThreadExecutor
@@ -131,6 +132,7 @@ class StoreMapItem(
                 })
             }
         } catch (e: Exception) {
+            Log.e("StoreMapItem", "Could not create marker options", e)
         }
     }
 
