@@ -517,10 +517,14 @@ abstract class Lottery : ForegroundWatcher.Listener {
                             // This can be null, or the offline intent if the network dropped after
                             // the dialog appeared.
                             val intent = createLotteryIntent(activity)
-                            val compileOptions = ActivityOptions.makeCustomAnimation(
-                                context, R.anim.slide_from_right, R.anim.slide_to_left
-                            )
-                            activity.startActivity(intent, compileOptions.toBundle())
+                            if (intent == null) {
+                                (activity as? BaseActivity)?.showErrorDialog(R.string.error_txt_somethingiswrong_android)
+                            } else if (intent.action != "action.offline") {
+                                val compileOptions = ActivityOptions.makeCustomAnimation(
+                                    context, R.anim.slide_from_right, R.anim.slide_to_left
+                                )
+                                activity.startActivity(intent, compileOptions.toBundle())
+                            }
                         } catch (e: Exception) {
                             // ignored
                         }
