@@ -72,7 +72,6 @@ class LotteryActivity : BaseActivity() {
     override fun onBackPressed() {
         onBackPressedDispatcher.onBackPressed()
         overrideActivityTransition()
-        super.onBackPressed()
     }
 
     override fun onResume() {

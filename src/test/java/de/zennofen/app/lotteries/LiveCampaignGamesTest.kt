@@ -77,6 +77,11 @@ class LiveCampaignGamesTest : BootedAppTest() {
         waitUntil("the prize's coupon") { coupons.childCount > 0 }
         idle(3000)
         assertEquals(1, coupons.childCount)
+
+        // one back press leaves the prize for the code entry; the campaign stays open
+        tapOn(mystery, "back")
+        assertNull(mystery.supportFragmentManager.findFragmentByTag(MysteryCouponPrizeFragment.TAG))
+        assertFalse(mystery.isFinishing)
     }
 
     @Test
