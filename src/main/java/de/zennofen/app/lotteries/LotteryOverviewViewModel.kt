@@ -12,6 +12,7 @@ import de.zennofen.app.repositories.architecturecomponents.resources.DataResourc
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filter
@@ -103,9 +104,11 @@ abstract class LotteryOverviewViewModel<T: LotteryOverviewState, Intent: Any>(
         try {
             // Tasks run concurrently. The first failure cancels the rest and is rethrown by
             // awaitAll.
-            setupTasks()
-                .map { task -> async{ task() } }
-                .awaitAll()
+            coroutineScope {
+                setupTasks()
+                    .map { task -> async{ task() } }
+                    .awaitAll()
+            }
 
             trySend(DataResource.success(Unit))
             // Runs only after every task succeeded and success was sent.
