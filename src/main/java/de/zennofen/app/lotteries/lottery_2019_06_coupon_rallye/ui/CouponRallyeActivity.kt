@@ -34,7 +34,8 @@ class CouponRallyeActivity : LotteryBaseActivity() {
 
         viewBinding = DataBindingUtil.setContentView(this, R.layout.lottery_activity)
 
-        // Runs on every onCreate, so a restored overview fragment is replaced by a new one.
+        // Only on first creation; a restored overview fragment is kept as it is.
+        if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(
             R.id.fl_container,
