@@ -30,6 +30,9 @@ class CouponRallyeInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
     private lateinit var viewModel: CouponRallyeInitialinfoFragmentViewModel
     private var viewBinding: LotteryCouponRallyeFragmentInitialInfoBinding? = null
+    private var animationHandler: Handler? = null
+    private val startAnimationRunnable = Runnable { startAnimation() }
+    private var prizeCycle = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,12 +53,23 @@ class CouponRallyeInitialInfoFragment : BaseFragment(), LotteryOverlay {
         super.onResume()
 
         // delayed start of the entry animation
-        Handler(dcMainLooper).postDelayed(
-            {
-                startAnimation()
-            },
-            650L
-        )
+        animationHandler = Handler(dcMainLooper).also {
+            it.postDelayed(startAnimationRunnable, 650L)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        animationHandler?.removeCallbacks(startAnimationRunnable)
+        prizeCycle++
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        prizeCycle++
+        viewBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,6 +90,7 @@ class CouponRallyeInitialInfoFragment : BaseFragment(), LotteryOverlay {
      * Function to start entry animation
      */
     private fun startAnimation() {
+        val cycle = prizeCycle
         // wheel animation
         val wheelAnim = ScaleAnimation(0F, 1F, 0F, 1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F)
         // The wheel scales from zero to full size around its centre over 1000 ms with a bounce.
@@ -97,7 +112,7 @@ class CouponRallyeInitialInfoFragment : BaseFragment(), LotteryOverlay {
                     viewBinding?.btnHereWeGo?.pulseAnimation()?.start()
                 }
 
-                fadeInPrizes()
+                if (cycle == prizeCycle) fadeInPrizes()
             }
         })
         viewBinding?.ivFortuneWheel?.startAnimation(wheelAnim)
@@ -111,17 +126,18 @@ class CouponRallyeInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
     /**
      * Prizes fade in over 500 ms each, staggered by 200 ms. The last one ends at 1300 ms and
-     * starts fadeOutPrizes. The two functions call each other, so the cycle never stops on its
-     * own.
+     * starts fadeOutPrizes. The two functions call each other, so the cycle runs until the
+     * screen pauses or its view is destroyed.
      */
     private fun fadeInPrizes() {
+        val cycle = prizeCycle
         viewBinding?.ivEdeka?.fadeIn(500, 0)
         viewBinding?.ivSmeg?.fadeIn(500, 200)
         viewBinding?.ivCoupons?.fadeIn(500, 400)
         viewBinding?.ivSamsung?.fadeIn(500, 600)
 
         // delay and re-start with fade-out at its end
-        viewBinding?.ivNetto?.fadeIn(500, 800) { fadeOutPrizes() }
+        viewBinding?.ivNetto?.fadeIn(500, 800) { if (cycle == prizeCycle) fadeOutPrizes() }
     }
 
     /**
@@ -129,12 +145,13 @@ class CouponRallyeInitialInfoFragment : BaseFragment(), LotteryOverlay {
      * restarts fadeInPrizes.
      */
     private fun fadeOutPrizes() {
+        val cycle = prizeCycle
         viewBinding?.ivEdeka?.fadeOut(1000, 0)
         viewBinding?.ivSmeg?.fadeOut(1000, 250)
         viewBinding?.ivCoupons?.fadeOut(1000, 500)
         viewBinding?.ivSamsung?.fadeOut(1000, 750)
 
         // delay and re-start with fade-in at its end
-        viewBinding?.ivNetto?.fadeOut(1000, 1000) { fadeInPrizes() }
+        viewBinding?.ivNetto?.fadeOut(1000, 1000) { if (cycle == prizeCycle) fadeInPrizes() }
     }
 }
