@@ -52,6 +52,10 @@ class ForegroundWatcher private constructor() : Application.ActivityLifecycleCal
         listeners.addIfAbsent(listener)
     }
 
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
     override fun onActivityStarted(activity: Activity) {
         started++
         if (!isForeground) {

@@ -183,6 +183,11 @@ class CouponRallyeOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhe
         ForegroundWatcher.getInstance().addListener(this)
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.lottery_coupon_rallye_fragment_overview, container, false)
         return viewBinding?.root
