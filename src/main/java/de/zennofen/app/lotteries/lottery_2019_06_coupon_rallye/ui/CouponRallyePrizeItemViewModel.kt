@@ -53,7 +53,7 @@ class CouponRallyePrizeItemViewModel(
             // A missing win date leaves the button disabled.
             val winCal = lotteryWin.winDate?.toCalendar()
             val winDay = winCal?.get(Calendar.DAY_OF_YEAR)
-            return winCal != null && day == winDay
+            return winCal != null && day == winDay && cal.get(Calendar.YEAR) == winCal.get(Calendar.YEAR)
         }
 
     @get:Bindable
