@@ -85,4 +85,9 @@ class CouponRallyePrizeListFragment : BaseFragment() {
                 })
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
 }
