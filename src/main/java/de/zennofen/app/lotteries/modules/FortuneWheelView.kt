@@ -82,6 +82,7 @@ class FortuneWheelView : AppCompatImageView {
 			// Without attributes, rotation stays disabled unless the binding adapter enables it.
 			isRotationEnabled =
 				typedArray.getBoolean(R.styleable.FortuneWheelView_isRotationEnabled, true)
+			typedArray.recycle()
 		}
 	}
 
@@ -109,6 +110,7 @@ class FortuneWheelView : AppCompatImageView {
 				newY = centerY - event.y
 				mStartAngle = calculateAngle().toFloat()
 				mStartRotation = rotation
+				mVelocityTracker?.recycle()
 				mVelocityTracker = VelocityTracker.obtain().also {
 					it?.addMovement(event)
 				}

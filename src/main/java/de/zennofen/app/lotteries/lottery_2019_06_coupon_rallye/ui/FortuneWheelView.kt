@@ -91,6 +91,7 @@ class FortuneWheelView : AppCompatImageView {
             val ta = context.obtainStyledAttributes(it, R.styleable.FortuneWheelView)
             // Defaults to true only when attributes are given; code-created views stay disabled.
             isRotationEnabled = ta.getBoolean(0, true)
+            ta.recycle()
         }
     }
 
@@ -120,6 +121,7 @@ class FortuneWheelView : AppCompatImageView {
                 mStartAngle = calculateAngle().toFloat()
                 mStartRotation = rotation
 
+                mVelocityTracker?.recycle()
                 mVelocityTracker = VelocityTracker.obtain()
                 mVelocityTracker?.addMovement(event) ?: return true
             }
