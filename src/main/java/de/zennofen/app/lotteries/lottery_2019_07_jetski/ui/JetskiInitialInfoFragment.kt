@@ -159,5 +159,10 @@ class JetskiInitialInfoFragment : BaseFragment(), LotteryOverlay {
         startJetskiAnimation()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     // endregion LIFECYCLE
 }
