@@ -139,7 +139,7 @@ class JetskiOverviewFragment : BaseFragment() {
                 WebActivity.KEY_URL_TO_LOAD,
                 String.format(
                     getString(R.string.lottery_jetski_url),
-                    Base64.encodeToString(SessionManager.getCardNumber().toByteArray(), Base64.URL_SAFE),
+                    Base64.encodeToString(SessionManager.getCardNumber().toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP),
                     URLEncoder.encode(LotteryRepository.getToken() ?: "", "UTF-8")
                 )
             )
