@@ -114,7 +114,9 @@ object CrimeLottery : Lottery() {
             // file for all later reads.
             val content = preferences.getString("KEY_HIDDEN_OBJECT_LIST", null)
             return if (content == null) {
-                gson.fromJson(InputStreamReader(context.resources.openRawResource(R.raw.lottery_crime_hidden_objects)), listType)
+                InputStreamReader(context.resources.openRawResource(R.raw.lottery_crime_hidden_objects)).use {
+                    gson.fromJson<List<HiddenObject>>(it, listType)
+                }
             } else {
                 gson.fromJson(content, listType)
             }

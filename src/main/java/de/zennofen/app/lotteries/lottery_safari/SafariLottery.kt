@@ -367,8 +367,9 @@ object SafariLottery : Lottery() {
 				val inputStream =
 					context.resources.openRawResource(R.raw.lottery_safari_hidden_objects)
 
-				val reader = InputStreamReader(inputStream)
-				gson.fromJson<List<SafariHiddenObject>>(reader, listType)
+				InputStreamReader(inputStream).use { reader ->
+					gson.fromJson<List<SafariHiddenObject>>(reader, listType)
+				}
 			}
 		}
 		set(list) {
