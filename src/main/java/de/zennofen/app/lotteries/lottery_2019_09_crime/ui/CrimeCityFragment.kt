@@ -80,13 +80,14 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 							ContextCompat.getColor(it.context, R.color.dc_primary_opaque_dark)
 					)
 				}
-		// The first prize is handed to the hint layer right away. The list is cleared only once
-		// the selection succeeds, so a find before that takes the same prize again.
+		// The first prize is handed to the hint layer right away. The list is cleared at once,
+		// so a find before the next fetch takes no prize.
 		val prize = crimePrizeList?.firstOrNull()
+		crimePrizeList = null
 
 		// remove prize
-		if (crimePrizeList != null && prize != null) {
-			LotteryRepository.selectCrimePrize(crimePrizeList!!.first()).observe(this, Observer {
+		if (prize != null) {
+			LotteryRepository.selectCrimePrize(prize).observe(this, Observer {
 				if (it.status == DataResource.Status.SUCCESS) {
 					crimePrizeList = null
 				}
@@ -214,10 +215,10 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 				override fun onGlobalLayout() {
 					// A dead observer throws when a listener is removed from it, so the check
 					// comes first. When it is dead, the anchor update is skipped too.
-					if (vto.isAlive) {
+					if (it.viewTreeObserver.isAlive) {
 						// Removed on the first pass, so the anchor is computed once, after the
 						// grid cells have real heights.
-						vto.removeOnGlobalLayoutListener(this)
+						it.viewTreeObserver.removeOnGlobalLayoutListener(this)
 						updateBottomSheetAnchorHeight()
 					}
 				}
