@@ -111,7 +111,7 @@ class PermissionDetailsFragment : BaseFragment() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return PermissionDetailsFragmentViewModel(
-                        requireContext(), permissionType
+                        requireContext().applicationContext, permissionType
                     ) as T
                 }
             }).get(PermissionDetailsFragmentViewModel::class.java)

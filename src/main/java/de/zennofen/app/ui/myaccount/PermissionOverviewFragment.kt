@@ -128,7 +128,7 @@ class PermissionOverviewFragment : BaseFragment() {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return PermissionOverviewFragmentViewModel(requireContext()) as T
+                return PermissionOverviewFragmentViewModel(requireContext().applicationContext) as T
             }
         }
         // The view model is scoped to this fragment, so the factory only runs when no instance

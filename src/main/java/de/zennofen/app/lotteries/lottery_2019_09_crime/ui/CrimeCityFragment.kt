@@ -139,7 +139,7 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 			@Suppress("UNCHECKED_CAST")
 			override fun <T : ViewModel> create(aClass: Class<T>): T {
 				// Called only when this fragment has no stored view model yet.
-				return CrimeCityFragmentViewModel(requireContext()) as T
+				return CrimeCityFragmentViewModel(requireContext().applicationContext) as T
 			}
 
 		}).get(CrimeCityFragmentViewModel::class.java)

@@ -41,7 +41,7 @@ class CrimeHintFragment : BaseFragment() {
                 // The hidden object is required: the hard cast throws if newInstance did not store
                 // one. The prize may be absent and then yields null.
                 return CrimeHintFragmentViewModel(
-                        requireContext(),
+                        requireContext().applicationContext,
                         arguments?.getSerializable(KEY_HIDDEN_OBJECT) as HiddenObject,
                         arguments?.getSerializable(KEY_CRIME_PRIZE) as? CrimePrize
                 ) as T

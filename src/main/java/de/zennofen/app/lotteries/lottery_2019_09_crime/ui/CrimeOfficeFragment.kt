@@ -153,7 +153,7 @@ class CrimeOfficeFragment : BaseFragment() {
         // valid here because onCreate runs while attached.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return CrimeOfficeFragmentViewModel(requireContext()) as T
+                return CrimeOfficeFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(CrimeOfficeFragmentViewModel::class.java)
     }

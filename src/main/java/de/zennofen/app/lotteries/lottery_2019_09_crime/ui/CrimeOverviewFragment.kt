@@ -32,7 +32,7 @@ class CrimeOverviewFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T: ViewModel> create(aClass: Class<T>): T {
-                return CrimeOverviewFragmentViewModel(requireContext()) as T
+                return CrimeOverviewFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(CrimeOverviewFragmentViewModel::class.java)
     }

@@ -57,7 +57,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
         // read once per view model.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val context = requireContext()
+                val context = requireContext().applicationContext
                 val adventHiddenObject = if (Build.VERSION.SDK_INT >= 33) {
                     arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM, AdventHiddenObject::class.java)
                 } else {
