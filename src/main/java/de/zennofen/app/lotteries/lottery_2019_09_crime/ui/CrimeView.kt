@@ -57,6 +57,7 @@ class CrimeView : View {
 	internal var positionY = 0
 
 	private var visibleHiddenObjectList: MutableList<HiddenObject> = ArrayList()
+	private val animatingHiddenObjectList: MutableList<HiddenObject> = ArrayList()
 
 	var listener : Listener? = null
 
@@ -142,6 +143,8 @@ class CrimeView : View {
 	}
 
 	fun animateHiddenObject(hiddenObject: HiddenObject, point: Point) {
+		if (animatingHiddenObjectList.any { it === hiddenObject }) return
+		animatingHiddenObjectList.add(hiddenObject)
 		// Animator - Alpha
 		val alphaAnim = ValueAnimator.ofInt(255, 0)
 		alphaAnim.duration = animationDuration
@@ -151,8 +154,9 @@ class CrimeView : View {
 			// The last frame of the 255 to 0 run removes the object and reports the find exactly
 			// once.
 			if (alpha == 0) {
-				visibleHiddenObjectList.remove(hiddenObject)
-				listener?.foundHiddenObject(hiddenObject, point)
+				if (visibleHiddenObjectList.remove(hiddenObject)) {
+					listener?.foundHiddenObject(hiddenObject, point)
+				}
 
 			} else {
 				hiddenObject.paint.alpha = alpha
