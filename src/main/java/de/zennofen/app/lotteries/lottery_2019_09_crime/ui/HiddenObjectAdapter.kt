@@ -4,6 +4,10 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
 import androidx.recyclerview.widget.DiffUtil
 
 import de.zennofen.app.R
@@ -19,6 +23,12 @@ class HiddenObjectAdapter(private val context: Context?) : BindingAdapter<Lotter
      * Only visible objects are listed. This snapshot changes only through updateItems.
      */
     private var itemList: List<HiddenObject> = CrimeLottery.hiddenObjectList.filter { it.isVisible() }
+
+    // Most recently requested list; each queued diff starts from the one requested before it.
+    private var latestItemList: List<HiddenObject> = itemList
+
+    // Runs diffs one at a time in request order; the worker thread ends when idle.
+    private val diffExecutor = ThreadPoolExecutor(0, 1, 1L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>())
 
     override fun getItemViewType(position: Int): Int = 0
 
@@ -61,17 +71,18 @@ class HiddenObjectAdapter(private val context: Context?) : BindingAdapter<Lotter
     }
 
     fun updateItems() {
-        val oldItemList = this.itemList
+        val oldItemList = this.latestItemList
         val newItemList = CrimeLottery.hiddenObjectList.filter { it.isVisible() }
+        this.latestItemList = newItemList
 
         val handler = Handler(Looper.getMainLooper())
 
         // The diff is computed off the main thread. Applying it is posted to the main looper,
         // because adapter notifications and the list swap must happen there.
-        Thread {
+        diffExecutor.execute {
             val diffResult = DiffUtil.calculateDiff(HiddenObjectDiffCallback(oldItemList, newItemList))
             handler.post { dispatchUpdates(newItemList, diffResult) }
-        }.start()
+        }
     }
 
     /**
