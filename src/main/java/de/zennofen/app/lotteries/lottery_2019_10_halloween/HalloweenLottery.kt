@@ -153,7 +153,7 @@ object HalloweenLottery:Lottery() {
             val serialized = preferences.getString("KEY_QUESTION_LIST", null)
 
             return if (serialized == null) {
-                gson.fromJson<List<HalloweenQuestion>>(InputStreamReader(context.resources.openRawResource(R.raw.lottery_halloween)), listType)
+                InputStreamReader(context.resources.openRawResource(R.raw.lottery_halloween)).use { gson.fromJson<List<HalloweenQuestion>>(it, listType) }
             } else {
                 gson.fromJson<List<HalloweenQuestion>>(serialized, listType)
             }
