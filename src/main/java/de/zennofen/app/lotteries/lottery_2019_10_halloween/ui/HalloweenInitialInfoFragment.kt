@@ -22,6 +22,7 @@ class HalloweenInitialInfoFragment : BaseFragment(), LotteryOverlay {
     // UI
     private var viewBinding: LotteryHalloweenFragmentInitialInfoBinding? = null
     private lateinit var viewModel: HalloweenInitialInfoFragmentViewModel
+    private val animationHandler by lazy { Handler(dcMainLooper) }
 
     // Global vars
     override var trackingViewName = ""
@@ -34,10 +35,11 @@ class HalloweenInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // Each call starts its own loop. The next flicker is scheduled only from the flicker's
         // completion callback, so runs never overlap and the stack does not grow. The delay is
         // inclusive, between 2000 and 5000 ms.
-        Handler(dcMainLooper).postDelayed(
+        val binding = viewBinding
+        animationHandler.postDelayed(
             {
                 HalloweenLottery.startFlickerAnimation(view) {
-                    startAnimation(view)
+                    if (binding != null && binding === viewBinding) startAnimation(view)
                 }
             },
             IntRange(2000, 5000).random().toLong()
@@ -91,5 +93,11 @@ class HalloweenInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // flicker out of step.
         startAnimation(viewBinding?.ivPumpkinOn)
         startAnimation(viewBinding?.ivFirstPrizeOn)
+    }
+
+    override fun onDestroyView() {
+        animationHandler.removeCallbacksAndMessages(null)
+        viewBinding = null
+        super.onDestroyView()
     }
 }
