@@ -43,7 +43,7 @@ class HalloweenInstructionFragment : BaseFragment() {
                 override fun <T : ViewModel> create(aClass: Class<T>): T {
                     // create runs synchronously inside the ViewModelProvider lookup in onCreate,
                     // while the fragment is attached, so requireContext does not throw here.
-                    val context = requireContext()
+                    val context = requireContext().applicationContext
                     return HalloweenInstructionFragmentViewModel(context) as T
                 }
             }

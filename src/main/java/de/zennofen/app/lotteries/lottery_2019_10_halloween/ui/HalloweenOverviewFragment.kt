@@ -48,7 +48,7 @@ class HalloweenOverviewFragment: BaseFragment() {
 
         val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return HalloweenOverviewFragmentViewModel(requireContext()) as T
+                return HalloweenOverviewFragmentViewModel(requireContext().applicationContext) as T
             }
         }
 

@@ -65,7 +65,7 @@ class HalloweenStatusUpdateFragment : BaseFragment(), LotteryOverlay {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val status = arguments?.getInt(KEY_STATUS, 0) ?: 0
-                return HalloweenStatusUpdateFragmentViewModel(requireContext(), status) as T
+                return HalloweenStatusUpdateFragmentViewModel(requireContext().applicationContext, status) as T
             }
         }).get(HalloweenStatusUpdateFragmentViewModel::class.java)
     }
