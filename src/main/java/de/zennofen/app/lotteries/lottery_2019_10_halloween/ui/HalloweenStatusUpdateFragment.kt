@@ -38,15 +38,18 @@ class HalloweenStatusUpdateFragment : BaseFragment(), LotteryOverlay {
 
     private var viewBinding: LotteryHalloweenFragmentStatusUpdateBinding? = null
     private lateinit var viewModel: HalloweenStatusUpdateFragmentViewModel
+    private val animationHandler by lazy { Handler(dcMainLooper) }
 
     // flickers the view again and again after a random delay
     private fun startAnimation(view: View?) {
-        Handler(dcMainLooper).postDelayed(
+        animationHandler.postDelayed(
             {
                 // The next round is posted only once the current flicker reports completion, so
                 // rounds never overlap.
                 HalloweenLottery.startFlickerAnimation(view) {
-                    startAnimation(view)
+                    if (view?.isAttachedToWindow == true) {
+                        startAnimation(view)
+                    }
                 }
             }, (2000..5000).random().toLong()
         )
@@ -110,6 +113,11 @@ class HalloweenStatusUpdateFragment : BaseFragment(), LotteryOverlay {
         HalloweenLottery.startFlickerOnAnimation(viewBinding?.ivCounterLeftOn)
         HalloweenLottery.startFlickerOnAnimation(viewBinding?.ivCounterRightOn)
 
+    }
+
+    override fun onDestroyView() {
+        animationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 
