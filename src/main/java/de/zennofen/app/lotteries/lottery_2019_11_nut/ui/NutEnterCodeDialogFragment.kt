@@ -229,7 +229,7 @@ class NutEnterCodeDialogFragment : DialogFragment(), TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // Hide "Placeholder" whenever a character might have been entered
-        viewBinding?.tvCodeHint?.visibility = if (after > 0) View.INVISIBLE else View.VISIBLE
+        if (after > 0) viewBinding?.tvCodeHint?.visibility = View.INVISIBLE
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
