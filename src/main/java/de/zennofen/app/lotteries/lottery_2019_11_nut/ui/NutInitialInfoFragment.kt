@@ -26,6 +26,8 @@ class NutInitialInfoFragment : BaseFragment(), LotteryOverlay {
     private lateinit var viewModel: NutInitialInfoFragmentViewModel
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
     private var viewBinding: LotteryNutFragmentInitialInfoBinding? = null
+    private var animationHandler: Handler? = null
+    private val startAnimationRunnable = Runnable { startAnimation() }
 
     /**
      * Fade-in timing is derived from this (ms): 400 per prize, with start offsets of 0, 200, 400,
@@ -112,6 +114,13 @@ class NutInitialInfoFragment : BaseFragment(), LotteryOverlay {
         viewBinding?.ivClose?.setOnClickListener { listener?.onClose() }
 
         // Animation
-        Handler(dcMainLooper).postDelayed({ startAnimation() }, 650)
+        animationHandler = Handler(dcMainLooper).also { it.postDelayed(startAnimationRunnable, 650) }
+    }
+
+    override fun onDestroyView() {
+        animationHandler?.removeCallbacks(startAnimationRunnable)
+        animationHandler = null
+        viewBinding = null
+        super.onDestroyView()
     }
 }
