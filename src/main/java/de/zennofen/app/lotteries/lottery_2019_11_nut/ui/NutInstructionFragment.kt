@@ -39,7 +39,7 @@ class NutInstructionFragment : BaseFragment() {
                 override fun <T : ViewModel> create(aClass: Class<T>): T {
                     // Unlike the info fragment, this view model needs a Context. create runs
                     // inside get() during onCreate, when requireContext() succeeds.
-                    return NutInstructionFragmentViewModel(requireContext()) as T
+                    return NutInstructionFragmentViewModel(requireContext().applicationContext) as T
                 }
             }
         ).get(NutInstructionFragmentViewModel::class.java)

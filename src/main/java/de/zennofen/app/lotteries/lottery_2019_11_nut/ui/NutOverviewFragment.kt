@@ -65,7 +65,7 @@ class NutOverviewFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return NutOverviewFragmentViewModel(requireContext()) as T
+                return NutOverviewFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(NutOverviewFragmentViewModel::class.java)
     }

@@ -59,7 +59,7 @@ class NutWinFragment : BaseFragment() {
 		viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
 			override fun <T : ViewModel> create(aClass: Class<T>) =
-				NutWinFragmentViewModel(context = requireContext(), nutWin = arguments?.getSerializable(KEY_NUT_WIN) as LotteryWin) as T
+				NutWinFragmentViewModel(context = requireContext().applicationContext, nutWin = arguments?.getSerializable(KEY_NUT_WIN) as LotteryWin) as T
 		}).get(NutWinFragmentViewModel::class.java)
 
 		// tracking page name
