@@ -89,7 +89,7 @@ object AdventLottery : Lottery() {
             // use raw resource on first accessing initial list
 
             val reader = InputStreamReader(context.resources.openRawResource(R.raw.lottery_advent_hidden_objects))
-            gson.fromJson<List<AdventHiddenObject>>(reader, listType)
+            reader.use { gson.fromJson<List<AdventHiddenObject>>(it, listType) }
         }
         else
             gson.fromJson<List<AdventHiddenObject>>(json, listType)
