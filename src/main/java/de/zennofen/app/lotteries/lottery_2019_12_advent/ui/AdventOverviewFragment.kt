@@ -226,6 +226,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                         }
                     }
                     Status.ERROR -> {
+                        LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                         viewBinding?.hiddenObjectView?.stopAnimation {
                             showErrorDialog(R.string.error_txt_somethingiswrong_android)
                         }
