@@ -83,6 +83,11 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The shared layout binds lottery_advent's view model type, so this campaign's prize is set
+        // on its views here.
+        viewBinding?.ivPrize?.setImageResource(viewModel.imageResId)
+        viewBinding?.tvTxt?.text = viewModel.text
+
         viewBinding?.ivClose?.setOnClickListener { closeFragment() }
         viewBinding?.btnGoToOffer?.setOnClickListener { showBonusShop() }
         // "Next" and the close icon both leave the overlay the same way.
