@@ -15,6 +15,7 @@ import de.zennofen.app.databinding.LotteryAdventFragmentPrizeChanceBinding
 import de.zennofen.app.extensions.centerPoint
 import de.zennofen.app.extensions.circularExit
 import de.zennofen.app.extensions.circularReveal
+import de.zennofen.app.extensions.isVisible
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.lottery_2019_12_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_2019_12_advent.models.AdventHiddenObject
@@ -90,6 +91,21 @@ class AdventPrizeChanceFragment : BaseFragment() {
         }
     }
 
+    /**
+     * The shared layout binds lottery_advent's view model type, so this campaign's view model is
+     * put on the views here, as that binding would: prize image, text, and the buttons for before
+     * or after participating.
+     */
+    private fun showViewModel() {
+        viewBinding?.ivPrize?.setImageResource(viewModel.getImageResId())
+        viewBinding?.tvTxt?.text = viewModel.getText()
+        val participated = viewModel.getParticipated()
+        viewBinding?.btnNext?.isVisible = participated
+        viewBinding?.tvTxtParticipated?.isVisible = participated
+        viewBinding?.btnParticipate?.isVisible = !participated
+        viewBinding?.btnParticipateLater?.isVisible = !participated
+    }
+
     private fun startAnimation() {
         viewBinding?.btnParticipate?.apply {
             pulseAnimation()?.start()
@@ -109,7 +125,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
                     LoadingDialogViewer.getInstance().stopLoadingDialogSuccess {
                         // This runs only after the success dialog finishes, so bound views refresh
                         // after the server accepted participation.
-                        viewModel.notifyPropertyChanged(165)
+                        showViewModel()
                     }
                 }
                 DataResource.Status.ERROR -> {
@@ -156,6 +172,8 @@ class AdventPrizeChanceFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        showViewModel()
 
         // set listeners
         viewBinding?.ivClose?.setOnClickListener { closeFragment() }
