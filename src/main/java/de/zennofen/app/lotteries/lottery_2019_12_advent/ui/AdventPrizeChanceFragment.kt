@@ -154,7 +154,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AdventPrizeChanceFragmentViewModel(
-                    context = requireContext(),
+                    context = requireContext().applicationContext,
                     adventHiddenObject = arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM) as AdventHiddenObject
                 ) as T
             }

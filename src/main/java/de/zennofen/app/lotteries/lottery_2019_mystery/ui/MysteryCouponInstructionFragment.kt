@@ -39,7 +39,7 @@ class MysteryCouponInstructionFragment: BaseFragment() {
         // only when no instance exists yet.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory{
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return MysteryCouponInstructionFragmentViewModel(requireContext()) as T
+                return MysteryCouponInstructionFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(MysteryCouponInstructionFragmentViewModel::class.java)
 
