@@ -75,6 +75,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 
     private var textRecognizer: TextRecognizer by Delegates.notNull()
     private var boxDetector: BoxDetector by Delegates.notNull()
+    private var surfaceCallback: SurfaceHolder.Callback? = null
     private var hasAdvert = false
     private var viewBinding: FragmentMysteryCouponOverviewBinding? = null
     private lateinit var viewModel: MysteryCouponOverviewFragmentViewModel
@@ -310,6 +311,10 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         viewBinding?.etCodeLeft?.apply {
             isEnabled = !(viewBinding?.clCamera?.isVisible ?: false)
         }
+        surfaceCallback?.let {
+            viewBinding?.surfaceCameraPreview?.holder?.removeCallback(it)
+            mCameraSource.release()
+        }
         //Create the TextRecognizer
         textRecognizer = TextRecognizer.Builder(requireContext()).build()
         //Create box detector
@@ -325,7 +330,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         // Media-overlay Z order places this preview above other SurfaceViews in the window.
         viewBinding?.surfaceCameraPreview?.setZOrderMediaOverlay(true)
 
-        viewBinding?.surfaceCameraPreview?.holder?.addCallback(object : SurfaceHolder.Callback {
+        val callback = object : SurfaceHolder.Callback {
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
                 // unimplemented
             }
@@ -349,7 +354,9 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
                 // This stops the camera whenever the preview surface goes away.
                 mCameraSource.stop()
             }
-        })
+        }
+        surfaceCallback = callback
+        viewBinding?.surfaceCameraPreview?.holder?.addCallback(callback)
 
         //Set the box detector's Processor.
         boxDetector.setProcessor(object : Detector.Processor<TextBlock> {

@@ -77,6 +77,8 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 	
 	private var boxDetector : BoxDetector by Delegates.notNull()
 	
+	private var surfaceCallback : SurfaceHolder.Callback? = null
+	
 	// handle permission result
 	@SuppressLint("MissingPermission")
 	private val requestPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -455,6 +457,12 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 		// Code input is enabled only while the camera frame is hidden.
 		viewBinding?.etCodeLeft?.isEnabled = viewBinding?.clCamera?.visibility != View.VISIBLE
 		
+		// release the camera source of the previous toggle before a new one is built
+		surfaceCallback?.let {
+			viewBinding?.surfaceCameraPreview?.holder?.removeCallback(it)
+			mCameraSource.release()
+		}
+		
 		// create the TextRecognizer
 		textRecognizer = TextRecognizer.Builder(requireContext()).build()
 		
@@ -474,7 +482,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 		
 		// add a listener to the surface view - so we get notified when we can start the camera source.
 		viewBinding?.surfaceCameraPreview?.setZOrderMediaOverlay(true)
-		viewBinding?.surfaceCameraPreview?.holder?.addCallback(object : SurfaceHolder.Callback {
+		val callback = object : SurfaceHolder.Callback {
 			@SuppressLint("MissingPermission")
 			override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
 				
@@ -502,7 +510,9 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 				// Stops the camera whenever the preview surface goes away.
 				mCameraSource.stop()
 			}
-		})
+		}
+		surfaceCallback = callback
+		viewBinding?.surfaceCameraPreview?.holder?.addCallback(callback)
 		
 		
 		// set a detection listener to propagate the scanned chars
