@@ -79,7 +79,7 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
         // Start the animation after a delay of 650 ms
         Handler(dcMainLooper).postDelayed({
-            startAnimation()
+            if (isAdded) startAnimation()
         }, 650)
     }
 
