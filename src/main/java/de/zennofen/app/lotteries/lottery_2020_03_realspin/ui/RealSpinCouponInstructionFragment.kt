@@ -36,6 +36,7 @@ class RealSpinCouponInstructionFragment : BaseFragment() {
 
     private var viewBinding: LotteryRealspinFragmentInstructionBinding? = null
     private lateinit var viewModel: RealSpinCouponInstructionFragmentViewModel
+    private var autoScrollTimer: Timer? = null
 
     override var trackingViewName: String = ""
         set(value) {
@@ -117,7 +118,9 @@ class RealSpinCouponInstructionFragment : BaseFragment() {
         )
 
         // schedule view pager auto scrolling
-        Timer().schedule(object : TimerTask() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = Timer()
+        autoScrollTimer?.schedule(object : TimerTask() {
             // Runs on the timer's background thread, first after 5 s and then every 5 s.
             override fun run() {
                 // Posting moves the page change onto the UI thread that owns the pager.
@@ -130,5 +133,11 @@ class RealSpinCouponInstructionFragment : BaseFragment() {
                 }
             }
         }, 5000, 5000)
+    }
+
+    override fun onDestroyView() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = null
+        super.onDestroyView()
     }
 }
