@@ -282,7 +282,6 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
         // Disabled while the request runs to block double submits; both SUCCESS and ERROR turn it
         // back on.
         viewBinding?.btnRedeemCode?.isEnabled = false
-        DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.redeem")
 
         LotteryRepository.redeemRealSpinCode(code).observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {

@@ -220,7 +220,6 @@ class LuckySwingCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChan
 
     private fun sendLuckySwingCode(code: String) {
         viewBinding?.btnRedeemCode?.isEnabled = false
-        DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.redeem")
         LotteryRepository.redeemLuckySwingCode(
             code
         )
