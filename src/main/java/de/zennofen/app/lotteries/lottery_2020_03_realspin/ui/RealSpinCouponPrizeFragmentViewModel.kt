@@ -200,7 +200,7 @@ class RealSpinCouponPrizeFragmentViewModel(
                     /**
                      * User refreshen und Coupon anzeigen
                      */
-                    AppRepositories.userRepository.refreshUser(SessionManager.cardNumber).observeForever {
+                    AppRepositories.userRepository.refreshUser(SessionManager.cardNumber).observe(lifecycleOwner, Observer {
                         if (it.status == DataResource.Status.SUCCESS) {
 
                             // Coupon-Liste refreshen
@@ -234,7 +234,7 @@ class RealSpinCouponPrizeFragmentViewModel(
                                 viewBinding?.tvCouponNotFound?.visibility = View.VISIBLE
                             }()
                         }
-                    }
+                    })
 
                 }
             }
