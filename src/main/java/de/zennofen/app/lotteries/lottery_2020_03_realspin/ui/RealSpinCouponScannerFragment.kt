@@ -143,7 +143,6 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
         // again.
         viewBinding?.btnRedeemCode?.isEnabled = false
 
-        DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.redeem")
         LotteryRepository.redeemRealSpinCode(code).observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, false, false, viewBinding?.btnRedeemCode?.centerPoint())
@@ -227,6 +226,7 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
                             requestForPermission()
                         }
                     } catch (e: java.lang.Exception) {
+                        showErrorDialog(R.string.error_txt_somethingiswrong_android)
                     }
                 }
 
@@ -310,6 +310,13 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
         viewBinding = DataBindingUtil.inflate<FragmentRealSpinCouponScannerBinding>(inflater, R.layout.fragment_real_spin_coupon_scanner, container, false)
 
         return viewBinding?.root
+    }
+
+    override fun onDestroyView() {
+        mCameraSource.release()
+        textRecognizer.release()
+
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
