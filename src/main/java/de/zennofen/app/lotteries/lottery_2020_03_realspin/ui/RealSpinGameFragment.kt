@@ -70,6 +70,8 @@ class RealSpinGameFragment : BaseFragment(), IOnBackPressed, WebProgressListener
 
     private var webViewFragment: WebViewFragment? = null
 
+    private var webViewLoaded: Boolean = false
+
     private var webViewGameEnded: Boolean = false
 
     /**
@@ -168,7 +170,7 @@ class RealSpinGameFragment : BaseFragment(), IOnBackPressed, WebProgressListener
             )
             DCTrackingManager.trackPage(pageTrackingParameter)
 
-            if (webViewFragment == null) {
+            if (webViewFragment == null && !webViewLoaded) {
                 inflateBonusShopFragment()
             }
         }
@@ -272,6 +274,7 @@ class RealSpinGameFragment : BaseFragment(), IOnBackPressed, WebProgressListener
         // the page being loaded.
         webView.addJavascriptInterface(JavaScriptInterface(), JAVASCRIPT_OBJ)
         webView.loadUrl(urlToLoad)
+        webViewLoaded = true
     }
 
     /**

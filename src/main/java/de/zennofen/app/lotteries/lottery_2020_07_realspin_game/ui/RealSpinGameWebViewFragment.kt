@@ -43,6 +43,7 @@ class RealSpinGameWebViewFragment : BaseFragment(), IOnBackPressed, WebProgressL
     override var trackingViewName = ""
 
     private var webViewFragment: WebViewFragment? = null
+    private var webViewLoaded = false
     private var webViewGameEnded = false
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpWebViewSSO
 
@@ -148,7 +149,7 @@ class RealSpinGameWebViewFragment : BaseFragment(), IOnBackPressed, WebProgressL
             )
             DCTrackingManager.trackPage(pageTrackingParameter)
 
-            if (webViewFragment == null)
+            if (webViewFragment == null && !webViewLoaded)
                 inflateBonusShopFragment()
         }
     }
@@ -192,6 +193,7 @@ class RealSpinGameWebViewFragment : BaseFragment(), IOnBackPressed, WebProgressL
         webView.addJavascriptInterface(JavaScriptInterface(), JAVASCRIPT_OBJ)
 
         webView.loadUrl(urlToLoad)
+        webViewLoaded = true
     }
 
     override fun onPageFinished(url: String) {}
