@@ -83,6 +83,11 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
         }, 650)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     private fun fadeInPrizes() {
         // Offsets step by 540 per image (0, 540, … 2700), so the images appear one after another.
         viewBinding?.ivSwirl6Wellness?.let { it.fadeIn(400L, 540L * 0) }

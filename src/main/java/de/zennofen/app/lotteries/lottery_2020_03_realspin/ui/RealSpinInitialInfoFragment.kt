@@ -122,6 +122,11 @@ class RealSpinInitialInfoFragment : BaseFragment(), LotteryOverlay {
         startAnimation()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     companion object {
         // Duration and delay step of the prize fade animations in milliseconds
         private const val fadeDuration = 500L

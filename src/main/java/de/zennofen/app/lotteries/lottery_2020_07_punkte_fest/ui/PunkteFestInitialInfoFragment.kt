@@ -72,6 +72,11 @@ class PunkteFestInitialInfoFragment: BaseFragment(), LotteryOverlay {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     /**
      * Animations
      */

@@ -80,5 +80,10 @@ class GrosseBackenInitialInfoFragment : BaseFragment(), LotteryOverlay {
         startAnimation()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     //endregion
 }

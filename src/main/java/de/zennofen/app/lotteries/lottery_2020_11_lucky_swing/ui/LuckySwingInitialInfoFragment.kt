@@ -134,4 +134,9 @@ class LuckySwingInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
         startAnimation()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
 }
