@@ -87,6 +87,9 @@ class RealSpinWinItemAdapter(
                 // that row's prize.
                 this.buttonListener.invoke(url)
             }
+        } else {
+            binding.tvHdl.visibility = View.VISIBLE
+            binding.tvTxt.visibility = View.VISIBLE
         }
     }
 }
