@@ -24,6 +24,7 @@ import de.zennofen.app.ui.BaseFragment
 class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
     private var viewBinding: FragmentFlowerPowerInitialInfoBinding? = null
+    private var animationHandler: Handler? = null
     private lateinit var viewModel: FlowerPowerInitialInfoFragmentViewModel
     override var trackingViewName: String = ""
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = FlowerPowerLottery.ptpInitialInfo
@@ -60,7 +61,9 @@ class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
     private fun startAnimation() {
         // 500 + 150 = 650 ms, so the button appears after the first prize fade begins.
         val delay = 500L + 150L
-        Handler(dcMainLooper).postDelayed({
+        val handler = Handler(dcMainLooper)
+        animationHandler = handler
+        handler.postDelayed({
             viewBinding?.btnHereWeGo?.let {
                 // The pulse only starts once the fade-in has ended.
                 it.fadeIn(animationEnd = {
@@ -105,6 +108,13 @@ class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
         }
 
         startAnimation()
+    }
+
+    override fun onDestroyView() {
+        animationHandler?.removeCallbacksAndMessages(null)
+        animationHandler = null
+        viewBinding = null
+        super.onDestroyView()
     }
     // endregion
 }
