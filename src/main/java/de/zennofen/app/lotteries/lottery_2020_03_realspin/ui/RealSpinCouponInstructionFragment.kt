@@ -55,7 +55,7 @@ class RealSpinCouponInstructionFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(aClass: Class<T>): T =
-                RealSpinCouponInstructionFragmentViewModel(requireContext()) as T
+                RealSpinCouponInstructionFragmentViewModel(requireContext().applicationContext) as T
         }).get(RealSpinCouponInstructionFragmentViewModel::class.java)
     }
 

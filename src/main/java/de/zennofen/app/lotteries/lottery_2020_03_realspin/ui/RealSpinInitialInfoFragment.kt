@@ -90,7 +90,7 @@ class RealSpinInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // because this factory is asked for nothing but this class.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return RealSpinInitialInfoFragmentViewModel(requireContext()) as T
+                return RealSpinInitialInfoFragmentViewModel(requireContext().applicationContext) as T
             }
         } ).get(RealSpinInitialInfoFragmentViewModel::class.java)
     }

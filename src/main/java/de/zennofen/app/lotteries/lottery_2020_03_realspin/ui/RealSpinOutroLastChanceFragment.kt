@@ -73,7 +73,7 @@ class RealSpinOutroLastChanceFragment : BaseFragment(), LotteryOverlay {
         // unchecked cast holds only because this factory is asked for no other class.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return RealSpinOutroLastChanceFragmentViewModel(requireContext()) as T
+                return RealSpinOutroLastChanceFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(RealSpinOutroLastChanceFragmentViewModel::class.java)
     }

@@ -83,7 +83,7 @@ class FlowerPowerInitialInfoFragment: BaseFragment(), LotteryOverlay {
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
                 // requireContext is valid here because onCreate runs while attached.
-                return FlowerPowerInitialInfoFragmentViewModel(requireContext()) as T
+                return FlowerPowerInitialInfoFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(FlowerPowerInitialInfoFragmentViewModel::class.java)
     }

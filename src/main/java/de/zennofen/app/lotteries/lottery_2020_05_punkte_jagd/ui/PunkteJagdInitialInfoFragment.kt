@@ -44,7 +44,7 @@ class PunkteJagdInitialInfoFragment : BaseFragment(), LotteryOverlay {
                 // The ViewModel needs a Context, so a custom factory supplies it. requireContext()
                 // throws if the fragment is not attached, which cannot happen by the time onCreate
                 // runs.
-                return PunkteJagdInitialInfoFragmentViewModel(requireContext()) as T
+                return PunkteJagdInitialInfoFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(PunkteJagdInitialInfoFragmentViewModel::class.java)
     }

@@ -104,7 +104,7 @@ class LuckySwingInitialInfoFragment : BaseFragment(), LotteryOverlay {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(aClass: Class<T>): T {
-                    return LuckySwingInitialInfoFragmentViewModel(requireContext()) as T
+                    return LuckySwingInitialInfoFragmentViewModel(requireContext().applicationContext) as T
                 }
             }
         ).get(LuckySwingInitialInfoFragmentViewModel::class.java)

@@ -37,7 +37,7 @@ class LuckySwingOutroLastChanceFragment : BaseFragment(), LotteryOverlay {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
                 // This unchecked cast holds only because get below asks for this exact class.
-                return LuckySwingOutroLastChanceFragmentViewModel(requireContext()) as T
+                return LuckySwingOutroLastChanceFragmentViewModel(requireContext().applicationContext) as T
             }
         }).get(LuckySwingOutroLastChanceFragmentViewModel::class.java)
     }
