@@ -31,13 +31,13 @@ fun LotteryRepository.getPunkteFestInstruction(): LiveData<DataResource<LotteryI
             lotteryBase.apply {
                 instruction = it
 
-                sharingHeadlineString = it.share?.title.toString()
-                sharingTextString = it.share?.text.toString()
+                sharingHeadlineString = it.share?.title?.toString().orEmpty()
+                sharingTextString = it.share?.text?.toString().orEmpty()
 
-                conditionsNameResId = it.terms?.title.toString()
-                conditionsUrlResId = it.terms?.url.toString()
+                conditionsNameResId = it.terms?.title?.toString().orEmpty()
+                conditionsUrlResId = it.terms?.url?.toString() ?: conditionsUrlResId
             }
-        } ?: "") as LotteryInstruction?
+        })
     }
 }
 
