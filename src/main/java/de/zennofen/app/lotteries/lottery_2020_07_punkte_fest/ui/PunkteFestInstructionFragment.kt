@@ -31,6 +31,7 @@ class PunkteFestInstructionFragment : BaseFragment() {
     private var lotteryBase: PunkteFestLottery = PunkteFestLottery
     private var lotteryPrizes: MutableList<LotteryPrizeAPI> = mutableListOf()
     private var currentIndex = 0
+    private var timer: Timer? = null
 
     companion object {
         val TAG: String = PunkteFestInstructionFragment::class.java.name
@@ -68,6 +69,7 @@ class PunkteFestInstructionFragment : BaseFragment() {
         } else {
             viewModel.title = requireContext().getString(R.string.lottery_toolbar_instruction)
         }
+        lotteryPrizes.clear()
         if (!PunkteFestLottery.instruction.tiles.isNullOrEmpty()) {
             PunkteFestLottery.instruction.tiles!!.forEach {
                 if (it.form == "STEPS") {
@@ -231,7 +233,9 @@ class PunkteFestInstructionFragment : BaseFragment() {
         })
 
         // Advance the prize pager every 5 seconds, wrapping around at the end
-        Timer().schedule(object : TimerTask() {
+        timer?.cancel()
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer's own thread, so the page change is posted to the
                 // view's UI thread.
@@ -248,5 +252,11 @@ class PunkteFestInstructionFragment : BaseFragment() {
                 })
             }
         }, 5000, 5000)
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 }
