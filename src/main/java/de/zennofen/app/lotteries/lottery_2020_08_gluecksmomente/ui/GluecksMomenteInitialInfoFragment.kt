@@ -66,6 +66,11 @@ class GluecksMomenteInitialInfoFragment : BaseFragment(), LotteryOverlay {
         startAnimation()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     private fun startAnimation() {
         // Start pulsating here we go
         Handler(dcMainLooper).postDelayed({
