@@ -62,9 +62,9 @@ object NewYearLottery : Lottery() {
     override var conditionsUrlResId: String = context.getString(R.string.lottery_new_year_2020_conditions_url)
     override val conditionsTrackingViewName = ""
     /**
-     * Created once, so the same fragment instance is returned on every read.
+     * Created anew on every read.
      */
-    override val initialInfoDialogFragment: LotteryOverlay? = NewYearInitialInfoFragment()
+    override val initialInfoDialogFragment: LotteryOverlay? get() = NewYearInitialInfoFragment()
 
     override fun refreshData() {}
     /**

@@ -44,10 +44,9 @@ object QuizFoxLottery: Lottery() {
 	override var conditionsUrlResId: String = ""
 	override val conditionsTrackingViewName: String = ""
 	/**
-	 * This object is a singleton, so this single overlay instance is created once and reused every
-	 * time it is shown.
+	 * Created anew on every access.
 	 */
-	override val initialInfoDialogFragment: LotteryOverlay? = QuizFoxInitialInfoFragment()
+	override val initialInfoDialogFragment: LotteryOverlay? get() = QuizFoxInitialInfoFragment()
 	override val closingInfoDialogFragment: LotteryOverlay? = null
 	override val formId: String = "quiz-fuchs-nl-app"
 	override val deeplink: String = "202001-quiz"

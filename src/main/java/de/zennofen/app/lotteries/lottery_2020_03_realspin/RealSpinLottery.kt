@@ -27,7 +27,7 @@ object RealSpinLottery : Lottery() {
     override val deeplink: String = "puep2020"
     override val formId: String = "202003-puep-nl-app"
 
-    override val overviewFragment: BaseFragment? = RealSpinCouponOverviewFragment()
+    override val overviewFragment: BaseFragment? get() = RealSpinCouponOverviewFragment()
     override val menuTrackingParameter: String = ""
 
     override val sharingSubjectResID: Int? = null
@@ -64,7 +64,7 @@ object RealSpinLottery : Lottery() {
 
     override var initialInfoDateStart: Date? = dateFormat.parse(startDate)
     override var initialInfoDateEnd: Date? = dateFormat.parse(endDate)
-    override val initialInfoDialogFragment: LotteryOverlay? = RealSpinInitialInfoFragment()
+    override val initialInfoDialogFragment: LotteryOverlay? get() = RealSpinInitialInfoFragment()
 
     override var statusInfoDateStart: Date? = dateFormat.parse(startDate)
     override var statusInfoDateEnd: Date? = dateFormat.parse(endDate)
@@ -79,7 +79,7 @@ object RealSpinLottery : Lottery() {
      */
     override var closingDateStart: Date? = dateFormat.parse("30-03-2020 00:00:00")
     override var closingDateEnd: Date? = dateFormat.parse(endEndDate)
-    override val closingInfoDialogFragment: LotteryOverlay? = RealSpinOutroLastChanceFragment()
+    override val closingInfoDialogFragment: LotteryOverlay? get() = RealSpinOutroLastChanceFragment()
 
     override val lotteryPrizes: List<LotteryPrize> = emptyList()
 

@@ -111,8 +111,8 @@ object FlowerPowerLottery : Lottery() {
         )
     }
 
-    override val overviewFragment: BaseFragment? = FlowerPowerOverviewFragment()
-    override val initialInfoDialogFragment: LotteryOverlay? = FlowerPowerInitialInfoFragment()
+    override val overviewFragment: BaseFragment? get() = FlowerPowerOverviewFragment()
+    override val initialInfoDialogFragment: LotteryOverlay? get() = FlowerPowerInitialInfoFragment()
     override val statusUpdateDialogFragment: LotteryOverlay? = null
     override val closingInfoDialogFragment: LotteryOverlay? = null
 

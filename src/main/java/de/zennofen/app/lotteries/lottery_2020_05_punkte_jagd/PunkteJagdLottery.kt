@@ -66,7 +66,7 @@ object PunkteJagdLottery : Lottery() {
     override var conditionsUrlResId: String = ""
     override val conditionsTrackingViewName: String = ""
 
-    override val initialInfoDialogFragment: LotteryOverlay? = PunkteJagdInitialInfoFragment()
+    override val initialInfoDialogFragment: LotteryOverlay? get() = PunkteJagdInitialInfoFragment()
 
     override val statusUpdateDialogFragment: LotteryOverlay? = null
 

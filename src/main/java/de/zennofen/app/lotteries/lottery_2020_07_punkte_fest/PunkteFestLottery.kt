@@ -47,8 +47,8 @@ object PunkteFestLottery : Lottery() {
 
     override val isLotteryActive = false
 
-    override val overviewFragment: BaseFragment = PunkteFestOverviewFragment()
-    override val initialInfoDialogFragment: LotteryOverlay = PunkteFestInitialInfoFragment()
+    override val overviewFragment: BaseFragment get() = PunkteFestOverviewFragment()
+    override val initialInfoDialogFragment: LotteryOverlay get() = PunkteFestInitialInfoFragment()
     override val statusUpdateDialogFragment: LotteryOverlay?
         get() {
             val purchaseType = when {

@@ -64,9 +64,9 @@ object RealSpinGameLottery : Lottery() {
     override var conditionsUrlResId: String = ""
     override val conditionsTrackingViewName: String = ""
     /**
-     * Created once with the object, so the same fragment instance is returned every time.
+     * Created anew on every access.
      */
-    override val overviewFragment: BaseFragment? = RealSpinGameOverviewFragment()
+    override val overviewFragment: BaseFragment? get() = RealSpinGameOverviewFragment()
 
     override val lotteryTermsDialogFragment: LotteryTermsDialogFragment? get() {
         // The conditions name and URL stay empty until refreshData has run, so calling this first

@@ -85,8 +85,8 @@ object GluecksMomenteLottery : Lottery() {
     override val conditionsTrackingViewName = ""
 
     // Instances handed out by the fragment getters below.
-    override val overviewFragment = GluecksMomenteOverviewFragment()
-    override val initialInfoDialogFragment = GluecksMomenteInitialInfoFragment()
+    override val overviewFragment get() = GluecksMomenteOverviewFragment()
+    override val initialInfoDialogFragment get() = GluecksMomenteInitialInfoFragment()
     /**
      * No status update or closing overlay exists, so their getters always return null.
      */

@@ -57,11 +57,13 @@ object GrosseBackenLottery : Lottery() {
     override val lotteryCampaignName = "BACKEN_2020"
     override val formId = "202009-backen-nl-app"
     /**
-     * Fragments are built once with the object and the same instances are reused on every access.
+     * Fragments are built anew on every access.
      */
-    override val overviewFragment: BaseFragment? = GrosseBackenOverviewFragment()
+    override val overviewFragment: BaseFragment?
+        get() = GrosseBackenOverviewFragment()
     override val closingInfoDialogFragment: LotteryOverlay? = null
-    override val initialInfoDialogFragment: LotteryOverlay? = GrosseBackenInitialInfoFragment()
+    override val initialInfoDialogFragment: LotteryOverlay?
+        get() = GrosseBackenInitialInfoFragment()
     override val statusUpdateDialogFragment: LotteryOverlay? = null
     override val menuTrackingParameter = ""
     override val pageName: String? = null

@@ -67,10 +67,9 @@ object Jeden100EinkaufLottery : Lottery() {
     override val menuTextResID: Int = R.string.menu_itm_lottery_jeden_100_einkauf
 
     /**
-     * Created once when the object is initialised, so every access returns this same fragment
-     * instance.
+     * Created anew on every access.
      */
-    override val initialInfoDialogFragment: LotteryOverlay? = Jeden100EinkaufInitialInfoFragment()
+    override val initialInfoDialogFragment: LotteryOverlay? get() = Jeden100EinkaufInitialInfoFragment()
 
     override val statusUpdateDialogFragment: LotteryOverlay?
         get() =  null
@@ -100,9 +99,9 @@ object Jeden100EinkaufLottery : Lottery() {
         }
 
     /**
-     * Like the initial info fragment, this single instance is reused for every access.
+     * Like the initial info fragment, it is created anew on every access.
      */
-    override val overviewFragment: BaseFragment? = Jeden100EinkaufOverviewFragment()
+    override val overviewFragment: BaseFragment? get() = Jeden100EinkaufOverviewFragment()
 
     override val lotteryPrizes: List<LotteryPrize> = listOf()
 

@@ -39,10 +39,10 @@ object LuckySwingLottery: Lottery() {
     override var conditionsNameResId: String = "\"Mit Schwung zum Glück\""
     override var conditionsUrlResId: String = "https://www.loyalty-card.example/teilnahmebedingungen/gluecks-los?asInline=1"
     override var conditionsTrackingViewName = ""
-    override val overviewFragment: BaseFragment? = LuckySwingCouponOverviewFragment()
-    override val initialInfoDialogFragment: LotteryOverlay? = LuckySwingInitialInfoFragment()
+    override val overviewFragment: BaseFragment? get() = LuckySwingCouponOverviewFragment()
+    override val initialInfoDialogFragment: LotteryOverlay? get() = LuckySwingInitialInfoFragment()
     override val statusUpdateDialogFragment: LotteryOverlay? = null
-    override val closingInfoDialogFragment: LotteryOverlay? = LuckySwingOutroLastChanceFragment()
+    override val closingInfoDialogFragment: LotteryOverlay? get() = LuckySwingOutroLastChanceFragment()
     /**
      * This is false whatever the configured date windows say.
      */

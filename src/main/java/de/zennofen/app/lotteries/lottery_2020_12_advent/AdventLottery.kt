@@ -90,9 +90,9 @@ object AdventLottery : Lottery() {
     override val lotteryPrizes: List<LotteryPrize> = emptyList()
 
     /**
-     * One fragment instance is held by the singleton and reused for every overview display.
+     * Created anew for every overview display.
      */
-    override val overviewFragment: BaseFragment = AdventOverviewFragment()
+    override val overviewFragment: BaseFragment get() = AdventOverviewFragment()
 
     // Lottery term dates
     override var closingDateStart: Date? = null
@@ -116,7 +116,7 @@ object AdventLottery : Lottery() {
 
     override var entryDateEnd: Date? = dateFormat.parse(endDate)
 
-    override val initialInfoDialogFragment: LotteryOverlay = AdventInitialInfoFragment()
+    override val initialInfoDialogFragment: LotteryOverlay get() = AdventInitialInfoFragment()
 
     override val statusUpdateDialogFragment: LotteryOverlay?
         get() = null
