@@ -26,12 +26,12 @@ fun LotteryRepository.getGrosseBackenInstruction(): LiveData<DataResource<Lotter
             // A null body returns null and leaves lotteryBase untouched.
             return apiResponse.body?.also { body ->
                 lotteryBase.instruction = body
-                // A missing share, terms or field becomes the literal text "null", not an empty
-                // string, because toString() is called on a nullable value.
-                lotteryBase.sharingHeadlineString = body.share?.title.toString()
-                lotteryBase.sharingTextString = body.share?.text.toString()
-                lotteryBase.conditionsNameResId = body.terms?.title.toString()
-                lotteryBase.conditionsUrlResId = body.terms?.url.toString()
+                // A missing share, terms or field becomes an empty string; a missing URL keeps the
+                // built-in conditions URL.
+                lotteryBase.sharingHeadlineString = body.share?.title?.toString().orEmpty()
+                lotteryBase.sharingTextString = body.share?.text?.toString().orEmpty()
+                lotteryBase.conditionsNameResId = body.terms?.title?.toString().orEmpty()
+                lotteryBase.conditionsUrlResId = body.terms?.url?.toString() ?: lotteryBase.conditionsUrlResId
             }
         }
     }

@@ -29,15 +29,15 @@ fun LotteryRepository.getBingoInstruction() : LiveData<DataResource<LandingPageI
         override suspend fun makeApiCall(): ApiResponse<LandingPageInstruction> = lotteryServiceCMSHome.getBingoInstruction().await()
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LandingPageInstruction>): LandingPageInstruction? {
-            // Calling toString() on null gives the text "null", so a missing share or terms block
-            // writes "null" into these fields instead of keeping the old value. A null body stores
-            // nothing and returns null.
+            // A missing share or terms block, or a missing field in one, writes an empty string
+            // into these fields instead of keeping the old value; a missing URL keeps the built-in
+            // conditions URL. A null body stores nothing and returns null.
             return apiResponse.body?.also { body ->
                 getLotteryBase().apply {
-                    sharingHeadlineString = body.share?.title.toString()
-                    sharingTextString = body.share?.text.toString()
-                    conditionsNameResId = body.terms?.title.toString()
-                    conditionsUrlResId = body.terms?.url.toString()
+                    sharingHeadlineString = body.share?.title?.toString().orEmpty()
+                    sharingTextString = body.share?.text?.toString().orEmpty()
+                    conditionsNameResId = body.terms?.title?.toString().orEmpty()
+                    conditionsUrlResId = body.terms?.url?.toString() ?: conditionsUrlResId
                 }
             }
         }

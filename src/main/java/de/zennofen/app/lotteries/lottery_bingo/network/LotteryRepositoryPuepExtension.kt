@@ -31,12 +31,12 @@ fun LotteryRepository.getBingoInstruction(): LiveData<DataResource<LandingPageIn
         override fun handleApiCallResult(apiResponse: ApiResponse<LandingPageInstruction>): LandingPageInstruction? {
             val instruction = apiResponse.body
             instruction?.let {
-                // A missing share or terms block, or a missing field in one, makes toString()
-                // store the text "null" rather than an empty value.
-                lotteryBase.sharingHeadlineString = it.share?.title.toString()
-                lotteryBase.sharingTextString = it.share?.text.toString()
-                lotteryBase.conditionsNameResId =  it.terms?.title.toString()
-                lotteryBase.conditionsUrlResId = it.terms?.url.toString()
+                // A missing share or terms block, or a missing field in one, stores an empty
+                // string; a missing URL keeps the built-in conditions URL.
+                lotteryBase.sharingHeadlineString = it.share?.title?.toString().orEmpty()
+                lotteryBase.sharingTextString = it.share?.text?.toString().orEmpty()
+                lotteryBase.conditionsNameResId =  it.terms?.title?.toString().orEmpty()
+                lotteryBase.conditionsUrlResId = it.terms?.url?.toString() ?: lotteryBase.conditionsUrlResId
             }
             return instruction
         }
