@@ -53,6 +53,9 @@ class GrosseBackenInstructionFragment : BaseFragment() {
 
     private var currentIndex = 0
 
+    // timer that advances the prize slider while the view exists
+    private var sliderTimer: Timer? = null
+
     // endregion
 
     // region static values and functions
@@ -99,6 +102,8 @@ class GrosseBackenInstructionFragment : BaseFragment() {
             )
 
         val tiles = instructionData.tiles
+
+        lotteryPrizes.clear()
 
         if (!tiles.isNullOrEmpty()) {
             for (tile in tiles) {
@@ -267,6 +272,8 @@ class GrosseBackenInstructionFragment : BaseFragment() {
         })
 
         val timer = Timer()
+        sliderTimer?.cancel()
+        sliderTimer = timer
 
         // advances the prize slider every five seconds, wrapping around at the end
         val timerTask: TimerTask = object : TimerTask() {
@@ -291,5 +298,11 @@ class GrosseBackenInstructionFragment : BaseFragment() {
         timer.schedule(timerTask, 5000L, 5000L)
 
         // endregion
+    }
+
+    override fun onDestroyView() {
+        sliderTimer?.cancel()
+        sliderTimer = null
+        super.onDestroyView()
     }
 }
