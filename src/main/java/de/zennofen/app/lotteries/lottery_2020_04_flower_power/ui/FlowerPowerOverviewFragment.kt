@@ -86,7 +86,7 @@ class FlowerPowerOverviewFragment : BaseFragment() {
         // commitAllowingStateLoss lets this run from the success callback even after state is
         // saved, though the swap may then be lost on restore. Using replace keeps one web view in
         // the container on repeated calls.
-        activity?.supportFragmentManager?.beginTransaction()
+        childFragmentManager.beginTransaction()
             ?.setCustomAnimations(R.anim.fade_in, R.anim.animate_nothing, R.anim.animate_nothing, R.anim.animate_nothing)
             ?.replace(R.id.fl_container_webview, WebViewFragment.newInstance(bundle), WebViewFragment.TAG)
             ?.commitAllowingStateLoss()
@@ -117,9 +117,8 @@ class FlowerPowerOverviewFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        activity?.supportFragmentManager?.let {
-            // The tag lookup uses the activity's fragment manager. The coupon refresh therefore
-            // runs on every pause once any WebViewFragment is attached there.
+        childFragmentManager.let {
+            // The coupon refresh runs on every pause while the web view is attached.
             if (it.findFragmentByTag(WebViewFragment.TAG) != null)
                 AppRepositories.getCouponRepository().refreshCouponList(SessionManager.getCardNumber()).loadInBackground()
         }

@@ -104,9 +104,8 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
 		// Runs when the view is created and again after a successful participation, replacing the
 		// page held under the same tag. commitAllowingStateLoss lets the late network callback
 		// commit even after state has been saved.
-		activity
-			?.supportFragmentManager
-			?.beginTransaction()
+		childFragmentManager
+			.beginTransaction()
 			?.setCustomAnimations(R.anim.fade_in, R.anim.animate_nothing, R.anim.animate_nothing, R.anim.animate_nothing)
 			?.replace(R.id.fl_container_webview, WebViewFragment.newInstance(args), WebViewFragment.TAG)
 			?.commitAllowingStateLoss()

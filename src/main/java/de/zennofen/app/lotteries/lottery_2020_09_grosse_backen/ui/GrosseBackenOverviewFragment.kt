@@ -49,9 +49,9 @@ class GrosseBackenOverviewFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        // The lookup uses the activity's fragment manager because fadeInWebView adds the web view
+        // The lookup uses the child fragment manager because fadeInWebView adds the web view
         // there. The refresh runs only while that fragment is present.
-        activity?.supportFragmentManager?.findFragmentByTag(WebViewFragment.TAG)?.let {
+        childFragmentManager.findFragmentByTag(WebViewFragment.TAG)?.let {
             // force coupon list data update if user leaves webview
             AppRepositories.couponRepository
                 .refreshCouponList(SessionManager.getCardNumber())
@@ -106,7 +106,7 @@ class GrosseBackenOverviewFragment : BaseFragment() {
         // Asks the web view to sign the user in before loading the page.
         bundle.putBoolean(WebActivity.KEY_SSO, true)
 
-        activity?.supportFragmentManager?.apply {
+        childFragmentManager.apply {
             this.beginTransaction()?.apply {
                 setCustomAnimations(de.zennofen.app.R.anim.fade_in, de.zennofen.app.R.anim.animate_nothing, de.zennofen.app.R.anim.animate_nothing, de.zennofen.app.R.anim.animate_nothing)
                 // Replace under a fixed tag keeps a single web view even if the view is created

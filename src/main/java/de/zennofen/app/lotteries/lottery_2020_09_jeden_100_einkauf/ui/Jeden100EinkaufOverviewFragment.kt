@@ -38,9 +38,9 @@ class Jeden100EinkaufOverviewFragment : BaseFragment() {
         // Both values reach WebViewFragment only through its arguments bundle.
         argument.putBoolean(WebActivity.KEY_SSO, true)
 
-        // Uses the activity's fragment manager, so the web view fragment belongs to the activity;
-        // when detached, nothing is loaded.
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
+        // Uses the child fragment manager, so the web view fragment belongs to this fragment and
+        // its container view.
+        childFragmentManager.beginTransaction().apply {
             // Only entering fades in; exit and back-stack transitions use animate_nothing.
             setCustomAnimations(
                 R.anim.fade_in,

@@ -39,8 +39,8 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
         arguments.putString(WebActivity.KEY_URL_TO_LOAD, urlToLoad)
         arguments.putBoolean(WebActivity.KEY_SSO, true)
 
-        // If activity is null, no web view is loaded.
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
+        // The child fragment manager keeps the web view with this fragment and its container view.
+        childFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 R.anim.fade_in,
                 R.anim.animate_nothing,
