@@ -77,11 +77,10 @@ object GluecksMomenteLottery : Lottery() {
     override val conditionsTrackingViewName: String = ""
 
     /**
-     * Each fragment is created once, when this object initializes, and the same instance is
-     * returned every time.
+     * Each fragment is created anew on every access, so no instance outlives its screen.
      */
-    override val overviewFragment: BaseFragment? = GluecksMomenteOverviewFragment()
-    override val initialInfoDialogFragment: LotteryOverlay? = GluecksMomenteInitialInfoFragment()
+    override val overviewFragment: BaseFragment? get() = GluecksMomenteOverviewFragment()
+    override val initialInfoDialogFragment: LotteryOverlay? get() = GluecksMomenteInitialInfoFragment()
 
     /**
      * Fixed to false, whatever menuDateStart and menuDateEnd hold.
