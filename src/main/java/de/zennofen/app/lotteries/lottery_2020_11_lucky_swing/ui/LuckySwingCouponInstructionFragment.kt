@@ -54,6 +54,8 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
 
     var lotteryPrizes : MutableList<LotteryPrizeAPI> = ArrayList()
 
+    private var autoPageTimer : Timer? = null
+
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View? {
         viewBinding = DataBindingUtil.inflate<LandingpageFragmentBinding>(inflater, R.layout.landingpage_fragment, container, false).apply {
             // Nothing to do
@@ -224,6 +226,12 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        autoPageTimer?.cancel()
+        autoPageTimer = null
+        super.onDestroyView()
+    }
+
     /**
      * Sets up the prize pager with its page indicator and a repeating auto-advance.
      */
@@ -275,7 +283,7 @@ class LuckySwingCouponInstructionFragment : CouponsBaseFragment() {
             }
         }
         // First advance comes 5 seconds after setup, then one every 5 seconds.
-        Timer().schedule(timerTask, 5000L, 5000L)
+        (autoPageTimer ?: Timer().also { autoPageTimer = it }).schedule(timerTask, 5000L, 5000L)
     }
 
     private fun addCouponView(coupon : Coupon) {
