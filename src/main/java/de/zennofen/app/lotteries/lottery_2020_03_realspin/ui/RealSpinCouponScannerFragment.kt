@@ -320,7 +320,7 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
     }
 
     override fun onDestroy() {
-        mCameraSource.stop()
+        runCatching { mCameraSource }.getOrNull()?.stop()
 
         super.onDestroy()
 

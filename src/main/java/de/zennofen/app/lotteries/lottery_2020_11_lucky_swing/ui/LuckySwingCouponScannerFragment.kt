@@ -155,7 +155,6 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
         // Stays disabled while the request runs so the same code is not sent twice. It is
         // re-enabled on both SUCCESS and ERROR.
         viewBinding?.btnRedeemCode?.isEnabled = false
-        DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.redeem")
 
         LotteryRepository.redeemLuckySwingCode(code).observe(viewLifecycleOwner, Observer {
             when (it.status) {
@@ -268,7 +267,7 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
                         requestForPermission()
                     }
                 } catch (e: Exception) {
-
+                    baseActivity?.showErrorDialog(R.string.error_txt_code_90)
                 }
             }
 
@@ -367,10 +366,16 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
         return viewBinding?.root
     }
 
+    override fun onDestroyView() {
+        mCameraSource.release()
+        textRecognizer.release()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Stops the camera, then resumes the overview's background video as showPrizeFragment also
         // does.
-        mCameraSource.stop()
+        runCatching { mCameraSource }.getOrNull()?.stop()
         super.onDestroy()
         (activity?.supportFragmentManager?.findFragmentByTag(LuckySwingCouponOverviewFragment.TAG) as? LuckySwingCouponOverviewFragment)
             ?.showBackgroundVideo()
