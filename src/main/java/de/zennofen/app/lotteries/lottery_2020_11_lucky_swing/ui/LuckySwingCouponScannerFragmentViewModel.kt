@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.databinding.FragmentLuckySwingCouponScannerBinding
@@ -16,8 +17,28 @@ class LuckySwingCouponScannerFragmentViewModel : ViewModel() {
     private var viewBinding: FragmentLuckySwingCouponScannerBinding? = null
 
     fun init(viewBinding: FragmentLuckySwingCouponScannerBinding?) {
+        pulseAnimator?.cancel()
         this.viewBinding = viewBinding
         pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+        viewBinding?.root?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (pulseAnimator == null && this@LuckySwingCouponScannerFragmentViewModel.viewBinding == null) {
+                    this@LuckySwingCouponScannerFragmentViewModel.viewBinding = viewBinding
+                    pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+                    if (codeValid.get()) {
+                        pulseAnimator?.start()
+                    }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (this@LuckySwingCouponScannerFragmentViewModel.viewBinding === viewBinding) {
+                    pulseAnimator?.cancel()
+                    pulseAnimator = null
+                    this@LuckySwingCouponScannerFragmentViewModel.viewBinding = null
+                }
+            }
+        })
     }
 
     fun onCodeChanged(code: String) {
