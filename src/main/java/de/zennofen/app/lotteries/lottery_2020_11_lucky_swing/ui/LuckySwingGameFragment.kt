@@ -41,6 +41,7 @@ class LuckySwingGameFragment : BaseFragment(), IOnBackPressed, WebProgressListen
     private var webViewFragment: WebViewFragment? = null
 
     private var webViewGameEnded = false
+    private var gameLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +94,7 @@ class LuckySwingGameFragment : BaseFragment(), IOnBackPressed, WebProgressListen
             DCTrackingManager.trackPage(pageTrackingParameter)
 
             //Make sure that there is no instance in use yet
-            if (webViewFragment == null) {
+            if (!gameLoaded) {
                 inflateBonusShopFragment()
             }
         }
@@ -192,6 +193,7 @@ class LuckySwingGameFragment : BaseFragment(), IOnBackPressed, WebProgressListen
 
             loadUrl(urlToLoad)
         }
+        gameLoaded = true
     }
 
     //hides the status bar in fullscreen mode and shows it otherwise; 'rotate' is not used
