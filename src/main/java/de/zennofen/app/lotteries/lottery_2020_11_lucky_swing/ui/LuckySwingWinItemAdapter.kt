@@ -53,6 +53,10 @@ class LuckySwingWinItemAdapter(
             binding.tvTxt.visibility = View.GONE
             // The lambda reads link when the button is clicked, so it gets the final SSO form.
             binding.btnGoToOffer.setOnClickListener { buttonListener(link) }
+        } else {
+            binding.tvHdl.visibility = View.VISIBLE
+            binding.tvTxt.visibility = View.VISIBLE
+            binding.btnGoToOffer.setOnClickListener(null)
         }
     }
 }
