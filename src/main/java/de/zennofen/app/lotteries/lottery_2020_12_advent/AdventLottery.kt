@@ -187,7 +187,7 @@ object AdventLottery : Lottery() {
             return if (hiddenObjectListString == null) {
                 val inputStream =
                     context.resources.openRawResource(R.raw.lottery_advent_hidden_objects)
-                gson.fromJson(InputStreamReader(inputStream), listType)
+                InputStreamReader(inputStream).use { gson.fromJson<List<AdventHiddenObject>>(it, listType) }
             } else {
                 gson.fromJson(hiddenObjectListString, listType)
             }
