@@ -68,12 +68,16 @@ fun LotteryRepository.updateAdventParameters(hiddenObject: AdventHiddenObject,
             if (hiddenObject.type == WinType.COUPON) {
                 // A coupon must be selected before the found parameter is posted. A missing
                 // prizeId is sent as 0.
-                lotteryService.selectAdventPrize(hashMapOf(
+                val selectResponse = lotteryService.selectAdventPrize(hashMapOf(
                     "cardNumber" to SessionManager.cardNumber,
                     "campaignName" to AdventLottery.lotteryCampaignName,
                     "prizeId" to (hiddenObject.prizeId ?: 0L),
                     "selectionIndex" to 0
                 )).await()
+                if (!selectResponse.isSuccessful) {
+                    @Suppress("UNCHECKED_CAST")
+                    return selectResponse as ApiResponse<LotteryData>
+                }
             }
 
             // When participateLottery is true, lotteryKey must be non-null, or the !! throws
