@@ -140,6 +140,8 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                     }
                 }
                 DataResource.Status.ERROR -> {
+                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                    hiddenObjectOpening = false
                     viewBinding?.hiddenObjectView?.stopAnimation {
                         showErrorDialog(R.string.error_txt_somethingiswrong_android)
                     }
@@ -271,8 +273,9 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
     }
 
     override fun clickedHiddenObject(hiddenObject: HiddenObject, point: Point) {
-        // Taps are ignored while an opening is in progress. The flag is cleared only by the 750 ms
-        // reset posted from openAdventHiddenObject or from the already-found branch below.
+        // Taps are ignored while an opening is in progress. The flag is cleared by the 750 ms
+        // reset posted from openAdventHiddenObject or from the already-found branch below, or
+        // when an opening ends with an error.
         if (hiddenObjectOpening) return
         hiddenObjectOpening = true
 
@@ -296,6 +299,10 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         // Waits 1000 ms so the tap animation plays before the object is resolved. The binding may
         // be gone by then, so it is read with safe calls.
         Handler(dcMainLooper).postDelayed({
+            if (!isAdded) {
+                hiddenObjectOpening = false
+                return@postDelayed
+            }
 
             viewBinding?.lottieAv?.cancelAnimation()
             viewBinding?.lottieAv?.visibility = View.GONE
@@ -393,6 +400,8 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                                         revealAnimationSetting
                                     )
                                 } else {
+                                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                                    hiddenObjectOpening = false
                                     viewBinding?.hiddenObjectView?.stopAnimation {
                                         showErrorDialog(R.string.error_txt_somethingiswrong_android)
                                     }
