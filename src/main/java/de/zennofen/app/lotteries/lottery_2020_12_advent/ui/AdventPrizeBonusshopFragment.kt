@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_2020_12_advent.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -172,7 +173,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
 
 
         // The shop target travels as the url query parameter of the SSO entry page.
-        urlToLoad = "$urlToLoad?url=$bonusShopUrl"
+        urlToLoad = "$urlToLoad?url=${Uri.encode(bonusShopUrl)}"
         //fetch a new refresh token before opening the sso url
         AppRepositories.userRepository
             .newRefreshToken()
