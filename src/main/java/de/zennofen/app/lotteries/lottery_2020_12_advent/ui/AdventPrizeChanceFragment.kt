@@ -72,7 +72,7 @@ class AdventPrizeChanceFragment: BaseFragment() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val adventCalendarItem = arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM) as AdventHiddenObject
-                return AdventPrizeChanceFragmentViewModel(requireContext(), adventCalendarItem) as T
+                return AdventPrizeChanceFragmentViewModel(requireContext().applicationContext, adventCalendarItem) as T
             }
         }).get(AdventPrizeChanceFragmentViewModel::class.java)
     }
