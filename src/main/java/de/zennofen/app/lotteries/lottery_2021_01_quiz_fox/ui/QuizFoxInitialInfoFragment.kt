@@ -24,6 +24,8 @@ import de.zennofen.app.ui.quiz.QuizActivity
  */
 class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
     private var viewBinding: LotteryQuizFox2021InitialInfoBinding? = null
+    private var startAnimationHandler: Handler? = null
+    private val startAnimationRunnable = Runnable { startAnimation() }
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
 
     override var trackingViewName = "202101-quiz.StartDialog"
@@ -58,7 +60,16 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
 
         // Start the animations once the overlay has slid in
-        Handler(dcMainLooper).postDelayed({ startAnimation() }, 650L)
+        startAnimationHandler = Handler(dcMainLooper)
+        startAnimationHandler?.postDelayed(startAnimationRunnable, 650L)
+    }
+
+
+    override fun onDestroyView() {
+        startAnimationHandler?.removeCallbacks(startAnimationRunnable)
+        startAnimationHandler = null
+        viewBinding = null
+        super.onDestroyView()
     }
 
 
