@@ -100,6 +100,11 @@ class LamaCouponListFragment : CouponsBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     companion object {
         val TAG = LamaCouponListFragment::class.java.name
     }
