@@ -29,6 +29,7 @@ class LamaCouponsFragment : BaseFragment() {
     override var trackingViewName: String = ""
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpLamaCoupons
     private var currentIndex: Int = 0
+    private var prizesTimer: Timer? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -146,9 +147,16 @@ class LamaCouponsFragment : BaseFragment() {
                     }
                 }
                 // The first advance comes 5000 ms after setup, then one every 5000 ms.
-                Timer().schedule(handler, 5000, 5000)
+                prizesTimer?.cancel()
+                prizesTimer = Timer().apply { schedule(handler, 5000, 5000) }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        prizesTimer?.cancel()
+        prizesTimer = null
+        super.onDestroyView()
     }
 
     private fun showCouponListFragment() {
