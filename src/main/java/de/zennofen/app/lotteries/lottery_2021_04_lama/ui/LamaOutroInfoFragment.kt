@@ -20,6 +20,8 @@ class LamaOutroInfoFragment : BaseFragment(), LotteryOverlay {
     // Bindings
     private var viewBinding: FragmentLamaOutroInfoBinding? = null
 
+    private var animationHandler: Handler? = null
+
     // Listener to handle action click
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
 
@@ -34,7 +36,8 @@ class LamaOutroInfoFragment : BaseFragment(), LotteryOverlay {
     /** This method starts the animation of the lottery. */
     private fun startAnimation() {
         // start handler and postDelayed for action button animation
-        Handler(dcMainLooper).postDelayed({
+        animationHandler = Handler(dcMainLooper)
+        animationHandler?.postDelayed({
             // Fades the button in 650 ms after onViewCreated; the pulse then starts from the
             // fade-in listener. Unlike the initial screen, there is no prize animation.
             viewBinding?.btnHereWeGo?.let {
@@ -79,5 +82,12 @@ class LamaOutroInfoFragment : BaseFragment(), LotteryOverlay {
 
         // Runs after both click listeners are attached, once per created view.
         startAnimation()
+    }
+
+    override fun onDestroyView() {
+        animationHandler?.removeCallbacksAndMessages(null)
+        animationHandler = null
+        viewBinding = null
+        super.onDestroyView()
     }
 }
