@@ -31,6 +31,8 @@ class LamaOverviewFragment : BaseFragment() {
 
     private var lotteryCampaignName = LamaLottery.lotteryCampaignName
 
+    private val pointsDataHandler by lazy { Handler(dcMainLooper) }
+
 
     override var trackingViewName = ""
 
@@ -241,7 +243,7 @@ class LamaOverviewFragment : BaseFragment() {
         // set. The dialog is stopped and the screen drawn only once the flag clears, so status
         // level and wardrobe sets are read from loaded data.
         if (LamaLottery.pointsDataLoading) {
-            Handler(dcMainLooper).postDelayed({ checkPointsData() }, 500)
+            pointsDataHandler.postDelayed({ checkPointsData() }, 500)
         } else {
             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
             checkOverviewStatus()
@@ -252,6 +254,15 @@ class LamaOverviewFragment : BaseFragment() {
 
 
     private var prizeListCount = 0
+
+    override fun onDestroyView() {
+        pointsDataHandler.removeCallbacksAndMessages(null)
+        // The cancelled polling would have stopped the loading dialog started in onViewCreated.
+        if (LamaLottery.userAcceptedLotteryConditions && LamaLottery.pointsDataLoading) {
+            LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+        }
+        super.onDestroyView()
+    }
 
     private fun showCouponsFragment() {
         DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.collectCoupons")
