@@ -31,11 +31,11 @@ fun LotteryRepository.getSpringInstruction(): LiveData<DataResource<LandingPageI
             return apiResponse.body?.also {
                 lotteryBase.instruction = it
                 with(lotteryBase) {
-                    // toString() on a null title, text or URL stores the text "null", not an empty
-                    // string.
-                    sharingHeadlineString = it.share?.title.toString()
-                    sharingTextString = it.share?.text.toString()
-                    conditionsUrlResId = it.terms?.url.toString()
+                    // A missing title or text is stored as an empty string; a missing URL keeps
+                    // the built-in conditions URL.
+                    sharingHeadlineString = it.share?.title?.toString().orEmpty()
+                    sharingTextString = it.share?.text?.toString().orEmpty()
+                    conditionsUrlResId = it.terms?.url?.toString() ?: conditionsUrlResId
                 }
             }
         }
