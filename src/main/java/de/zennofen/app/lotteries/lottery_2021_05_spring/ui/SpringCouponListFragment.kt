@@ -91,6 +91,7 @@ class SpringCouponListFragment : CouponsBaseFragment() {
 
         // Two wins with the same couponId make the same coupon get added twice.
         var hasCoupon = false
+        couponsList.clear()
         // Spring Coupons
         couponIdMap.forEach { mapping ->
             val coupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
