@@ -77,7 +77,7 @@ class SpringOverviewFragment : BaseFragment() {
             viewBinding?.btnCoupons?.isEnabled = false
             // Only SUCCESS and ERROR are handled; any other status returns early and leaves the
             // loading dialog open.
-            LotteryRepository.getSpringWinList().observeForever {
+            LotteryRepository.getSpringWinList().observe(viewLifecycleOwner) {
                 when(it.status) {
                     DataResource.Status.SUCCESS -> {
                         val lottery = SpringLottery
@@ -89,14 +89,14 @@ class SpringOverviewFragment : BaseFragment() {
                         checkPointsData()
                         showInstructionLayer()
                         gotoTargetView()
-                        viewBinding?.btnCoupons?.isEnabled = true
+                        viewBinding?.btnCoupons?.isEnabled = !lottery.pointsDataLoading
                     }
                     DataResource.Status.ERROR -> {
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                         showErrorDialog(R.string.error_txt_code_90)
                     }
                     else -> {
-                        return@observeForever
+                        return@observe
                     }
                 }
             }
@@ -332,13 +332,13 @@ class SpringOverviewFragment : BaseFragment() {
     /**
      * Polls every 500 ms on dcMainLooper while SpringLottery.pointsDataLoading is true. Once the
      * flag is cleared, it closes the loading dialog and rebuilds the overview and the wardrobe.
-     * Polling ends only when that flag turns false, so every caller sets it to true before
-     * starting a refresh.
+     * Polling ends when that flag turns false or the fragment is no longer added, so every caller
+     * sets it to true before starting a refresh.
      */
     private fun checkPointsData() {
         if(SpringLottery.pointsDataLoading) {
             Handler(dcMainLooper).postDelayed({
-                checkPointsData()
+                if (isAdded) checkPointsData() else LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
             }, 500)
         } else {
             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
