@@ -35,9 +35,8 @@ class SpringPrizeFragment: BaseFragment(), LotteryOverlay {
         super.onCreate(savedInstanceState)
 
         val args = arguments
-        // The cast throws unless the arguments hold a non-null String, so newInstance must get a
-        // non-null code.
-        winCode = args?.getSerializable(KEY_WINCODE) as String
+        // A missing or null code in the arguments leaves winCode empty.
+        winCode = args?.getSerializable(KEY_WINCODE) as? String ?: ""
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
