@@ -95,9 +95,9 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
 
     private fun loadWinList() {
         LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, false, true, null)
-        // observeForever is not tied to the view lifecycle, so the callback can run after the view
-        // is gone. That is why every binding access here is null-safe.
-        LotteryRepository.getEMWinList().observeForever { result ->
+        // The observer is bound to viewLifecycleOwner and is removed when the view is destroyed.
+        // Every binding access here is null-safe.
+        LotteryRepository.getEMWinList().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
