@@ -101,7 +101,7 @@ class EMPrizeListFragment : BaseFragment() {
         viewBinding?.rvPrizes?.addItemDecoration(
             RecyclerViewDividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider_recyclerview_line)))
         // The default list drops items named "CHANCE" and shows the newest winDate first.
-        viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter (lotteryName = EM2021Lottery.lotteryCampaignName,
+        val gameCodesAdapter = LotteryWinItemAdapter (lotteryName = EM2021Lottery.lotteryCampaignName,
             context = requireContext(),
             lotteryWinList = EM2021Lottery.lotteryWinList.sortedByDescending { it.winDate }.filter { it.name != "CHANCE" },
             buttonListener = { url, _ ->
@@ -139,6 +139,15 @@ class EMPrizeListFragment : BaseFragment() {
                     }
                 }
             })
+        viewBinding?.rvPrizes?.adapter = gameCodesAdapter
+
+        viewBinding?.btnGameCodes?.setOnClickListener {
+            viewBinding?.btnGameCodes?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_corners_purple)
+            viewBinding?.btnGameCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            viewBinding?.btnBingoCodes?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_corners_white)
+            viewBinding?.btnBingoCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.dc_primary))
+            viewBinding?.rvPrizes?.adapter = gameCodesAdapter
+        }
 
         viewBinding?.btnBingoCodes?.setOnClickListener {
             // The pressed tab turns purple with white text and the other turns white with
