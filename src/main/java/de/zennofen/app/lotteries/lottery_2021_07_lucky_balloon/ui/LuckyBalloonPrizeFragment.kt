@@ -65,6 +65,7 @@ class LuckyBalloonPrizeFragment: BaseFragment() {
                     if(showLoadingSpinner) {
                         LoadingDialogViewer.getInstance().stopLoadingDialogSuccess {
                             prizeSelectionListener?.selectedPrize()
+                            closeFragment()
                         }
                     } else {
                         prizeSelectionListener?.selectedPrize()
@@ -83,7 +84,7 @@ class LuckyBalloonPrizeFragment: BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        revealSettings = arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as RevealAnimationSetting
+        revealSettings = arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as RevealAnimationSetting?
 
         viewModel = LuckyBalloonPrizeFragmentViewModel(
             requireContext(),
@@ -171,7 +172,6 @@ class LuckyBalloonPrizeFragment: BaseFragment() {
             // closes.
             if(viewModel.rotationButtonEnabled) {
                 selectPrize(true)
-                closeFragment()
             }
             else {
                 LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, true, false, viewBinding?.ivSelectPrize?.centerPoint())
