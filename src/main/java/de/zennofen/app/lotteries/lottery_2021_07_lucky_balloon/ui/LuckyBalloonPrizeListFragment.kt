@@ -146,23 +146,41 @@ class LuckyBalloonPrizeListFragment : BaseFragment() {
                 )
             )
 
-            // Once the bingo button is tapped, this adapter replaces the first one. Every item
-            // then opens the web view with its id as the URL, with no "http" check, no coupon
-            // lookup and no action tracking.
+            // Once the bingo button is tapped, this adapter replaces the first one. An item whose
+            // id contains "http" then opens the web view with its id as the URL; every other id
+            // is looked up as a coupon. There is no action tracking.
             viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter(
                 LuckyBalloonLottery.lotteryCampaignName,
                 requireContext(),
                 LuckyBalloonLottery.lotteryWinList.sortedByDescending { it.winDate }
             ) { publicPromotionId: String, trackingViewName: String ->
-                val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra(
-                    WebActivity.KEY_PAGE_TITLE,
-                    getString(R.string.lottery_nut_webview_bonusshop_offer_hdl)
-                )
-                intent.putExtra(WebActivity.KEY_URL_TO_LOAD, publicPromotionId)
-                intent.putExtra(WebActivity.KEY_SSO, true)
-                startActivity(intent)
-                activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+                if (publicPromotionId.contains("http", ignoreCase = true)) {
+                    val intent = Intent(activity, WebActivity::class.java)
+                    intent.putExtra(
+                        WebActivity.KEY_PAGE_TITLE,
+                        getString(R.string.lottery_nut_webview_bonusshop_offer_hdl)
+                    )
+                    intent.putExtra(WebActivity.KEY_URL_TO_LOAD, publicPromotionId)
+                    intent.putExtra(WebActivity.KEY_SSO, true)
+                    startActivity(intent)
+                    activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+                } else {
+                    AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
+                        SessionManager.cardNumber,
+                        publicPromotionId
+                    )?.let { coupon ->
+                        if (coupon.status != CouponStatus.RDM
+                            && !coupon.isCouponHidden
+                            && !coupon.isExpired
+                            && coupon.isVisiblePeriod
+                        ) {
+                            showCouponDetails(
+                                publicPromotionId,
+                                DCTrackingManager.ptpEm2021WinListCoupon
+                            )
+                        }
+                    }
+                }
             }
         }
     }
