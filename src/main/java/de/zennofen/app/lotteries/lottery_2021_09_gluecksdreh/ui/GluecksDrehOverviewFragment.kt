@@ -65,6 +65,11 @@ class GluecksDrehOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhee
         ForegroundWatcher.getInstance().addListener(this)
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
