@@ -118,7 +118,7 @@ class GluecksDrehPrizeFragment:
 		super.onCreate(savedInstanceState)
 
 		// get reveal animation settings
-		revealSettings = arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as RevealAnimationSetting
+		revealSettings = arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as RevealAnimationSetting?
 
 		val context = requireContext()
 
