@@ -77,7 +77,7 @@ class GluecksDrehPrizeListFragment : BaseFragment() {
                             // URL, e.g. "<sso>?url=<target>".
                             if (urlAndLocalCouponCode[0].isNotEmpty()) {
                                 SessionManager.bonusShopTargetUrl = urlAndLocalCouponCode[0]
-                                urlToLoad = "$ssoUrl?url=${urlAndLocalCouponCode[0]}"
+                                urlToLoad = "$ssoUrl?url=${Uri.encode(urlAndLocalCouponCode[0])}"
                             } else {
                                 SessionManager.bonusShopTargetUrl = bsTargetUrl
                                 urlToLoad = "$ssoUrl?url=${bsTargetUrl}"
@@ -124,6 +124,11 @@ class GluecksDrehPrizeListFragment : BaseFragment() {
                         }
                     }
                 })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     private fun showCouponDetails(publicPromotionId: String, detailsPageTrackingParameter: DCTrackingManager.PageTrackingParameter) {
