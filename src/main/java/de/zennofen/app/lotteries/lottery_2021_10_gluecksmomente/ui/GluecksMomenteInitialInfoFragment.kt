@@ -109,4 +109,9 @@ class GluecksMomenteInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
         startAnimation()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
 }
