@@ -77,6 +77,7 @@ class GoldrauschInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // The null token removes every pending post from this handler, so neither delayed
         // animation runs after the view is gone.
         mainHandler.removeCallbacksAndMessages(null)
+        viewBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
