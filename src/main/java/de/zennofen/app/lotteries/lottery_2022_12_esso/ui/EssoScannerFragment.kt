@@ -234,9 +234,8 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
                     }
                 }
 
-                // The detector and camera are released together with the preview surface.
+                // The camera is stopped together with the preview surface; the detector is released in onDestroy.
                 override fun surfaceDestroyed(holder: SurfaceHolder) {
-                    boxDetector.release()
                     mCameraSource.stop()
                 }
             })
@@ -263,7 +262,7 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
                         // Only cleaned blocks of exactly six characters are candidates. If several
                         // blocks match, the last one wins the field.
                         if (code.length == 6) {
-                            if (Regex("^(?=.{5,6}\$)[A-Z0-9\\s][^0OI\u00c4\u00d6\u00dc]+\$").matches(code)) {
+                            if (Regex("^(?=.{5,6}\$)[A-HJ-NP-Z1-9]+\$").matches(code)) {
                                 viewBinding.etCodeOne.setText(code)
                                 viewBinding.etCodeOne.clearFocus()
 
@@ -321,6 +320,10 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
             // IllegalStateException. That happens here if startCameraSource never ran, so the
             // exception is swallowed.
             mCameraSource.stop()
+        } catch (_: Exception) {
+        }
+        try {
+            boxDetector.release()
         } catch (_: Exception) {
         }
         super.onDestroy()

@@ -182,9 +182,8 @@ class BingoScannerFragment: BaseFragment(), CodeEditText.OnCodeChangedListener {
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
 
-            // The detector and camera are tied to this surface's lifetime.
+            // The camera is stopped with this surface; the detector is released in onDestroy.
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                boxDetector.release()
                 mCameraSource.stop()
             }
         })
@@ -209,7 +208,7 @@ class BingoScannerFragment: BaseFragment(), CodeEditText.OnCodeChangedListener {
                             val codeText = cleanUpCodeString(textBlock?.value!!)
                             if (codeText.length == 6) {
                                 // Five to six characters without 0, O, I or umlauts after the first one
-                                if (codeText.matches("^(?=.{5,6}\$)[A-Z0-9\\s][^0OIÄÖÜ]+\$".toRegex())) {
+                                if (codeText.matches("^(?=.{5,6}\$)[A-HJ-NP-Z1-9]+\$".toRegex())) {
                                     //The code confirms to our regex
                                     viewBinding?.etCodeOne?.setText(codeText)
                                     viewBinding?.etCodeOne?.clearFocus()
@@ -422,6 +421,10 @@ class BingoScannerFragment: BaseFragment(), CodeEditText.OnCodeChangedListener {
         // view was created. That exception, like any failure from stop, is swallowed.
         try {
             mCameraSource.stop()
+        } catch (e: Exception) {
+        }
+        try {
+            boxDetector.release()
         } catch (e: Exception) {
         }
         super.onDestroy()

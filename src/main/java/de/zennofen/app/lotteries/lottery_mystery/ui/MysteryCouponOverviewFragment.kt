@@ -538,7 +538,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 							val code = cleanUpCodeString(item.value)
 							
 							// limit to 6-chars
-							val regex = Regex("^(?=.{5,6}$)[A-Z0-9\\s][^0OIÄÖÜ]+$")
+							val regex = Regex("^(?=.{5,6}$)[A-HJ-NP-Z1-9]+$")
 							val isValid = regex.matches(code)
 							if(code.length == 6 && isValid) {
 								// display the code

@@ -125,8 +125,8 @@ class PuepScannerFragment : BaseFragment() {
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
 
+            // The camera is stopped with this surface; the detector is released in onDestroyView.
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                boxDetector?.release()
                 cameraSource?.stop()
             }
         })
@@ -141,7 +141,7 @@ class PuepScannerFragment : BaseFragment() {
                         val codeText = items.valueAt(i)?.value?.uppercase(Locale.getDefault())
                             ?.replace("[\\s.,_\\-']".toRegex(), "") ?: continue
                         // Six characters without 0, O, I or umlauts after the first one
-                        if (codeText.matches("^(?=.{5,6}\$)[A-Z0-9\\s][^0OIÄÖÜ]+\$".toRegex()) && codeText.length == 6) {
+                        if (codeText.matches("^(?=.{5,6}\$)[A-HJ-NP-Z1-9]+\$".toRegex()) && codeText.length == 6) {
                             viewBinding?.etCodeOne?.setText(codeText)
                             viewBinding?.etCodeOne?.clearFocus()
                         }
@@ -153,6 +153,7 @@ class PuepScannerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         cameraSource?.release()
+        boxDetector?.release()
         cameraSource = null
         viewBinding = null
         super.onDestroyView()
