@@ -78,6 +78,11 @@ class SavingsOverviewFragment : BaseFragment(),
         return viewBinding?.root
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         fetchAndReloadState()
@@ -182,8 +187,7 @@ class SavingsOverviewFragment : BaseFragment(),
         val lottery = SavingsLottery
         // Like selectedRotation, this counts a spin only while a prize is still available.
         if (lottery.getNextAvailablePrize() != null) incrementDailyRotations()
-        // The list is cleared here. fetchPrizeList refills it only while rotations is zero or when
-        // the server returns an empty list.
+        // The list is cleared here. fetchPrizeList refills it on the next successful fetch.
         lottery.prizeList = listOf()
 
         // Show toolbar menu
@@ -354,11 +358,11 @@ class SavingsOverviewFragment : BaseFragment(),
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
                     // A null payload skips both the list update and onSuccess. The shared
-                    // prizeList is replaced only before the first counted spin of this view, or
-                    // when the server sends an empty list. Otherwise the list already held is
-                    // kept.
+                    // prizeList is replaced only before the first counted spin of this view, when
+                    // the server sends an empty list, or when no list is held. Otherwise the list
+                    // already held is kept.
                     it.data?.let {thisList ->
-                        if (rotations == 0 || thisList.isEmpty()) {
+                        if (rotations == 0 || thisList.isEmpty() || SavingsLottery.prizeList.isEmpty()) {
                             // only set prizeList on first fetch
                             SavingsLottery.prizeList = thisList
                         }

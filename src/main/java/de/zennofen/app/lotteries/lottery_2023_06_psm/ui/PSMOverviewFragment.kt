@@ -802,6 +802,7 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
     }
 
     override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
         super.onDestroy()
 
         resetViewState()

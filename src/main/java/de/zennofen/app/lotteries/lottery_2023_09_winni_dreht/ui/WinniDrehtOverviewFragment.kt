@@ -71,6 +71,11 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
         ForegroundWatcher.getInstance().addListener(this)
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

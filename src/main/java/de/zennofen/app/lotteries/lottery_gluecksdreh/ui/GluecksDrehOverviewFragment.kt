@@ -67,6 +67,11 @@ class GluecksDrehOverviewFragment : BaseFragment(),
         ForegroundWatcher.getInstance().addListener(this)
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -81,6 +81,11 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         ForegroundWatcher.getInstance().addListener(this)
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.lottery_piggy_bank_fragment_overview, container, false)
         return viewBinding?.root

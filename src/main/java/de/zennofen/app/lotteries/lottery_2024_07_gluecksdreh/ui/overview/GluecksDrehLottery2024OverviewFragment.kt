@@ -132,6 +132,11 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         }
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gluecksdreh_2024_overview, container, false)
         return binding.root
