@@ -229,7 +229,7 @@ class SavingsPrizeListFragment : BaseFragment() {
                             val couponCode = Uri.parse(code).getQueryParameter("couponCode")
                             // The target is nested: the code's "url" parameter is itself a URI,
                             // and the "url" parameter inside it is the bonus shop target.
-                            val bonusshopTargetUrl = Uri.parse(Uri.parse(code).getQueryParameter("url")).getQueryParameter("url")
+                            val bonusshopTargetUrl = Uri.parse(code).getQueryParameter("url")?.let { Uri.parse(it).getQueryParameter("url") }
                             // When no target is found, an empty string is stored instead of null.
                             SessionManager.setBonusShopTargetUrl(bonusshopTargetUrl ?: "")
 
