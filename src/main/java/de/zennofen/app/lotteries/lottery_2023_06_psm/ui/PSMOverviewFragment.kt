@@ -71,6 +71,8 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
      * directly to EVENT_ACTIVE. It is reset in resetViewState.
      */
     private var enteredActiveState = false
+    // Open request waiting for the next repeat of the looping animation.
+    private var pendingRepeat: (() -> Unit)? = null
     private var viewBinding: FragmentPsmOverviewBinding? = null
     private lateinit var viewModel: LotteryBaseOverviewFragmentViewModel
 
@@ -389,6 +391,7 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
 
             // disable click handler
             binding.ivTreasure.setOnClickListener(null)
+            pendingRepeat = null
 
             // start animation
             setTreasureAnimation(TreasureAnimation.START, loop = false, onAnimEnd = {
@@ -431,9 +434,12 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
             @Suppress("TooGenericExceptionCaught")
             try {
                 if (scheduleAtEndOfLoop) {
-                    setAnimListener(binding, onRepeat = {
+                    val onRepeat = {
+                        pendingRepeat = null
                         setTreasureAnimation(animation, loop = loop, scheduleAtEndOfLoop = false, onAnimEnd = onAnimEnd)
-                    })
+                    }
+                    pendingRepeat = onRepeat
+                    setAnimListener(binding, onRepeat = onRepeat)
 
                     return
                 }
@@ -454,6 +460,9 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
 
                         if (onAnimEnd != null) {
                             setAnimListener(binding, onEnd = onAnimEnd)
+                        } else if (pendingRepeat != null) {
+                            // Keeps a waiting open request attached to the newly loaded loop.
+                            setAnimListener(binding, onRepeat = pendingRepeat)
                         } else {
                             // Clears any onEnd left by a previous animation, so it cannot fire
                             // when this one ends.
