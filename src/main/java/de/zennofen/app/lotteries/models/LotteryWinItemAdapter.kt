@@ -112,19 +112,19 @@ class LotteryWinItemAdapter(
                 // above.
                 if (lotteryName == BingoLottery.lotteryCampaignName) {
                     linkUrl = if (lotteryWinItemModel.type == WinType.PRAEMIE_1.toString()) {
-                        if ("playstore".equals(BuildConfig.FLAVOR, true)) {
+                        if (!"playstore".equals(BuildConfig.FLAVOR, true)) {
                             context.getString(R.string.lottery_bingo_2021_praemie_3_link_int)
                         } else {
                             context.getString(R.string.lottery_bingo_2021_praemie_3_link)
                         }
                     } else if (lotteryWinItemModel.type == WinType.PRAEMIE_2.toString()) {
-                        if ("playstore".equals(BuildConfig.FLAVOR, true)) {
+                        if (!"playstore".equals(BuildConfig.FLAVOR, true)) {
                             context.getString(R.string.lottery_bingo_2021_praemie_3_link_int)
                         } else {
                             context.getString(R.string.lottery_bingo_2021_praemie_3_link)
                         }
                     } else if (lotteryWinItemModel.type == WinType.PRAEMIE_3.toString()) {
-                        if ("playstore".equals(BuildConfig.FLAVOR, true)) {
+                        if (!"playstore".equals(BuildConfig.FLAVOR, true)) {
                             context.getString(R.string.lottery_bingo_2021_praemie_3_link_int)
                         } else {
                             context.getString(R.string.lottery_bingo_2021_praemie_3_link)
@@ -142,7 +142,7 @@ class LotteryWinItemAdapter(
 
                 // create full url
                 targetUrl = "${
-                    if ("playstore".equals(BuildConfig.FLAVOR, true)) {
+                    if (!"playstore".equals(BuildConfig.FLAVOR, true)) {
                         context.getString(R.string.webview_url_bonusshop_sso_develop)
                     } else {
                         context.getString(R.string.webview_url_bonusshop_sso)

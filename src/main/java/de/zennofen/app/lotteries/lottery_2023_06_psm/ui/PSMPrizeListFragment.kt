@@ -182,12 +182,12 @@ class PSMPrizeListFragment : BaseFragment() {
                             val couponCode = bonusShopParsed.getQueryParameter("couponCode")
                             // The target is the "url" parameter inside the outer "url" parameter's
                             // value; an absent inner value stores an empty string.
-                            SessionManager.setBonusShopTargetUrl(Uri.parse(bonusShopParsed.getQueryParameter("url")).getQueryParameter("url") ?: "")
+                            SessionManager.setBonusShopTargetUrl(bonusShopParsed.getQueryParameter("url")?.let { Uri.parse(it).getQueryParameter("url") } ?: "")
 
                             val urlToLoad = if (BuildConfig.FLAVOR.equals("playstore", true)) {
-                                getString(R.string.webview_url_bonusshop_sso_develop)
-                            } else {
                                 getString(R.string.webview_url_bonusshop_sso)
+                            } else {
+                                getString(R.string.webview_url_bonusshop_sso_develop)
                             }
 
                             val intent = Intent(activity, WebActivity::class.java)

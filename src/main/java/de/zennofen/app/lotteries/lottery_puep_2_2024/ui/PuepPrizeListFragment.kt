@@ -135,7 +135,7 @@ class PuepPrizeListFragment : BaseFragment() {
 
                                 val bonusShopSSOUrl =
                                         getString(
-                                            if (BuildConfig.FLAVOR.equals("playstore", true))
+                                            if (!BuildConfig.FLAVOR.equals("playstore", true))
                                                 R.string.webview_url_bonusshop_sso_develop
                                             else
                                                 R.string.webview_url_bonusshop_sso
@@ -171,7 +171,7 @@ class PuepPrizeListFragment : BaseFragment() {
 
                                 val bonusShopSSOUrl =
                                         getString(
-                                            if (BuildConfig.FLAVOR.equals("playstore", true))
+                                            if (!BuildConfig.FLAVOR.equals("playstore", true))
                                                 R.string.webview_url_bonusshop_sso_develop
                                             else
                                                 R.string.webview_url_bonusshop_sso
