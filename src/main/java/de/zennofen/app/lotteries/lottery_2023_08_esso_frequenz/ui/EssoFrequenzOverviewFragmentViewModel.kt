@@ -54,11 +54,12 @@ class EssoFrequenzOverviewFragmentViewModel(context: Context) :
 
     val initialIndex: Int
         get() {
-            // Picks the first status whose start date falls in March. Without one it falls back to
-            // the last page, which is -1 for an empty list.
+            // Picks the first status whose start date falls in the current month. Without one it
+            // falls back to the last page, which is -1 for an empty list.
+            val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
             val iosIndex =
                 progressMeterStatues.indexOfFirst {
-                    it.progressMeter.startDate?.toCalendar()?.get(Calendar.MONTH) == Calendar.MARCH
+                    it.progressMeter.startDate?.toCalendar()?.get(Calendar.MONTH) == currentMonth
                 }
             if (iosIndex == -1) return progressMeterStatues.lastIndex
             return iosIndex
