@@ -60,6 +60,8 @@ class SavingsOverviewFragment : BaseFragment(),
     private var rotatedFortuneWheel = false
     private var rotations = 0
 
+    private val swipeHandler: Handler by lazy { Handler(dcMainLooper) }
+
     private var viewBinding: FragmentSavingsOverviewBinding? = null
 
     private lateinit var viewModel: LotteryBaseOverviewFragmentViewModel
@@ -90,6 +92,7 @@ class SavingsOverviewFragment : BaseFragment(),
 
     override fun onPause() {
         super.onPause()
+        swipeHandler.removeCallbacksAndMessages(null)
         viewBinding?.let {
             // Stops the pulse and detaches the wheel listener while paused. The listener is
             // attached again only when the active state is set up.
@@ -216,7 +219,10 @@ class SavingsOverviewFragment : BaseFragment(),
                     // The swipe hint repeats 2.5 s after each run ends, through
                     // showStartAnimation. It stops only once the wheel has been touched. The catch
                     // absorbs the exception requireContext throws after the fragment is detached.
-                    Handler(dcMainLooper).postDelayed({ showStartAnimation() }, 2500)
+                    if (isResumed) {
+                        swipeHandler.removeCallbacksAndMessages(null)
+                        swipeHandler.postDelayed({ showStartAnimation() }, 2500)
+                    }
                 } catch (ex: IllegalStateException) { }
             }
 
@@ -330,7 +336,15 @@ class SavingsOverviewFragment : BaseFragment(),
 
             // User joined but has used all his wheels
             else setOverviewState(OverviewState.EVENT_PARTICIPATED)
-        }, { })
+        }, {
+            // Keep the current state; a shown wheel gets its listener and hint back.
+            viewBinding?.eventActive?.let { active ->
+                if (active.clContainer.visibility == View.VISIBLE) {
+                    active.fortuneWheel.listener = this
+                    showStartAnimation()
+                }
+            }
+        })
     }
 
     /**

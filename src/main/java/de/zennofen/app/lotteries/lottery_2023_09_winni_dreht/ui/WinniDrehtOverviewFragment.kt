@@ -65,6 +65,8 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
     private var rotatedFortuneWheel: Boolean = false
     private var rotationCount: Int = 0
 
+    private val swipeHandler: Handler by lazy { Handler(dcMainLooper) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = GluecksDrehViewModel(WinniDrehtLottery, requireContext())
@@ -144,7 +146,13 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
                     }
                 },
                 onFailure = {
-                    // Leave as is
+                    // Keep the current state; a shown wheel gets its listener and hint back.
+                    viewBinding?.eventActive?.let { active ->
+                        if (active.clContainer.visibility == View.VISIBLE) {
+                            active.fortuneWheel.listener = this
+                            showStartAnimation()
+                        }
+                    }
                 }
             )
         }
@@ -533,9 +541,12 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
                     viewBinding?.eventActive?.ivSwipe?.visibility = View.GONE
                     // Restarts the hint 2500 ms after each pass, so the swipe hint loops until the
                     // wheel is touched or rotations are disabled.
-                    Handler(dcMainLooper).postDelayed({
-                        showStartAnimation()
-                    }, 2500)
+                    if (isResumed) {
+                        swipeHandler.removeCallbacksAndMessages(null)
+                        swipeHandler.postDelayed({
+                            showStartAnimation()
+                        }, 2500)
+                    }
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
@@ -639,6 +650,7 @@ class WinniDrehtOverviewFragment : CouponsBaseFragment(),
 
     override fun onPause() {
         super.onPause()
+        swipeHandler.removeCallbacksAndMessages(null)
         // Stops the pulses and detaches the wheel listener while paused. onResume runs
         // fetchAndReloadState, and setupViewEventActive reattaches the listener.
         viewBinding?.let { binding ->
