@@ -127,7 +127,7 @@ abstract class Actor(
 		drawable?.also { d -> transform.w = d.intrinsicWidth }
 		drawable?.also { d -> transform.h = d.intrinsicHeight }
 
-		return transform.w > transform.y
+		return transform.w > transform.h
 	}
 
 	fun setAutoSize(
