@@ -376,9 +376,14 @@ class RodelnGameView(context: Context, attributeSet: AttributeSet) : View(contex
             x = player!!.transform.x + player!!.transform.w/2,
             y = player!!.transform.y
           ) {
+            private var riseCarry = 0.0
+
             override fun updateBehaviour(actor: Actor) {
               // The plus-one marker rises 150 pixels per second.
-              actor.transform.y += (-150 * dt).toInt()
+              riseCarry += -150 * this@RodelnGameView.dt
+              val step = riseCarry.toInt()
+              riseCarry -= step
+              actor.transform.y += step
             }
 
             override fun expirationBehaviour(actor: Actor) {
