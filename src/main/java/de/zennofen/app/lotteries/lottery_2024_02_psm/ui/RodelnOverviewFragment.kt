@@ -55,6 +55,9 @@ class RodelnOverviewFragment : BaseFragment() {
     private var catchCounterCoins = 0
     private var countdownRunning = false
     private var countdownTimer: CountDownTimer? = null
+    private val countdownHandler by lazy { Handler(dcMainLooper) }
+    private val countdownStarter = Runnable { startCountdown() }
+    private var handAnimation: AnimatorSet? = null
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
     private var prizeFragmentShown = false
     private var tutorialShowed = false
@@ -86,10 +89,15 @@ class RodelnOverviewFragment : BaseFragment() {
 
         fetchPrizeList(
             onSuccess = { setState() },
-            onFailure = {
-                showErrorDialog(R.string.error_txt_somethingiswrong_android)
-            }
+            onFailure = null
         )
+    }
+
+    override fun onDestroyView() {
+        handAnimation?.removeAllListeners()
+        handAnimation?.cancel()
+        handAnimation = null
+        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")
@@ -138,9 +146,7 @@ class RodelnOverviewFragment : BaseFragment() {
 
             // The countdown starts one second after the game view starts, so the player gets a
             // moment before the clock runs.
-            Handler(dcMainLooper).postDelayed({
-                startCountdown()
-            }, 1000)
+            countdownHandler.postDelayed(countdownStarter, 1000)
         }
     }
 
@@ -152,6 +158,7 @@ class RodelnOverviewFragment : BaseFragment() {
         viewBinding?.game?.run {
             countdownRunning = false
             countdownTimer?.cancel()
+            countdownHandler.removeCallbacks(countdownStarter)
             tvTimer.text = "-"
             clTimer.alpha = 0.75f
             gameView.stop()
@@ -473,6 +480,9 @@ class RodelnOverviewFragment : BaseFragment() {
                 })
             }
 
+            handAnimation?.removeAllListeners()
+            handAnimation?.cancel()
+            handAnimation = animationSet
             animationSet.start()
         }
     }
@@ -554,7 +564,7 @@ class RodelnOverviewFragment : BaseFragment() {
     /**
      * Logs in again with the stored credentials, refreshes the coupon list, then looks up the
      * local coupon by its public promotion id. onFetchDone gets null when the coupon is missing or
-     * the refresh fails. After a failed login, onFetchDone is not called.
+     * the refresh fails. A failed login also gives null.
      */
     private fun fetchCouponById(publicPromotionId: String, onFetchDone: (coupon: Coupon?) -> Unit) {
         val userCardNumber = SessionManager.getUserCardNumber()
@@ -603,6 +613,7 @@ class RodelnOverviewFragment : BaseFragment() {
                 else -> {
                     loginResource.removeObservers(this)
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                    onFetchDone(null)
                 }
             }
         }
