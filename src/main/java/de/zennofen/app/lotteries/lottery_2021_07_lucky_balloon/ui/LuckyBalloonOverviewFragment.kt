@@ -208,7 +208,7 @@ class LuckyBalloonOverviewFragment : BaseFragment(),
         // wait for the lottery token, retrying a limited number of times
         if (LotteryRepository.getToken() == null && requestPrizeListRetryCount < 16) {
             Handler(dcMainLooper).postDelayed({
-                requestPrizeList()
+                if (view != null) requestPrizeList()
             }, 250)
 
             requestPrizeListRetryCount++

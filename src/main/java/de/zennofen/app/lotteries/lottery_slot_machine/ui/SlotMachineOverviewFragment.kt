@@ -382,7 +382,7 @@ class SlotMachineOverviewFragment : BaseFragment() {
         // the token is.
         if (LotteryRepository.token == null && requestPrizeItemRetryCount < 16) { // 4000ms by retries (16 x 250)
             Handler(dcMainLooper).postDelayed({
-                requestPrizeItem(false)
+                if (view != null) requestPrizeItem(false)
             }, 250)
             requestPrizeItemRetryCount += 1
             return

@@ -218,7 +218,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
         if (LotteryRepository.token == null && requestPrizeListRetryCount < 16) {
             // With 16 retries at 250 ms each, the wait for a token lasts about 4 s. After that the
             // request is sent even if the token is still null.
-            Handler(dcMainLooper).postDelayed({ requestPrizeList(false, onSuccess, onFailure) }, 250)
+            Handler(dcMainLooper).postDelayed({ if (view != null) requestPrizeList(false, onSuccess, onFailure) }, 250)
             requestPrizeListRetryCount++
             return
         }
@@ -381,7 +381,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
             // The vibration starts 1000 ms after the spin begins and lasts VIBRATION_DURATION,
             // 3500 ms.
             mainHandler.postDelayed({
-                requireContext().vibrate(VIBRATION_DURATION)
+                context?.vibrate(VIBRATION_DURATION)
             }, 1000)
         }
     }
