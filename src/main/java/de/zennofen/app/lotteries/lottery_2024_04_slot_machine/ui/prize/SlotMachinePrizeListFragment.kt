@@ -214,7 +214,7 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
                 } else {
                     "&sku=" + sku
                 }
-                val paramU: String = "url=" + url
+                val paramU: String = "url=" + Uri.encode(url ?: "")
                 val paramC: String = "code=" + couponCode
 
                 val deepLinkUrl =

@@ -175,7 +175,7 @@ class DigitalLotteryTicketPrizeListFragment(
                 val skuNumber = if (sku.isEmpty()) "" else "&sku=$sku"
                 val isBonusShopActionOnline = (type == "PRAEMIE" || type == "RABATT")
 
-                val deeplink = "dc://openview?name=bonusShop&url=$url&code=$couponCode$skuNumber"
+                val deeplink = "dc://openview?name=bonusShop&url=${Uri.encode(url ?: "")}&code=$couponCode$skuNumber"
                 if (isBonusShopActionOnline) {
                     DCTrackingManager.trackAction(this.pageTrackingParameter, "buttonClick.toBonusShopDiscount")
                 }

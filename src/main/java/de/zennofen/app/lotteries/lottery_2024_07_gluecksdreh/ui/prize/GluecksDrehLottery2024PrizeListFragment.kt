@@ -212,7 +212,7 @@ class GluecksDrehLottery2024PrizeListFragment(private val lottery: BaseGluecksDr
                     bonusShopUri.getQueryParameter("sku") ?: ""
 
                 val deeplinkUrl =
-                    "dc://openview?name=bonusShop&url=${bonusShopTargetUrl}&code=${finalCode}${if (sku.isEmpty()) "" else "&sku=$sku"}"
+                    "dc://openview?name=bonusShop&url=${Uri.encode(bonusShopTargetUrl ?: "")}&code=${finalCode}${if (sku.isEmpty()) "" else "&sku=$sku"}"
 
                 val trackActionName = when (type) {
                     WinType.PRAEMIE.toString() -> "buttonClick.prizes.toBonusShopOffer"
