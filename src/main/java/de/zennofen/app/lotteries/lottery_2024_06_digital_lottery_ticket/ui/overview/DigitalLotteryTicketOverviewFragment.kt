@@ -658,6 +658,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
         when (selectPrizeResult?.status) {
             DataResource.Status.SUCCESS -> {
                 (selectPrizeResult.data as LotteryWin?)?.also { lotteryWin ->
+                    didSelectPrizeThisSession = true
                     _binding?.toolbar?.let { toolbar ->
                         toolbar.menu.setGroupVisible(
                             0,
@@ -783,6 +784,11 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
         super.onCreate(savedInstanceState)
         viewModel = DigitalLotteryTicketOverviewViewModel(requireContext())
         ForegroundWatcher.getInstance().addListener(this)
+    }
+
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
     }
 
     override fun onCreateView(
