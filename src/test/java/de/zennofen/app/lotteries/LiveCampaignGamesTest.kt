@@ -1,5 +1,6 @@
 package de.zennofen.app.lotteries
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,10 +13,12 @@ import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_2024_06_win_code.WinCodeLottery
 import de.zennofen.app.lotteries.lottery_esso_omv.ui.EssoOVMOverlayFragment
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
 import de.zennofen.app.ui.scanner.ScannerActivity
+import de.zennofen.app.utils.ForegroundWatcher
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +28,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
@@ -82,6 +86,24 @@ class LiveCampaignGamesTest : BootedAppTest() {
         tapOn(mystery, "back")
         assertNull(mystery.supportFragmentManager.findFragmentByTag(MysteryCouponPrizeFragment.TAG))
         assertFalse(mystery.isFinishing)
+    }
+
+    @Test
+    fun winCode_typedWithoutALink_isSentToTheServer() {
+        // the win code campaign opened without a code (from the menu): the member types one
+        val host = Robolectric.buildActivity(Activity::class.java).also { controllers += it }.setup().get()
+        WinCodeLottery.init(host.applicationContext)
+        try {
+            val winCode = show(LotteryActivity::class.java, LotteryActivity.createIntent(host, WinCodeLottery.lotteryCampaignName))
+            tapOn(winCode, "et_code_left=AB12CD")
+            tapOn(winCode, "btn_redeem_code")
+            acceptTermsIfAsked(winCode)
+            // the server got the typed code: it is none of the campaign's codes
+            waitUntil("the server's answer") { shown(winCode, "Code ungueltig") != null }
+        } finally {
+            LotteryManager.lotteryList -= WinCodeLottery
+            ForegroundWatcher.getInstance().removeListener(WinCodeLottery)
+        }
     }
 
     @Test

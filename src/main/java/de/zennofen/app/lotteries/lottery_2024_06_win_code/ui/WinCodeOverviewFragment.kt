@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentWinCodeOverviewBinding
@@ -62,8 +63,8 @@ class WinCodeOverviewFragment : BaseFragment() {
         super.onResume()
 
         // onResume runs after onViewCreated, so `code` has already been read from the arguments
-        // here.
-        binding.btnRedeemCode.isEnabled = code.isNotEmpty()
+        // here. The button follows the text in the input field.
+        binding.btnRedeemCode.isEnabled = !binding.etCodeLeft.text.isNullOrEmpty()
 
         // Hier auf Code und Pattern prüfen
         if (code.isNotEmpty() && code.length == 6
@@ -102,12 +103,13 @@ class WinCodeOverviewFragment : BaseFragment() {
         )
 
 
+        binding.etCodeLeft.doAfterTextChanged { binding.btnRedeemCode.isEnabled = !it.isNullOrEmpty() }
+
         // Pressing Redeem button
         binding.btnRedeemCode.setOnClickListener {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.positive")
-            // Redeems the `code` field taken from the arguments, not the text currently in
-            // etCodeLeft.
-            redeemCode(code)
+            // Redeems the text currently in etCodeLeft.
+            redeemCode(binding.etCodeLeft.text.toString())
         }
 
     }
@@ -148,9 +150,12 @@ class WinCodeOverviewFragment : BaseFragment() {
             when (resource.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
                 // On success this re-enters redeemCode, so the character and network checks run
-                // again before sending. The loading dialog is not stopped here; the redeem result
-                // closes it.
-                DataResource.Status.SUCCESS -> redeemCode(code)
+                // again before sending. The loading dialog is stopped first; sending starts it
+                // again.
+                DataResource.Status.SUCCESS -> {
+                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                    redeemCode(code)
+                }
                 DataResource.Status.ERROR -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     showErrorDialog(R.string.error_txt_somethingiswrong_android)
