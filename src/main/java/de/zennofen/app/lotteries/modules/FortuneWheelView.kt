@@ -36,6 +36,7 @@ class FortuneWheelView : AppCompatImageView {
 	private var mStartAngle: Float = 0f
 	private var mStartRotation: Float = 0f
 	private var mEndRotation: Float = 0f
+	private var mDragRotation: Float = 0f
 	private var rotationValueAnimator: ValueAnimator? = null
 	private var mVelocityTracker: VelocityTracker? = null
 	private var newX: Float? = null
@@ -110,6 +111,7 @@ class FortuneWheelView : AppCompatImageView {
 				newY = centerY - event.y
 				mStartAngle = calculateAngle().toFloat()
 				mStartRotation = rotation
+				mDragRotation = 0f
 				mVelocityTracker?.recycle()
 				mVelocityTracker = VelocityTracker.obtain().also {
 					it?.addMovement(event)
@@ -117,7 +119,7 @@ class FortuneWheelView : AppCompatImageView {
 			}
 
 			MotionEvent.ACTION_UP -> {
-				mEndRotation = rotation
+				mEndRotation = mStartRotation + mDragRotation
 				val rotationDifference = mEndRotation - mStartRotation
 				// A zero difference counts as the negative direction.
 				val sign = if (rotationDifference > 0) 1 else -1
@@ -128,14 +130,20 @@ class FortuneWheelView : AppCompatImageView {
 					if (abs(it.xVelocity) >= 250f && abs(rotationDifference) >= 20f) animateRotation(sign)
 					else animateFailureRotation()
 				}
-				mVelocityTracker?.clear()
+				mVelocityTracker?.recycle()
+				mVelocityTracker = null
 			}
 
 			MotionEvent.ACTION_MOVE -> {
 				newX = centerX - event.x
 				newY = centerY - event.y
 				mCurrentAngle = calculateAngle().toFloat()
-				updateRotation(mCurrentAngle - mStartAngle)
+				// Only the turn since the last move is applied, taken the short way round.
+				var angleDiff = mCurrentAngle - mStartAngle
+				if (angleDiff > 180) angleDiff -= 360 else if (angleDiff < -180) angleDiff += 360
+				updateRotation(angleDiff)
+				mDragRotation += angleDiff
+				mStartAngle = mCurrentAngle
 				mVelocityTracker?.addMovement(event)
 			}
 		}

@@ -29,6 +29,7 @@ class GluecksDrehWheelView : AppCompatImageView {
     private var mStartAngle = 0f
     private var mStartRotation = 0f
     private var mEndRotation = 0f
+    private var mDragRotation = 0f
 
     private var mCurrentAngle = 0f
     private var mVelocityTracker: VelocityTracker? = null
@@ -170,6 +171,7 @@ class GluecksDrehWheelView : AppCompatImageView {
             )
             // Defaults to true when the attribute is absent. Without attrs it stays false.
             isRotationEnabled = typedArray.getBoolean(R.styleable.FortuneWheelView_isRotationEnabled, true)
+            typedArray.recycle()
         }
     }
 
@@ -219,7 +221,9 @@ class GluecksDrehWheelView : AppCompatImageView {
                 newY = centerY - event.y
                 mStartAngle = calculateAngle().toFloat()
                 mStartRotation = rotation
+                mDragRotation = 0f
 
+                mVelocityTracker?.recycle()
                 mVelocityTracker = VelocityTracker.obtain()
                 mVelocityTracker?.addMovement(event)
             }
@@ -232,6 +236,8 @@ class GluecksDrehWheelView : AppCompatImageView {
                 // Only forward turns are applied while dragging.
                 if (mCurrentAngle > mStartAngle) {
                     updateRotation(mCurrentAngle - mStartAngle)
+                    mDragRotation += mCurrentAngle - mStartAngle
+                    mStartAngle = mCurrentAngle
                 }
 
                 mVelocityTracker?.addMovement(event)
@@ -239,7 +245,7 @@ class GluecksDrehWheelView : AppCompatImageView {
 
             MotionEvent.ACTION_UP -> {
 
-                mEndRotation = rotation
+                mEndRotation = mStartRotation + mDragRotation
 
                 val rotationDiff = mEndRotation - mStartRotation
 
@@ -262,7 +268,8 @@ class GluecksDrehWheelView : AppCompatImageView {
 
                 }
 
-                mVelocityTracker?.clear()
+                mVelocityTracker?.recycle()
+                mVelocityTracker = null
             }
         }
         return true
