@@ -29,6 +29,7 @@ class GluecksDrehLottery2024InfoFragment(
     override var trackingName: String = lottery.ptpInitialInfo.pageName
 
     private var _binding: FragmentGluecksdrehLottery2024InitialInfoBinding? = null
+    private var scrollAnimator: ValueAnimator? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -43,6 +44,8 @@ class GluecksDrehLottery2024InfoFragment(
     }.root
 
     override fun onDestroyView() {
+        scrollAnimator?.cancel()
+        scrollAnimator = null
         super.onDestroyView()
         // Dropped so the fragment does not hold the destroyed view hierarchy.
         _binding = null
@@ -83,10 +86,10 @@ class GluecksDrehLottery2024InfoFragment(
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
             val scrollAmount = animation.animatedValue as Int
-            // Null-safe because update callbacks can still arrive after onDestroyView has cleared
-            // the binding.
+            // Null-safe in case the binding has already been cleared by onDestroyView.
             _binding?.horizontalScrollView?.scrollTo(scrollAmount, 0)
         }
+        scrollAnimator = animator
         animator.start()
     }
 }
