@@ -178,6 +178,10 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         // Show/hide user selected color for alarm icon
         toggleNotificationMenuItemColor()
 
+        if (currentOverviewState == OverviewState.EVENT_ACTIVE) {
+            binding.eventActive.fortuneWheel.listener = this
+        }
+
         if (showNotification) {
             DCTrackingManager.trackPage(GluecksDrehLottery2024.ptpInfo)
             showNotificationDialog(baseActivity!!, { _, _ -> }, {}) {
@@ -192,7 +196,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
     override fun onPause() {
         super.onPause()
 
-        // Stops wheel callbacks while paused. setupViewEventActive attaches the listener again.
+        // Stops wheel callbacks while paused. onResume and setupViewEventActive attach the listener again.
         binding.eventActive.fortuneWheel.listener = null
         binding.terms.btnParticipate.pulseAnimation().removeAnimation()
         binding.eventParticipated.btnGameWorld.pulseAnimation().removeAnimation()
@@ -204,6 +208,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         // The hint runnable uses the binding and is posted to the main handler, which outlives the
         // view.
         stopDelayedHintAnimation()
+        setScrollValueAnimator(null)
     }
 
     /** FORTUNE WHEEL SETTINGS **/
