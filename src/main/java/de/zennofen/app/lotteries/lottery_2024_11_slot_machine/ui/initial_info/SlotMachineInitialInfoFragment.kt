@@ -21,6 +21,7 @@ import de.zennofen.app.ui.BaseFragment
  */
 class SlotMachineInitialInfoFragment(lottery: Lottery) : BaseFragment(), LotteryOverlay {
     private var _binding: FragmentSlotMachine2024InitialInfoBinding? = null
+    private var scrollAnimator: ValueAnimator? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
@@ -42,6 +43,8 @@ class SlotMachineInitialInfoFragment(lottery: Lottery) : BaseFragment(), Lottery
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scrollAnimator?.cancel()
+        scrollAnimator = null
         // Cleared so the fragment does not hold the destroyed view hierarchy.
         _binding = null
     }
@@ -98,6 +101,8 @@ class SlotMachineInitialInfoFragment(lottery: Lottery) : BaseFragment(), Lottery
                 _binding?.horizontalScrollView?.scrollTo(value, 0)
 
         }
+        scrollAnimator?.cancel()
+        scrollAnimator = animator
         animator.start()
 
     }
