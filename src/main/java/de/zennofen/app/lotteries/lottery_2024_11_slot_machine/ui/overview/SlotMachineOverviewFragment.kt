@@ -127,6 +127,7 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
         // Must run before _binding is cleared, because it reads the binding and also removes the
         // pending hint runnable so it cannot repost itself after the view is gone.
         stopDelayedHintAnimation()
+        setScrollValueAnimator(null)
 
         // Cleanup animation listeners
         binding.eventActive.lottieWinView.removeAllAnimatorListeners()
@@ -136,6 +137,11 @@ class SlotMachineOverviewFragment : CouponsBaseFragment(),
         binding.eventActive.lottieView.pauseAnimation()
 
         _binding = null
+    }
+
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
     }
 
     override fun onPause() {
