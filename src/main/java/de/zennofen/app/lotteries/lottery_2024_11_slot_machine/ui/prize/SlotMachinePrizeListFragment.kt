@@ -2,6 +2,7 @@ package de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.prize
 
 import android.app.ActivityOptions
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -262,7 +263,7 @@ class SlotMachinePrizeListFragment(
                     // Unlike the case-insensitive list filters, the PRAEMIE and RABATT checks
                     // above are exact matches, so other spellings take this deeplink path. The sku
                     // part is appended only when present.
-                    val intentUri = "dc://openview?name=bonusShop&url=${couponLink}&code=${couponCodeResolved}${if (sku.isNotEmpty()) "&sku=$sku" else ""}"
+                    val intentUri = "dc://openview?name=bonusShop&url=${Uri.encode(couponLink ?: "")}&code=${Uri.encode(couponCodeResolved)}${if (sku.isNotEmpty()) "&sku=${Uri.encode(sku)}" else ""}"
                     DeeplinkHandler.handle(
                         requireActivity(),
                         intentUri,
