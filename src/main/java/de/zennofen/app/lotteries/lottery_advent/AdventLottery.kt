@@ -206,8 +206,9 @@ object AdventLottery : Lottery() {
             } else {
                 // nothing stored yet: read the bundled default list
                 val inputStream = context.resources.openRawResource(R.raw.lottery_advent_hidden_objects_2025)
-                val reader = InputStreamReader(inputStream)
-                gson.fromJson(reader, listType)
+                InputStreamReader(inputStream).use { reader ->
+                    gson.fromJson<List<AdventHiddenObject>>(reader, listType)
+                }
             }
         }
         set(value) {
