@@ -8,6 +8,7 @@ import de.zennofen.app.JobTestSupport.CARD
 import de.zennofen.app.JobTestSupport.await
 import de.zennofen.app.lotteries.lottery_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_advent.network.getAdventParameters
+import de.zennofen.app.lotteries.lottery_advent.network.toggleAdventNotificationEnabled
 import de.zennofen.app.lotteries.lottery_advent.network.updateAdventParameters
 import de.zennofen.app.lotteries.lottery_bon_scan_frequency.BonScanFrequency
 import de.zennofen.app.lotteries.network.LotteryRepository
@@ -54,5 +55,17 @@ class LotteryCampaignJobsTest {
         AdventLottery.adventHiddenObjectList = AdventLottery.adventHiddenObjectList.onEach { it.isFound = false }
         await(LotteryRepository.getAdventParameters())
         assertTrue(AdventLottery.adventHiddenObjectList.single { it.key == "2" }.isFound)
+    }
+
+    @Test
+    fun adventReminder_turnedOnEarlier_isReadBackAsOn() {
+        JobTestSupport.startLoggedIn()
+        AdventLottery.notificationEnabled = false
+        assertEquals(DataResource.Status.SUCCESS, await(LotteryRepository.toggleAdventNotificationEnabled()).status)
+
+        // another device, or the app after a reinstall, still holds the old value
+        AdventLottery.notificationEnabled = false
+        await(LotteryRepository.getAdventParameters())
+        assertTrue(AdventLottery.notificationEnabled)
     }
 }

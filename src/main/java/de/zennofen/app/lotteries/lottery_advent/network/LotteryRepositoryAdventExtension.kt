@@ -17,9 +17,9 @@ import de.zennofen.app.utils.SessionManager
 fun LotteryRepository.getAdventParameters():LiveData<DataResource<List<LotteryData.Parameter>>> {
     return object : RemoteResourceMediator<List<LotteryData.Parameter>, List<LotteryData.Parameter>>() {
         override suspend fun makeApiCall(): ApiResponse<List<LotteryData.Parameter>> {
-            // Requests keys 1 to 24 plus the five keys that updateSessionKey turns into
-            // participation flags; a key left out of this list is never read back.
-            return lotteryService.getParameters(SessionManager.userCardNumber, AdventLottery.lotteryCampaignName, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,2706,2712,2717,2720,2723").await()
+            // Requests keys 1 to 24, the notification key "R" and the five keys that updateSessionKey
+            // turns into participation flags; a key left out of this list is never read back.
+            return lotteryService.getParameters(SessionManager.userCardNumber, AdventLottery.lotteryCampaignName, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,2706,2712,2717,2720,2723,R").await()
         }
 
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryData.Parameter>>): List<LotteryData.Parameter>? {
