@@ -101,6 +101,7 @@ class AdventNotificationAlert(
                         // old one, so the callback and button always match the stored value.
                         val notificationEnabled = AdventLottery.notificationEnabled
                         onNotificationEnabledStateChanged(notificationEnabled)
+                        updateSublineText()
                         if (notificationEnabled) {
                             buttonState.tryEmit(AnimatedLoadingButtonState.ACTIVE)
                         } else {
