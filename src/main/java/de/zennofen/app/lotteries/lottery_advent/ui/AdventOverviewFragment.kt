@@ -152,6 +152,8 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                     DataResource.Status.ERROR -> {
                         // A failed re-login clears the opening flag without showing a dialog, so
                         // the user can tap again.
+                        LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                        reLoginTried = false
                         viewBinding?.hiddenObjectView?.stopAnimation { hiddenObjectOpening = false }
                     }
                 }
@@ -181,7 +183,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                     }
                     DataResource.Status.ERROR -> {
                         // The first error with code 98 or 401 triggers one re-login, which then
-                        // reopens the object. Other codes on the first error do nothing here. Any
+                        // reopens the object. Other codes on the first error end with the error dialog. Any
                         // error after a re-login ends with the error dialog.
                         if(!reLoginTried){
                             val responseCode = res.error?.responseCode
@@ -189,6 +191,11 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                                 //set variable flag so only one relogin request is done
                                 reLoginTried = true
                                 reLoginUserWithAdventHiddenObject(adventHiddenObject, revealAnimationSetting)
+                            } else {
+                                viewBinding?.hiddenObjectView?.stopAnimation {
+                                    hiddenObjectOpening = false
+                                    showErrorDialog(R.string.error_txt_somethingiswrong_android)
+                                }
                             }
                         } else {
                             viewBinding?.hiddenObjectView?.stopAnimation {
@@ -509,6 +516,12 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                                     //set variable flag so only one relogin request is done
                                     reLoginTried = true
                                     reLoginUserWithAdventHiddenObject(thisHiddenObject, revealAnimationSettings)
+                                } else {
+                                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                                    viewBinding?.hiddenObjectView?.stopAnimation {
+                                        hiddenObjectOpening = false
+                                        showErrorDialog(R.string.error_txt_somethingiswrong_android)
+                                    }
                                 }
                             }
                         }
@@ -622,6 +635,10 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                                     //set variable flag so only one relogin request is done
                                     reLoginTried = true
                                     reLoginUserWithAdventHiddenObject(thisHiddenObject, revealAnimationSettings)
+                                } else {
+                                    hiddenObjectOpening = false
+                                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                                    showErrorDialog(R.string.error_txt_somethingiswrong_android)
                                 }
                             }
                         }
