@@ -54,6 +54,7 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        storeView.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +64,9 @@ public class FragmentStoreFinderMapBindingImpl extends FragmentStoreFinderMapBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (storeView.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

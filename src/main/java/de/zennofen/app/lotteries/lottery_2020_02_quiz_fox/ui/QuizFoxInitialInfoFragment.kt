@@ -79,8 +79,13 @@ class QuizFoxInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
         // Start the animation after a delay of 650 ms
         Handler(dcMainLooper).postDelayed({
-            startAnimation()
+            if (isAdded) startAnimation()
         }, 650)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     private fun fadeInPrizes() {

@@ -143,7 +143,6 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
         // again.
         viewBinding?.btnRedeemCode?.isEnabled = false
 
-        DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.redeem")
         LotteryRepository.redeemRealSpinCode(code).observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, false, false, viewBinding?.btnRedeemCode?.centerPoint())
@@ -227,6 +226,7 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
                             requestForPermission()
                         }
                     } catch (e: java.lang.Exception) {
+                        showErrorDialog(R.string.error_txt_somethingiswrong_android)
                     }
                 }
 
@@ -312,8 +312,15 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
         return viewBinding?.root
     }
 
+    override fun onDestroyView() {
+        mCameraSource.release()
+        textRecognizer.release()
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        mCameraSource.stop()
+        runCatching { mCameraSource }.getOrNull()?.stop()
 
         super.onDestroy()
 

@@ -90,7 +90,7 @@ class RealSpinInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // because this factory is asked for nothing but this class.
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return RealSpinInitialInfoFragmentViewModel(requireContext()) as T
+                return RealSpinInitialInfoFragmentViewModel(requireContext().applicationContext) as T
             }
         } ).get(RealSpinInitialInfoFragmentViewModel::class.java)
     }
@@ -120,6 +120,11 @@ class RealSpinInitialInfoFragment : BaseFragment(), LotteryOverlay {
         // Runs after the click listeners are attached, so the button already responds once it
         // fades in.
         startAnimation()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     companion object {

@@ -60,6 +60,8 @@ class SavingsOverviewFragment : BaseFragment(),
     private var rotatedFortuneWheel = false
     private var rotations = 0
 
+    private val swipeHandler: Handler by lazy { Handler(dcMainLooper) }
+
     private var viewBinding: FragmentSavingsOverviewBinding? = null
 
     private lateinit var viewModel: LotteryBaseOverviewFragmentViewModel
@@ -78,6 +80,11 @@ class SavingsOverviewFragment : BaseFragment(),
         return viewBinding?.root
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         fetchAndReloadState()
@@ -85,6 +92,7 @@ class SavingsOverviewFragment : BaseFragment(),
 
     override fun onPause() {
         super.onPause()
+        swipeHandler.removeCallbacksAndMessages(null)
         viewBinding?.let {
             // Stops the pulse and detaches the wheel listener while paused. The listener is
             // attached again only when the active state is set up.
@@ -182,8 +190,7 @@ class SavingsOverviewFragment : BaseFragment(),
         val lottery = SavingsLottery
         // Like selectedRotation, this counts a spin only while a prize is still available.
         if (lottery.getNextAvailablePrize() != null) incrementDailyRotations()
-        // The list is cleared here. fetchPrizeList refills it only while rotations is zero or when
-        // the server returns an empty list.
+        // The list is cleared here. fetchPrizeList refills it on the next successful fetch.
         lottery.prizeList = listOf()
 
         // Show toolbar menu
@@ -212,7 +219,10 @@ class SavingsOverviewFragment : BaseFragment(),
                     // The swipe hint repeats 2.5 s after each run ends, through
                     // showStartAnimation. It stops only once the wheel has been touched. The catch
                     // absorbs the exception requireContext throws after the fragment is detached.
-                    Handler(dcMainLooper).postDelayed({ showStartAnimation() }, 2500)
+                    if (isResumed) {
+                        swipeHandler.removeCallbacksAndMessages(null)
+                        swipeHandler.postDelayed({ showStartAnimation() }, 2500)
+                    }
                 } catch (ex: IllegalStateException) { }
             }
 
@@ -326,7 +336,15 @@ class SavingsOverviewFragment : BaseFragment(),
 
             // User joined but has used all his wheels
             else setOverviewState(OverviewState.EVENT_PARTICIPATED)
-        }, { })
+        }, {
+            // Keep the current state; a shown wheel gets its listener and hint back.
+            viewBinding?.eventActive?.let { active ->
+                if (active.clContainer.visibility == View.VISIBLE) {
+                    active.fortuneWheel.listener = this
+                    showStartAnimation()
+                }
+            }
+        })
     }
 
     /**
@@ -354,11 +372,11 @@ class SavingsOverviewFragment : BaseFragment(),
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
                     // A null payload skips both the list update and onSuccess. The shared
-                    // prizeList is replaced only before the first counted spin of this view, or
-                    // when the server sends an empty list. Otherwise the list already held is
-                    // kept.
+                    // prizeList is replaced only before the first counted spin of this view, when
+                    // the server sends an empty list, or when no list is held. Otherwise the list
+                    // already held is kept.
                     it.data?.let {thisList ->
-                        if (rotations == 0 || thisList.isEmpty()) {
+                        if (rotations == 0 || thisList.isEmpty() || SavingsLottery.prizeList.isEmpty()) {
                             // only set prizeList on first fetch
                             SavingsLottery.prizeList = thisList
                         }

@@ -132,6 +132,11 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         }
     }
 
+    override fun onDestroy() {
+        ForegroundWatcher.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gluecksdreh_2024_overview, container, false)
         return binding.root
@@ -173,6 +178,10 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         // Show/hide user selected color for alarm icon
         toggleNotificationMenuItemColor()
 
+        if (currentOverviewState == OverviewState.EVENT_ACTIVE) {
+            binding.eventActive.fortuneWheel.listener = this
+        }
+
         if (showNotification) {
             DCTrackingManager.trackPage(GluecksDrehLottery2024.ptpInfo)
             showNotificationDialog(baseActivity!!, { _, _ -> }, {}) {
@@ -187,7 +196,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
     override fun onPause() {
         super.onPause()
 
-        // Stops wheel callbacks while paused. setupViewEventActive attaches the listener again.
+        // Stops wheel callbacks while paused. onResume and setupViewEventActive attach the listener again.
         binding.eventActive.fortuneWheel.listener = null
         binding.terms.btnParticipate.pulseAnimation().removeAnimation()
         binding.eventParticipated.btnGameWorld.pulseAnimation().removeAnimation()
@@ -199,6 +208,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         // The hint runnable uses the binding and is posted to the main handler, which outlives the
         // view.
         stopDelayedHintAnimation()
+        setScrollValueAnimator(null)
     }
 
     /** FORTUNE WHEEL SETTINGS **/
