@@ -97,24 +97,7 @@ class LuckyBalloonPrizeListFragment : BaseFragment() {
             } else {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toCoupon")
 
-                // The coupon details open only for a locally stored coupon that is not redeemed,
-                // not hidden, not expired and inside its visible period. In every other case the
-                // tap does nothing.
-                AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
-                    SessionManager.cardNumber,
-                    publicPromotionId
-                )?.let { coupon ->
-                    if (coupon.status != CouponStatus.RDM
-                        && !coupon.isCouponHidden
-                        && !coupon.isExpired
-                        && coupon.isVisiblePeriod
-                    ) {
-                        showCouponDetails(
-                            publicPromotionId,
-                            DCTrackingManager.ptpEm2021WinListCoupon
-                        )
-                    }
-                }
+                showCouponIfOpen(publicPromotionId)
             }
         }
 
@@ -165,22 +148,30 @@ class LuckyBalloonPrizeListFragment : BaseFragment() {
                     startActivity(intent)
                     activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
                 } else {
-                    AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
-                        SessionManager.cardNumber,
-                        publicPromotionId
-                    )?.let { coupon ->
-                        if (coupon.status != CouponStatus.RDM
-                            && !coupon.isCouponHidden
-                            && !coupon.isExpired
-                            && coupon.isVisiblePeriod
-                        ) {
-                            showCouponDetails(
-                                publicPromotionId,
-                                DCTrackingManager.ptpEm2021WinListCoupon
-                            )
-                        }
-                    }
+                    showCouponIfOpen(publicPromotionId)
                 }
+            }
+        }
+    }
+
+    /**
+     * The coupon details open only for a locally stored coupon that is not redeemed, not hidden,
+     * not expired and inside its visible period. In every other case the tap does nothing.
+     */
+    private fun showCouponIfOpen(publicPromotionId: String) {
+        AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
+            SessionManager.cardNumber,
+            publicPromotionId
+        )?.let { coupon ->
+            if (coupon.status != CouponStatus.RDM
+                && !coupon.isCouponHidden
+                && !coupon.isExpired
+                && coupon.isVisiblePeriod
+            ) {
+                showCouponDetails(
+                    publicPromotionId,
+                    DCTrackingManager.ptpEm2021WinListCoupon
+                )
             }
         }
     }
