@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_advent.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -94,7 +95,7 @@ class AdventPrizeBonusshopFragment : BaseFragment() {
                 )
             // The stored target URL is the one after any development rewrite.
             SessionManager.setBonusShopTargetUrl(urlBonusshop)
-            val urlToLoad = "$urlParameterString?url=${urlBonusshop}"
+            val urlToLoad = "$urlParameterString?url=${Uri.encode(urlBonusshop)}"
 
             // Only keys "4", "10" and "17" add a coupon code (and for two of them a SKU). Any
             // other key adds no extras, and these extras are never set outside the SSO branch.
