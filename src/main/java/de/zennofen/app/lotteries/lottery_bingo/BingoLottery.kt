@@ -112,10 +112,9 @@ object BingoLottery : Lottery(){
 
     /**
      * The card number and a trailing space prefix every per-card preference key, as in "<card>
-     * KEY_WIN_LIST". It is read once at initialisation, so later changes to the session card do
-     * not reach these keys.
+     * KEY_WIN_LIST". It is read from the session on each access.
      */
-    val cardNumber = SessionManager.userCardNumber+" "
+    val cardNumber get() = SessionManager.userCardNumber+" "
     /**
      * This is the week currentWeek reports after the last dated boundary. Raising it to 5 enables
      * the week-5 branches in updateData.
@@ -397,6 +396,7 @@ object BingoLottery : Lottery(){
      */
     fun updateData(week: Int = 0) {
         if (week > 0) {
+            updateDataCounter = 0
             updateDataCount = 2
             LotteryRepository.getBingoParameters(week).loadInBackground().observeForever { status ->
                 if (status.status == DataResource.Status.SUCCESS){
@@ -404,16 +404,25 @@ object BingoLottery : Lottery(){
                 }
             }
 
-            // This load is not observed, so it never moves updateDataCounter.
-            LotteryRepository.getBingoWinList().loadInBackground()
+            // The win list is the second counted completion.
+            LotteryRepository.getBingoWinList().loadInBackground().observeForever { status ->
+                if (status.status == DataResource.Status.SUCCESS){
+                    updateDataCounter++
+                }
+            }
         } else {
             if (firstDataUpdate) {
                 updateDataCounter = 0
-                // In week 2 this expects 3 completions.
-                updateDataCount = currentWeek + 1
+                // In week 2 with maxWeek 4 this expects 7 completions: the win list, one per
+                // instruction week and one per parameter week.
+                updateDataCount = currentWeek + 1 + maxWeek
                 LotteryRepository.getStatus(this).loadInBackground()
 
-                LotteryRepository.getBingoWinList().loadInBackground()
+                LotteryRepository.getBingoWinList().loadInBackground().observeForever { status ->
+                    if (status.status == DataResource.Status.SUCCESS) {
+                        updateDataCounter++
+                    }
+                }
 
                 // Instructions load for every week up to maxWeek, including weeks that have not
                 // started.
