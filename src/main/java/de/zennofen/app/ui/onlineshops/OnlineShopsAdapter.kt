@@ -58,6 +58,9 @@ class OnlineShopsAdapter(private val context: Context,
 
     var categoryName = "";
 
+    // Counts list updates; only the result of the latest one is dispatched
+    private var diffGeneration = 0
+
     /**
      * This runs on the main thread, posted from setItemList, and replaces itemList with newItems.
      */
@@ -146,7 +149,8 @@ class OnlineShopsAdapter(private val context: Context,
     }
 
     fun setItemList(newItems: List<BaseListItem>) {
-        val oldItems = itemList
+        val oldItems = itemList.toList()
+        val generation = ++diffGeneration
 
         // The diff is computed on a background thread and applied on the main thread
         val handler = Handler(Looper.getMainLooper())
@@ -156,7 +160,7 @@ class OnlineShopsAdapter(private val context: Context,
             try {
                 val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(OnlineShopsDiffCallback(oldItems, newItems))
                 handler.post {
-                    dispatchUpdates(newItems, result)
+                    if (generation == diffGeneration) dispatchUpdates(newItems, result)
                 }
             } catch (e: Exception) {
                 itemList.clear()

@@ -16,11 +16,11 @@ class TicketAdapter(
 ) : BindingAdapter<LotteryBingoTicketItemBinding>() {
 
     /**
-     * The diff runs on a background thread and is applied on the main thread. oldList is the same
-     * instance as ticketList, so it must not change while the diff runs.
+     * The diff runs on a background thread and is applied on the main thread. oldList is a copy
+     * of ticketList, so refilling ticketList does not affect a running diff.
      */
     fun updateMenuEntryList(menuEntryList: List<String>) {
-        val oldList = ticketList
+        val oldList = ticketList.toList()
         val newList = menuEntryList
 
         val handler = Handler(Looper.getMainLooper())

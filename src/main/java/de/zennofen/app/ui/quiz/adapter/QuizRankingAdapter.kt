@@ -35,9 +35,9 @@ class QuizRankingAdapter(
         // Once a ranking has been stored, later updates are diffed against the rows shown. Before
         // that, the ranking is stored and the list is simply reloaded.
         if (this.quizRanking != null) {
-            // This is the live list, not a copy. It is safe to read on the worker thread only
-            // because it is cleared in the posted block, after the diff is done.
-            val oldItems = quizUserList
+            // A copy of the live list, so a refill posted by an earlier update does not change it
+            // while the diff reads it on the worker thread.
+            val oldItems = quizUserList.toList()
             val newItems = quizRanking.toplist ?: listOf()
             val handler = Handler(Looper.getMainLooper())
 
