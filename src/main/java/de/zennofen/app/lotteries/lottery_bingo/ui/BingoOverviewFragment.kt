@@ -46,7 +46,7 @@ class BingoOverviewFragment : BaseFragment(), IOnBackPressed {
         // The counter below the expected count means the update is still running. Ticket entry
         // stays disabled so the user cannot reach showTickets, which requires the same counts to
         // match.
-        if (BingoLottery.updateDataCounter < BingoLottery.updateDataCount && updateCheckCount <= 0) {
+        if (BingoLottery.updateDataCounter < BingoLottery.updateDataCount) {
 
             viewBinding?.llTickets?.isClickable = false
             viewBinding?.btnTickets?.isEnabled = false
@@ -61,8 +61,8 @@ class BingoOverviewFragment : BaseFragment(), IOnBackPressed {
                 checkWinList()
             }
 
-            // This counter only gates the waiting branch above, so from the second call on the
-            // method falls through to the loaded path.
+            // This counter limits how many polls the waiting branch above schedules before it
+            // gives up.
             updateCheckCount++
 
             return
@@ -301,6 +301,8 @@ class BingoOverviewFragment : BaseFragment(), IOnBackPressed {
 
     override fun onResume() {
         super.onResume()
+
+        updateCheckCount = 0
 
         // When the counter already exceeds a nonzero count, only the check is scheduled, with no
         // new update and no loading dialog.
