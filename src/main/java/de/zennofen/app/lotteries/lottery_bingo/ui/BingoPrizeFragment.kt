@@ -59,6 +59,7 @@ class BingoPrizeFragment : CouponsBaseFragment(), IOnBackPressed {
         if (winCodeType == WinType.PRAEMIE_1.toString()
             || winCodeType == WinType.PRAEMIE_2.toString()
             || winCodeType == WinType.PRAEMIE_3.toString()
+            || winCodeType == "RABATT"
         ) {
             val targetUrl: String =
                     if (winCodeType == WinType.PRAEMIE_1.toString()) {
