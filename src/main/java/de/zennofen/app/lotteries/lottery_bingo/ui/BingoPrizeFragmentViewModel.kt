@@ -156,10 +156,11 @@ class BingoPrizeFragmentViewModel(
 
     @Bindable
     fun getCouponVisible(): Boolean {
-        // COUPON_ESSO_4, COUPON_ESSO_6, RABATT, NULL and the PRAEMIE types are not listed, so they
-        // report false here.
+        // RABATT, NULL and the PRAEMIE types are not listed, so they report false here.
         return when (winCode.type) {
+            WinType.COUPON_ESSO_4,
             WinType.COUPON_ESSO_5,
+            WinType.COUPON_ESSO_6,
             WinType.COUPON_ESSO_7,
             WinType.COUPON_ESSO_8,
             WinType.COUPON_EDEKA_5,
