@@ -103,8 +103,8 @@ class BingoPrizeListFragment : BaseFragment() {
         // collect prize items, skipping chance and coupon entries
         val prizeItems = arrayListOf<LotteryWin>()
         for (lotteryWin in BingoLottery.lotteryWinList) {
-            // A null prize becomes "" here, so it is not filtered out by the check below.
-            val prize = lotteryWin.prize ?: ""
+            // A win with a null prize is skipped and never reaches the list.
+            val prize = lotteryWin.prize ?: continue
             // Case-sensitive: "CHANCE" and anything starting with "COUPON" (e.g. "COUPON_X") are
             // left out of the list.
             if (prize != "CHANCE" && !prize.startsWith("COUPON")) {
