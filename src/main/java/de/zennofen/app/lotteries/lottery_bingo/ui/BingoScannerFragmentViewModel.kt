@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_bingo.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.databinding.FragmentBingoScannerBinding
@@ -21,6 +22,27 @@ class BingoScannerFragmentViewModel : ViewModel() {
     fun init(viewBinding: FragmentBingoScannerBinding?) {
         this.viewBinding = viewBinding
         this.pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+        viewBinding?.let { releaseOnDetach(it) }
+    }
+
+    private fun releaseOnDetach(binding: FragmentBingoScannerBinding) {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (viewBinding == null) {
+                    viewBinding = binding
+                    pulseAnimator = binding.btnRedeemCode.pulseAnimation()
+                    if (codeValid.get()) pulseAnimator?.start()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (viewBinding === binding) {
+                    pulseAnimator?.end()
+                    pulseAnimator = null
+                    viewBinding = null
+                }
+            }
+        })
     }
 
     fun onCodeChanged(code: String) {
