@@ -183,11 +183,13 @@ class BingoScratchFragment : BaseFragment() {
             }
         } else {
             scratchView.eraseStrokeWidth = 120f
+            var redeemEnabled = false
             scratchView.setRevealedObserver { revealedPercent ->
                 if(revealedPercent > 0f) hideTapHint()
                 // Once more than 0.5 is revealed, the surface fades out and redeeming is enabled.
                 // The observer can fire again, and hideTapHint is harmless when repeated.
-                if (revealedPercent > 0.5) {
+                if (revealedPercent > 0.5 && !redeemEnabled) {
+                    redeemEnabled = true
                     scratchView.visibility = View.INVISIBLE
                     scratchView.fadeOutWGone()
                     hideTapHint()
@@ -198,5 +200,11 @@ class BingoScratchFragment : BaseFragment() {
             viewBinding.btnRedeemCode.setOnClickListener { sendCode(scratchCode) }
             showTapHint()
         }
+    }
+
+    override fun onDestroyView() {
+        mainHandler.removeCallbacks(tapHintAnimRunnable)
+        showTapHint = false
+        super.onDestroyView()
     }
 }
