@@ -182,14 +182,14 @@ class BingoTicketFragment : CouponsBaseFragment(), IOnBackPressed, TicketAdapter
         var isCouponFound = false
         val credentials = Utils.currentUserLogin
         val loginResource = AppRepositories.userRepository.loginUser(requireContext(), credentials[0], credentials[1])
-        loginResource.observeForever { dataResource: DataResource<*> ->
+        loginResource.observe(viewLifecycleOwner) { dataResource: DataResource<*> ->
             when (dataResource.status) {
                 DataResource.Status.LOADING -> {
                     LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity)
                 }
                 DataResource.Status.SUCCESS -> {
                     val refreshLD = AppRepositories.couponRepository.refreshCouponList(credentials[0])
-                    refreshLD.observeForever { couponDataResource ->
+                    refreshLD.observe(viewLifecycleOwner) { couponDataResource ->
                         when (couponDataResource.status) {
                             DataResource.Status.LOADING -> {
                                 // Loading
@@ -349,7 +349,7 @@ class BingoTicketFragment : CouponsBaseFragment(), IOnBackPressed, TicketAdapter
                         /*
                          * next view displayed: final prize or ticket overview
                          */
-                        LotteryRepository.getBingoParameters(BingoLottery.currentWeek).loadInBackground().observeForever { winCode ->
+                        LotteryRepository.getBingoParameters(BingoLottery.currentWeek).loadInBackground().observe(viewLifecycleOwner) { winCode ->
                             if (winCode.status == DataResource.Status.SUCCESS) {
                                 // The lambda parameter shadows the field, so the fragment's
                                 // winCode is read through the qualified this. A "CHANCE" code
@@ -394,11 +394,10 @@ class BingoTicketFragment : CouponsBaseFragment(), IOnBackPressed, TicketAdapter
             R.string.lottery_bingo_2021_ticket_dialog_txt,
             R.string.lottery_bingo_2021_ticket_dialog_positive,
             {
-                activity?.supportFragmentManager?.popBackStack()
-
                 // A null code or a "CHANCE" code leads back to the ticket overview, and any other
                 // code opens the prize screen.
                 if (winCode != null && winCode?.type_2 != "CHANCE") {
+                    activity?.supportFragmentManager?.popBackStack()
                     showPrizeFragment(winCode, false)
                 } else {
                     showTicketOverviewFragment() // show ticket overview
