@@ -121,7 +121,7 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
         // untouched.
         if (viewBinding?.flVideo?.visibility == View.VISIBLE) {
             viewBinding?.videoView?.requestFocus()
-            viewBinding?.videoView?.stopPlayback()
+            viewBinding?.videoView?.pause()
         }
     }
 
@@ -258,8 +258,8 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
                 if (tile.form == "COUNTDOWN") landingPageStepsView.showCountdown = true
                 landingPageStepsView.updateViewModel()
                 if (tile.form == "TICKET") {
-                    // findVideoLink returns Uri.EMPTY whenever week 1 has no tiles, so then no
-                    // week gets a play button.
+                    // findVideoLink returns Uri.EMPTY when week 1 has no tiles, so then week 1
+                    // gets no play button.
                     if (!findVideoLink(1).path.isNullOrEmpty()) setVidePlayButton(
                         landingPageStepsView,
                         1
@@ -703,12 +703,12 @@ class BingoTicketOverviewFragment : BaseFragment(), AHBottomNavigation.OnTabSele
 
     /**
      * Returns the headerImageLink of the last valid TICKET tile of the week, parsed as a Uri. If
-     * week 1 has no tiles, it returns Uri.EMPTY for every week. Callers treat an empty path as "no
+     * week 1 has no tiles, it returns Uri.EMPTY for week 1. Callers treat an empty path as "no
      * video".
      */
     private fun findVideoLink(week: Int): Uri {
         var instruction = BingoLottery.instructionW1
-        if (instruction.tiles.isNullOrEmpty()) {
+        if (week == 1 && instruction.tiles.isNullOrEmpty()) {
             return Uri.EMPTY
         }
         instruction = when (week) {
