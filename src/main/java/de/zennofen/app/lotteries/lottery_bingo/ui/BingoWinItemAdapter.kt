@@ -40,6 +40,8 @@ class BingoWinItemAdapter(
             )
             val b = (binding as LotteryBingoViewWinItemBinding)
             b.viewModel = vmItem
+            b.tvHdl.visibility = View.VISIBLE
+            b.tvTxt.visibility = View.VISIBLE
 
             // Rows with any other prize skip this block, so no click listener is set for them
             // here.
