@@ -156,6 +156,13 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                             }
                             acceptCampaign(AcceptTypes.BON_TYPE_5.typeName, email, userAcceptedNews)
                         } else if (campaignName == AcceptTypes.BON_TYPE_5.typeName) {
+                            if (isCurrentCampaignRunning(
+                                    BonScanFrequency.campaignStartDate5,
+                                    BonScanFrequency.campaignEndDate5
+                                )
+                            ) {
+                                getBonScanProgressMeterStatus(campaignName)
+                            }
                             acceptCampaign(AcceptTypes.BON_TYPE_6.typeName, email, userAcceptedNews)
                         } else if (campaignName == AcceptTypes.BON_TYPE_6.typeName) {
                             // From type 6 on, the loading dialog is closed here. Progress fetches
@@ -186,11 +193,9 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                         }
                     }
                     DataResource.Status.ERROR -> {
-                        // Only a failure on the final type reports an error to the user.
-                        if (campaignName == AcceptTypes.BON_TYPE_7.typeName) {
-                            LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                            showErrorDialog(R.string.error_txt_somethingiswrong_android)
-                        }
+                        // A failure on any type reports an error to the user.
+                        LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                        showErrorDialog(R.string.error_txt_somethingiswrong_android)
                     }
                 }
             }
@@ -222,7 +227,7 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
 
 
     /**
-     * The counter text advances by one on every update callback, not per scan.
+     * The counter text follows the animated fraction of the scan count.
      */
     private fun animateViewWidth(
         view: View,
@@ -240,9 +245,10 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                 view.layoutParams = view.layoutParams.also {
                     it.width = animationValue
                 }
+                progressCount = (it.animatedFraction * currentBonScanCount).toInt()
                 viewCounter.text = Utils.getStringFormat(
-                    R.string.offerista_page_index,
-                    ++progressCount,
+                    R.string.bon_scan_counter,
+                    progressCount,
                     maxBonScanCount
                 )
             }
@@ -462,7 +468,7 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
     private fun getBonScanProgressMeterStatus(campaignName: String) {
         LotteryRepository
             .getBonScanProgressMeterStatus(campaignName)
-            .observeForever { resource ->
+            .observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     DataResource.Status.LOADING -> {
                         LoadingDialogViewer.getInstance()
@@ -674,7 +680,7 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                                             stopLoadingCheckMeterStatus()
                                         }
                                     } else {
-                                        if (BonScanFrequency.userAcceptedBonScan6 &&
+                                        if (BonScanFrequency.userAcceptedBonScan7 &&
                                             isCurrentCampaignRunning(
                                                 BonScanFrequency.campaignStartDate7,
                                                 BonScanFrequency.campaignEndDate7
@@ -708,6 +714,7 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                                     activeCampaignName = campaignName
                                     stopLoadingCheckMeterStatus()
                                 } else {
+                                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                                     checkStateOver()
                                 }
                             }
@@ -755,7 +762,7 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                 it,
                 userAcceptedNews
             )
-        }
+        } ?: LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
     }
 
     /**
@@ -965,9 +972,9 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                 termsBinding.clContainer.fadeOut()
             }
             // Delayed so the meter has been laid out: startProgressAnimation divides its width,
-            // which is zero before layout. This uses its own Handler, so onDestroy does not cancel
+            // which is zero before layout. It is posted on mainHandler, so onDestroy cancels
             // it.
-            Handler(Looper.getMainLooper()).postDelayed({
+            mainHandler.postDelayed({
                 startProgressAnimation()
             }, 750)
         }
@@ -1042,8 +1049,8 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
                 openBonScanner()
             }
 
-            // Same delay and same separate Handler as in setupViewEventActive.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // Same delay and same mainHandler as in setupViewEventActive.
+            mainHandler.postDelayed({
                 startProgressAnimation()
             }, 750)
         }
@@ -1228,6 +1235,7 @@ class BonScanFrequencyOverviewFragment : BaseFragment() {
     ): View? {
         viewBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_bon_scan_frequency_overview, container, false)
+        progressMeter = null
 
         return viewBinding?.root
     }
