@@ -20,8 +20,8 @@ class DeutschlandTicketInfoFragment : BaseFragment(), LotteryOverlay {
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DeutschlandTicketLottery.ptpInitialInfo
     /**
-     * Evaluated while DeutschlandTicketLottery is still initializing, because that object builds
-     * this fragment; only its members declared above that point are set yet.
+     * Read when DeutschlandTicketLottery builds this fragment, on each read of its
+     * initialInfoDialogFragment.
      */
     override var trackingName = DeutschlandTicketLottery.trackingName
     override var trackingViewName = DeutschlandTicketLottery.trackingName

@@ -73,9 +73,9 @@ object DeutschlandTicketLottery: Lottery() {
     override var statusInfoDateStart = dateFormat.parse(startDate)
     override var statusInfoDateEnd = dateFormat.parse(endDate)
 
-    // Created last: the info fragment reads trackingName while being constructed
-    override val overviewFragment: BaseFragment = LanrelixOverviewFragment()
-    override val initialInfoDialogFragment: LotteryOverlay = DeutschlandTicketInfoFragment()
+    // Built anew on each read: the info fragment reads trackingName while being constructed
+    override val overviewFragment: BaseFragment get() = LanrelixOverviewFragment()
+    override val initialInfoDialogFragment: LotteryOverlay get() = DeutschlandTicketInfoFragment()
 
     override fun refreshData() {}
 
