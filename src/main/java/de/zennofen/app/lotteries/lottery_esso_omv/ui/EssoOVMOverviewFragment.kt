@@ -392,6 +392,7 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
 
     private fun showMain() {
         if (!pageTrackingSend) {
+            pageTrackingSend = true
             DCTrackingManager.trackPage(pageTrackingParameter)
         }
 
