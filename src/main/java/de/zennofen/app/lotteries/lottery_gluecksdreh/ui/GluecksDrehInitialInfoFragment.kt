@@ -88,6 +88,7 @@ open class GluecksDrehInitialInfoFragment(private val lottery: Lottery)
             lottieAnimation.setComposition(composition)
             // 0 repeats means the animation plays once.
             lottieAnimation.repeatCount = 0
+            lottieAnimation.removeAllAnimatorListeners()
             lottieAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
