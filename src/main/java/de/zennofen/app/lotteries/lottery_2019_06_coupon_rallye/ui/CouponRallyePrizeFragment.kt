@@ -36,6 +36,7 @@ class CouponRallyePrizeFragment : BaseFragment() {
     private var viewBinding: LotteryCouponRallyeFragmentPrizeBinding? = null
 
     private var revealSettings: RevealAnimationSetting? = null
+    private var selectionFailed = false
 
     /**
      * Listener that is notified about the prize or rotation selection.
@@ -120,8 +121,9 @@ class CouponRallyePrizeFragment : BaseFragment() {
         }
         viewBinding?.ivSelectPrize?.setOnClickListener {
             // With rotation disabled, the prize was already selected when the view was created.
-            // Tapping only shows a short loading and success animation before closing.
-            if (!viewModel.rotationButtonEnabled) {
+            // Unless that failed, tapping only shows a short loading and success animation before
+            // closing.
+            if (!viewModel.rotationButtonEnabled && !selectionFailed) {
                 // Show loading dialog for 250 ms
                 LoadingDialogViewer.getInstance().startLoadingDialog(
                     baseActivity,
@@ -177,8 +179,8 @@ class CouponRallyePrizeFragment : BaseFragment() {
             .observe(viewLifecycleOwner, { resource ->
                 when (resource.status) {
                     DataResource.Status.SUCCESS -> {
-                        // If the rotation button is disabled, only notify the listener
-                        if (!viewModel.rotationButtonEnabled) {
+                        // After the automatic selection, only notify the listener
+                        if (!showLoadingSpinner) {
                             prizeSelectionListener?.selectedPrize()
                         } else
                         // Play some additional, nice success animation.
@@ -195,6 +197,7 @@ class CouponRallyePrizeFragment : BaseFragment() {
                             )
                     }
                     DataResource.Status.ERROR -> {
+                        selectionFailed = true
                         // Also runs when no dialog was started, for example on the automatic
                         // selection.
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()

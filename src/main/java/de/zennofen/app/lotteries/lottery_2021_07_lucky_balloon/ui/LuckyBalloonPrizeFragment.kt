@@ -37,6 +37,7 @@ class LuckyBalloonPrizeFragment: BaseFragment() {
 
     private var viewBinding: LotteryBalloonFragmentPrizeBinding? = null
     private var revealSettings: RevealAnimationSetting? = null
+    private var selectionFailed = false
     var prizeSelectionListener: LuckyBalloonPrizeSelectionListener? = null
     private lateinit var viewModel: LuckyBalloonPrizeFragmentViewModel
 
@@ -73,6 +74,7 @@ class LuckyBalloonPrizeFragment: BaseFragment() {
                 }
                 // Stops the spinner even when none was started for this call.
                 DataResource.Status.ERROR -> {
+                    selectionFailed = true
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     showErrorDialog(R.string.error_txt_somethingiswrong_android)
                 }
@@ -168,9 +170,9 @@ class LuckyBalloonPrizeFragment: BaseFragment() {
             }
 
             // With play-again available, the prize is committed only on this click. Otherwise it
-            // was already sent from onViewCreated, so the click just shows a short spinner and
-            // closes.
-            if(viewModel.rotationButtonEnabled) {
+            // was already sent from onViewCreated, so unless that failed the click just shows a
+            // short spinner and closes.
+            if(viewModel.rotationButtonEnabled || selectionFailed) {
                 selectPrize(true)
             }
             else {

@@ -39,6 +39,7 @@ class GluecksDrehPrizeFragment:
 	// ---
 
 	private var revealSettings: RevealAnimationSetting? = null
+	private var selectionFailed = false
 
 	// endregion
 
@@ -206,9 +207,9 @@ class GluecksDrehPrizeFragment:
 
 		// handle clicks on the prize select button
 		viewBinding?.ivSelectPrize?.setOnClickListener {
-			// Without rotation the prize was already selected silently in onViewCreated, so this
-			// click only shows the spinner and closes the fragment 250 ms later.
-			if (!viewModel.rotationButtonEnabled) {
+			// Without rotation the prize was already selected silently in onViewCreated, so unless
+			// that failed this click only shows the spinner and closes the fragment 250 ms later.
+			if (!viewModel.rotationButtonEnabled && !selectionFailed) {
 				// show loading dialog
 				LoadingDialogViewer.getInstance().startLoadingDialog(
 					baseActivity, true, false, it.centerPoint()
@@ -277,7 +278,7 @@ class GluecksDrehPrizeFragment:
 					// and the fragment stays open until the user taps the prize button.
 					DataResource.Status.SUCCESS -> {
 						// check if silent select
-						if (!viewModel.rotationButtonEnabled) {
+						if (!showLoadingSpinner) {
 							// notify
 							prizeSelectionListener?.selectedPrize()
 						} else {
@@ -294,6 +295,7 @@ class GluecksDrehPrizeFragment:
 					// Errors from both the silent and the spinner request end in the same error
 					// dialog.
 					DataResource.Status.ERROR -> {
+						selectionFailed = true
 						// stop loading dialog
 						LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 

@@ -39,6 +39,7 @@ class GluecksDrehPrizeFragment(private val lottery: Lottery) : BaseFragment(), I
   private lateinit var viewModel: GluecksDrehPrizeFragmentViewModel
   var prizeSelectionListener: GluecksDrehPrizeSelectionListener? = null
   private var revealSettings: RevealAnimationSetting? = null
+  private var selectionFailed = false
 
   private val bcOverlay = "buttonClick.overlay"
   override var trackingViewName = ""
@@ -111,9 +112,9 @@ class GluecksDrehPrizeFragment(private val lottery: Lottery) : BaseFragment(), I
       val actionTrackingName = "$bcOverlay.${getWinTypeActionTracking()}.keepPrize"
       DCTrackingManager.trackAction(pageTrackingParameter, actionTrackingName)
 
-      // Without a further rotation, the prize was already submitted from onViewCreated. Keeping
-      // only shows a short spinner and closes after 250 ms.
-      if (!viewModel.rotationButtonEnabled) {
+      // Without a further rotation, the prize was already submitted from onViewCreated. Unless that
+      // submission failed, keeping only shows a short spinner and closes after 250 ms.
+      if (!viewModel.rotationButtonEnabled && !selectionFailed) {
         LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity)
         Handler(dcMainLooper).postDelayed(
           {
@@ -125,8 +126,7 @@ class GluecksDrehPrizeFragment(private val lottery: Lottery) : BaseFragment(), I
         return@setOnClickListener
       }
 
-      // The connectivity check only runs when a rotation is still possible, because only then is
-      // the prize submitted from this click.
+      // The connectivity check only runs when the prize is submitted from this click.
       context?.let {
         if (!it.isNetworkConnected()) {
           showOfflineDialog()
@@ -173,9 +173,9 @@ class GluecksDrehPrizeFragment(private val lottery: Lottery) : BaseFragment(), I
         when (it.status) {
           DataResource.Status.LOADING -> if (showLoadingSpinner) LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity)
           DataResource.Status.SUCCESS -> {
-            // With no rotation left, the overlay stays open until the user presses keep; otherwise
-            // it closes once the selection succeeds.
-            if (!viewModel.rotationButtonEnabled) {
+            // After the automatic submission, the overlay stays open until the user presses keep;
+            // otherwise it closes once the selection succeeds.
+            if (!showLoadingSpinner) {
               prizeSelectionListener?.selectedPrize()
             } else {
               LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -184,6 +184,7 @@ class GluecksDrehPrizeFragment(private val lottery: Lottery) : BaseFragment(), I
             }
           }
           DataResource.Status.ERROR -> {
+            selectionFailed = true
             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
             showErrorDialog(R.string.error_txt_somethingiswrong_android)
           }
