@@ -45,11 +45,16 @@ class GluecksLosLotteryOverviewFragment: BaseFragment() {
 
     /**
      * Runs on every resume. It clears the pending deeplink and the activity's intent data first,
-     * then opens either the scratch screen or the error screen.
+     * then opens either the scratch screen or the error screen, unless one of them is already shown.
      */
     private fun setState() {
         SessionManager.resetDeeplink(true)
         baseActivity?.clearIntentData()
+        val fragmentManager = activity?.supportFragmentManager
+        if (fragmentManager?.findFragmentByTag(GluecksLosLotteryScratchFragment.TAG) != null ||
+            fragmentManager?.findFragmentByTag(GluecksLosLotteryErrorFragment.TAG) != null) {
+            return
+        }
         when(isCodeValid()){
             true -> showScratchFragment()
             false -> showErrorFragment()
