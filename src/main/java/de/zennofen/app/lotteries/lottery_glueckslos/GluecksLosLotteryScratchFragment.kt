@@ -72,9 +72,8 @@ class GluecksLosLotteryScratchFragment : BaseFragment() {
 
 
     /**
-     * Swings the hand to -300 and then +300 px, and then back to 0. A duration set on an
-     * AnimatorSet is applied to each of its children. Because totalAnimation is set to 1000 ms
-     * last, every move ends up with 1000 ms rather than 125 ms.
+     * Swings the hand four times to -300 and then +300 px, and then back to 0, 125 ms per move.
+     * No duration is set on the AnimatorSets, as that would replace the moves' own durations.
      */
     private fun scratchHand() {
         val ivTapHint = viewBinding?.ivTapHint
@@ -87,16 +86,10 @@ class GluecksLosLotteryScratchFragment : BaseFragment() {
         move3.duration = 125
 
         val repeatedAnimation = AnimatorSet()
-        repeatedAnimation.play(move1).before(move2)
-        repeatedAnimation.play(move1).before(move2)
-        repeatedAnimation.play(move1).before(move2)
-        repeatedAnimation.play(move1).before(move2)
-
-        repeatedAnimation.duration = 500
+        repeatedAnimation.playSequentially((1..4).flatMap { listOf(move1.clone(), move2.clone()) })
 
         val totalAnimation = AnimatorSet()
         totalAnimation.playSequentially(repeatedAnimation, move3)
-        totalAnimation.duration = 1000
         totalAnimation.start()
     }
 

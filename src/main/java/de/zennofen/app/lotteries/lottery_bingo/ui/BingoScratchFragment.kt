@@ -88,18 +88,13 @@ class BingoScratchFragment : BaseFragment() {
                 }
 
             val animSet6 = AnimatorSet().apply {
-                play(animHandin1).before(animHandin2)
-                play(animHandin1).before(animHandin2)
-                play(animHandin1).before(animHandin2)
-                play(animHandin1).before(animHandin2)
-                duration = 500L
+                playSequentially((1..4).flatMap { listOf(animHandin1.clone(), animHandin2.clone()) })
             }
 
-            // setDuration on an AnimatorSet applies to every child. That overrides the 125 ms
-            // values, so each of the three moves runs for 1000 ms.
+            // No duration is set on the sets: setDuration on an AnimatorSet would replace the
+            // 125 ms of every move.
             val animSet7 = AnimatorSet().apply {
                 playSequentially(animSet6, animHandout)
-                duration = 1000L
             }
             animSet7.start()
         }

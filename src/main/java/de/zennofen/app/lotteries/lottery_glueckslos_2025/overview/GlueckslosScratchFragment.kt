@@ -234,22 +234,16 @@ class GlueckslosScratchFragment :
         val animationX3 = ObjectAnimator.ofFloat(imageView, "translationX", 0f).apply {
             duration = 125
         }
-        // The repeated play calls all add the same X1-before-X2 pair. The order is -300, then
-        // +300, then back to 0.
+        // Four times -300, then +300, then back to 0.
         val animatorSet = AnimatorSet()
         animatorSet.run {
-            play(animationX1).before(animationX2)
-            play(animationX1).before(animationX2)
-            play(animationX1).before(animationX2)
-            play(animationX1).before(animationX2)
-            duration = 500
+            playSequentially((1..4).flatMap { listOf(animationX1.clone(), animationX2.clone()) })
         }
         val animatorSet2 = AnimatorSet()
         animatorSet2.run {
             playSequentially(animatorSet, animationX3)
-            // A set's duration is applied to each child, including nested sets. Each of the three
-            // moves therefore runs 1000 ms, not 125 ms.
-            duration = 1000
+            // No duration is set on the sets: a set's duration would replace the 125 ms of each
+            // move.
             start()
         }
     }

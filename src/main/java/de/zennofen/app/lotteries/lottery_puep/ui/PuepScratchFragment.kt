@@ -89,18 +89,13 @@ class PuepScratchFragment : BaseFragment() {
         val moveDefault = ObjectAnimator.ofFloat(target, "translationX", 0f).also { it.duration = (scratchTransDuration / 2).toLong() }
 
         val scratchAnimator = AnimatorSet().apply {
-            repeat(scratchHands) {
-                play(moveLeft).before(moveRight)
-            }
-            // 4 * 250 / 2 = 500 ms.
-            duration = (scratchHands * scratchTransDuration / 2).toLong()
+            playSequentially((1..scratchHands).flatMap { listOf(moveLeft.clone(), moveRight.clone()) })
         }
 
+        // No duration is set on the sets: AnimatorSet.setDuration would replace the 125 ms of
+        // every leg.
         val finalAnimatorSet = AnimatorSet().apply {
             playSequentially(scratchAnimator, moveDefault)
-            // AnimatorSet.setDuration applies to every child, so this 1000 ms replaces the
-            // durations set above on the inner set and moveDefault.
-            duration = 1000
         }
 
         finalAnimatorSet.start()
