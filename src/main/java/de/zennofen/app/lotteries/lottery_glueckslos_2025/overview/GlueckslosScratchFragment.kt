@@ -87,7 +87,7 @@ class GlueckslosScratchFragment :
         super.onCreate(savedInstanceState)
         // The code arrives as a Serializable String. On API 33 and newer the typed overload is
         // used, and older releases cast the result. A missing or non-String value becomes "".
-        scratchCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        scratchCode = savedInstanceState?.getString(KEY_SCRATCH_CODE) ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(KEY_SCRATCH_CODE, String::class.java) ?: ""
         } else {
             @Suppress("DEPRECATION")
@@ -108,9 +108,15 @@ class GlueckslosScratchFragment :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SCRATCH_CODE, scratchCode)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        scratchCode = ""
+        mainHandler.removeCallbacks(tapHintAnimRunnable)
+        showTapHint = false
         _binding = null
     }
 
