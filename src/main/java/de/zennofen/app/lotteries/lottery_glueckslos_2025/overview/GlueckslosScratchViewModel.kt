@@ -45,9 +45,9 @@ class GlueckslosScratchViewModel : LotteryOverviewViewModel<GlueckslosOverviewSt
      * read anyway, so the result may be stale or null.
      */
     private suspend fun fetchCoupon(couponId: String): Coupon? {
-        // Wait for the first successful coupon list refresh before reading the local coupon
+        // Wait for the first finished coupon list refresh before reading the local coupon
         AppRepositories.couponRepository.refreshCouponList(SessionManager.userCardNumber, true).asFlow()
-            .filter { it.status == DataResource.Status.SUCCESS }
+            .filter { it.status != DataResource.Status.LOADING }
             .firstOrNull()
         return AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
             cardNumber = SessionManager.userCardNumber,
