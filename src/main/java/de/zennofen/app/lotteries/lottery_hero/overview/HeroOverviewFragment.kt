@@ -246,7 +246,7 @@ class HeroOverviewFragment :
 //INSTRUCTIONS
     override fun openInstruction() {
         // Any visible win info overlay is faded out before the instruction page opens.
-        if(binding.winAvailable.clWinInfo.isVisible) binding.winAvailable.clWinInfo.fadeOut()
+        if(binding.winInfo.clWinInfo.isVisible) binding.winInfo.clWinInfo.fadeOut()
 
         DCTrackingManager.trackPage(DCTrackingManager.ptpSlotMachineInfo)
         val intent = ContentPageActivity.createIntent(
@@ -263,7 +263,7 @@ class HeroOverviewFragment :
 //PRIZES
     override fun openPrizes() {
         // Any visible win info overlay is faded out before the prize list is shown.
-        if(binding.winAvailable.clWinInfo.isVisible) binding.winAvailable.clWinInfo.fadeOut()
+        if(binding.winInfo.clWinInfo.isVisible) binding.winInfo.clWinInfo.fadeOut()
 
         activity?.supportFragmentManager?.beginTransaction()?.apply {
             // The list slides in from the bottom on enter and slides back down when popped.
