@@ -48,7 +48,8 @@ class HeroOverviewViewModel :
             true
         ).asFlow()
             .filter { coupons ->
-                coupons.status == DataResource.Status.SUCCESS
+                coupons.status == DataResource.Status.SUCCESS ||
+                    coupons.status == DataResource.Status.ERROR
             }
             .firstOrNull()
 
@@ -130,10 +131,10 @@ class HeroOverviewViewModel :
         )
             .asFlow()
             .filter {
-                it.status == DataResource.Status.SUCCESS
+                it.status == DataResource.Status.SUCCESS ||
+                    it.status == DataResource.Status.ERROR
             }
-            .mapNotNull { it.data }
-            .firstOrNull() ?: emptyList()
+            .firstOrNull()?.data ?: emptyList()
 
         _prizeListStateLiveData.postValue(winList)
 
