@@ -181,7 +181,9 @@ class HeroPrizeFragment(
                 "buttonClick.toBonScanner"
             }
             DCTrackingManager.trackAction(pageTrackingParameter, action)
-            if (remainingWinChances > 0) {
+            if (onPrimary != null) {
+                onPrimary?.invoke()
+            } else if (remainingWinChances > 0) {
                 closeFragment()
             } else {
                 when (lotteryWin.winType) {
