@@ -37,6 +37,7 @@ class InitialInfoFragment : BaseFragment(), LotteryOverlay {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val defaultDuration = 500L
     private val onConfirmCloseDelay = 1500L
+    private var isDismissing = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,6 +60,7 @@ class InitialInfoFragment : BaseFragment(), LotteryOverlay {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isDismissing = false
 
         viewBinding.ivClose.setOnClickListener {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.negative")
@@ -107,6 +109,8 @@ class InitialInfoFragment : BaseFragment(), LotteryOverlay {
      * after the callback runs; without one, onClose is called at once.
      */
     private fun dismissWithAnimation(onAnimationEnd: (() -> Unit)? = null) {
+        if (isDismissing) return
+        isDismissing = true
         val view = view
 
         val scaleStartY = 1f
