@@ -33,7 +33,8 @@ object InitialInfoLottery : Lottery() {
 
     override val overviewFragment: BaseFragment? = null
     override val pageName: String? = null
-    override val initialInfoDialogFragment: LotteryOverlay = InitialInfoFragment()
+    override val initialInfoDialogFragment: LotteryOverlay
+        get() = InitialInfoFragment()
     override val closingInfoDialogFragment: LotteryOverlay? = null
     override val shouldShowStatusUpdateDialog: Boolean = false
     override val statusUpdateDialogFragment: LotteryOverlay? = null
