@@ -175,11 +175,13 @@ class InspirationOverviewFragment : BaseFragment(), SFWebViewClickListener {
         viewBinding.svScrollview.visibility = View.GONE
         viewBinding.rvOutbrain.isVisible = true
 
-        // An unspecified night mode is treated as dark mode
+        // An unspecified or system-following night mode uses the current configuration's theme
         val currentNightMode = AppCompatDelegate.getDefaultNightMode()
-        // Only MODE_NIGHT_YES and MODE_NIGHT_UNSPECIFIED count as dark, so
-        // MODE_NIGHT_FOLLOW_SYSTEM renders the smart feed light whatever the system theme is.
-        val isDarkModeActive = currentNightMode == darkMode || currentNightMode == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED
+        // MODE_NIGHT_YES counts as dark and MODE_NIGHT_NO as light; any other mode follows the
+        // night flag of the current configuration.
+        val isDarkModeActive = currentNightMode == darkMode ||
+            (currentNightMode != AppCompatDelegate.MODE_NIGHT_NO &&
+                (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
 
         val obLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
@@ -276,8 +278,8 @@ class InspirationOverviewFragment : BaseFragment(), SFWebViewClickListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        regularWidget.onActivityConfigurationChanged()
-        smartFeedWidget.onActivityConfigurationChanged()
+        if (::regularWidget.isInitialized) regularWidget.onActivityConfigurationChanged()
+        if (::smartFeedWidget.isInitialized) smartFeedWidget.onActivityConfigurationChanged()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
