@@ -103,6 +103,17 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         return viewBinding?.root
     }
 
+    override fun onDestroyView() {
+        // release the camera source and recognizer of the last toggle
+        surfaceCallback?.let {
+            mCameraSource.release()
+            textRecognizer.release()
+        }
+        surfaceCallback = null
+        viewModel.init(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         if (code.isNotEmpty() && code.length == 6 && Pattern.matches("^[A-Z0-9&&[^0IO]]*$", code)) {
@@ -314,6 +325,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         surfaceCallback?.let {
             viewBinding?.surfaceCameraPreview?.holder?.removeCallback(it)
             mCameraSource.release()
+            textRecognizer.release()
         }
         //Create the TextRecognizer
         textRecognizer = TextRecognizer.Builder(requireContext()).build()

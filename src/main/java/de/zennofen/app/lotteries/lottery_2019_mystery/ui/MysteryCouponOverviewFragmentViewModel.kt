@@ -21,6 +21,7 @@ class MysteryCouponOverviewFragmentViewModel : ViewModel() {
     var potentialCode: String = ""
 
     fun init(viewBinding: FragmentMysteryCouponOverviewBinding?){
+        pulseAnimator?.cancel()
         this.viewBinding = viewBinding
         // prepare the pulse animation of the redeem button
         pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()

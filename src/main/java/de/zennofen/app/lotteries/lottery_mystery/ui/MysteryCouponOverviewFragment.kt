@@ -148,6 +148,16 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 		return viewBinding?.root
 	}
 	
+	override fun onDestroyView() {
+		// release the camera source and recognizer of the last toggle
+		surfaceCallback?.let {
+			mCameraSource.release()
+			textRecognizer.release()
+		}
+		surfaceCallback = null
+		super.onDestroyView()
+	}
+	
 	override fun onResume() {
 		super.onResume()
 		
@@ -289,7 +299,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 				viewBinding?.adImageView?.let { view ->
 					// set the aspect ratio of the banner view
 					val constraintLayoutParams = view.layoutParams as ConstraintLayout.LayoutParams
-					constraintLayoutParams.dimensionRatio = "${banners.first().imageWidth}:${banners.first().imageHeight}"
+					constraintLayoutParams.dimensionRatio = "${banner.imageWidth}:${banner.imageHeight}"
 					view.layoutParams = constraintLayoutParams
 				}
 				
@@ -461,6 +471,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 		surfaceCallback?.let {
 			viewBinding?.surfaceCameraPreview?.holder?.removeCallback(it)
 			mCameraSource.release()
+			textRecognizer.release()
 		}
 		
 		// create the TextRecognizer
@@ -532,7 +543,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 						viewBinding?.tvResult?.text = stringBuilder.toString()
 						
 						for (i in 0 until items.size()) {
-							val item = items.valueAt(0)
+							val item = items.valueAt(i)
 							
 							// clean the string - remove . , spaces, uppercase
 							val code = cleanUpCodeString(item.value)

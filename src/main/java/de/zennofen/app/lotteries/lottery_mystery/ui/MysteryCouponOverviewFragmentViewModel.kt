@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_mystery.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.databinding.FragmentMysteryCouponOverviewBinding
@@ -16,8 +17,28 @@ class MysteryCouponOverviewFragmentViewModel : ViewModel() {
 	var potentialCode = ""
 
 	fun init(viewBinding: FragmentMysteryCouponOverviewBinding?) {
+		pulseAnimator?.cancel()
 		this.viewBinding = viewBinding
 		pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+		viewBinding?.root?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(v: View) {
+				val vm = this@MysteryCouponOverviewFragmentViewModel
+				if (vm.viewBinding == null) {
+					vm.viewBinding = viewBinding
+					vm.pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+					if (vm.codeValid.get()) vm.pulseAnimator?.start()
+				}
+			}
+
+			override fun onViewDetachedFromWindow(v: View) {
+				val vm = this@MysteryCouponOverviewFragmentViewModel
+				if (vm.viewBinding === viewBinding) {
+					vm.pulseAnimator?.cancel()
+					vm.pulseAnimator = null
+					vm.viewBinding = null
+				}
+			}
+		})
 	}
 
 	fun onCodeChanged(code: String) {
