@@ -102,9 +102,9 @@ class InspirationOverviewFragment : BaseFragment(), SFWebViewClickListener {
      * @param then will be invoked after the update succeeded.
      */
     private fun checkParamsDate(then: () -> Unit) {
-        // The date uses the device's current time and default locale, formatted as four-digit
+        // The date uses the device's current time and the US locale, formatted as four-digit
         // year, month and day joined by hyphens.
-        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         val updateParamsLiveData = LotteryRepository.updateInspirationParameters(currentDate)
         updateParamsLiveData.observeLiveData {
             when (it?.status) {

@@ -115,10 +115,10 @@ fun LotteryRepository.selectPiggyBankGoldParameter(): LiveData<DataResource<List
 
     override suspend fun makeApiCall(): ApiResponse<LotteryData> {
 
-        // Sends exactly one checked parameter: today's date as yyyy-MM-dd in the default locale.
+        // Sends exactly one checked parameter: today's date as yyyy-MM-dd in the US locale.
         val param = mutableListOf<LotteryData.Parameter>()
         param.add(LotteryData.Parameter(
-            key = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
+            key = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()),
             value = true
         ))
 
