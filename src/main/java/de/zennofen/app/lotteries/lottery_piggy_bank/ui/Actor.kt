@@ -136,7 +136,7 @@ abstract class Actor(
         val aspectRatio = width.toDouble().div(height)
         val width2 = viewWidth.times(viewWidthMultiplier)
         val newWidth = if (sizeVertically) width2.times(aspectRatio) else width2
-        val newHeight = if (sizeVertically) width2 else width2.times(aspectRatio)
+        val newHeight = if (sizeVertically) width2 else width2.div(aspectRatio)
         transform.w = newWidth.toInt()
         transform.h = newHeight.toInt()
         // Centres on the override point, so x becomes overrideX minus half the new width.
@@ -161,9 +161,10 @@ abstract class Actor(
             if (alpha>= targetAlpha) {
                 alpha = targetAlpha
                 fadeIn = false
-                // The callback is cleared after running so it fires only once per fade.
-                onFadeComplete?.invoke()
+                // The callback is cleared before running so it fires only once per fade.
+                val callback = onFadeComplete
                 onFadeComplete = null
+                callback?.invoke()
             }
         }
     }
@@ -174,8 +175,9 @@ abstract class Actor(
             if (alpha<= targetAlpha) {
                 alpha = targetAlpha
                 fadeOut = false
-                onFadeComplete?.invoke()
+                val callback = onFadeComplete
                 onFadeComplete = null
+                callback?.invoke()
             }
         }
     }
