@@ -72,8 +72,7 @@ abstract class ParticleActor(
 
         // The fading flag ensures the fade-out is started only once.
         if (!fading && lifetime <= fadeOutAt) {
-            fadeTime = ttl - fadeOutAt
-            fadeOut()
+            fadeOut(fadeOutAt)
             fading = true
             return
         }
