@@ -411,7 +411,7 @@ class PiggyBankGameView : View {
         onWindowFrameUpdate()
 
         // spawn coins based on time passed
-        if (timePassed >= nextCoinAt) {
+        if (running && timePassed >= nextCoinAt) {
             nextCoinAt += getNextCoinDelay()
 
             // nextCoinIndex keeps counting past the list end, so this guard prevents an
