@@ -71,6 +71,11 @@ class PiggyBankInitialInfoFragment : BaseFragment(), LotteryOverlay {
         playAnimation()
     }
 
+    override fun onPause() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
     /**
      * viewBinding was assigned in onCreateView, which runs before this, so the lateinit field is
      * set here.
