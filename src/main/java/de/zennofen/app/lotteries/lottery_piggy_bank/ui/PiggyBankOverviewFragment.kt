@@ -542,22 +542,21 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
             val hasWonCoins = catchCounterCoins >= winScore
             val hasWonGold = catchCounterGold >= 1
             // A win needs accepted conditions and at least winScore coins. Gold alone never wins.
-            // If the gold selection fails, its empty onFailure means the coin prize is not
-            // selected either.
+            // If the gold selection fails, the coin prize is still selected.
             if (PiggyBankLottery.userAcceptedLotteryConditions && hasWonCoins) {
                 val selectCoins = {
                     selectCoinPrize(
                         { setOverviewState(PiggyBankOverviewState.GAME_OVER) },
-                        {}
+                        { setOverviewState(PiggyBankOverviewState.GAME_OVER) }
                     )
                 }
-                // the gold prize is selected first, the coin prize follows on success
+                // the gold prize is selected first, the coin prize follows either way
                 if (hasWonGold) {
                     // The gold prize is selected first, and the coin prize follows from the gold
-                    // prize's onSuccess.
+                    // prize's onSuccess or onFailure.
                     selectGoldPrice(
                         { selectCoins() },
-                        {}
+                        { selectCoins() }
                     )
                 } else {
                     selectCoins()
@@ -742,9 +741,8 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         val type = lastWin.type?.trim()?.uppercase(Locale.ROOT)
         val publicPromotionId = lastWin.couponId
         if (type == "COUPON" && publicPromotionId != null) {
-            // onFetchDone runs only after the coupon list refresh succeeds. If the login or the
-            // refresh fails, no callback follows, so the flag stays false and no prize fragment is
-            // opened from this path.
+            // onFetchDone runs after the coupon list refresh finishes. If the login or the
+            // refresh fails, it runs with null and the prize fragment opens without a coupon.
             fetchCouponById(publicPromotionId) {
                 // The flag is checked again because the callback runs asynchronously and a
                 // fragment may have been opened in the meantime.
@@ -831,6 +829,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
                                 else -> {
                                     couponData.removeObservers(this)
                                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                                    onFetchDone(null)
                                 }
                             }
                         }
@@ -839,6 +838,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
                     else -> {
                         loginData.removeObservers(this)
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                        onFetchDone(null)
                     }
                 }
             }
