@@ -187,9 +187,8 @@ class PiggyBankPrizeFragment : CouponsBaseFragment() {
             myCoupon
         )
 
-        // Matches "COUPON" exactly here, whereas onViewCreated trims and uppercases the type
-        // before comparing.
-        pageTrackingParameter = when (myLotteryWin.type) {
+        // Trims and uppercases the type before comparing, as onViewCreated does.
+        pageTrackingParameter = when (myLotteryWin.type?.trim()?.uppercase()) {
             "COUPON" -> DCTrackingManager.ptpPiggyBankPrizeLayerCoupon
             else -> DCTrackingManager.ptpPiggyBankPrizeLayerPraemie
         }
