@@ -87,6 +87,12 @@ class Match3GameFragment : BaseFragment(), WebProgressListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView.destroy()
+        viewBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         webView.destroy()
@@ -279,7 +285,7 @@ class Match3GameFragment : BaseFragment(), WebProgressListener {
 
                     }
                 }
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 System.out.print("failed to parse javascript action json object: ${e.message}")
             }
         }
@@ -314,7 +320,7 @@ class Match3GameFragment : BaseFragment(), WebProgressListener {
 
                 // Tracking runs for every finished game, whether or not the score improved.
                 trackMiniGamePlayed(endActionObj)
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 System.out.print("failed to parse javascript end action object: ${e.message}")
             }
         }
