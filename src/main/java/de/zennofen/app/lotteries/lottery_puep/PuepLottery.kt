@@ -129,7 +129,7 @@ object PuepLottery: Lottery() {
 
     /* --------------------------- GAME RELATED GETTERS & SETTERS --------------------------- */
 
-    val cardNumber = SessionManager.cardNumber + " "
+    val cardNumber get() = SessionManager.cardNumber + " "
     var couponList: List<LotteryCoupon> = emptyList()
 
     /**
