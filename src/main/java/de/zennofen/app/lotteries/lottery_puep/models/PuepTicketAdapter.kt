@@ -44,9 +44,9 @@ class PuepTicketAdapter(private val ticketList: MutableList<String>, private val
 
     fun updateMenuEntryList(menuEntryList: List<String>) {
 
-        // This is the same list object as ticketList, not a copy; it is refilled only after the
-        // diff has been computed.
-        val oldMenuEntryList = this.ticketList
+        // This is a copy of ticketList taken on the calling thread, so the background diff never
+        // reads the list that the main thread clears and refills.
+        val oldMenuEntryList = this.ticketList.toList()
         // Posting through the main looper makes dispatchUpdates run on the UI thread whichever
         // thread calls this.
         val handler = Handler(Looper.getMainLooper())
