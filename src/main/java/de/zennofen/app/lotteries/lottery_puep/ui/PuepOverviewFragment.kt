@@ -138,11 +138,10 @@ class PuepOverviewFragment(
     private fun createMediaPlayer() {
         try {
             // Use the correct context for loading the video
-            mediaPlayer = MediaPlayer.create(context, videoUri)?.apply {
-                // Set the surface to your TextureView's SurfaceTexture
-                setSurface(Surface(textureView.surfaceTexture))
-            }
-            mediaPlayer?.setOnPreparedListener {
+            mediaPlayer = MediaPlayer.create(context, videoUri)
+            // Set the surface to your TextureView's SurfaceTexture
+            mediaPlayer?.setSurface(Surface(textureView.surfaceTexture))
+            mediaPlayer?.let {
                 // Looping comes from the last queueVideo call, and the CTA clip is queued with
                 // looping on.
                 it.isLooping = videoIsLooping
@@ -631,9 +630,9 @@ class PuepOverviewFragment(
             transaction?.add(R.id.fl_container, PuepPrizeListFragment.newInstance(), PuepPrizeListFragment.TAG)
             transaction?.addToBackStack(PuepPrizeListFragment.TAG)
             try {
-                transaction?.commit()
-            } catch (e: Exception) {
                 transaction?.commitAllowingStateLoss()
+            } catch (e: Exception) {
+                transaction?.commit()
             }
         }
     }
