@@ -19,6 +19,7 @@ class PuepOverviewFragmentViewModel : ViewModel() {
      * The binding may be null, and then every later binding or animator call here does nothing.
      */
     fun init(viewBinding: FragmentPuepOverviewBinding?) {
+        pulseAnimator?.cancel()
         this.viewBinding = viewBinding
         this.pulseAnimator =
             viewBinding?.overview?.codeEntry?.btnRedeemCode?.run { pulseAnimation() }
@@ -49,5 +50,12 @@ class PuepOverviewFragmentViewModel : ViewModel() {
         if (requestFocus) {
             viewBinding?.root?.requestFocus()
         }
+    }
+
+    override fun onCleared() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        viewBinding = null
+        super.onCleared()
     }
 }
