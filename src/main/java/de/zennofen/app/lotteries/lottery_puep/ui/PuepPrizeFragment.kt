@@ -50,10 +50,10 @@ class PuepPrizeFragment(private var winCode: PuepWinCode?, private val onOpenGam
 		super.onCreate(savedInstanceState)
 
 		val ptpPuepPrizeDialog = DCTrackingManager.ptpPuepPrizeDialog
-		// pageName is used as a format string filled with type_2. String.format writes a null
+		// The original pageName template is filled with type_2. String.format writes a null
 		// type_2 as the text "null". This assigns to the shared ptpPuepPrizeDialog object itself,
 		// not to a copy.
-		ptpPuepPrizeDialog.pageName = ptpPuepPrizeDialog.pageName.format(winCode?.type_2)
+		ptpPuepPrizeDialog.pageName = PAGE_NAME_TEMPLATE.format(winCode?.type_2)
 		pageTrackingParameter = ptpPuepPrizeDialog
 
 		viewModel = PuepPrizeFragmentViewModel()
@@ -636,15 +636,9 @@ class PuepPrizeFragment(private var winCode: PuepWinCode?, private val onOpenGam
 	}
 
 	/**
-	 * This also records "buttonClick.toBonusShopDiscount". The clicks that call it record the same
-	 * action name before the call.
+	 * The clicks that call it record "buttonClick.toBonusShopDiscount" before the call.
 	 */
 	private fun openBonusshop() {
-		DCTrackingManager.trackAction(
-			pageTrackingParameter,
-			"buttonClick.toBonusShopDiscount"
-		)
-
 		// The "development" flavor, matched regardless of case, uses the develop SSO URL. Every
 		// other flavor uses the regular one.
 		val urlWithParams =  getString(
@@ -678,5 +672,6 @@ class PuepPrizeFragment(private var winCode: PuepWinCode?, private val onOpenGam
 
 	companion object {
 		val TAG: String = PuepPrizeFragment::class.java.name
+		private val PAGE_NAME_TEMPLATE: String = DCTrackingManager.ptpPuepPrizeDialog.pageName
 	}
 }
