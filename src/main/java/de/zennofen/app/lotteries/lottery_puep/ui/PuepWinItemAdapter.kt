@@ -65,6 +65,8 @@ class PuepWinItemAdapter(
             // Anything without "http", including an empty or null imageUrl, is looked up as a
             // local drawable by name. Puep rows then replace it with imageLocal.
             if (url != null && url.contains("http")) {
+                ivPrize.visibility = View.VISIBLE
+                ivPrizeLocal.visibility = View.GONE
                 ivPrize.setImageURI(winItem.image)
             } else {
                 ivPrize.apply { visibility = View.GONE }
@@ -76,6 +78,7 @@ class PuepWinItemAdapter(
                 }
             }
 
+            ibArrow.visibility = View.VISIBLE
             // Only an explicit false hides the arrow; a null isActive counts as active. A type
             // branch below may still attach a click listener to an inactive row.
             if (lotteryWin.isActive != null && lotteryWin.isActive == false)
@@ -84,6 +87,7 @@ class PuepWinItemAdapter(
             // The first matching branch wins, so a type containing both "gutschein" and "pkt" is
             // handled as gutschein. Types matching no branch get no click listener and keep the
             // arrow.
+            clWinItem.setOnClickListener(null)
             when {
                 lotteryWin.type.toString().lowercase() == "praemie"
                         || lotteryWin.type.toString().lowercase().startsWith("praemie")
