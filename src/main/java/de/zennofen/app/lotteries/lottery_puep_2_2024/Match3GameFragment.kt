@@ -55,6 +55,8 @@ class Match3GameFragment : BaseFragment(), WebProgressListener {
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (::webView.isInitialized) webView.destroy()
+        viewBinding?.unbind()
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_game, container, false) as FragmentWebViewGameBinding
         webView = viewBinding!!.webview
         pbLoading = viewBinding!!.progressbar
