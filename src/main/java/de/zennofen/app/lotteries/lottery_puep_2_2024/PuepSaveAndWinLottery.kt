@@ -153,10 +153,11 @@ object PuepSaveAndWinLottery : Lottery() {
 
 
     /**
-     * Evaluated once when the object is first used, so the win-list key keeps that card number
-     * even if the session card changes later.
+     * Read from the session on each access, so the win-list key follows the current card
+     * number.
      */
-    val cardNumber = "${SessionManager.userCardNumber} "
+    val cardNumber: String
+        get() = "${SessionManager.userCardNumber} "
 
 
     /**
