@@ -31,6 +31,7 @@ class PuepOverviewFragmentViewModel : ViewModel() {
     fun init(viewBinding: FragmentPuepWinAndSaveOverviewBinding?) {
         this.viewBinding = viewBinding
 
+        pulseAnimator?.cancel()
         pulseAnimator =
             viewBinding?.overview?.codeEntry?.btnRedeemCode?.pulseAnimation()
     }
@@ -72,5 +73,12 @@ class PuepOverviewFragmentViewModel : ViewModel() {
         if (requestFocus) {
             viewBinding?.root?.requestFocus()
         }
+    }
+
+    override fun onCleared() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        viewBinding = null
+        super.onCleared()
     }
 }
