@@ -75,6 +75,7 @@ class PuepPrizeFragment(
     // An empty result under "closedFragment" is sent every time the view is destroyed. That
     // includes back-stack pops and recreation, not only explicit closes.
     setFragmentResult("closedFragment", bundleOf())
+    viewBinding = null
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -503,7 +504,6 @@ class PuepPrizeFragment(
   }
 
   private fun openBonusshop() {
-    DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toBonusShop")
     val url =
         getString(
             if ("development".equals("playstore", true)) {
