@@ -83,6 +83,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 	private var videoUriNext: Uri? = null
 	private var videoIsLooping = true
 	private var mediaPlayer: MediaPlayer? = null
+	private var videoSurface: Surface? = null
 	private lateinit var textureView: TextureView
 	private var fading = false
 	/**
@@ -329,10 +330,14 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 
 		fragmentTransaction?.addToBackStack(PuepPrizeListFragment.TAG)
 
-		// commit throws once the activity state is saved. The fallback then commits without
-		// keeping the transaction in saved state.
+		// commit throws once the activity state is saved, so in that case the transaction is
+		// committed without keeping it in saved state.
 		try {
-			fragmentTransaction?.commit()
+			if (activity?.supportFragmentManager?.isStateSaved == true) {
+				fragmentTransaction?.commitAllowingStateLoss()
+			} else {
+				fragmentTransaction?.commit()
+			}
 		} catch (e: Exception) {
 			fragmentTransaction?.commitAllowingStateLoss()
 		}
@@ -836,6 +841,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 			mediaPlayer = MediaPlayer.create(ctx, videoUri)
 			if (mediaPlayer != null) {
 				val surface = Surface(textureView.surfaceTexture) // Get the surface from the TextureView
+				videoSurface = surface
 				mediaPlayer!!
 					.setSurface(surface)
 			}
@@ -860,6 +866,8 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 		mediaPlayer?.reset()
 		mediaPlayer?.release()
 		mediaPlayer = null
+		videoSurface?.release()
+		videoSurface = null
 	}
 
 	private fun queueVideo(uri: Uri, looping: Boolean) {
