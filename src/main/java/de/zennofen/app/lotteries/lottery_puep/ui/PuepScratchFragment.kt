@@ -88,6 +88,7 @@ class PuepScratchFragment : BaseFragment() {
         val moveRight = ObjectAnimator.ofFloat(target, "translationX", scratchTrans).also { it.duration = (scratchTransDuration / 2).toLong() }
         val moveDefault = ObjectAnimator.ofFloat(target, "translationX", 0f).also { it.duration = (scratchTransDuration / 2).toLong() }
 
+        // Fresh copies for each leg, so all four hands play; each leg keeps its 125 ms.
         val scratchAnimator = AnimatorSet().apply {
             playSequentially((1..scratchHands).flatMap { listOf(moveLeft.clone(), moveRight.clone()) })
         }
@@ -128,7 +129,7 @@ class PuepScratchFragment : BaseFragment() {
 
         // On API 33 and later the typed overload is used, and below that a cast. A missing or
         // non-String value gives "".
-        scratchCode = arguments?.let {
+        scratchCode = savedInstanceState?.getString(KEY_SCRATCH_CODE) ?: arguments?.let {
             val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_SCRATCH_CODE, String::class.java)
             } else {
@@ -139,7 +140,8 @@ class PuepScratchFragment : BaseFragment() {
             serializable
         } ?: ""
 
-        // The arguments are emptied once read, so any later read of them finds no code.
+        // The arguments are emptied once read; a recreated fragment reads the code from its saved
+        // state.
         arguments?.clear()
         arguments?.remove(KEY_SCRATCH_CODE)
 
@@ -168,9 +170,15 @@ class PuepScratchFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Clears the code from the screen when the view goes away.
-        scratchCode = ""
-        viewBinding.tvCode.text = scratchCode
+        // Stops the tap-hint loop with the view; scratchCode is kept for a view rebuilt from the
+        // back stack, where onViewCreated starts the loop again.
+        mainHandler.removeCallbacks(tapHintAnimRunnable)
+        showTapHint = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SCRATCH_CODE, scratchCode)
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")

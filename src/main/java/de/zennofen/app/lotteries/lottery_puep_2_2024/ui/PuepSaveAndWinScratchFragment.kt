@@ -55,7 +55,7 @@ class PuepSaveAndWinScratchFragment : BaseFragment() {
         val args = arguments
         // API 33+ uses the typed getSerializable. Both branches fall back to "" when the value is
         // absent or not a String.
-        this.scratchCode = if (args == null) {
+        this.scratchCode = savedInstanceState?.getString(KEY_SCRATCH_CODE) ?: if (args == null) {
             ""
         } else {
             (if (Build.VERSION.SDK_INT >= 33) {
@@ -65,7 +65,7 @@ class PuepSaveAndWinScratchFragment : BaseFragment() {
             }) ?: ""
         }
         // The code is taken out of the arguments once read. A fragment recreated from saved state
-        // therefore sees "" and shows the error dialog.
+        // reads it from the saved instance state instead.
         arguments?.clear()
         arguments?.remove(KEY_SCRATCH_CODE)
         // With no code, OK on the error dialog pops the back stack.
@@ -88,10 +88,16 @@ class PuepSaveAndWinScratchFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // scratchCode is cleared here and onCreate does not run again for a view rebuilt from the
-        // back stack. Such a view shows and sends an empty code.
-        this.scratchCode = ""
-        viewBinding.tvCode.text = this.scratchCode
+        // Only the shown code is cleared here. scratchCode is kept because onCreate does not run
+        // again for a view rebuilt from the back stack.
+        mainHandler.removeCallbacks(tapHintAnimRunnable)
+        showTapHint = false
+        viewBinding.tvCode.text = ""
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SCRATCH_CODE, scratchCode)
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
@@ -174,18 +180,13 @@ class PuepSaveAndWinScratchFragment : BaseFragment() {
         val animLeft = ObjectAnimator.ofFloat(ivTapHint, "translationX", -dp300).also { it.duration = 125L }
         val animRight = ObjectAnimator.ofFloat(ivTapHint, "translationX", dp300).also { it.duration = 125L }
         val animCenter = ObjectAnimator.ofFloat(ivTapHint, "translationX", 0f).also { it.duration = 125L }
-        // The set durations replace the 125 ms given to each animator.
+        // Each move keeps its 125 ms, so the four-fold shake ends well before the next 5000 ms repost.
         val tapHintAnim = AnimatorSet().apply {
-            play(animLeft).before(animRight)
-            play(animLeft).before(animRight)
-            play(animLeft).before(animRight)
-            play(animLeft).before(animRight)
-            duration = 500
+            playSequentially(animLeft, animRight, animLeft.clone(), animRight.clone(), animLeft.clone(), animRight.clone(), animLeft.clone(), animRight.clone())
         }
 
         AnimatorSet().apply {
             playSequentially(tapHintAnim, animCenter)
-            duration = 1000
             start()
         }
     }
