@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_puep_2_2024.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.databinding.FragmentPuepWinAndSaveScannerBinding
@@ -20,8 +21,35 @@ class PuepScannerFragmentViewModel : ViewModel() {
     private var viewBinding: FragmentPuepWinAndSaveScannerBinding? = null
 
     fun init(viewBinding: FragmentPuepWinAndSaveScannerBinding?) {
+        pulseAnimator?.cancel()
         this.viewBinding = viewBinding
         pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+        viewBinding?.root?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (this@PuepScannerFragmentViewModel.viewBinding == null) {
+                    this@PuepScannerFragmentViewModel.viewBinding = viewBinding
+                    pulseAnimator = viewBinding.btnRedeemCode.pulseAnimation()
+                    if (codeValid.get()) {
+                        pulseAnimator?.start()
+                    }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (this@PuepScannerFragmentViewModel.viewBinding === viewBinding) {
+                    pulseAnimator?.cancel()
+                    pulseAnimator = null
+                    this@PuepScannerFragmentViewModel.viewBinding = null
+                }
+            }
+        })
+    }
+
+    override fun onCleared() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        viewBinding = null
+        super.onCleared()
     }
 
     fun onCodeChanged(code: String) {
