@@ -59,6 +59,7 @@ class PuepWinItemAdapter(
         val puepBinding = binding as LotteryPuepWinAndSaveViewWinItemBinding
 
         puepBinding.viewModel = puepViewModel
+        puepBinding.clWinItem.setOnClickListener(null)
 
         if (lotteryName == SlotMachineLottery.lotteryCampaignName) {
             puepBinding.ivPrize.setImageURI(puepViewModel.image)
@@ -66,6 +67,8 @@ class PuepWinItemAdapter(
         // Types containing "http" load from the network. Anything else is treated as a local
         // drawable name.
         if (win.imageUrl?.contains("http") == true) {
+            puepBinding.ivPrize.visibility = View.VISIBLE
+            puepBinding.ivPrizeLocal.visibility = View.GONE
             puepBinding.ivPrize.setImageURI(puepViewModel.image)
         } else {
             puepBinding.ivPrize.visibility = View.GONE
