@@ -35,7 +35,7 @@ class SafariAlbumAdapter(private val albumList: MutableList<String>) :
      * adapter notifications must happen.
      */
     fun updateMenuEntryList(menuEntryList: MutableList<String>) {
-        val oldItems = albumList
+        val oldItems = albumList.toList()
         val handler = Handler(Looper.getMainLooper())
         Thread {
             val result =
