@@ -159,6 +159,8 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                 }
 
                 DataResource.Status.ERROR -> {
+                    LoadingDialogViewer.getInstance()
+                        .stopLoadingDialogNeutral()
                     viewBinding?.hiddenObjectView?.stopAnimation {
                         hiddenObjectOpening = false
                     } ?: run {
@@ -211,13 +213,21 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                         if (it.error?.responseCode == 98 || it.error?.responseCode == 401) {
                             // Re-login is tried at most once per attempt. If the retry fails too,
                             // the reLoginTried branch stops the animation and clears the flags
-                            // instead of logging in again. Other error codes fall through without
-                            // any action.
+                            // instead of logging in again. Other error codes stop the animation
+                            // and clear the opening flag.
                             reLoginTried = true
                             reLoginUserWithSafariHiddenObject(
                                 safariHiddenObject,
                                 revealAnimationSetting
                             )
+                        } else {
+                            viewBinding?.hiddenObjectView?.stopAnimation {
+                                hiddenObjectOpening = false
+                            } ?: run {
+                                /*
+                                Propably fragment leaved view, cancel operatuation...
+                                 */
+                            }
                         }
                     }
                 }
@@ -230,17 +240,22 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
         if (hiddenObjectOpening) {
 
             /* If a fragment could be created start it. */
+            if (fragment == null) hiddenObjectOpening = false
             fragment?.let {
                 val transaction = activity?.supportFragmentManager
                     ?.beginTransaction()
                 transaction?.add(R.id.fl_container, it, it.javaClass.name)
                 transaction?.addToBackStack(null)
                 // commit() throws once the activity has saved its state. In that case the same
-                // transaction is committed allowing state loss, so the prize is still shown.
+                // transaction is built again and committed allowing state loss, so the prize is
+                // still shown.
                 try {
                     transaction?.commit()
                 } catch (e: Exception) {
-                    transaction?.commitAllowingStateLoss()
+                    activity?.supportFragmentManager?.beginTransaction()
+                        ?.add(R.id.fl_container, it, it.javaClass.name)
+                        ?.addToBackStack(null)
+                        ?.commitAllowingStateLoss()
                 }
 
                 /* After delay load the hidden objects. */
@@ -250,7 +265,7 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                         /*
                          * Recreate the hidden object adapter.
                          */
-                        hiddenObjectAdapter = SafariObjectPageAdapter(requireContext())
+                        context?.let { ctx -> hiddenObjectAdapter = SafariObjectPageAdapter(ctx) }
                         // A new adapter is set so that the pages are rebuilt from the updated
                         // hidden object list after the prize was opened.
                         viewBinding?.bottomSheet?.rvHiddenObjects?.adapter = hiddenObjectAdapter
@@ -500,6 +515,8 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                                 }
 
                                 DataResource.Status.ERROR -> {
+                                    LoadingDialogViewer.getInstance()
+                                        .stopLoadingDialogNeutral()
                                     if (reLoginTried) {
                                         viewBinding?.hiddenObjectView?.stopAnimation {
                                             reLoginTried = false
@@ -514,6 +531,12 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                                                 safariHiddenObject,
                                                 revealAnimationSetting
                                             )
+                                        } else {
+                                            viewBinding?.hiddenObjectView?.stopAnimation {
+                                                hiddenObjectOpening = false
+                                            } ?: run {
+                                                /* Propably fragment leaved view, cancel operatuation... */
+                                            }
                                         }
                                     }
                                 }
@@ -716,7 +739,7 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
         viewBinding?.bottomSheet?.ivNext?.isEnabled = true
         viewBinding?.bottomSheet?.ivNext?.setOnClickListener {
             var item = viewBinding?.bottomSheet?.rvHiddenObjects?.currentItem ?: 0
-            if (item < 27) {
+            if (item < 26) {
                 item++
                 viewBinding?.bottomSheet?.rvHiddenObjects?.setCurrentItem(item, true)
             }
