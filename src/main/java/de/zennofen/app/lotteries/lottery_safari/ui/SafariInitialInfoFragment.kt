@@ -70,6 +70,11 @@ class SafariInitialInfoFragment : BaseFragment(), LotteryOverlay {
         startAnimation()
     }
 
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /*
     Helper
      */
