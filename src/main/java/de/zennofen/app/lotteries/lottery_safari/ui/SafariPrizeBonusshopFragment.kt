@@ -54,14 +54,14 @@ class SafariPrizeBonusshopFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Both arguments are required. The !! throws here if the fragment was built without
-        // newInstance, or if the stored value has another type, since both paths then yield null.
+        // The reveal setting may be null. The hidden object is required: its !! throws if the fragment
+        // was built without newInstance, or if the stored value has another type, since both paths then yield null.
         // API 33 and up uses the typed getSerializable overload.
         revealAnimationSetting = (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING, RevealAnimationSetting::class.java)
             // Deprecation ignored because we deal with a <TIRAMISU version here
             else @Suppress("DEPRECATION") arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as? RevealAnimationSetting
-        )!!
+        )
 
 
         // Same rule as above: a missing or mistyped hidden object fails in onCreate, before any
