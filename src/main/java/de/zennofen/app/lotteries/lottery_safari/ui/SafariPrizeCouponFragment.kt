@@ -67,7 +67,7 @@ class SafariPrizeCouponFragment: CouponsBaseFragment() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The reveal animation setting is a required argument
+        // The reveal animation setting is an optional argument
         revealAnimationSetting = arguments?.let {
             // API 33 added the typed getSerializable overload; older levels use the deprecated one
             // with a safe cast, so a value of the wrong type yields null.
@@ -76,7 +76,7 @@ class SafariPrizeCouponFragment: CouponsBaseFragment() {
             } else {
                 it.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as? RevealAnimationSetting
             }
-        }!!
+        }
         // A missing promotion id becomes an empty string instead of null.
         viewModel = SafariPrizeCouponFragmentViewModel(requireContext(), arguments?.getString(KEY_PUBLIC_PROMOTION_ID).orEmpty())
     }
