@@ -65,4 +65,9 @@ class SafariReminderFragment : BaseFragment(), LotteryOverlay {
 
         startAnimation()
     }
+
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 }
