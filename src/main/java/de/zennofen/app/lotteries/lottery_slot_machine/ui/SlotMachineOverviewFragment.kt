@@ -292,7 +292,11 @@ class SlotMachineOverviewFragment : BaseFragment() {
         }
 
         val winList = LotteryRepository.getSlotWinList()
-        winList.observeForever { resource ->
+        val owner = viewLifecycleOwnerLiveData.value ?: run {
+            LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+            return
+        }
+        winList.observe(owner, Observer { resource ->
             when (resource.status) {
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -319,7 +323,7 @@ class SlotMachineOverviewFragment : BaseFragment() {
                     // nothing todo
                 }
             }
-        }
+        })
     }
 
     /**
@@ -413,8 +417,10 @@ class SlotMachineOverviewFragment : BaseFragment() {
                         currentStatusCount--
                         if (currentStatusCount < 1) {
                             Handler(dcMainLooper).postDelayed({
-                                showGameOver()
-                                viewBinding?.lottieAniHebel?.removeAllAnimatorListeners()
+                                if (isAdded) {
+                                    showGameOver()
+                                    viewBinding?.lottieAniHebel?.removeAllAnimatorListeners()
+                                }
                             }, 3000)
                         } else {
                             displayedStatusCount = currentStatusCount
