@@ -76,6 +76,8 @@ class LotteryWinItemAdapter(
         // Only URLs containing "http" load remotely. A null or other imageUrl is resolved as a
         // local drawable name through getImageResource. Puep then overrides it with imageLocal.
         if (lotteryWinItemModel.imageUrl?.contains("http") == true) {
+            binding.ivPrize.visibility = View.VISIBLE
+            binding.ivPrizeLocal.visibility = View.GONE
             binding.ivPrize.setImageURI(winViewModel.image)
         } else {
             binding.ivPrize.visibility = View.GONE
@@ -93,6 +95,7 @@ class LotteryWinItemAdapter(
 
         var targetUrl = ""
         var couponId = ""
+        binding.clWinItem.setOnClickListener(null)
         // The first matching branch wins, so order matters. A "pkt" type reaches the GluecksDreh
         // branch below only because this earlier "pkt" branch excludes that lottery. Types
         // matching no branch keep the arrow and have no row click listener.
