@@ -117,7 +117,7 @@ class LotteryWinItemViewModel(
                 "PRAEMIE_2" -> "Prämien-Code: 3aus99-250"
                 "PRAEMIE_3" -> "Prämien-Code: 3aus99"
                 "RABATT" -> "Prämien-Code: 3aus99"
-                else -> "Glücks-Code: ${lotteryWin.name}"
+                else -> lotteryWin.name?.let { "Glücks-Code: $it" } ?: ""
             }
         } else if (lotteryName == GluecksDrehLottery.lotteryCampaignName) {
             // The date uses the device locale with a fixed pattern, for example 03.07.2024. A
@@ -221,9 +221,11 @@ class LotteryWinItemViewModel(
         } else if(lotteryName == HeroLottery.lotteryCampaignName) {
             val type = lotteryWin.type.toString().lowercase()
             if(typeStartsWith(type, "GUTSCHRIFT")) {
-                lotteryWin.triggerName + "-Bon vom " + (lotteryWin.triggerDate?.let {
-                    SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(it)
-                })
+                lotteryWin.triggerName?.let { name ->
+                    lotteryWin.triggerDate?.let {
+                        "$name-Bon vom " + SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(it)
+                    }
+                } ?: ""
             } else if (lotteryWin.url.isNullOrEmpty().not()) {
                 val uri = Uri.parse(lotteryWin.url)
                 uri.getQueryParameter("couponCode")
