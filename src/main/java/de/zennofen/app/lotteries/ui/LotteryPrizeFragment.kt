@@ -169,7 +169,7 @@ class LotteryPrizeFragment(
     }
 
     private fun trackPrizeDialog() {
-        var pageName = pageTrackingParameter?.pageName ?: ""
+        var pageName = trackingViewName
 
         when (viewModel.lotteryWin.winType) {
             WinType.POINTS,
