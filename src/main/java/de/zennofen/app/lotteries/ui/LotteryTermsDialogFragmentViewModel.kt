@@ -176,6 +176,11 @@ class LotteryTermsDialogFragmentViewModel(
             || (dialogType == 1 && this.viewBinding?.swNlt?.isChecked == true)
         ) {
             val emailNew = this.viewBinding?.etEmail?.text ?: ""
+            // With no stored e-mail the field is hidden, so there is no address for the newsletter.
+            if (emailNew.isEmpty() && email.isEmpty()) {
+                listener.accept(false, null)
+                return
+            }
             // The address is validated only when the field differs from the stored e-mail. An
             // unchanged value is passed on as is.
             if (emailNew != email) {
