@@ -89,7 +89,10 @@ class DCRequestInterceptorAppCheck : Interceptor {
                     trackException(2, "Failed to fetch Firebase App-Check token")
                     throw java.lang.IllegalStateException("Failed to fetch Firebase App-Check token")
                 }
-            } catch (ignore: Exception) {
+            } catch (e: Exception) {
+                if (tokenResultToken == null && e !is java.lang.IllegalStateException) {
+                    trackException(2, "Failed to fetch Firebase App-Check token: ${e.message}")
+                }
             }
             if (tokenResultToken != null) {
                 SessionManager.appCheckToken = tokenResultToken!!
