@@ -21,7 +21,7 @@ abstract class LocalResourceMediator<ResultType> : BaseMediatorLiveData<ResultTy
     private fun load() {
 
         // Emit loading state first
-        postValue(DataResource.Factory.loading())
+        value = DataResource.Factory.loading()
 
         // @MainThread only
         val data = loadFromDb()
