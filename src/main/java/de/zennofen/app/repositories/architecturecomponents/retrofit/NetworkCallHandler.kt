@@ -94,9 +94,12 @@ object NetworkCallHandler {
             runningCalls[id] = newCall
             // The data is fetched first and the call is removed from the map afterwards,
             // so all other callers wait for this one since they get the reference to the Deferred
-            val result = newCall.await() as ApiResponse<T>
-            // Remove the call from the map, so that a new one can be performed
-            runningCalls.remove(id)
+            val result = try {
+                newCall.await() as ApiResponse<T>
+            } finally {
+                // Remove the call from the map, so that a new one can be performed
+                runningCalls.remove(id)
+            }
 
             return result
         }
