@@ -30,7 +30,7 @@ import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListProduct
 import de.zennofen.app.repositories.dc.repositories.user.User
 import de.zennofen.app.repositories.dc.repositories.user.UserDao
-import java.sql.SQLException
+import android.database.SQLException
 
 /**
  * Room Database to save and fetch app relevant data
