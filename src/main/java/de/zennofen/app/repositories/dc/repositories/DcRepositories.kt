@@ -317,8 +317,8 @@ class DcRepositories(private val appContext: Application) : Repository {
     }
 
     /**
-     * This is the single source of database configuration for both init and clearData, so both
-     * open the same file, named after the package. When no migration path covers a version step,
+     * This is the single source of database configuration, and the file it opens is named after
+     * the package. When no migration path covers a version step,
      * fallbackToDestructiveMigration(true) drops all tables and recreates them, which loses local
      * data. allowMainThreadQueries turns off Room's main-thread check.
      */
@@ -357,11 +357,7 @@ class DcRepositories(private val appContext: Application) : Repository {
     }
 
     override fun clearData(clearLevel: Repository.ClearLevel) {
-        // This opens a second database instance through a fresh builder, not the one given to the
-        // repositories.
-        val db = databaseBuilder()
-            .allowMainThreadQueries()
-            .build()
+        // This uses the same database instance that is given to the repositories.
         // Only LOGOUT has a branch, so any other ClearLevel does nothing.
         when (clearLevel) {
             Repository.ClearLevel.LOGOUT -> {
@@ -464,6 +460,7 @@ class DcRepositories(private val appContext: Application) : Repository {
     override val storeManager: StoreManager
     override val offeristaRepository: OfferistaRepository
     override val clickOutRepository: ClickOutRepository
+    private val db: AppDatabase
 
     init {
         val tokenRetrofit = createTokenRetrofit()
@@ -482,7 +479,7 @@ class DcRepositories(private val appContext: Application) : Repository {
         val clickOutService: ClickOutService = clickOutRetrofit.create(ClickOutService::class.java)
 
         // Don't forget clearData()
-        val db = databaseBuilder().build()
+        db = databaseBuilder().build()
 
         tokenRepository = TokenRepository(appContext, tokenService)
         userRepository =
