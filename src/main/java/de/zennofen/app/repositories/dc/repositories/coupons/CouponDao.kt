@@ -17,7 +17,7 @@ abstract class CouponDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(list: List<Coupon>)
 
-    @Update
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(coupon: Coupon)
 
     @Update
