@@ -688,9 +688,9 @@ public class CouponDao_Impl(
     impl.__insertAdapterOfCoupon.insert(_connection, list)
   }
 
-  // Single coupons are written through the update adapter.
+  // Single coupons are written through the insert adapter.
   private fun insertCoupon(impl: CouponDao_Impl, coupon: Coupon, _connection: SQLiteConnection) {
-    impl.__updateAdapterOfCoupon.handle(_connection, coupon)
+    impl.__insertAdapterOfCoupon.insert(_connection, coupon)
   }
 
   private fun updateCoupon(impl: CouponDao_Impl, coupon: Coupon, _connection: SQLiteConnection) {
