@@ -66,7 +66,7 @@ class DataProtectionRepository(
      * These flags chain two server calls without overlapping them. submitRunning marks a push
      * consent submit in flight, and shouldSubmitNext queues a location consent to follow it.
      * revokeRunning and shouldRevokeNext do the same for revokes. Handlers reset both flags of a
-     * pair once a result with settings is stored.
+     * pair once a result arrives.
      */
     var shouldSubmitNext = false
     var submitRunning = false
@@ -188,19 +188,9 @@ class DataProtectionRepository(
                     // The check above guarantees that body and list are non-null and that the list
                     // is non-empty here.
                     val formId = apiResponse.body!!.dataProtectionForms!![0].dataProtectionFormId
+                    // A queued location consent is sent by the submit's result handler once this
+                    // submit has completed.
                     submitDataProtectionForm(formId)
-
-                    // After the first form is submitted, a queued location consent is sent by
-                    // fetching a NEW form for location data with autoSubmit on. That nested call
-                    // runs this same handler again.
-                    if (submitRunning && shouldSubmitNext) {
-                        submitRunning = false
-                        shouldSubmitNext = false
-
-                        val reqFields = NetworkDataProtectionSettings()
-                        reqFields.permissionLocationData = "consented"
-                        requestDataProtectionForm(DataProtectionFormPurposeEnum.NEW, reqFields, true)
-                    }
                 }
 
                 return apiResponse.body
@@ -385,7 +375,7 @@ class DataProtectionRepository(
                         dataProtectionSettingsDao.insert(dbObject)
                         // A location revoke queued while this one ran is started now. In every
                         // case both revoke flags end up false once settings are stored. When the
-                        // body has no settings, null is returned and the flags keep their values.
+                        // body has no settings, null is returned and both flags are cleared.
                         if (revokeRunning && shouldRevokeNext) {
                             revokeRunning = false
                             shouldRevokeNext = false
@@ -397,7 +387,14 @@ class DataProtectionRepository(
                         return dbObject
                     }
                 }
+                revokeRunning = false
+                shouldRevokeNext = false
                 return null
+            }
+
+            override fun onRequestFailed(apiResponse: ApiResponse<GetDataProtectionSettingsResponse>) {
+                revokeRunning = false
+                shouldRevokeNext = false
             }
         }
     }
@@ -446,18 +443,22 @@ class DataProtectionRepository(
                             }
                         }
 
-                        // A queued location submit is started only if its form id has already been
-                        // cached. Without that id the queued request is dropped. Both flags end up
-                        // false on every path through this block.
+                        // A queued location submit uses the cached form id, or fetches a NEW
+                        // location form with autoSubmit on when none is cached yet. Both flags end
+                        // up false on every path through this block.
                         if (submitRunning && shouldSubmitNext) {
                             if (FORM_ID_LOCATION_DATA.isNotEmpty()) {
                                 submitRunning = false
                                 shouldSubmitNext = false
                                 submitDataProtectionForm(FORM_ID_LOCATION_DATA)
                             } else {
-                                // Skip update Location Data - no corresponding formId
+                                // No location formId yet: fetch a NEW form and auto-submit it.
                                 submitRunning = false
                                 shouldSubmitNext = false
+
+                                val reqFields = NetworkDataProtectionSettings()
+                                reqFields.permissionLocationData = "consented"
+                                requestDataProtectionForm(DataProtectionFormPurposeEnum.NEW, reqFields, true)
                             }
                         } else {
                             submitRunning = false
@@ -467,7 +468,14 @@ class DataProtectionRepository(
                         return dbObject
                     }
                 }
+                submitRunning = false
+                shouldSubmitNext = false
                 return null
+            }
+
+            override fun onRequestFailed(apiResponse: ApiResponse<GetDataProtectionSettingsResponse>) {
+                submitRunning = false
+                shouldSubmitNext = false
             }
         }
     }
