@@ -133,7 +133,7 @@ class CouponResourceApi(basePath: kotlin.String = "http://localhost:8080") : Api
 
         // The checks run in order. A status outside every listed range falls through to
         // ServerError.
-        val localVariableResponse: ApiInfrastructureResponse<kotlin.Array<Coupon>?> = when {
+        val localVariableResponse: ApiInfrastructureResponse<kotlin.Array<Coupon>?> = response.use { when {
             response.isRedirect -> Redirection(
                 response.code,
                 response.headers.toMultimap()
@@ -170,7 +170,7 @@ class CouponResourceApi(basePath: kotlin.String = "http://localhost:8080") : Api
                 response.code,
                 response.headers.toMultimap()
             )
-        }
+        } }
 
         return when (localVariableResponse.responseType) {
             ResponseType.Success -> (localVariableResponse as Success<*>).data as kotlin.Array<Coupon>
