@@ -73,7 +73,7 @@ class InboxMessage(
     }
 
     override fun hashCode(): Int {
-        return key().hashCode()
+        return id
     }
 
     /**
@@ -84,7 +84,7 @@ class InboxMessage(
 
     init {
         // Fixed once here, so later changes to cardNumber, title or date do not update the id.
-        id = hashCode()
+        id = key().hashCode()
         // Always "native" here, whatever msgDisplayType is passed.
         displayType = "native"
     }
