@@ -146,12 +146,12 @@ class LandingPageActivity : SubActivity() {
         val dcIdentFragment = LandingPageFragment.newInstance(landingPageId, pageTrackingParameter, isBlackWeek)
         dcIdentFragment.enablePageTracking = enablePageTracking
         dcIdentFragment.pageTrackingParameter = pageTrackingParameter
+        fragTransaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
         fragTransaction.replace(
             R.id.fl_container,
             dcIdentFragment,
             LandingPageFragment.TAG
         )
-        fragTransaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
         fragTransaction.commit()
     }
 
@@ -243,9 +243,9 @@ class LandingPageActivity : SubActivity() {
         override fun doInBackground(vararg params: String?): LandingPageInstruction? {
             return try {
                 val baseURL = APILib().apiContentUrl + landingPageId
-                // Every "//" collapses to "/", e.g. a base ending in "/" plus a link starting with
-                // "/" yields one slash.
-                val url = URL(baseURL.replace("//","/"))
+                // Every "//" not preceded by ":" collapses to "/", e.g. a base ending in "/" plus a
+                // link starting with "/" yields one slash.
+                val url = URL(baseURL.replace(Regex("(?<!:)//"), "/"))
                 val bytes = url.readBytes()
                 // Decoded with the platform default charset.
                 val str = String(bytes)
