@@ -76,6 +76,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
     private var isBlackWeek: Boolean = false
 
     private var currentIndex = 0
+    private val pageTimers = ArrayList<Timer>()
     private lateinit var couponObserver: LiveData<DataResource<List<Coupon>>>
 
     override val frameLayoutID: Int = R.id.fl_fullscreen_container
@@ -158,6 +159,13 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
         viewBinding = binding
 
         return viewBinding?.root
+    }
+
+    override fun onDestroyView() {
+        // Stops the automatic prize page switching, which holds the views of this page.
+        pageTimers.forEach { it.cancel() }
+        pageTimers.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -863,6 +871,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
         }
 
         val timer = Timer()
+        pageTimers.add(timer)
         // switches the prize pages automatically
         val task = object : TimerTask() {
             override fun run() {
