@@ -120,8 +120,7 @@ class LandingPageDefaultView : FrameLayout {
                         map
                     )
 
-                    // With true, any URL that is not HTTPS goes to DeeplinkHandler, plain HTTP
-                    // included. HTTPS opens in an external app.
+                    // With true, plain HTTP and HTTPS open in an external app.
                     handleDeeplink(buttonUrl, true);
                 }
             }
@@ -150,8 +149,8 @@ class LandingPageDefaultView : FrameLayout {
     // Non-web links go to the deeplink handler; HTTPS links open externally, plain HTTP links in the in-app web view.
     private fun handleDeeplink(deeplink: String?, openWebLinksExternal: Boolean) {
         val actualUrl = deeplink ?: ""
-        // This accepts non-web schemes, and also plain HTTP when web links should open externally.
-        if (!URLUtil.isHttpsUrl(actualUrl) && (!URLUtil.isHttpUrl(actualUrl) || openWebLinksExternal)) {
+        // This accepts non-web schemes only.
+        if (!URLUtil.isHttpsUrl(actualUrl) && !URLUtil.isHttpUrl(actualUrl)) {
             DeeplinkHandler.handle(activity, actualUrl);
             return;
         }

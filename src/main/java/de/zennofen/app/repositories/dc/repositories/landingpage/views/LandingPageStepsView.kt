@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.URLUtil
@@ -85,10 +86,9 @@ class LandingPageStepsView : FrameLayout {
         // A null link becomes "" and, not being an http(s) URL, is passed to DeeplinkHandler.
         var sDeepLink: String = deepLink ?: ""
 
-        // https links always count as absolute. Plain http links count only when
-        // openWebLinksExternal is false, so with true they go to DeeplinkHandler instead.
+        // https links and plain http links count as absolute.
         val isAbsoluteURL: Boolean =
-            URLUtil.isHttpsUrl(sDeepLink) || (URLUtil.isHttpUrl(sDeepLink) && !openWebLinksExternal)
+            URLUtil.isHttpsUrl(sDeepLink) || URLUtil.isHttpUrl(sDeepLink)
 
         if (!isAbsoluteURL) {
             // Open as deep link including "dc://"
@@ -114,9 +114,9 @@ class LandingPageStepsView : FrameLayout {
         }
 
         val sPlayStoreLink: String? = context?.getString(R.string.deeplink_playstore)
-        // Only https links, plain http links with openWebLinksExternal false, or the Play Store
-        // string get this far. So the WebActivity branch receives only plain http links that are
-        // not the Play Store link.
+        // Only https links, plain http links, or the Play Store string get this far. So the
+        // WebActivity branch receives only plain http links with openWebLinksExternal false that
+        // are not the Play Store link.
         if (URLUtil.isHttpsUrl(sDeepLink) || (URLUtil.isHttpUrl(sDeepLink) && openWebLinksExternal) || sDeepLink == sPlayStoreLink) {
             // open as absolute url
             // Launch external browser
@@ -175,10 +175,10 @@ class LandingPageStepsView : FrameLayout {
                 tag
             )
             // Adding to the back stack makes Back pop the coupon fragment with the reverse
-            // animations. Any exception from tracking or the transaction is dropped, so the click
-            // then has no effect.
+            // animations. Any exception from tracking or the transaction is logged.
             ft.addToBackStack(tag).commit()
         } catch (e: Exception) {
+            Log.e(TAG, "Could not show coupon details", e)
         }
     }
 
@@ -280,8 +280,8 @@ class LandingPageStepsView : FrameLayout {
                         trackInfo
                     );
 
-                    // Button links pass openWebLinksExternal = true, so plain http links go to
-                    // DeeplinkHandler rather than WebActivity.
+                    // Button links pass openWebLinksExternal = true, so plain http links open in
+                    // the external browser rather than WebActivity.
                     handleDeeplink(deepLink = buttonLink, openWebLinksExternal = true);
                 }
             }
@@ -304,10 +304,10 @@ class LandingPageStepsView : FrameLayout {
             viewBinding?.tvLink?.setOnClickListener {
                 // Tracking button click
                 val trackInfo: HashMap<String, String> = HashMap<String, String>()
-                trackInfo["1"] = buttonLink;
+                trackInfo["1"] = linkURL;
                 DCTrackingManager.trackAction(
                     pageTrackingParameter,
-                    String.format("buttonClick.%s", buttonTitle),
+                    String.format("buttonClick.%s", linkTitle),
                     trackInfo
                 );
 
@@ -408,9 +408,9 @@ class LandingPageStepsView : FrameLayout {
             viewBinding?.clTicketDraw?.visibility = VISIBLE
 
             // Display the numbers in one row
-            var num1 = (numbers.number1 ?: "00").toInt().toString()
-            var num2 = (numbers.number2 ?: "00").toInt().toString()
-            var num3 = (numbers.number3 ?: "00").toInt().toString()
+            var num1 = (numbers.number1?.toIntOrNull() ?: 0).toString()
+            var num2 = (numbers.number2?.toIntOrNull() ?: 0).toString()
+            var num3 = (numbers.number3?.toIntOrNull() ?: 0).toString()
 
             // Create the view dynamically
             val numView: LandingPageNumbersRowView = LandingPageNumbersRowView(context)
