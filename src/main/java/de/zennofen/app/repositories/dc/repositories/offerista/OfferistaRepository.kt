@@ -37,7 +37,7 @@ class OfferistaRepository (
     ): LiveData<DataResource<OfferistaBrochure>> = object : RemoteResourceMediator<OfferistaBrochure, OfferistaBrochure>() {
         // A null latitude or longitude is passed on to the service unchanged.
         override suspend fun makeApiCall() = appService.getBrochureByIdAsync(id, latitude, longitude).await()
-        override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaBrochure>): OfferistaBrochure = (apiResponse.body ?: "") as OfferistaBrochure
+        override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaBrochure>): OfferistaBrochure? = apiResponse.body
     }
 
     fun getBrochureProductPages(
@@ -104,7 +104,7 @@ class OfferistaRepository (
 
     fun postBrochureTrackingClick(post: BrochureTrackingClick): LiveData<DataResource<OfferistaTrackingClickHash>> = object : RemoteResourceMediator<OfferistaTrackingClickHash, OfferistaTrackingClickHash>() {
         override suspend fun makeApiCall() = appService.postBrochureTrackingClickAsync(post).await()
-        override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaTrackingClickHash>): OfferistaTrackingClickHash = (apiResponse.body ?: "") as OfferistaTrackingClickHash
+        override fun handleApiCallResult(apiResponse: ApiResponse<OfferistaTrackingClickHash>): OfferistaTrackingClickHash? = apiResponse.body
     }
 
     /**
