@@ -25,6 +25,7 @@ fun OnlineShopCategory.getImage() : String{
         "Familie_und_Kind"-> UriUtil.getUriForResourceId(R.drawable.ic_online_shop_filter_family).toString()
         "Familie & Kind"-> UriUtil.getUriForResourceId(R.drawable.ic_online_shop_filter_family).toString()
         "Telekommunikation"-> UriUtil.getUriForResourceId(R.drawable.ic_online_shop_filter_eletronic).toString()
+        "Tele-kommunikation"-> UriUtil.getUriForResourceId(R.drawable.ic_online_shop_filter_eletronic).toString()
         "Elektronik"-> UriUtil.getUriForResourceId(R.drawable.ic_online_shop_filter_eletronic).toString()
         "Essen_und_Trinken" -> UriUtil.getUriForResourceId(R.drawable.ic_online_shop_filter_food).toString()
         "Essen & Trinken" -> UriUtil.getUriForResourceId(R.drawable.ic_online_shop_filter_food).toString()
@@ -100,7 +101,7 @@ private val onlineShopCategories = listOf(
         it.specialCategory = false
     },
     OnlineShopCategory().also{
-        // This spelling matches no getImage case, so it gets the bag icon.
+        // This spelling has its own getImage case, which shares the electronics icon.
         it.categoryName = "Tele-kommunikation"
         it.sortKey = "10"
         it.specialCategory = false
