@@ -67,14 +67,13 @@ class Partner(val cardNumber: String): BaseListItem(BaseListItem.TYPE_ONLINE_SHO
     var storeGroups: List<String> = listOf()
 
     /**
-     * Compares only the stored id, which changes only when reassigned, not when the key fields
-     * change.
+     * Compares the current key() fields, matching hashCode().
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as Partner
-        return id == other.id
+        return key() == other.key()
     }
 
     /**
