@@ -41,8 +41,9 @@ fun de.zennofen.app.repositories.dc.repositories.partner.Partner.trackPartnerCli
         partner.partnerURL
     }
 
-    // apply sets pageName on the shared ptpOnlineShops object itself, so the formatted name stays
-    // on that object after this call.
+    // apply sets pageName on the shared ptpOnlineShops object itself, so its unformatted name is
+    // kept here and put back after the action is tracked.
+    val defaultPageName = DCTrackingManager.ptpOnlineShops.pageName
     var pageTracking =
         DCTrackingManager.ptpOnlineShops.apply {
             pageName = String.format(pageName, partner.partnerName)
@@ -93,4 +94,5 @@ fun de.zennofen.app.repositories.dc.repositories.partner.Partner.trackPartnerCli
             onPartnerClickedParams
         )
     }
+    DCTrackingManager.ptpOnlineShops.pageName = defaultPageName
 }
