@@ -140,7 +140,7 @@ class PartnerRepository(val context: Context,
         val listType = object : TypeToken<List<NetworkPartner>>() {}.type
 
         val ins: InputStream = context.resources.openRawResource(R.raw.partner_mapping)
-        val partner: List<NetworkPartner> = gson.fromJson(InputStreamReader(ins), listType)
+        val partner: List<NetworkPartner> = ins.use { gson.fromJson(InputStreamReader(it), listType) }
 
         return partner.map {
             it.toPartner(cardNumber)
@@ -277,6 +277,7 @@ class PartnerRepository(val context: Context,
                     val responseString = response.body?.string().orEmpty()
                     parseGraphQLtoCategory(responseString)
                 }
+                response.close()
 
             }
 
@@ -452,6 +453,7 @@ class PartnerRepository(val context: Context,
                         e.printStackTrace()
                     }
                 }
+                response.close()
 
             }
 
