@@ -38,7 +38,7 @@ fun NetworkPointsData.toPointsData(cardNumber: String): PointsData {
         // A null or empty transaction id falls back to the booking id as text.
         pointsBooking.transactionId =
             if (booking.transactionId.isNullOrEmpty()) {
-                booking.bookingId.toString()
+                booking.bookingId?.toString()
             } else {
                 booking.transactionId
             }
