@@ -290,11 +290,6 @@ object StoreManager : Callback<NetworkStores> {
                 ).toInt()
             } ?: -1
         }
-        /**
-         * Save store list and map list for referencing for the next usages
-         */
-        storeList = newStoreList
-        mapList = newStoreList
         return newStoreList
     }
 
@@ -325,8 +320,10 @@ object StoreManager : Callback<NetworkStores> {
         private val storeSuccessMap: (LatLng?) -> Unit
     ) : AsyncTask<Void, Void, Void>() {
 
+        private var parsedResult: List<Store> = listOf()
+
         /**
-         * Background task. Parse the store result and save it for the requested list type
+         * Background task. Parse the store result for the requested list type
          */
         override fun doInBackground(vararg voids: Void?): Void? {
             // A null location leaves every distance at -1.
@@ -348,25 +345,7 @@ object StoreManager : Callback<NetworkStores> {
                 parsedStoreList.reverse()
             }
 
-            // parseStoreResult has already replaced storeList and mapList for every type. This
-            // step sets the list that belongs to the requested type on top of that.
-            when (storeListType) {
-                StoreListType.STORE_LIST -> {
-                    storeList = parsedStoreList
-                    // Stores with distance -1 (no location) also pass this filter, so without a
-                    // location every store goes into diKaList.
-                    diKaList = storeList?.filter { parsedStore -> parsedStore.distance <= 750 }
-                }
-                StoreListType.STORE_LIST_MAP -> {
-                    mapList = parsedStoreList
-                }
-                StoreListType.STORE_LIST_SUBPARTNER -> {
-                    storeForSubPartnerList = parsedStoreList
-                }
-                StoreListType.STORE_LIST_DIG_CARD -> {
-                    diKaList = parsedStoreList
-                }
-            }
+            parsedResult = parsedStoreList
 
             return null
         }
@@ -411,6 +390,27 @@ object StoreManager : Callback<NetworkStores> {
          * PostExecute of the response
          */
         override fun onPostExecute(aVoid: Void?) {
+            // Only the lists that belong to the requested type are replaced.
+            when (storeListType) {
+                StoreListType.STORE_LIST -> {
+                    storeList = parsedResult
+                    // Stores with distance -1 (no location) also pass this filter, so without a
+                    // location every store goes into diKaList.
+                    diKaList = storeList?.filter { parsedStore -> parsedStore.distance <= 750 }
+                }
+                StoreListType.STORE_LIST_MAP -> {
+                    mapList = parsedResult
+                    // The store finder's map draws its markers from storeList.
+                    storeList = parsedResult
+                }
+                StoreListType.STORE_LIST_SUBPARTNER -> {
+                    storeForSubPartnerList = parsedResult
+                }
+                StoreListType.STORE_LIST_DIG_CARD -> {
+                    diKaList = parsedResult
+                }
+            }
+
             /**
              * Catch any errors like empty or null responses.
              */
@@ -425,7 +425,7 @@ object StoreManager : Callback<NetworkStores> {
                      * the coupons for the distance calculation
                      */
                     StoreListType.STORE_LIST -> {
-                        // This uses the storeList that doInBackground has just replaced.
+                        // This uses the storeList that has just been replaced.
                         updateCouponDistances()
                         // Passing null also clears lastMapLocation, because the callback in
                         // onResponse assigns whatever it receives to lastMapLocation.
@@ -545,6 +545,8 @@ object StoreManager : Callback<NetworkStores> {
                     }
                 }
             } catch (e: java.lang.Exception) {
+                currentRadiusIndex = 0
+                storeSuccessMap(lastMapLocation)
             }
         }
     }
