@@ -54,7 +54,7 @@ open class Store : Serializable, Comparable<Store> {
      * Parsed from the stored string on every read.
      */
     val imageUri: Uri
-        get() = Uri.parse(imageUriString)
+        get() = imageUriString?.let { Uri.parse(it) } ?: Uri.EMPTY
     fun setImageUri(imageUri: Uri) {
         imageUriString = imageUri.toString()
     }
