@@ -3,6 +3,7 @@ package de.zennofen.app.repositories.dc.repositories.user
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.google.gson.JsonObject
 import de.zennofen.api.APILib
 import de.zennofen.app.repositories.DCRequestInterceptor
@@ -203,8 +204,10 @@ class UserRepository(
 
     fun checkMaintenanceStatus() {
         // Each call reads the ping getter, which builds a new mediator, and observes it without a
-        // lifecycle owner. The observer stays registered after the result arrives.
-        this.ping.observeForever { response ->
+        // lifecycle owner. The observer is removed once a result arrives.
+        val pingData = this.ping
+        lateinit var observer: Observer<DataResource<Void>>
+        observer = Observer { response ->
             when (response.status) {
                 DataResource.Status.LOADING -> {}
                 // A successful ping clears the maintenance dialog unless the stored code is "429".
@@ -224,7 +227,9 @@ class UserRepository(
                     }
                 }
             }
+            if (response.status != DataResource.Status.LOADING) pingData.removeObserver(observer)
         }
+        pingData.observeForever(observer)
     }
 
     /**
