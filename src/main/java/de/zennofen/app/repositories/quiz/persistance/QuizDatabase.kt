@@ -7,7 +7,7 @@ import de.zennofen.app.repositories.architecturecomponents.resources.mediator.Re
 import de.zennofen.app.repositories.quiz.models.QuizOverview
 import de.zennofen.app.repositories.quiz.models.QuizRanking
 import de.zennofen.app.repositories.quiz.models.QuizWins
-import java.sql.SQLException
+import android.database.SQLException
 
 /**
  * Raise the version whenever an entity's columns or keys change; an on-disk schema that differs
