@@ -1,6 +1,7 @@
 package de.zennofen.app.repositories.quiz.repositories
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
@@ -26,6 +27,8 @@ import org.json.JSONObject
  */
 class QuizOverviewRepository(private val quizService: QuizService, private val quizDatabase: QuizDatabase) {
     private val quizOverviewDao = quizDatabase.quizOverviewDao()
+    private var refreshSource: LiveData<DataResource<QuizOverview>>? = null
+    private val refreshObserver = Observer<DataResource<QuizOverview>> { }
 
     fun loadQuizOverview(onDemand: Boolean = true): LiveData<DataResource<QuizOverview>> {
         return object : LocalNetworkResourceMediator<QuizOverview, QuizOverviewResponse>(quizDatabase) {
@@ -49,12 +52,11 @@ class QuizOverviewRepository(private val quizService: QuizService, private val q
                 if (quizOverviewResponse != null) {
                     // Prefetch quiz and prize images into the bitmap cache
                     quizOverviewResponse.quizzes?.forEach {
-                        // fromUri must give a request for every quiz and prize image, or the !!
-                        // throws before the overview is stored. Prefetching runs before the
-                        // database insert.
-                        Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(it.image)!!, null)
+                        // Images for which fromUri gives no request are skipped. Prefetching runs
+                        // before the database insert.
+                        ImageRequest.fromUri(it.image)?.let { request -> Fresco.getImagePipeline().prefetchToBitmapCache(request, null) }
                         it.prizes.forEach { prize ->
-                            Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(prize.image)!!, null)
+                            ImageRequest.fromUri(prize.image)?.let { request -> Fresco.getImagePipeline().prefetchToBitmapCache(request, null) }
                         }
                     }
                 }
@@ -119,7 +121,9 @@ class QuizOverviewRepository(private val quizService: QuizService, private val q
         //Refresh quiz overview:
         val quizOverviewObserver = QuizRepositories.quizRepository().loadQuizOverview()
         // The empty observer keeps the mediator active so that it fetches and stores the overview.
-        // It is never removed.
-        quizOverviewObserver.observeForever { }
+        // It is removed when the next refresh starts.
+        refreshSource?.removeObserver(refreshObserver)
+        quizOverviewObserver.observeForever(refreshObserver)
+        refreshSource = quizOverviewObserver
     }
 }
