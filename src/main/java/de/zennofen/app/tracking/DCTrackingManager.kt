@@ -63,7 +63,7 @@ object DCTrackingManager {
     private const val SWITCH_CHANGE = "switchChange"
     private const val LINK_CLICK = "linkClick"
     private const val VIEW = "view"
-    private const val DELETE = "linkClick"
+    private const val DELETE = "delete"
     private const val GESTURE = "gesture"
 
     /**
@@ -285,7 +285,7 @@ object DCTrackingManager {
     val ptpRegistrationRegisterCardAddress = PageTrackingParameter("registrierung.karte-registrieren.adresse", MAIN_AREA_REGISTRATION, PAGE_TYPE_FORMULAR)
     val ptpRegistrationRegisterCardAddressError = PageTrackingParameter("registrierung.karte-registrieren.addresse.fehler", MAIN_AREA_REGISTRATION, PAGE_TYPE_ERROR)
     val ptpRegistrationRegisterCardAlternativeAddress = PageTrackingParameter("registrierung.karte-registrieren.alternativeAdresse", MAIN_AREA_REGISTRATION, PAGE_TYPE_DIALOG)
-    val ptpRegistrationRegisterCardDataProtectionDialog = PageTrackingParameter("registratrierung.karte-registrieren.individualisierte-Werbung", MAIN_AREA_REGISTRATION, PAGE_TYPE_DIALOG)
+    val ptpRegistrationRegisterCardDataProtectionDialog = PageTrackingParameter("registrierung.karte-registrieren.individualisierte-Werbung", MAIN_AREA_REGISTRATION, PAGE_TYPE_DIALOG)
 
     /**
      * The page names below are dot-separated paths, with the first segment naming the screen
@@ -565,14 +565,14 @@ object DCTrackingManager {
     val ptpPuepSaveAndWin = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
     val ptpPuepSaveAndWinIntro = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.intro", PTPAGE_TYPE_CAMPAIGN, "dialog")
     val ptpPuepSaveAndWinGlueckslos = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.gluecks-los", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
-    val ptpPuepSaveAndWinCodeError = PageTrackingParameter("$PUEP_SAVINGS_V-puep.code-eingabe.fehler", PTPAGE_TYPE_CAMPAIGN, "fehler")
+    val ptpPuepSaveAndWinCodeError = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.code-eingabe.fehler", PTPAGE_TYPE_CAMPAIGN, "fehler")
     val ptpPuepSaveAndWinCodeScanner = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.scanner", PTPAGE_TYPE_CAMPAIGN, "formular")
     val ptpPuepSaveAndWinPrizeDialog = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.prize-dialog.%s", PTPAGE_TYPE_CAMPAIGN, "dialog")
     val ptpPuepSaveAndWinPrizeList = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.prizes", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
     val ptpPuepSaveAndWinPrizeListEmpty = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.prizes-empty", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
     val ptpPuepSaveAndWinEnd = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.main-ended", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
     val ptpPuepSaveAndWinInfo = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.info", PTPAGE_TYPE_CAMPAIGN, "info")
-    val ptpPuepSaveAndWinLegalWebView = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.legal-dialog\t", PTPAGE_TYPE_CAMPAIGN, "dialog")
+    val ptpPuepSaveAndWinLegalWebView = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.legal-dialog", PTPAGE_TYPE_CAMPAIGN, "dialog")
     val ptpPuepSaveAndWinLegalWebViewNL = PageTrackingParameter("$PUEP_SAVINGS_V_2-puep.legal-dialog.mandatory-newsletter", PTPAGE_TYPE_CAMPAIGN, "dialog")
 
     /**
@@ -655,7 +655,7 @@ object DCTrackingManager {
 
     // Esso Treue
     val ptpEssoFrequenz = PageTrackingParameter("202405-esso-treue", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
-    val ptpEssoFrequenzParticipated = PageTrackingParameter("2202405-esso-treue.main-Participated", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
+    val ptpEssoFrequenzParticipated = PageTrackingParameter("202405-esso-treue.main-Participated", PTPAGE_TYPE_CAMPAIGN, "uebersicht")
     val ptpEssoFrequenzLegalWebView = PageTrackingParameter("202405-esso-treue.legal-dialog", PTPAGE_TYPE_CAMPAIGN, "dialog")
     val ptpEssoFrequenzLegal = PageTrackingParameter("202405-esso-treue.legal", PTPAGE_TYPE_CAMPAIGN, "dialog")
     val ptpEssoFrequenzLegalNL = PageTrackingParameter("202405-esso-treue.legal-newsletter", PTPAGE_TYPE_CAMPAIGN, "dialog")
@@ -690,7 +690,7 @@ object DCTrackingManager {
      */
     val ptpWinniDrehtLegal = PageTrackingParameter("202309-winnidreht.legal", "kampagne", "dialog")
     val ptpWinniDrehtLegalNL = PageTrackingParameter("202309-winnidreht.legal-newsletter", "kampagne", "dialog")
-    val ptpWinniDrehtLegalWebViewNL = PageTrackingParameter("2202309-winnidreht.legal-dialog.mandatory-newsletter", "kampagne", "dialog")
+    val ptpWinniDrehtLegalWebViewNL = PageTrackingParameter("202309-winnidreht.legal-dialog.mandatory-newsletter", "kampagne", "dialog")
     val ptpWinniDrehtLegalWebView = PageTrackingParameter("202309-winnidreht.legal-dialog", "kampagne", "dialog")
     val ptpWinniDrehtWinList = PageTrackingParameter("202309-winnidreht.prizes", "kampagne", "uebersicht")
     val ptpWinniDrehtInfo = PageTrackingParameter("202309-winnidreht.info", "kampagne", "info")
@@ -746,15 +746,15 @@ object DCTrackingManager {
     val ptpGluecksdreh2024 = PageTrackingParameter("202409-gluecksdreh", "kampagne", "uebersicht")
     val ptpGluecksdreh2024Participated = PageTrackingParameter("202409-gluecksdreh.main-participated", "kampagne", "uebersicht")
     val ptpGluecksdreh2024Over = PageTrackingParameter("202409-gluecksdreh.main-ended", "kampagne", "uebersicht")
-    val ptpGluecksdreh2024Info = PageTrackingParameter("2202409-gluecksdreh.info", "kampagne", "info")
-    val ptpGluecksdreh2024Legal = PageTrackingParameter("02409-gluecksdreh.legal", "kampagne", "dialog")
-    val ptpGluecksdreh2024LegalNL = PageTrackingParameter("02409-gluecksdreh.legal-newsletter", "kampagne", "dialog")
+    val ptpGluecksdreh2024Info = PageTrackingParameter("202409-gluecksdreh.info", "kampagne", "info")
+    val ptpGluecksdreh2024Legal = PageTrackingParameter("202409-gluecksdreh.legal", "kampagne", "dialog")
+    val ptpGluecksdreh2024LegalNL = PageTrackingParameter("202409-gluecksdreh.legal-newsletter", "kampagne", "dialog")
     val ptpGluecksdreh2024LegalWebView = PageTrackingParameter("202409-gluecksdreh.legal-dialog.mandatory-newsletter", "kampagne", "dialog")
 
     // Lucky Spin 2025
     val ptpGluecksdreh2025 = PageTrackingParameter("202504-gluecksdreh", "kampagne", "uebersicht")
     val ptpGluecksdreh2025Participated = PageTrackingParameter("202504-gluecksdreh.main-participated", "kampagne", "uebersicht")
-    val ptpGluecksdreh2025AlreadyPlayed = PageTrackingParameter("202504-glueksdreh.main-participated-already-played", "kampagne", "uebersicht")
+    val ptpGluecksdreh2025AlreadyPlayed = PageTrackingParameter("202504-gluecksdreh.main-participated-already-played", "kampagne", "uebersicht")
     val ptpGluecksdreh2025Over = PageTrackingParameter("202504-gluecksdreh.main-ended", "kampagne", "uebersicht")
     val ptpGluecksdreh2025Info = PageTrackingParameter("202504-gluecksdreh.info", "kampagne", "info")
     val ptpGluecksdreh2025Legal = PageTrackingParameter("202504-gluecksdreh.legal", "kampagne", "dialog")
