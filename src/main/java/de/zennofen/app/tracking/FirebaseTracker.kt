@@ -50,7 +50,7 @@ object FirebaseTracker {
         // activate() is called before any of them is read.
         mFirebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener { task ->
             if(task.isSuccessful) {
-                mFirebaseRemoteConfig.activate()
+                mFirebaseRemoteConfig.activate().addOnCompleteListener {
 
                 FirebaseRemoteConfiguration.lanrelix_navigation_bar_enabled_android =
                     mFirebaseRemoteConfig.getBoolean(KEY_REMOTE_CONFIG_LANRELIX_NAVIGATION_BAR_ENABLED)
@@ -73,6 +73,7 @@ object FirebaseTracker {
                     mFirebaseRemoteConfig.getString(KEY_REMOTE_CONFIG_TOP_SHOPS_BACKGROUND_COLOR)
                 FirebaseRemoteConfiguration.actionImageEnabled =
                     mFirebaseRemoteConfig.getBoolean(KEY_REMOTE_CONFIG_ACTION_IMAGE_ENABLED)
+                }
 
             }  else {
                 // A failed fetch resets only the navigation bar flag to true. The other fields
