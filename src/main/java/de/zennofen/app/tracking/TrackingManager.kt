@@ -369,14 +369,14 @@ object TrackingManager : ForegroundWatcher.Listener {
     const val ACTION_REAL_SPIN_COUPON: String = "202003-puep"
 
     /**
-     * Called through the ForegroundWatcher listener registered in init. Unlike the track methods,
-     * it does not check the privacy policy setting or isInitialized before sending.
+     * Called through the ForegroundWatcher listener registered in init. Like the track methods,
+     * it checks the privacy policy setting before sending; it does not check isInitialized.
      */
     override fun onAppBecameBackground() {
-        // Reports only when a user is logged in, at least one coupon was seen and the remote flag
-        // holds any non-null value. The non-empty check also keeps the ratio from becoming 0/0,
-        // which would be NaN and make roundToInt throw.
-        if (SessionManager.isLoggedIn && !seenCouponsList.isNullOrEmpty() && FirebaseRemoteConfiguration.actionImageEnabled != null) {
+        // Reports only when the privacy policy setting is on, a user is logged in, at least one
+        // coupon was seen and the remote flag holds any non-null value. The non-empty check also
+        // keeps the ratio from becoming 0/0, which would be NaN and make roundToInt throw.
+        if (SessionManager.getPrivacyPolicySetting() && SessionManager.isLoggedIn && !seenCouponsList.isNullOrEmpty() && FirebaseRemoteConfiguration.actionImageEnabled != null) {
             // push the coupon scroll depth to firebase and webtrekk
             var percentage =
                 (seenCouponsList.size.toDouble() / AppRepositories.couponRepository.getLocalSortedCouponList(
