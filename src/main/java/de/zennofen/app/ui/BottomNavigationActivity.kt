@@ -495,6 +495,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
     override fun onPause() {
         super.onPause()
         applicationContext.unregisterReceiver(onlineReceiver)
+        MessageCenter.shared().inbox.removeListener(this)
         // Shakes are listened for only while the activity is resumed.
         toggleShakeDetector(false)
     }
@@ -821,10 +822,14 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
             if (deeplinkString.contains("registration", ignoreCase = true) || deeplinkString.contains("registrierung", ignoreCase = true)) {
                 // Only the text after the last "=" is decoded. For example, "...=abc%2Fdef" gives
                 // "abc/def". With several query parameters only the last value is used. A
-                // malformed percent escape makes URLDecoder throw IllegalArgumentException out of
-                // this method.
+                // malformed percent escape gives an empty value, so the link goes to the deep
+                // link handler.
                 val urlValue = deeplinkString.split("=").last()
-                val realRegistrationUrl = URLDecoder.decode(urlValue, "UTF-8")
+                val realRegistrationUrl = try {
+                    URLDecoder.decode(urlValue, "UTF-8")
+                } catch (_: IllegalArgumentException) {
+                    ""
+                }
                 // A valid registration URL is only stored for later use and is not handled now.
                 // Anything else goes to the deep link handler.
                 if (realRegistrationUrl.isValidUrl()) {
@@ -1024,8 +1029,9 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
             // throws IllegalStateException once state is saved, and that case is ignored.
             BaseFragment.disableFragmentAnimations = true
             supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            BaseFragment.disableFragmentAnimations = false
         } catch (_: IllegalStateException) {
+        } finally {
+            BaseFragment.disableFragmentAnimations = false
         }
     }
 

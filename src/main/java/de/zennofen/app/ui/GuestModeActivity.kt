@@ -111,11 +111,11 @@ class GuestModeActivity : BaseActivity(), AHBottomNavigation.OnTabSelectedListen
             // stack.
             supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-            // Enable animations for fragment transitions
-            BaseFragment.disableFragmentAnimations = false
-
         } catch (e: IllegalStateException) {
             // Possible crash on popping back stack, ignored
+        } finally {
+            // Enable animations for fragment transitions
+            BaseFragment.disableFragmentAnimations = false
         }
     }
 
