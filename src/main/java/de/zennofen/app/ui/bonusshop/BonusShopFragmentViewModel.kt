@@ -2,6 +2,7 @@ package de.zennofen.app.ui.bonusshop
 
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
+import de.zennofen.app.BR
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.points.PointsData
@@ -13,25 +14,25 @@ import java.util.Locale
 class BonusShopFragmentViewModel : BaseViewModel() {
 
     /**
-     * All three counter setters notify id 100, so a change to any of them raises the same
+     * All three counter setters notify formattedPoints, so a change to any of them raises the same
      * notification.
      */
     var balancePoints: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(100)
+            notifyPropertyChanged(BR.formattedPoints)
         }
 
     private var pendingOrderStatusPoints: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(100)
+            notifyPropertyChanged(BR.formattedPoints)
         }
 
     var pendingStatusPoints: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(100)
+            notifyPropertyChanged(BR.formattedPoints)
         }
 
     /**
