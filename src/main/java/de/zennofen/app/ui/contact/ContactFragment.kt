@@ -242,8 +242,8 @@ class ContactFragment : BaseFragment() {
         viewBinding.etContactMessage.editTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-            // Each keystroke runs fieldsValid, which marks fields with errors and appends their
-            // labels to errorFields. Only getErrorMessage empties that list.
+            // Each keystroke runs fieldsValid, which marks fields with errors and refills
+            // errorFields with their labels.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (contactWasSend) {
                     viewBinding.btContactSend.resetButtonTextIcon()
@@ -308,6 +308,7 @@ class ContactFragment : BaseFragment() {
             // skipped and sending goes ahead.
             context?.let {
                 if (!it.isNetworkConnected()) {
+                    viewBinding.btContactSend.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
                     showOfflineDialog()
                     return
                 }
@@ -418,6 +419,7 @@ class ContactFragment : BaseFragment() {
                 }
             }
         } else {
+            viewBinding.btContactSend.finishedAnimationEvent(AnimationButtonAnimationEvent(false))
             showErrorDialog(getErrorMessage())
         }
     }
@@ -465,10 +467,11 @@ class ContactFragment : BaseFragment() {
 
     /**
      * All checks run without stopping at the first failure, so every invalid field is marked and
-     * listed. The call has side effects: error states change and errorFields grows.
+     * listed. The call has side effects: error states change and errorFields is refilled.
      */
     private fun fieldsValid(): Boolean {
         var formsCheckPassed = true
+        errorFields.clear()
 
         val validCardNumber = MemberHelper.isValidCardNumber(viewBinding.etContactCardNumber.getText())
         if (!validCardNumber) {
