@@ -84,6 +84,7 @@ import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.utils.safeLet
 
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Timer
 import java.util.TimerTask
@@ -98,6 +99,7 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
     private var modules = arrayListOf<StartPageItem>()
     private var isBlackWeek = false
     private var currentIndex = 0
+    private val pageTimers = HashMap<ViewDcpContentPagePageBinding, Timer>()
 
     var enablePageTracking: Boolean = false
 
@@ -130,7 +132,10 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
         pageBinding.pageIndicatorView.visibility = if (data.size > 1) View.VISIBLE else View.GONE
 
         // Auto-advance the pages every five seconds
-        Timer().schedule(object : TimerTask() {
+        pageTimers.remove(pageBinding)?.cancel()
+        val timer = Timer()
+        pageTimers[pageBinding] = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on its own background thread, so the page change is posted to the
                 // pager's UI thread, where views may be changed.
@@ -181,7 +186,7 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
                     // neither are tracked and then ignored.
                     DeeplinkHandler.isSupportedType(targetUrl) -> openDeeplink(targetUrl)
                     Patterns.WEB_URL.pattern().toRegex().matches(targetUrl) -> {
-                        val url = URL(targetUrl)
+                        val url = try { URL(targetUrl) } catch (e: MalformedURLException) { return }
                         // Action and lottery URLs open in a webview stacked over this fragment.
                         // Any other web URL goes to an external app.
                         if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
@@ -449,17 +454,19 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
         // Fetches only while no modules are held. Otherwise the list is rebuilt from the modules
         // already present.
         if (modules.isEmpty()) {
-            AppRepositories.startPageRepository.getDCPContentPage(contentPagePath, "3.63.0").observeForever {
+            // Without a view there is nothing to fill; onViewCreated calls this again.
+            val owner = viewLifecycleOwnerLiveData.value ?: return
+            AppRepositories.startPageRepository.getDCPContentPage(contentPagePath, "3.63.0").observe(owner) {
                 when (it.status) {
                     // Nothing changes while loading, and existing content stays on screen.
                     DataResource.Status.LOADING -> { }
                     DataResource.Status.SUCCESS -> {
                         val `object` = it.data as JsonObject?
                         `object`?.let { jsonObject ->
-                            viewBinding.toolbar.setTitle(jsonObject.getAsJsonPrimitive("title").asString ?: "")
+                            viewBinding.toolbar.setTitle(jsonObject.getAsJsonPrimitive("title")?.asString ?: "")
                             jsonObject.getAsJsonObject("share")?.let { shareObject ->
-                                val shareTitle = shareObject.getAsJsonPrimitive("title").asString ?: ""
-                                val shareText = shareObject.getAsJsonPrimitive("text").asString ?: ""
+                                val shareTitle = shareObject.getAsJsonPrimitive("title")?.asString ?: ""
+                                val shareText = shareObject.getAsJsonPrimitive("text")?.asString ?: ""
                                 // The share icon appears only with a non-empty share title. The
                                 // text may be empty.
                                 if (shareTitle.isNotEmpty()) {
@@ -578,6 +585,17 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
         mainAdapter.windowId = Utils.getWindowId(requireActivity())
         // Lets dashboard updates and maintenance flags reach this fragment while it exists.
         SessionManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun onDestroyView() {
+        pageTimers.values.forEach { it.cancel() }
+        pageTimers.clear()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        SessionManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
