@@ -73,8 +73,9 @@ class ContentPageVideoActivity : SubActivity() {
     }
 
     override fun onDestroy() {
-        // Stops playback so it does not continue after the activity is gone.
+        // Stops playback and releases the player so it does not continue after the activity is gone.
         stopVideo()
+        exoPlayer.release()
         super.onDestroy()
     }
 }
