@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import de.zennofen.app.ui.baseadapter.KotlinBus
 import de.zennofen.app.ui.coupons.events.ActivateCouponEvent
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
@@ -18,7 +18,7 @@ suspend fun CouponsBaseFragment.collectEvents(lifecycleOwner: LifecycleOwner) {
         // collectLatest cancels an unfinished activation when a newer event arrives.
         KotlinBus.events.filterIsInstance<ActivateCouponEvent>()
             .collectLatest { event ->
-                GlobalScope.coroutineContext.ensureActive()
+                currentCoroutineContext().ensureActive()
                 activateCouponEvent(event)
             }
     }
