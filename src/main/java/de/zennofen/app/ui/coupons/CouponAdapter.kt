@@ -109,6 +109,9 @@ class CouponAdapter(
     // Looper of the main thread, used for handlers that update the UI
     private var dcMainLooper: Looper = Looper.getMainLooper()
 
+    // Counts list updates; only the result of the latest one is dispatched
+    private var diffGeneration = 0
+
     // Animation
     private val scaleUp = 1.1f
     private val scaleDown = 1f
@@ -143,6 +146,7 @@ class CouponAdapter(
 
         // Banner Ads
         if (bannerItemList.isNotEmpty()) {
+            binding.clBanner.isVisible = true
 
             advertisementViewPager = binding.infiniteViewPager
 
@@ -154,7 +158,7 @@ class CouponAdapter(
             val animate = !Utils.reducedAnimations()
 
             advertisementAdapter.bannerRatio =
-                "${this.bannerList.first().imageWidth}:${this.bannerList.first().imageHeight}"
+                "${bannerItemList.first().imageWidth}:${bannerItemList.first().imageHeight}"
 
             binding.infiniteViewPager.apply {
                 setScrollDurationFactor(2.0)
@@ -186,7 +190,7 @@ class CouponAdapter(
                 }
             }
 
-            bannerList[0].let {
+            bannerItemList[0].let {
                 it.trackBannerVisible(pageTrackingParameter)
             }
 
@@ -269,11 +273,15 @@ class CouponAdapter(
      */
     fun setCouponsAndAds(newItems: List<BaseListItem>) {
         val mainHandler = Handler(dcMainLooper)
+        val oldItems = couponsAndAds.toMutableList()
+        val generation = ++diffGeneration
         Thread {
             try {
-                val diffResult = DiffUtil.calculateDiff(CouponsDiffCallback(couponsAndAds, newItems))
+                val diffResult = DiffUtil.calculateDiff(CouponsDiffCallback(oldItems, newItems))
                 // Post the update to the main thread for UI updates
-                mainHandler.post { dispatchUpdates(newItems, diffResult) }
+                mainHandler.post {
+                    if (generation == diffGeneration) dispatchUpdates(newItems, diffResult)
+                }
             } catch (e: Exception) {
             }
         }.start()
@@ -669,6 +677,9 @@ class CouponAdapter(
                     mBinding.tvSectionHeader.isVisible = false
                     mBinding.tvSectionHeader.height = 0
                 } else {
+                    mBinding.tvSectionHeader.isVisible = true
+                    mBinding.tvSectionHeader.minHeight = 0
+                    mBinding.tvSectionHeader.maxHeight = Int.MAX_VALUE
                     mBinding.viewModel = mViewModel
                     mBinding.executePendingBindings()
                 }
