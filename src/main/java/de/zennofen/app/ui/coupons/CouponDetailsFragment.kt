@@ -134,6 +134,7 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
     override fun onDestroyView() {
         observerErrorShown = false
         hasActiveObservers = false
+        couponViewModel = null
         // The cast fails when the host is not a BottomNavigationActivity or is detached. That
         // failure is ignored on purpose.
         try {
@@ -295,16 +296,12 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
         )
         binding.llCoupon.layoutParams = margin
 
-        // The card's own activate callback repeats the NRG split but has no bon-scan branch.
+        // The card's own activate callback uses the same routing as doActivateCoupon.
         couponViewModel = CouponViewModel.UnselectableCouponViewModel(
             coupon,
             pageTrackingParameter,
             { couponButtonView, pageTrackingParameter ->
-                if (coupon.status == CouponStatus.NRG) {
-                    activateCoupon(coupon, couponButtonView, pageTrackingParameter)
-                } else {
-                    activateCouponEvent(ActivateCouponEvent(coupon, couponButtonView, pageTrackingParameter))
-                }
+                doActivateCoupon(coupon, couponButtonView, pageTrackingParameter)
             },
             { /* nothing here */ },
         ).apply {
@@ -380,8 +377,8 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
             viewBinding?.llMccInfo?.visibility = View.VISIBLE
             viewBinding?.tvSuperText?.text = superText
         } else {
-            // removeViewInLayout detaches the MCC info without requesting a new layout pass.
-            viewBinding?.llCoupon?.removeViewInLayout(viewBinding?.llMccInfo)
+            // The MCC info is hidden while there is no super text.
+            viewBinding?.llMccInfo?.visibility = View.GONE
         }
     }
 
