@@ -83,6 +83,8 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 	private var headerImage = ""
 	private var toolbarTitle = ""
 	private val bannerList = mutableListOf<Banner>()
+	private val bannerSliderHandler = Handler(Looper.getMainLooper())
+	private var bannerPageChangeListener: ViewPager.OnPageChangeListener? = null
 
 	// endregion Private properties
 
@@ -164,6 +166,11 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 				)
 			}
 		}
+	}
+
+	override fun onPause() {
+		bannerSliderHandler.removeCallbacksAndMessages(null)
+		super.onPause()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -295,7 +302,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 			// Automatic sliding is off whenever animations are reduced.
 			val autoCrolling = !disableAnimations
 
-			val sliderHandler = Handler(Looper.getMainLooper())
+			val sliderHandler = bannerSliderHandler
 
 
 			val adapter = AdvertisementPagerAdapter(mContext, bannerList, "COUPON_LIST") {
@@ -380,10 +387,11 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 					}
 				}
 
-			viewBinding.infiniteViewPager.removeOnPageChangeListener(viewPagerPageChangeListener)
+			bannerPageChangeListener?.let { viewBinding.infiniteViewPager.removeOnPageChangeListener(it) }
 			viewBinding.infiniteViewPager.addOnPageChangeListener(
 				viewPagerPageChangeListener
 			)
+			bannerPageChangeListener = viewPagerPageChangeListener
 
 			// Banner-Tracking nur, wenn der ViewPager sichtbar ist
 			if (viewBinding.infiniteViewPager.isShown) {
@@ -436,7 +444,9 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 
 		val mDividerItemDecoration =
 			RecyclerViewDividerItemDecoration(ContextCompat.getDrawable(mContext, R.drawable.divider_default_vertical))
-		viewBinding.rvCoupons.addItemDecoration(mDividerItemDecoration)
+		if (viewBinding.rvCoupons.itemDecorationCount == 0) {
+			viewBinding.rvCoupons.addItemDecoration(mDividerItemDecoration)
+		}
 
 		couponAdapter = CouponAdapter(mContext,
 		                              couponListDummy,
