@@ -17,21 +17,23 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.views.couponbutton.CouponButton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal suspend fun CouponsDialogFragment.subscribeEventsCollector(owner: LifecycleOwner, fragment: CouponsDialogFragment) {
-    // repeatOnLifecycle suspends until the owner is destroyed, so the second call starts only
+    // repeatOnLifecycle suspends until the owner is destroyed, so the destroyed events run only
     // after that.
-    owner.repeatOnLifecycle(
-        state = Lifecycle.State.CREATED
-    ) {
-        collectCreatedEvents(fragment)
-    }
-
-    owner.repeatOnLifecycle(
-        state = Lifecycle.State.DESTROYED
-    ) {
-        collectDestroyedEvents()
+    try {
+        owner.repeatOnLifecycle(
+            state = Lifecycle.State.CREATED
+        ) {
+            collectCreatedEvents(fragment)
+        }
+    } finally {
+        withContext(NonCancellable) {
+            collectDestroyedEvents()
+        }
     }
 }
 
