@@ -74,7 +74,7 @@ class CouponsTriggeredFragmentViewModel(
                 paddingLeftRightPx,
                 paddingTopBottomPx,
                 paddingLeftRightPx,
-                paddingLeftRightPx
+                paddingTopBottomPx
             )
             binding?.vpCoupons?.pageMargin = marginBetweenPx
             binding?.vpCoupons?.offscreenPageLimit = offscreenPageLimit
