@@ -150,7 +150,7 @@ class NearestStoreFragment : BaseFragment(), NearestStoreFragmentViewModel.Neare
         } else {
             // Stores are shown only when at least one store matched the coupon's partner.
             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-            viewModel.localStoreList = stores.toMutableList()
+            viewModel.localStoreList = filteredStores
             viewModel.showStore()
         }
     }
