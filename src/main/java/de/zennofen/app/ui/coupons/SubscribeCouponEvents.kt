@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import de.zennofen.app.ui.baseadapter.KotlinBus
 import de.zennofen.app.ui.coupons.events.ActivateCouponEvent
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +26,5 @@ internal suspend fun LifecycleOwner.subscribeCouponEvents(
             }
     }
     // Cancels the job of the scope once the owner is destroyed
-    this.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-        this.coroutineContext.job.cancel()
-    }
+    currentCoroutineContext().job.cancel()
 }

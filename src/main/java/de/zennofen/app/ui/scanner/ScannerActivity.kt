@@ -90,9 +90,7 @@ class ScannerActivity : SubActivity() {
                         }
                     }
             }
-            lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-                coroutineContext.job.cancel()
-            }
+            coroutineContext.job.cancel()
         }
     }
 
