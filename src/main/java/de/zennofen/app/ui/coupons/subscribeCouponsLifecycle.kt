@@ -3,6 +3,7 @@ package de.zennofen.app.ui.coupons
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.coroutineScope
 
 internal suspend fun LifecycleOwner.subscribeCouponsLifecycle(fragment: CouponsDialogFragment) {
 	// repeatOnLifecycle suspends until the lifecycle is destroyed, so the code below runs only
@@ -10,7 +11,7 @@ internal suspend fun LifecycleOwner.subscribeCouponsLifecycle(fragment: CouponsD
 	repeatOnLifecycle(Lifecycle.State.CREATED) {
 		fragment.collectActivatedCoupons()
 	}
-	repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+	coroutineScope {
 		cancelActivatedCoupons()
 	}
 }
