@@ -27,10 +27,12 @@ import de.zennofen.app.ui.BaseViewModel
 import de.zennofen.app.ui.coupons.CouponDetailsFragment
 import de.zennofen.app.utils.Utils
 import de.zennofen.app.views.couponbutton.CouponButton
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
+import java.util.WeakHashMap
 import kotlin.math.abs
 
 /**
@@ -52,11 +54,33 @@ open class CouponViewModel(
 		const val MS_1_DAY = MS_1_HOUR * 24L
 
 		const val MIN_VALID_HOURS = 96 // 4 Tage
+
+		// The view model that a tile view was last initialised with.
+		private val viewOwners = WeakHashMap<View, WeakReference<CouponViewModel>>()
 	}
 	//endregion
 
 	var position = 0
 	private var countDownTimer: CountDownTimer? = null
+	private val attachStateListener = object : View.OnAttachStateChangeListener {
+		override fun onViewAttachedToWindow(v: View) {
+			if (viewOwners[v]?.get() !== this@CouponViewModel) {
+				v.removeOnAttachStateChangeListener(this)
+			} else if (isPreviewTime) {
+				startCountdown()
+			} else if (countDownTimer != null) {
+				notifyChange()
+			}
+		}
+
+		override fun onViewDetachedFromWindow(v: View) {
+			if (viewOwners[v]?.get() === this@CouponViewModel) {
+				countDownTimer?.cancel()
+			} else {
+				v.removeOnAttachStateChangeListener(this)
+			}
+		}
+	}
 	internal var differenceToRegistrationFromInMS = 0L
 	var trackingParams = HashMap<String, String>()
 
@@ -204,6 +228,9 @@ open class CouponViewModel(
 
 	open fun init(view: View) {
 		viewBinding = DataBindingUtil.getBinding(view)
+		viewOwners[view] = WeakReference(this)
+		view.removeOnAttachStateChangeListener(attachStateListener)
+		view.addOnAttachStateChangeListener(attachStateListener)
 
 		// A null pageTrackingParameter also counts as a coupons page, because null never equals
 		// these strings.
