@@ -139,6 +139,8 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
 
     var counterOnAppear: Int = 0
 
+    private var viewModelObserved = false
+
     /**
      * Used only for the debounced tile refresh. It is kept apart from mainHandler so that clearing
      * header callbacks never cancels a pending refresh, and the reverse.
@@ -454,13 +456,15 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
     }
 
     /**
-     * These observers use observeForever, so they are not bound to the view lifecycle. They write
-     * to viewBinding and mainAdapter, so both must be initialized before this runs.
+     * These observers are bound to the fragment's lifecycle and are added once per fragment. They
+     * write to viewBinding and mainAdapter, so both must be initialized before this runs.
      */
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun observeViewModel() {
+        if (viewModelObserved) return
+        viewModelObserved = true
 
-        viewModel.couponsObservable.observeForever { modelDataResource ->
+        viewModel.couponsObservable.observe(this) { modelDataResource ->
             if (modelDataResource.status == DataResource.Status.SUCCESS) {
                 val coupons = AppRepositories.couponRepository.getLocalCouponList(SessionManager.userCardNumber)
                 val filteredList = ArrayList<Coupon>()
@@ -478,13 +482,13 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
             }
         }
 
-        viewModel.partnerObservable.observeForever { modelDataResource ->
+        viewModel.partnerObservable.observe(this) { modelDataResource ->
             if (modelDataResource.status == DataResource.Status.SUCCESS) {
                 updateModuleAdapter(updateCoupons = false, updatePartner = true)
             }
         }
 
-        viewModel.favoritesObservable.observeForever { modelDataResource ->
+        viewModel.favoritesObservable.observe(this) { modelDataResource ->
             if (((modelDataResource.data as Collection<*>?)?.isEmpty()
                     ?: true) && modelDataResource.status == DataResource.Status.SUCCESS
             ) {
@@ -492,7 +496,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
             }
         }
 
-        viewModel.pointsObservable.observeForever { modelDataResource ->
+        viewModel.pointsObservable.observe(this) { modelDataResource ->
             if (modelDataResource.status == DataResource.Status.SUCCESS) {
                 viewBinding.dashboardHeader.tvPoints.setText(viewModel.localPoints)
             }
@@ -502,7 +506,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
         // "0001" (case-insensitive) share a single slot: only the first such message in list order
         // can add to the count, and only if it is unread. For the list [0001 read, 0001 unread,
         // other unread] the count is 1.
-        viewModel.inboxObservable.observeForever { modelDataResource ->
+        viewModel.inboxObservable.observe(this) { modelDataResource ->
             val inbox = modelDataResource.data as List<InboxMessage>?
             var countNewOrdInbox = 0
             var hasOrderThisCycle = false
@@ -563,7 +567,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                 if (DeeplinkHandler.isSupportedType(targetUrl)) {
                     openDeeplink(targetUrl)
                 } else if (Regex(Patterns.WEB_URL.pattern()).matches(targetUrl)) {
-                    val url = URL(targetUrl)
+                    val url = runCatching { URL(targetUrl) }.getOrNull() ?: return
                     if (!url.isActionWebViewUrl() && !url.isLotteryWebViewUrl()) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl))
                         if (requireContext().isIntentAvailable(intent)) {
@@ -1066,9 +1070,12 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                         partnerNames = partnerNames.dropLast(2)
                     }
 
-                    val pointsLastMonth = bookingsThisYear
+                    val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+                    val pointsLastMonth = bookings
+                        .filter { it.typeKey == TypeKey.EARN }
                         .filter {
-                            it.bookingDate.toCalendar().get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) - 1
+                            val date = it.bookingDate.toCalendar()
+                            date.get(Calendar.YEAR) == lastMonth.get(Calendar.YEAR) && date.get(Calendar.MONTH) == lastMonth.get(Calendar.MONTH)
                         }
                         .sumOf { it.points }
 
@@ -1104,7 +1111,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
      */
     private fun updateData(initUpdate: Boolean = false, forceUpdate: Boolean = true) {
         if (modules.isEmpty() && forceUpdate) {
-            AppRepositories.startPageRepository.getStartPage("3.63.0").observeForever { resource ->
+            AppRepositories.startPageRepository.getStartPage("3.63.0").observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     DataResource.Status.LOADING -> {
                     }
@@ -1508,7 +1515,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                 val uri = Uri.parse(url)
                 val targetUrl = uri.getQueryParameter("url")
                 if (targetUrl.isValidUrl()) {
-                    SessionManager.bonusShopTargetUrl = URLDecoder.decode(targetUrl, "UTF-8")
+                    SessionManager.bonusShopTargetUrl = targetUrl.orEmpty()
                 }
                 (activity as BottomNavigationActivity).onTabSelected(4, false)
             } else {
