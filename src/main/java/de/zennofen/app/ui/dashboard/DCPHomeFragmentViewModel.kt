@@ -1,6 +1,7 @@
 package de.zennofen.app.ui.dashboard
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
@@ -80,15 +81,21 @@ class DCPHomeFragmentViewModel : BaseViewModel() {
             notifyPropertyChanged(100)
         }
 
+    private var pointsSource: LiveData<DataResource<PointsData>>? = null
+    private var pointsObserver: Observer<DataResource<PointsData>>? = null
+
     init {
         // In guest mode pointsData stays null and pendingStatusPoints stays 0.
         if (!SessionManager.isGuestMode) {
             val pointsData =
                 AppRepositories.pointsRepository.getPointsData(cardNumber, forceRefresh = false)
-            pointsData.observeForever {
+            val observer = Observer<DataResource<PointsData>> {
                 this.pointsData = it.data
                 this.pendingStatusPoints = it.data?.sumPreBooked ?: 0
             }
+            pointsData.observeForever(observer)
+            pointsSource = pointsData
+            pointsObserver = observer
         }
         couponsObservable = AppRepositories.couponRepository.getCouponList(
             cardNumber
@@ -111,5 +118,10 @@ class DCPHomeFragmentViewModel : BaseViewModel() {
         // StateFlow ignores a value equal to the current one; a fresh random value makes a call
         // emit, unless the draw repeats.
         _aditionRefreshFlow.value = Random.nextUInt()
+    }
+
+    override fun onCleared() {
+        pointsObserver?.let { pointsSource?.removeObserver(it) }
+        super.onCleared()
     }
 }
