@@ -94,6 +94,11 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
         SessionManager.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
     }
 
+    override fun onDestroy() {
+        SessionManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard_dcp_guest, container, false)
         return viewBinding.root
