@@ -44,9 +44,9 @@ class DCPBurnPagerAdapter(
         // as long as burnList, which sets the page count. Without a transaction, points fall back
         // to 0.
         val points = tile.burns[position].transaction?.pointsSpent ?: 0
-        val transactionDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(
-            tile.burns[position].transaction?.transactionDate ?: ""
-        ) ?: Date()
+        val transactionDate = tile.burns[position].transaction?.transactionDate?.let {
+            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)
+        } ?: Date()
 
         // The coupon is looked up by the user's card number and promotion id. If none is stored
         // locally, the page is still added, but without bound data or a coupon view.
