@@ -201,8 +201,8 @@ class DCPHomeAdapter(
                 step.copyBottom?.let { column.addView(text(column.context, it, 14f)) }
             }
             is DCPContentPageCountdownItem -> item.countdown.let {
-                bindContent(holder, it.headline, it.headerImage, it.copyTop, it.copyBottom, listOf())
-                    .addView(text(holder.view.context, it.countdownTime, 20f), 1)
+                val column = bindContent(holder, it.headline, it.headerImage, it.copyTop, it.copyBottom, listOf())
+                column.addView(text(holder.view.context, it.countdownTime, 20f), minOf(1, column.childCount))
             }
             is DCPContentPagePageItem -> {
                 val page = item.page
