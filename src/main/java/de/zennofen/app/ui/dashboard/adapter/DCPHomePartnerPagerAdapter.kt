@@ -106,7 +106,7 @@ class DCPHomePartnerPagerAdapter(
                     true,
                     rowIndex,
                     position,
-                    showCouponList = { shortCut, rowIndex, sortIndex -> showCouponList(shortCut, this.rowIndex, rowIndex) },
+                    showCouponList = { shortCut, rowIndex, sortIndex -> showCouponList(shortCut, this.rowIndex, sortIndex) },
                     showPartnerDetails = { partner, rowIndex, sortIndex, isFavorite -> showPartnerDetails(partner, rowIndex, sortIndex, isFavorite) },
                     showStoreFinder = { showStoreFinder() }
             )
@@ -121,7 +121,7 @@ class DCPHomePartnerPagerAdapter(
                     true,
                     rowIndex,
                     position,
-                    showCouponList = { shortCut, rowIndex, sortIndex -> showCouponList(shortCut, this.rowIndex, rowIndex) },
+                    showCouponList = { shortCut, rowIndex, sortIndex -> showCouponList(shortCut, this.rowIndex, sortIndex) },
                     showPartnerDetails = { partner, rowIndex, sortIndex, isFavorite -> showPartnerDetails(partner, rowIndex, sortIndex, isFavorite) },
                     showStoreFinder = { showStoreFinder() }
             )
