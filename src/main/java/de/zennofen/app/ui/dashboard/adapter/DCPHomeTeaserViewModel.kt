@@ -52,6 +52,7 @@ class DCPHomeTeaserViewModel(
     fun showTeaserDetails(view: View) {
         // Only premium and online teasers react to a tap. An online teaser also needs a local
         // partner record, or the tap does nothing.
+        if (couponClicked) return
         when(teaser.partnerType) {
             PartnerType.premium -> {
                 queueReEnableCouponClickable()
@@ -73,6 +74,7 @@ class DCPHomeTeaserViewModel(
      * reset at once.
      */
     private fun queueReEnableCouponClickable() {
+        couponClicked = true
         try {
             Handler(Looper.getMainLooper()).postDelayed({
                 couponClicked = false
