@@ -45,6 +45,9 @@ class DashboardCouponsViewModel(
                 notifyPropertyChanged(BR.favoriteStatus)
             }
         }
+        couponVisible = true
+        couponIsHidden = true
+        bestCouponIncentivesText = ""
         AppRepositories.couponRepository.getLocalCouponWithPartnerName(
             cardNumber = SessionManager.userCardNumber,
             partnerName = partner.partnerName
@@ -63,6 +66,7 @@ class DashboardCouponsViewModel(
                 }
                 if (couponList.isNotEmpty()) {
                     this.couponSize = couponList.size
+                    bestCouponIncentivesText = ""
                     var couponHeadlineText = ""
                     var couponNrg = 0
                     for (coupon in couponList.sortedBy { it.sortOrder }) {
@@ -78,9 +82,9 @@ class DashboardCouponsViewModel(
                         }
                         // Parsed as (visible && getFirstCoupon) || text already set. With
                         // getFirstCoupon it stops at the first visible coupon. Otherwise it runs
-                        // to the end, and the headline shown is the last one. Once text exists
-                        // from an earlier emission, it stops after one coupon and keeps the old
-                        // text.
+                        // to the end, and the headline shown is the last one. The text is
+                        // cleared at the start of each emission, so the second clause does not
+                        // stop the loop.
                         if (!couponIsHidden && getFirstCoupon || bestCouponIncentivesText.isNotEmpty()) {
                             break
                         }
@@ -88,12 +92,9 @@ class DashboardCouponsViewModel(
                     if (bestCouponIncentivesText.isEmpty()) {
                         bestCouponIncentivesText = couponHeadlineText
                     }
-                    // The UI is notified only when a visited coupon is NRG or REG. Otherwise the
-                    // text changes silently.
-                    if (couponNrg > 0) {
-                        notifyPropertyChanged(BR.couponSizeVisible)
-                        notifyPropertyChanged(BR.couponIncentivesText)
-                    }
+                    // The UI is notified after every non-empty emission.
+                    notifyPropertyChanged(BR.couponSizeVisible)
+                    notifyPropertyChanged(BR.couponIncentivesText)
                 } else {
                     // Reached only when the sorter returns nothing for a non-empty input. Null or
                     // empty data leaves the state untouched.
@@ -102,9 +103,6 @@ class DashboardCouponsViewModel(
                 }
             }
         }
-        couponVisible = true
-        couponIsHidden = true
-        bestCouponIncentivesText = ""
     }
 
     @Bindable
