@@ -31,6 +31,9 @@ class DashboardGameAdapter(
                 if (headline.trim().lowercase().contains("spiele-welt") || linkURL.trim().lowercase().contains("gameworld")) {
                     lottieAnimationView.visibility = View.VISIBLE
                     ivTeaserIcon.visibility = View.INVISIBLE
+                } else {
+                    lottieAnimationView.visibility = View.GONE
+                    ivTeaserIcon.visibility = View.VISIBLE
                 }
             }
             // grow the item if its content needs more height than it currently has
