@@ -116,19 +116,18 @@ class DCPCouponsViewModel(
             .toMutableList()
         onlinePartnerList.sortBy { Utils.shrinkPartnerName(it.partnerName) }
 
-        // distinctBy runs before filterNot, so only the first coupon per partner name is judged;
-        // if that one is hidden, the partner drops out even when a later coupon of the same
-        // partner is visible.
-        val visibleCoupons = couponList.distinctBy { it.partnerName }
-            .filterNot { it.hidden }
+        // filterNot runs before distinctBy, so each partner name is judged by its first coupon
+        // that is not hidden.
+        val visibleCoupons = couponList.filterNot { it.hidden }
+            .distinctBy { it.partnerName }
 
         val partner4Stores = visibleCoupons
             .filter { isPremiumPartner(it.partnerName) }
             .filter {
-                // A null publicPartnerIds makes the comparison null, which is not false, so such
-                // coupons are excluded here.
+                // A null publicPartnerIds counts as having no "720" tag, so such coupons are
+                // kept here.
                 it.publicPartnerId != "720" &&
-                        it.publicPartnerIds?.contains("720") == false
+                        it.publicPartnerIds?.contains("720") != true
             }
             .map {
                 Partner(SessionManager.getUserCardNumber()).apply {
@@ -251,6 +250,7 @@ class DCPCouponsViewModel(
                     var remainingCount2 = numberOfItemsPerRow - topPicks.count()
 
                     for (item in onlinePartnerList) {
+                        if (remainingCount2 <= 0) break
                         if (hasValidCoupons(item.partnerName, "720")) {
                             if (!partnerContains(topPicks, item)
                                 && !partnerContains(partner4Stores, item)
