@@ -20,14 +20,14 @@ class DevelopmentActivity : SubActivity() {
         this.viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_default)
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        // Runs on every onCreate, so after recreation the restored fragment is replaced by a fresh
-        // DevelopmentFragment under the same tag.
+        // Committed only on first creation, so after recreation the restored fragment is kept
+        // under the same tag.
         transaction.replace(
             R.id.fl_container,
             DevelopmentFragment(),
             DevelopmentFragment.TAG
         )
-        transaction.commit()
+        if (savedInstanceState == null) transaction.commit()
     }
 
 }
