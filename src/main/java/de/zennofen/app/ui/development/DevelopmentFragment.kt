@@ -283,11 +283,11 @@ class DevelopmentFragment :
         }
         viewBinding?.btnLotteryWin?.setOnClickListener {
             // This requires at least one local coupon with status NRG for the current card number.
-            // first() throws NoSuchElementException otherwise, and nothing here catches it.
+            // Otherwise nothing is shown.
             AppRepositories.couponRepository
                 .getLocalCouponList(SessionManager.getUserCardNumber())
-                .first { it.status == CouponStatus.NRG }
-                .let { coupon ->
+                .firstOrNull { it.status == CouponStatus.NRG }
+                ?.let { coupon ->
                     LotteryWin(
                         prizeId = "prizeID",
                         winDate = Date(),
