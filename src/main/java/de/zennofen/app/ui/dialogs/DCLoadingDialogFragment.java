@@ -54,7 +54,7 @@ public class DCLoadingDialogFragment extends DialogFragment implements LogoProgr
 	 */
 	public static DCLoadingDialogFragment newInstance(BaseActivity activity, Bundle arguments) {
 		DCLoadingDialogFragment dialog = new DCLoadingDialogFragment();
-		// The activity is set only here. scheduleDismiss needs its task queue.
+		// The activity is set here and again in onCreate. scheduleDismiss needs its task queue.
 		dialog.setBaseActivity(activity);
 		dialog.setArguments(arguments);
 		return dialog;
@@ -108,6 +108,8 @@ public class DCLoadingDialogFragment extends DialogFragment implements LogoProgr
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getActivity() instanceof BaseActivity)
+			activity = (BaseActivity) getActivity();
 		setStyle(STYLE_NORMAL, R.style.FullscreenDialog);
 	}
 
