@@ -194,7 +194,7 @@ class MaintenanceDialogFragment : DialogFragment() {
                 SessionManager.digitalCardNumber.ifEmpty { SessionManager.userCardNumber }
             // Ten characters are needed for the 3-3-4 grouping below, e.g. "1234567890" becomes
             // "Digitale Karten-Nr. 123 456 7890".
-            if (SessionManager.userCardNumber.length >= 10) {
+            if (mcNew.length >= 10) {
                 mcNewContains = true
 
                 viewBinding.tvMoodCardNumberNew.text = "Digitale Karten-Nr. " +
@@ -234,7 +234,7 @@ class MaintenanceDialogFragment : DialogFragment() {
         if (isAdded) {
             val ping = AppRepositories.userRepository.ping
 
-            ping.observeForever { resource ->
+            ping.observe(this) { resource ->
                 when (resource.status) {
                     DataResource.Status.LOADING -> {
                     }
