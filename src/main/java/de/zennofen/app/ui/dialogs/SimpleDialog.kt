@@ -58,10 +58,10 @@ class SimpleDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // A missing tracking name becomes an empty string, which is still passed to trackPage.
         trackingName = arguments?.getString(KEY_TRACKING_VIEW_NAME) ?: ""
-        drawableResID = arguments?.getInt(KEY_DRAWABLE_RES_ID)
-        hdlResID = arguments?.getInt(KEY_HDL_RES_ID)
-        txtResID = arguments?.getInt(KEY_TXT_RES_ID)
-        btnResID = arguments?.getInt(KEY_BTN_RES_ID)
+        drawableResID = arguments?.getInt(KEY_DRAWABLE_RES_ID)?.takeIf { it != 0 }
+        hdlResID = arguments?.getInt(KEY_HDL_RES_ID)?.takeIf { it != 0 }
+        txtResID = arguments?.getInt(KEY_TXT_RES_ID)?.takeIf { it != 0 }
+        btnResID = arguments?.getInt(KEY_BTN_RES_ID)?.takeIf { it != 0 }
     }
 
     override fun onCreateView(
