@@ -77,7 +77,8 @@ class SourcepointConsentDialogFragment : DialogFragment() {
                     SessionManager.privacyPolicySetting = false
                 }
             }.setOnError {
-                // Errors are ignored
+                // An error dismisses the whole dialog.
+                removeView()
             }.setAuthId(authId).build()
     }
 
@@ -136,8 +137,10 @@ class SourcepointConsentDialogFragment : DialogFragment() {
             shouldRun = arguments?.getBoolean(OVERLAY_SHOULD_RUN) ?: false
 
         // run() starts the consent flow, and its UI arrives through setOnConsentUIReady.
-        val consentLib = buildGDPRConsentLib()
-        consentLib.run()
+        if (shouldRun) {
+            val consentLib = buildGDPRConsentLib()
+            consentLib.run()
+        }
     }
 
 }
