@@ -77,6 +77,8 @@ class DigitalCardCouponAdapter(
             }
         } else {
             isActionImage = true
+            binding.ivLocal.visibility = View.GONE
+            binding.ivActionImage.visibility = View.VISIBLE
 
             binding.ivActionImage.setImageURI(coupon.actionImageUrl)
 
