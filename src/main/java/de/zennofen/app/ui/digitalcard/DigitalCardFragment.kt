@@ -54,6 +54,8 @@ class DigitalCardFragment : BaseFragment() {
 
     private var viewVisible = false
 
+    private var showProcess: Handler? = null
+
     var showInstruction = false
     //endregion
 
@@ -99,6 +101,8 @@ class DigitalCardFragment : BaseFragment() {
 
         viewVisible = false
 
+        showProcess?.removeCallbacksAndMessages(null)
+
         setFullBrightness(false)
 
         // stop Loading Dialog
@@ -131,8 +135,9 @@ class DigitalCardFragment : BaseFragment() {
         if (showInstruction) {
             // showInstructionPage clears showInstruction, so the delayed page opens once per
             // request.
-            val showProcess = Handler(dcMainLooper)
-            showProcess.postDelayed({ showInstructionPage() }, 750L)
+            showProcess?.removeCallbacksAndMessages(null)
+            showProcess = Handler(dcMainLooper)
+            showProcess?.postDelayed({ showInstructionPage() }, 750L)
         }
     }
 
@@ -187,8 +192,8 @@ class DigitalCardFragment : BaseFragment() {
             val ean = SessionManager.userCardNumber
             val checkSum = checkSum("995$ean")
             // A non-empty stored digitalBarCode is used as-is in place of the computed code. A
-            // card number shorter than 9 characters makes subSequence throw, which the outer catch
-            // swallows, so llBarcodeNew stays visible without a new image.
+            // card number shorter than 9 characters makes subSequence throw, and the outer catch
+            // then hides llBarcodeNew.
             val ean13 = if (SessionManager.digitalBarCode.isEmpty()) "995" + ean.subSequence(0, 9) + checkSum else SessionManager.digitalBarCode
             try {
                 // Any failure here, including a code EAN_13 rejects, hides llBarcodeNew, which
@@ -213,6 +218,7 @@ class DigitalCardFragment : BaseFragment() {
                 viewBinding?.llBarcodeNew?.visibility = View.GONE
             }
         } catch (ex: Exception) {
+            viewBinding?.llBarcodeNew?.visibility = View.GONE
         }
     }
 
@@ -278,9 +284,9 @@ class DigitalCardFragment : BaseFragment() {
 
                 if (partnerName.isNotEmpty() && partnerName != "no_location") {
                     SessionManager.couponFilterStatus = "ALL"
-                    // The redemption filter is reset to ALL only when the user's label is not
-                    // activated and active coupons exist.
-                    if (!activateMyFilters) SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
+                    // The redemption filter is reset to ALL only when the event has stores, the
+                    // user's label is not activated and active coupons exist.
+                    if (!activateMyFilters && event.hasStores) SessionManager.couponRedemptionFilter = CouponRedemptionFilter.ALL.toString()
 
                     var deeplink = "dc://openview?name=couponcenter&partnerName=${partnerName}"
                     if (event.useActiveFilter) deeplink = "dc://openview?name=couponcenter"
