@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.filter.couponfilter
 
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -30,8 +31,8 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
     private lateinit var viewBinding: BottomSheetCouponFilterBinding
     private var couponList: MutableList<Coupon> = mutableListOf()
     /**
-     * Snapshot taken when the sheet is constructed; these current values are what dismiss restores
-     * when nothing was confirmed.
+     * Snapshot taken when the sheet is first constructed and kept across recreation; these current
+     * values are what dismiss restores when nothing was confirmed.
      */
     private var currentCouponFilterStatus: String = SessionManager.couponFilterStatus
     private var currentCouponRedemptionFilter: String = SessionManager.couponRedemptionFilter
@@ -311,6 +312,22 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
      * sheet was created are written back, including partner filters.
      */
     override fun dismiss() {
+        settleSessionFilters()
+        super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        settleSessionFilters()
+        super.onCancel(dialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CURRENT_STATUS, currentCouponFilterStatus)
+        outState.putString(KEY_CURRENT_REDEMPTION, currentCouponRedemptionFilter)
+    }
+
+    private fun settleSessionFilters() {
         if (filterChanged) {
             SessionManager.couponFilterStatus = newCouponFilterStatus
             SessionManager.couponRedemptionFilter = newCouponRedemptionFilter
@@ -320,7 +337,6 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
             SessionManager.couponRedemptionFilter = currentCouponRedemptionFilter
             SessionManager.couponPartnerFilters = currentFilterAttributes
         }
-        super.dismiss()
     }
 
     val pageTrackingParameter: DCTrackingManager.PageTrackingParameter =
@@ -328,6 +344,10 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            currentCouponFilterStatus = it.getString(KEY_CURRENT_STATUS, currentCouponFilterStatus)
+            currentCouponRedemptionFilter = it.getString(KEY_CURRENT_REDEMPTION, currentCouponRedemptionFilter)
+        }
         // On API 33 and above the typed getSerializable overload is used; older levels fall back
         // to the deprecated untyped call.
         val serializable = arguments?.let {
@@ -393,6 +413,8 @@ class CouponFilterBottomSheet : CustomBottomSheet() {
     companion object {
         const val TAG = "CouponFilterBottomSheet"
         private const val KEY_COUPON_LIST = "KEY_COUPON_LIST"
+        private const val KEY_CURRENT_STATUS = "KEY_CURRENT_STATUS"
+        private const val KEY_CURRENT_REDEMPTION = "KEY_CURRENT_REDEMPTION"
 
         fun newInstance(couponList: List<Coupon>): CouponFilterBottomSheet {
             return CouponFilterBottomSheet().apply {
