@@ -29,7 +29,12 @@ class FilterStoreItem(
     }
 
     override fun hashCode(): Int {
-        return (((partnerName.hashCode() * 31 + partnerSubgroup.hashCode()) * 31 + imageUrl.hashCode()) * 31 +
-                isFilterSelected.hashCode()) * 31 + partnerList.hashCode()
+        return caseInsensitiveHash(partnerSubgroup) * 31 + caseInsensitiveHash(storeGroupId)
+    }
+
+    private fun caseInsensitiveHash(value: String): Int {
+        var hash = 0
+        for (c in value) hash = hash * 31 + Character.toLowerCase(Character.toUpperCase(c)).code
+        return hash
     }
 }
