@@ -210,6 +210,9 @@ class GameWorldFragment: BaseFragment() {
                                 }
                             }
                         } catch (e: Exception) {
+                            LoadingDialogViewer.getInstance()
+                                .stopLoadingDialogNeutral()
+                            showErrorDialog(R.string.error_txt_code_90)
                         }
                     }
                     PrivoNorInitState.FAILED -> {
