@@ -18,6 +18,8 @@ class InboxAdapter(private val listener: InboxAdapterListener,
 
     private var messageOpened = false
 
+    private var updateGeneration = 0
+
     override fun getLayoutResIDForType(viewType: Int): Int {
         return R.layout.view_inbox_message_item
     }
@@ -35,13 +37,14 @@ class InboxAdapter(private val listener: InboxAdapterListener,
      * the current list object, because dispatchUpdates clears that list before copying.
      */
     fun updateItemList(itemList: List<InboxMessage>) {
-        val oldList = inboxMessageList
+        val generation = ++updateGeneration
+        val oldList = inboxMessageList.toList()
         val handler = Handler(Looper.getMainLooper())
         val thread = Thread {
             val diffResult = DiffUtil.calculateDiff(DiffCallback(oldList, itemList))
 
             // update data source in method below
-            handler.post { dispatchUpdates(itemList, diffResult) }
+            handler.post { if (generation == updateGeneration) dispatchUpdates(itemList, diffResult) }
         }
         thread.start()
     }
