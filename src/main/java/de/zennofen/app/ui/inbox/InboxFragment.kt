@@ -127,9 +127,8 @@ class InboxFragment : BaseFragment(), InboxAdapter.InboxAdapterListener {
                         // every id.
                         if (accengageId.startsWith(messageId, ignoreCase = true) && messageId.isNotEmpty()) {
                             messageId = ""
-                            // Clearing messageId and dropping the observer stops later list
-                            // emissions from opening the same message again.
-                            viewModel.inboxObservable.removeObservers(viewLifecycleOwner)
+                            // Clearing messageId stops later list emissions from opening the
+                            // same message again.
                             showInboxMessage(inboxMessage, false)
                             break
                         }
@@ -255,8 +254,8 @@ class InboxFragment : BaseFragment(), InboxAdapter.InboxAdapterListener {
 
             val bgPaint = Paint()
             bgPaint.style = Paint.Style.FILL
-            bgPaint.alpha = 20
             bgPaint.color = ContextCompat.getColor(requireContext(), R.color.red)
+            bgPaint.alpha = 20
             val rectF = RectF(viewHolder.itemView.left.toFloat(), viewHolder.itemView.top.toFloat(), viewHolder.itemView.right.toFloat(), viewHolder.itemView.bottom.toFloat())
             val radius = requireContext().resources.getDimensionPixelSize(R.dimen.default_corner_radius).toFloat()
             canvas.drawRoundRect(rectF, radius, radius, bgPaint)
@@ -285,6 +284,11 @@ class InboxFragment : BaseFragment(), InboxAdapter.InboxAdapterListener {
     override fun onResume() {
         super.onResume()
         DCTrackingManager.trackPage(pageTrackingParameter)
+    }
+
+    override fun onDestroy() {
+        MessageCenter.shared().setOnShowMessageCenterListener(null)
+        super.onDestroy()
     }
 
     /**
