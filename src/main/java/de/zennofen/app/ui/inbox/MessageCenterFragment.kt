@@ -20,6 +20,7 @@ class MessageCenterFragment : BaseFragment() {
 
     private var viewBinding: FragmentMessageCenterBinding? = null
     private var messageId: String = ""
+    private var previousDeepLinkListener: UAirship.DeepLinkListener? = null
 
     /* ********** GETTERS / SETTERS   ********** */
 
@@ -57,13 +58,19 @@ class MessageCenterFragment : BaseFragment() {
 
         // Create message center fragment
         val tag = com.urbanairship.messagecenter.MessageFragment::class.java.canonicalName
-        val messageFragment = com.urbanairship.messagecenter.MessageFragment.newInstance(messageId)
+        val messageFragment = if (messageId.isEmpty()) {
+            com.urbanairship.messagecenter.MessageCenterFragment.newInstance(null)
+        } else {
+            com.urbanairship.messagecenter.MessageFragment.newInstance(messageId)
+        }
 
         val ft = activity?.supportFragmentManager?.beginTransaction()
         ft?.replace(R.id.fl_message_container, messageFragment, tag)
         ft?.commit()
 
-        // Close the message center when a supported deeplink is opened
+        // Close the message center when a supported deeplink is opened; the app's own listener
+        // is put back when the view goes.
+        previousDeepLinkListener = UAirship.shared().deepLinkListener
         UAirship.shared().setDeepLinkListener { deeplink ->
             if (!deeplink.isNullOrEmpty() && DeeplinkHandler.isSupportedType(deeplink)) {
                 // Deeplinks containing "gluecks-los" keep the stored deeplink string; all other
@@ -80,11 +87,16 @@ class MessageCenterFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        UAirship.shared().setDeepLinkListener(previousDeepLinkListener)
+        super.onDestroyView()
+    }
+
     companion object {
 
         private const val KEY_MESSAGE_ID = "KEY_MESSAGE_ID"
 
-        val TAG: String? = MessageFragment::class.java.canonicalName
+        val TAG: String? = MessageCenterFragment::class.java.canonicalName
 
         /**
          * Creates a new instance of this fragment.
