@@ -3,6 +3,7 @@ package de.zennofen.app.ui.lanrelix.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrelix.mobilitybox_ticketing_android.models.MobilityboxCoupon
@@ -40,6 +41,17 @@ class TicketPagerAdapterPagerAdapter(
     }
 
     /**
+     * Removes ticket views added by an earlier bind of this page.
+     */
+    private fun removeTicketViews(container: ViewGroup) {
+        for (i in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(i) is LanrelixTicketView) {
+                container.removeViewAt(i)
+            }
+        }
+    }
+
+    /**
      * The page count follows the coupons, so a coupon without a ticket still gets a page.
      */
     override fun getItemCount(): Int = couponList.size
@@ -57,14 +69,13 @@ class TicketPagerAdapterPagerAdapter(
 
     override fun updateBinding(binding: ViewDataBinding, position: Int) {
         val coupon = couponList[position]
-        // The ticket is first taken by position. Only when that index throws is it looked up by
-        // coupon id.
-        val ticket =
-            try {
-                ticketList[position]
-            } catch (e: Exception) {
-                getTicketByCoupon(coupon.id)
-            }
+        if (isVertical) {
+            removeTicketViews((binding as ViewLanrelixTicketItemVerticalBinding).rlContent)
+        } else {
+            removeTicketViews((binding as ViewLanrelixTicketItemBinding).rlContent)
+        }
+        // The ticket is looked up by coupon id.
+        val ticket = getTicketByCoupon(coupon.id)
         ticket?.let {
             val lanrelixView = LanrelixTicketView(context)
             lanrelixView.viewBinding.btnShowTicket.setOnClickListener {
@@ -81,7 +92,7 @@ class TicketPagerAdapterPagerAdapter(
 
             if (isVertical) {
                 try {
-                    lanrelixView.updateViewModel(ticketList[position], coupon)
+                    lanrelixView.updateViewModel(ticket, coupon)
                 } catch (e: Exception) {
                 }
             } else {
