@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.lanrelix.mobilitybox_ticketing_android.models.MobilityboxCoupon
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
 import kotlinx.coroutines.Deferred
-import retrofit2.http.Body
+import retrofit2.http.QueryMap
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -16,12 +16,12 @@ interface LanrelixService {
     @GET("ticketing/areas/")
     fun getLanrelixAreabyAreaAsync(
         @Query("mobilitybox-area") cardNumber: String,
-        @Body body: HashMap<String, String>
+        @QueryMap body: HashMap<String, String>
     ): Deferred<ApiResponse<JsonObject>>
 
     @GET("ticketing/areas.json")
     fun getLanrelixAreasAsync(
-        @Body body: HashMap<String, String>
+        @QueryMap body: HashMap<String, String>
     ): Deferred<ApiResponse<JsonObject>>
 
     /**
