@@ -94,6 +94,9 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
     // used to handle lanrelix content updates
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    // used for ticket fetch retries and the redraw after a fetched ticket
+    private val ticketHandler = Handler(Looper.getMainLooper())
+
     //region::DEBUG_VIEWS
     @Deprecated("Deprecated in Java")
     private fun addDebugButtonClickListener() {
@@ -422,8 +425,8 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
 
     /**
      * On success the ticket is appended and the screen redrawn 850 ms later. RETRY_LATER repeats
-     * the request every 850 ms until another outcome, or until mainHandler is cleared in
-     * showDefaultError, toggleContent or onDestroyView.
+     * the request every 850 ms until another outcome, or until ticketHandler is cleared in
+     * showDefaultError or onDestroyView.
      */
     private fun fetchTicket(ticketId: String, couponId: String) {
         MobilityboxTicketCode(ticketId = ticketId, couponId = couponId).fetchTicket(
@@ -431,16 +434,17 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                 ticket = fetchedTicket
 
                 LanrelixRepository.lanrelixTicketList =
-                    LanrelixRepository.lanrelixTicketList.toMutableList().apply { add(ticket) }
+                    LanrelixRepository.lanrelixTicketList.filter { iTicket -> iTicket.id != ticket.id }
+                        .toMutableList().apply { add(ticket) }
 
                 baseActivity?.runOnUiThread {
-                    mainHandler.postDelayed({ toggleContent() }, 850)
+                    ticketHandler.postDelayed({ toggleContent() }, 850)
                 }
             },
             { mobilityboxError ->
                 if (mobilityboxError == MobilityboxError.RETRY_LATER) {
                     // recall fetching
-                    mainHandler.postDelayed({ fetchTicket(ticketId, couponId) }, 850)
+                    ticketHandler.postDelayed({ fetchTicket(ticketId, couponId) }, 850)
                 } else {
                     showDefaultError()
                 }
@@ -524,7 +528,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
             mainHandler.postDelayed({ showActivateCouponFailure() }, 500)
         }
 
-        // hide the dialog background and pop the back stack when the bottom sheet stops
+        // hide the dialog background and pop the back stack when the bottom sheet is removed
         bottomSheetFragment.lifecycle.addObserver(
             LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
                 when (event) {
@@ -532,11 +536,16 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
                     Lifecycle.Event.ON_START -> {}
                     Lifecycle.Event.ON_RESUME -> {}
                     Lifecycle.Event.ON_PAUSE -> {}
-                    // ON_STOP also fires when the app goes to the background. Every stop hides the
-                    // dim background and pops one back-stack entry.
+                    // ON_STOP also fires when the app goes to the background. Only a removed sheet
+                    // hides the dim background, and it pops its entry only while that is still on top.
                     Lifecycle.Event.ON_STOP -> {
-                        viewBinding.clDialogBackground.visibility = GONE
-                        activity?.supportFragmentManager?.popBackStack()
+                        if (bottomSheetFragment.isRemoving) {
+                            viewBinding.clDialogBackground.visibility = GONE
+                            val entryCount = supportFragmentManager.backStackEntryCount
+                            if (entryCount > 0 &&
+                                supportFragmentManager.getBackStackEntryAt(entryCount - 1).name == bottomSheetTag
+                            ) supportFragmentManager.popBackStack()
+                        }
                     }
                     Lifecycle.Event.ON_DESTROY -> {}
                     Lifecycle.Event.ON_ANY -> {}
@@ -931,8 +940,9 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
     }
 
     private fun showDefaultError() {
-        // Clearing mainHandler also cancels pending RETRY_LATER refetches and delayed redraws.
+        // Clearing both handlers also cancels pending RETRY_LATER refetches and delayed redraws.
         mainHandler.removeCallbacksAndMessages(null)
+        ticketHandler.removeCallbacksAndMessages(null)
         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
         showErrorDialog(R.string.error_txt_code_90)
     }
@@ -1365,6 +1375,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
         // Pending delayed redraws and ticket retries touch viewBinding, so they are dropped
         // together with the view.
         mainHandler.removeCallbacksAndMessages(null)
+        ticketHandler.removeCallbacksAndMessages(null)
         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
     }
 
