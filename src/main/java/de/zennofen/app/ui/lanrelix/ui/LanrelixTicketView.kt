@@ -20,6 +20,7 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.LanrelixTicketViewBinding
 import de.zennofen.app.extensions.dpToPx
 import de.zennofen.app.ui.lanrelix.models.getTicketName
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -211,8 +212,8 @@ class LanrelixTicketView : FrameLayout {
         // Otherwise the timestamps would be read in the device zone.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         sdf.timeZone = TimeZone.getTimeZone("UTC")
-        val ticketValidFrom: Date = sdf.parse(ticket.valid_from) ?: now
-        val ticketValidUntil: Date = sdf.parse(ticket.valid_until) ?: now
+        val ticketValidFrom: Date = sdf.parse(ticket.valid_from ?: "", ParsePosition(0)) ?: now
+        val ticketValidUntil: Date = sdf.parse(ticket.valid_until ?: "", ParsePosition(0)) ?: now
 
         if (coupon.activated == true){
             // Both comparisons are strict. A "now" exactly equal to either bound matches none of
