@@ -175,7 +175,7 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
                 else -> 750L
             }
             Handler(Looper.getMainLooper()).postDelayed({
-                beginSignIn()
+                if (isAdded) beginSignIn()
             }, delay)
         }
     }
@@ -306,7 +306,7 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
                             true
                         }
 
-                        else -> true
+                        else -> false
                     }
                 } catch (e: ApiException) {
                 }
@@ -444,9 +444,9 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
                 showGoogleSignIn = false
             }
             .addOnCompleteListener {
-                // This runs after success, failure and cancel alike, so the login always proceeds
-                // once the save dialog has been handled.
-                doLogin(cardNumber, password)
+                // On success the save dialog result starts the login. On failure and cancel the
+                // login proceeds here.
+                if (!it.isSuccessful) doLogin(cardNumber, password)
             }
     }
 
@@ -582,8 +582,8 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
         } else {
             if (isGooglePlayServicesAvailable) {
                 // The save-password offer appears only when no Google credential was used and One
-                // Tap did not fail. savePassword calls doLogin itself once the save task
-                // completes, whatever its outcome.
+                // Tap did not fail. savePassword starts the login itself, either when the save
+                // task does not succeed or when the save dialog returns.
                 if (!hasGoogleCredentials && !googleSignInError) {
                     savePassword(cardNumber, password)
                 } else {
