@@ -356,8 +356,9 @@ class LoginInitFragment : BaseFragment(), LoginInitFragmentViewModel.LoginInitFr
 
 		// Posted 250 ms later rather than at once. The activity's fragment manager is tried first.
 		// If the fragment is no longer attached, requireActivity throws and the result goes
-		// through this fragment's own parent manager instead. Both carry the key "doLogin" with
-		// the card number and password.
+		// through the activity's manager taken when the login started instead. Both carry the key
+		// "doLogin" with the card number and password.
+		val startFragmentManager = activity?.supportFragmentManager
 		Handler(dcMainLooper).postDelayed({
 			try {
 				requireActivity().supportFragmentManager.setFragmentResult(
@@ -368,7 +369,7 @@ class LoginInitFragment : BaseFragment(), LoginInitFragmentViewModel.LoginInitFr
 						)
 				)
 			} catch (e: Exception) {
-				setFragmentResult(
+				startFragmentManager?.setFragmentResult(
 						"doLogin",
 						bundleOf(
 								"cardNumber" to cardNumber,
