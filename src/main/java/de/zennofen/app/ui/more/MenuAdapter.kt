@@ -43,9 +43,9 @@ class MenuAdapter(private val menuEntryList: MutableList<MenuEntry>,
     // ################################################################################
 
     fun updateMenuEntryList(menuEntryList: List<MenuEntry>) {
-        // This is the live list object, not a copy. It is cleared only after the diff below has
-        // finished and posted back.
-        val oldMenuEntryList = this.menuEntryList
+        // This is a copy of the live list, so later clears and refills do not affect the diff
+        // running below.
+        val oldMenuEntryList = this.menuEntryList.toList()
         val mainHandler = Handler(Looper.getMainLooper())
 
         try {
