@@ -44,9 +44,9 @@ class MenuAdapterDevelop(
     }
 
     fun updateMenuEntryList(menuEntryList: MutableList<MenuEntry>) {
-        // This is the adapter's own list object, and dispatchUpdates clears and refills it. The
-        // diff reads it on a worker thread while the refill happens later on the main thread.
-        val oldItems = this.menuEntryList
+        // A snapshot of the adapter's own list, which dispatchUpdates clears and refills. The
+        // diff reads the snapshot on a worker thread while the refill happens on the main thread.
+        val oldItems = this.menuEntryList.toMutableList()
         Handler(Looper.getMainLooper()).let { handler ->
             // Calculate the diff off the main thread, apply it on the main thread
             Thread {
