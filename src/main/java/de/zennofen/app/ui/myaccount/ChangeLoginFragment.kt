@@ -152,7 +152,7 @@ class ChangeLoginFragment : BaseFragment(),
     private fun fetchPasswordRules() {
 
         val rulesData = AppRepositories.userRepository.passwordRules
-        rulesData.observeForever {
+        rulesData.observe(viewLifecycleOwner) {
             when (it.status) {
                 DataResource.Status.LOADING -> {
                     //Loading
@@ -161,7 +161,8 @@ class ChangeLoginFragment : BaseFragment(),
                     // A missing or empty rule list adds nothing. The view model still receives the
                     // binding and the current list.
                     if (it.data != null && !(it.data as PasswordRules).rules.isNullOrEmpty()){
-                        // Rules are appended to the existing list on every successful emission.
+                        // The existing list is replaced with the rules of each successful emission.
+                        passwordRules.clear()
                         for (rules in ((it.data) as PasswordRules).rules!!) {
                             passwordRules.add(rules)
                         }
