@@ -332,7 +332,11 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
         // Code 1 matches the one sent in requestForPermission. A denial or an empty result closes
         // the scanner after the dialog.
         if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            mCameraSource.start(viewBinding?.surfaceCameraPreview?.holder!!)
+            try {
+                mCameraSource.start(viewBinding?.surfaceCameraPreview?.holder!!)
+            } catch (e: java.lang.Exception) {
+                showErrorDialog(R.string.error_txt_somethingiswrong_android)
+            }
         } else {
             baseActivity?.showAlertDialog(R.string.lottery_realspin_alert_back_pressed_hdl, R.string.lottery_realspin_scanner_permission_dialog_text, R.string.general_lbl_ok, {
                 activity?.supportFragmentManager?.popBackStack()

@@ -66,7 +66,11 @@ class EssoScannerFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
     private val requestPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                mCameraSource.start(viewBinding.surfaceCameraPreview.holder)
+                try {
+                    mCameraSource.start(viewBinding.surfaceCameraPreview.holder)
+                } catch (e: Exception) {
+                    showErrorDialog(R.string.scanner_camera_init_error)
+                }
             } else {
                 // A denied camera permission leaves the scanner through a dialog that pops the
                 // back stack.

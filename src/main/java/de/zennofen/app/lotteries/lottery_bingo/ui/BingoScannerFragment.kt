@@ -138,7 +138,11 @@ class BingoScannerFragment: BaseFragment(), CodeEditText.OnCodeChangedListener {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            mCameraSource.start(viewBinding?.surfaceCameraPreview?.holder!!)
+            try {
+                mCameraSource.start(viewBinding?.surfaceCameraPreview?.holder!!)
+            } catch (e: Exception) {
+                showErrorDialog(R.string.scanner_camera_init_error)
+            }
         } else {
             baseActivity?.showAlertDialog(
                 R.string.lottery_bingo_2021_alert_back_pressed_hdl,
