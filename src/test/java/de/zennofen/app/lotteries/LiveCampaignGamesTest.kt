@@ -15,6 +15,7 @@ import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_2024_06_win_code.WinCodeLottery
 import de.zennofen.app.lotteries.lottery_esso_omv.ui.EssoOVMOverlayFragment
+import de.zennofen.app.lotteries.lottery_glueckslos.GluecksLosLotteryScratchFragment
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
 import de.zennofen.app.ui.scanner.ScannerActivity
@@ -124,6 +125,14 @@ class LiveCampaignGamesTest : BootedAppTest() {
         val prize = shown(mystery, MysteryCouponPrizeFragment::class.java).requireView()
         assertTrue(prize.findViewById<TextView>(R.id.tv_txt)!!.isShown)
         assertEquals(points + 100, StubServer.startForApp().member(CARD)!!.get("points").asInt)
+    }
+
+    @Test
+    fun gluecksLos_backInTheApp_showsItsScratchCardOnce() {
+        val scratch = campaign("gluecks-los&code=GL4K7Q")
+        controllers.last().pause().resume()
+        idle()
+        assertEquals(1, scratch.supportFragmentManager.fragments.count { it is GluecksLosLotteryScratchFragment })
     }
 
     @Test
