@@ -12,9 +12,11 @@ import de.zennofen.app.repositories.architecturecomponents.resources.DataResourc
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.DcRepositories
+import de.zennofen.app.ui.receiptscanner.GenericSectionHeader
 import de.zennofen.app.utils.SessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +67,26 @@ class CouponAdapterTest {
 
         assertFalse(coupon.isNew)
         assertFalse(AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(card, "PROMO-1")!!.isNew)
+    }
+
+    @Test
+    fun sectionHeaderHiddenForAnEmptyTitleShowsAgainWhenReusedForATitle() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(app)
+        val themed = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val adapter = CouponAdapter(
+            themed,
+            arrayListOf<BaseListItem>(GenericSectionHeader(""), GenericSectionHeader("Aktiviert")), null, true, {}, {}, {}, {}, {}, MutableStateFlow(0u)
+        )
+        // one recycled holder: first the empty header, then the titled one
+        val holder = adapter.onCreateViewHolder(FrameLayout(themed), BaseListItem.TYPE_GENERIC_SECTION_HEADER)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+
+        val header = holder.itemView.findViewById<android.widget.TextView>(de.zennofen.app.R.id.tv_section_header)!!
+        assertEquals(android.view.View.VISIBLE, header.visibility)
+        assertEquals("Aktiviert", header.text.toString())
+        header.measure(0, 0)
+        assertTrue(header.measuredHeight > 0)
     }
 }
