@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fentario.OBSDK.SFWebView.SFWebViewWidget
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -16,6 +18,7 @@ import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_2024_06_win_code.WinCodeLottery
 import de.zennofen.app.lotteries.lottery_esso_omv.ui.EssoOVMOverlayFragment
 import de.zennofen.app.lotteries.lottery_glueckslos.GluecksLosLotteryScratchFragment
+import de.zennofen.app.lotteries.lottery_inspiration.ui.SmartFeedWebViewAdapter
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
 import de.zennofen.app.ui.scanner.ScannerActivity
@@ -186,5 +189,17 @@ class LiveCampaignGamesTest : BootedAppTest() {
         // the feed in place of the start
         waitUntil("the feed") { inspiration.findViewById<View>(R.id.rv_outbrain)?.isShown == true }
         assertNull(shown(inspiration, "btn_primary"))
+    }
+
+    @Test
+    fun inspirationWorld_feedOnALightDevice_isAskedForLight() {
+        val inspiration = campaign("inspirationsWelt")
+        tapOn(inspiration, "btn_primary")
+        acceptTermsIfAsked(inspiration)
+        waitUntil("the feed") { inspiration.findViewById<View>(R.id.rv_outbrain)?.isShown == true }
+        val feed = inspiration.findViewById<RecyclerView>(R.id.rv_outbrain)!!
+        // the device's light theme (the app follows the system): the smart feed is light too
+        val smartFeed = (feed.adapter as SmartFeedWebViewAdapter).onCreateViewHolder(feed, 2).itemView as SFWebViewWidget
+        assertFalse(smartFeed.config.darkMode)
     }
 }
