@@ -36,17 +36,17 @@ class InboxJobTest : BootedAppTest() {
         UAirship.shared().privacyManager.enable(PrivacyManager.Feature.PUSH, PrivacyManager.Feature.MESSAGE_CENTER)
     }
 
-    /** A push through the app's FCM service, then the inbox screen as dc://openview?name=inbox opens it. */
-    private fun inboxWithPush(messageId: String, body: String): InboxActivity {
+    /** A push through the app's FCM service, then the inbox screen as [link] opens it (the list, or the linked message). */
+    private fun inboxWithPush(messageId: String, body: String, link: String = "dc://openview?name=inbox"): InboxActivity {
         Robolectric.buildService(AirshipFirebaseMessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .setData(mapOf("message_id" to messageId, "title" to "Hallo #VORNAME#", "body" to body))
                 .build()
         )
         idle()
-        val intent = open("dc://openview?name=inbox")
+        val intent = open(link)
         assertEquals(InboxActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(InboxActivity::class.java, intent).also { controllers.add(it) }.setup().get().also { inbox -> waitUntil("the pushed message") { rows(inbox, body).isNotEmpty() } }
+        return Robolectric.buildActivity(InboxActivity::class.java, intent).also { controllers.add(it) }.setup().get().also { inbox -> waitUntil("the pushed message") { rows(inbox, body).isNotEmpty() || inbox.supportFragmentManager.findFragmentByTag(MessageFragment.TAG) != null } }
     }
 
     /** The rows showing the mirrored message, its placeholder filled with the member's first name. */
@@ -86,5 +86,16 @@ class InboxJobTest : BootedAppTest() {
         // the messages left (the stand-in server's) swiped away too: the inbox says it is empty
         repeat(3) { StartApp.Run.tap(inbox, "swipe:tv_inbox_message_content"); idle() }
         assertTrue(shown(inbox, "Sie haben keine Nachrichten.")?.isShown == true)
+    }
+
+    @Test
+    fun messageOpenedByItsLink_thenSwipedAway_leavesTheList() {
+        val inbox = inboxWithPush("inbox-job-link", "Dein Bonus wartet", "dc://openview?name=inboxDetail&messageId=inbox-job-link")
+        inbox.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the list again") { rows(inbox, "Dein Bonus wartet").isNotEmpty() }
+
+        StartApp.Run.swipe(rows(inbox, "Dein Bonus wartet").single().findViewById(R.id.tv_inbox_message_content)!!)
+        idle()
+        assertEquals(emptyList<View>(), rows(inbox, "Dein Bonus wartet"))
     }
 }

@@ -83,6 +83,14 @@ class MobilityTicketJobTest : BootedAppTest() {
         assertTrue(top, top.startsWith("Gültig ab $first, "))
     }
 
+    @Test
+    fun ticketWithoutDates_showsItsCard_insteadOfCrashing() {
+        val host = org.robolectric.Robolectric.buildActivity(LanrelixActivity::class.java).also { controllers.add(it) }.get()
+        val card = de.zennofen.app.ui.lanrelix.ui.LanrelixTicketView(host)
+        card.updateViewModel(com.lanrelix.mobilitybox_ticketing_android.models.MobilityboxTicket(id = "t", coupon_id = "c", valid_from = "", valid_until = ""),
+            com.lanrelix.mobilitybox_ticketing_android.models.MobilityboxCoupon(id = "c", activated = true))
+    }
+
     /** The seed's coupon c2 again (not activated) for the next test: a fresh server. */
     @After
     fun freshServer() {
