@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import de.zennofen.app.repositories.dc.repositories.dcp_home.models.StartPageItem
 import de.zennofen.app.ui.dashboard.adapter.DCPHomeAdapter
+import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageCountdownItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageTermsItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -41,5 +42,15 @@ class DCPHomeAdapterTest {
         assertEquals("Teilnahmebedingungen", link.text.toString())
         link.performClick()
         assertEquals(listOf("https://www.example.org/terms" to "Teilnahmebedingungen"), targets)
+    }
+
+    @Test
+    fun countdownWithoutHeadlineShowsItsTime() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val adapter = adapter()
+        adapter.updateList(listOf(DCPContentPageCountdownItem(StartPageItem.ContentPageCountdownModule("1", null, null, null, null, "3 Tage", 0, "contentPageCountdown"))))
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("3 Tage", ((holder.view as LinearLayout).getChildAt(0) as TextView).text.toString())
     }
 }
