@@ -1,8 +1,10 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
 import android.app.Application
+import android.content.Intent
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import com.facebook.drawee.backends.pipeline.Fresco
 import de.zennofen.app.R
 import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageHeadlineView
@@ -10,8 +12,10 @@ import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPag
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,5 +53,32 @@ class LandingPageViewsTest {
 
         assertEquals("02", view.viewBinding!!.cvCountdown1.text.toString())
         assertEquals("05", view.viewBinding!!.cvCountdown2.text.toString())
+    }
+
+    @Test
+    fun drawTile_withAnEmptySecondNumber_showsTheNumbersRow() {
+        Fresco.initialize(RuntimeEnvironment.getApplication())
+        val view = LandingPageStepsView(context)
+        view.instruction = LandingPageInstructionTile(winNumbers = LandingPageInstructionWinNumbers("7", "", "12"))
+
+        view.updateViewModel()
+
+        assertEquals(1, view.viewBinding!!.llTicketList.childCount)
+    }
+
+    @Test
+    fun buttonWithPlainHttpLink_opensTheBrowser() {
+        Fresco.initialize(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = LandingPageStepsView(ContextThemeWrapper(activity, R.style.AppTheme))
+        view.activity = activity
+        view.instruction = LandingPageInstructionTile(button = LandingPageInstructionButton("Mehr", "http://example.org/aktion"))
+        view.updateViewModel()
+
+        view.viewBinding!!.btnMessage.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+        assertEquals("http://example.org/aktion", started?.dataString)
     }
 }
