@@ -552,11 +552,10 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                 add(R.id.fl_container, this@apply, this@apply.javaClass.name)
                 addToBackStack(this@apply.javaClass.name)
                 try {
-                    // commit throws once the activity state is saved, so the transaction falls
-                    // back to commitAllowingStateLoss.
-                    commit()
-                } catch (e: Exception) {
+                    // commitAllowingStateLoss does not throw once the activity state is saved.
                     commitAllowingStateLoss()
+                } catch (e: Exception) {
+                    commit()
                 }
             }
 

@@ -268,9 +268,9 @@ class BingoOverviewFragment : BaseFragment(), IOnBackPressed {
             addToBackStack(BingoPrizeListFragment.TAG)
 
             try {
-                commit()
-            } catch (exception: Exception) {
                 commitAllowingStateLoss()
+            } catch (exception: Exception) {
+                commit()
             }
         }
     }
