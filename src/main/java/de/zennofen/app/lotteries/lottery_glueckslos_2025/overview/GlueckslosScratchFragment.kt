@@ -87,7 +87,7 @@ class GlueckslosScratchFragment :
         super.onCreate(savedInstanceState)
         // The code arrives as a Serializable String. On API 33 and newer the typed overload is
         // used, and older releases cast the result. A missing or non-String value becomes "".
-        scratchCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        scratchCode = savedInstanceState?.getString(KEY_SCRATCH_CODE) ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(KEY_SCRATCH_CODE, String::class.java) ?: ""
         } else {
             @Suppress("DEPRECATION")
@@ -108,9 +108,15 @@ class GlueckslosScratchFragment :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SCRATCH_CODE, scratchCode)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        scratchCode = ""
+        mainHandler.removeCallbacks(tapHintAnimRunnable)
+        showTapHint = false
         _binding = null
     }
 
@@ -234,22 +240,16 @@ class GlueckslosScratchFragment :
         val animationX3 = ObjectAnimator.ofFloat(imageView, "translationX", 0f).apply {
             duration = 125
         }
-        // The repeated play calls all add the same X1-before-X2 pair. The order is -300, then
-        // +300, then back to 0.
+        // Four times -300, then +300, then back to 0.
         val animatorSet = AnimatorSet()
         animatorSet.run {
-            play(animationX1).before(animationX2)
-            play(animationX1).before(animationX2)
-            play(animationX1).before(animationX2)
-            play(animationX1).before(animationX2)
-            duration = 500
+            playSequentially((1..4).flatMap { listOf(animationX1.clone(), animationX2.clone()) })
         }
         val animatorSet2 = AnimatorSet()
         animatorSet2.run {
             playSequentially(animatorSet, animationX3)
-            // A set's duration is applied to each child, including nested sets. Each of the three
-            // moves therefore runs 1000 ms, not 125 ms.
-            duration = 1000
+            // No duration is set on the sets: a set's duration would replace the 125 ms of each
+            // move.
             start()
         }
     }
