@@ -290,10 +290,9 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordFragmentViewModel.C
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted. Any deletion (count 0) disables
-                // saving, even if text remains; e.g. deleting one character of "abc" leaves "ab"
-                // with the button disabled.
-                if (count > 0) {
+                // Saving is enabled while the field holds text and disabled once it is empty;
+                // e.g. deleting one character of "abc" leaves "ab" with the button enabled.
+                if (s.isNotEmpty()) {
                     if (viewBinding.btnSave.isButtonDisabled()) {
                         viewBinding.btnSave.disableButton(false)
                     }
