@@ -99,15 +99,15 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordFragmentViewModel.C
 
     private fun fetchPasswordRules() {
         val passwordRulesResponse = AppRepositories.userRepository.passwordRules
-        // observeForever keeps delivering emissions regardless of the view lifecycle, so this also
-        // runs while no view exists.
-        passwordRulesResponse.observeForever { input ->
+        // Bound to viewLifecycleOwner, so no updates arrive after the view is destroyed.
+        passwordRulesResponse.observe(viewLifecycleOwner, { input ->
             when (input.status) {
                 DataResource.Status.SUCCESS -> {
+                    passwordRules.clear()
                     input.data?.let {
                         if(!it.rules.isNullOrEmpty()) {
-                            // Each SUCCESS emission appends to passwordRules without clearing it
-                            // first, so a second emission would add the same rules again.
+                            // passwordRules is cleared on each SUCCESS emission first, so a second
+                            // emission does not add the same rules again.
                             it.rules.forEach { rule ->
                                 passwordRules.add(rule)
                             }
@@ -122,7 +122,7 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordFragmentViewModel.C
                 }
                 else -> { }
             }
-        }
+        })
     }
 
     fun onClickSave() {
