@@ -211,14 +211,14 @@ class DataProtectionDocumentFragment : BaseFragment(), DataProtectionDocumentFra
 
         } else {
             context.run {
-                val animation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
+                val animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
                 animation.setAnimationListener(object: Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {
                     }
                     override fun onAnimationRepeat(animation: Animation?) {
                     }
                     override fun onAnimationEnd(animation: Animation?) {
-                        // Hidden only once the fade-in finishes, not before.
+                        // Hidden only once the fade-out finishes, not before.
                         viewBinding.llContainerAction.visibility = View.GONE
                     }
                 })
@@ -241,6 +241,7 @@ class DataProtectionDocumentFragment : BaseFragment(), DataProtectionDocumentFra
         }
 
         // update document and track event
+        val previousStatus = document.approvalStatus
         if (document.approvalStatus != DataProtectionApprovalStatus.GRA) {
             val additionalCustomProperties = when(document.type) {
                 // The newsletter type sends one extra custom tracking property; all other types
@@ -277,6 +278,8 @@ class DataProtectionDocumentFragment : BaseFragment(), DataProtectionDocumentFra
                 }
                 DataResource.Status.ERROR -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                    document.approvalStatus = previousStatus
+                    viewModel.update()
                     baseActivity?.handleException(DCException.fromResourceError(it.error))
                 }
                 else -> {
