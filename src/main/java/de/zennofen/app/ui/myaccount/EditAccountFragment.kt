@@ -71,7 +71,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
         if(Utils.isNoneDCCountry()) {
             // Outside the DC countries the zip field uses the visible-password variation, a
             // keyboard that allows letters and digits.
-            viewBinding?.etZipcode?.editTextView?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            viewBinding?.etZipcode?.editTextView?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
 
         // Runs after both spinner adapters are set, since init receives the whole binding.
@@ -103,15 +103,15 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
     // region PRIVATE METHODS
 
     private fun allFieldsValid(): Boolean {
-        // A missing view counts as empty text. The country code is checked on the stored user,
-        // because the spinner value is copied only later in updateViewModelUser.
+        // A missing view counts as empty text. The country code is checked on the spinner
+        // selection, because the stored user receives it only later in updateViewModelUser.
         return MemberHelper.isFirstnameValid(requireContext(), viewBinding?.etFirstname?.text ?: "")
                 && MemberHelper.isLastnameValid(requireContext(), viewBinding?.etLastname?.text ?: "")
                 && MemberHelper.isStreetValid(requireContext(), viewBinding?.etStreet?.text ?: "")
                 && MemberHelper.isStreetNumberValid(requireContext(), viewBinding?.etStreetNumber?.text ?: "")
                 && MemberHelper.isZipValid(requireContext(), viewBinding?.etZipcode?.text ?: "")
                 && MemberHelper.isCityValid(requireContext(), viewBinding?.etCity?.text ?: "")
-                && MemberHelper.isCountryCodeValid(viewModel.user?.isoCountryCode ?: "")
+                && MemberHelper.isCountryCodeValid((viewBinding?.spCountry?.selectedItem as? Pair<*, *>)?.first as? String ?: "")
                 && MemberHelper.isEmailValid(requireContext(), viewBinding?.etEmail?.text ?: "")
                 && MemberHelper.isMobilePhoneValid(requireContext(), viewBinding?.etMobilePhone?.text ?: "")
     }
@@ -339,7 +339,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
                         get2FACode()
                     } else {
                         DCTrackingManager.trackPage(DCTrackingManager.ptpMyAccountPersonalDataError.also{
-                            dcException.messageText
+                            it.errorMessage = dcException.messageText
                         })
                         baseActivity?.handleException(dcException)
                     }
