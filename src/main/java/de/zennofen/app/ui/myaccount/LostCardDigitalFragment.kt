@@ -44,6 +44,8 @@ class LostCardDigitalFragment : BaseFragment() {
     private lateinit var viewModel: LostCardDigitalFragmentViewModel
 
     private var currentCards: List<CardsInfo> = emptyList()
+    /** set once the order has been retried after a token refresh */
+    private var tokenRefreshed = false
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = DCTrackingManager.ptpMyAccountReplacementCard
     override var trackingViewName: String = ""
 
@@ -119,8 +121,8 @@ class LostCardDigitalFragment : BaseFragment() {
                     var msg = ""
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     val json = gsonInstance.safeFromJson(resource.error?.message, LotteryErrorResponse::class.java)
-                    // A missing or unparseable error body gives -1. No branch below matches -1, so
-                    // the loading dialog just closes without a message.
+                    // A missing or unparseable error body gives -1, which is passed to
+                    // handleException like codes above 0.
                     val code = json?.code?.toInt() ?: -1
                     // Codes 0 to 49 only ever show a note, and only 0 and 14 have text. Other
                     // codes in this range produce no dialog.
@@ -133,10 +135,14 @@ class LostCardDigitalFragment : BaseFragment() {
                             baseActivity?.showAlertDialog(getString(R.string.general_lbl_note), msg, getString(R.string.general_lbl_ok))
                         }
                     } else if (code == 98 || code == 401) { // Refresh ACCESS token
-                        // Once the refresh succeeds, the flow continues with checkLastCard. The
-                        // replacement request is not sent again.
-                        refreshAuthToken()
-                    } else if (code > 0) {
+                        // Once the refresh succeeds, the replacement request is sent again, once.
+                        if (!tokenRefreshed) {
+                            tokenRefreshed = true
+                            refreshAuthToken()
+                        } else {
+                            baseActivity?.handleException(DCException.fromResourceError(resource.error))
+                        }
+                    } else if (code > 0 || code == -1) {
                         baseActivity?.handleException(DCException.fromResourceError(resource.error))
                     }
                 }
@@ -153,10 +159,10 @@ class LostCardDigitalFragment : BaseFragment() {
                 }
                 DataResource.Status.SUCCESS -> {
                     // Observers are removed on the final status, so a later emission from the same
-                    // LiveData cannot run checkLastCard a second time.
+                    // LiveData cannot run orderNewCard a second time.
                     authResource.removeObservers(viewLifecycleOwner)
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    checkLastCard()
+                    orderNewCard()
                 }
                 DataResource.Status.ERROR -> {
                     authResource.removeObservers(viewLifecycleOwner)
@@ -235,6 +241,12 @@ class LostCardDigitalFragment : BaseFragment() {
         // Preselects the first reason, so the order button always finds a selected item.
         viewBinding.spReason.setSelection(0)
 
+        AppRepositories.userRepository.getCardsInfo(SessionManager.getUserCardNumber()).observe(viewLifecycleOwner) { resource ->
+            if (resource.status == DataResource.Status.SUCCESS) {
+                currentCards = resource.data?.cards ?: emptyList()
+            }
+        }
+
         // Register listeners of the views
         viewBinding.btnOrderCard.setOnClickListener {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.orderCard")
@@ -243,6 +255,7 @@ class LostCardDigitalFragment : BaseFragment() {
             // The first element of the pair is the reason code used by the replacement and suspend
             // requests, e.g. "CLO".
             orderReason = (orderItem.first as String?) ?: ""
+            tokenRefreshed = false
             showLockCardDialog()
         }
 
