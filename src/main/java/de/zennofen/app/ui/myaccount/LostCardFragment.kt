@@ -45,6 +45,8 @@ class LostCardFragment : BaseFragment() {
     private var orderReason = ""
     /** list of available cards at the moment when 'Ersatzkarte bestellen' was clicked */
     private var currentCards: List<CardsInfo> = emptyList()
+    /** set once the order has been retried after a token refresh */
+    private var tokenRefreshed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +90,7 @@ class LostCardFragment : BaseFragment() {
             // The first element of the pair is the reason code. A null code becomes "", which
             // matches no branch, so the click then does nothing.
             orderReason = (viewBinding?.spReason?.selectedItem!! as Pair<String, String>).first ?: ""
+            tokenRefreshed = false
             // Only CEC orders right away. The other reasons first take a snapshot of the account's
             // cards and ask for confirmation, because the old card gets suspended later.
             when(orderReason) {
@@ -149,8 +152,8 @@ class LostCardFragment : BaseFragment() {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
                     val errorResponse = gsonInstance.safeFromJson(it.error?.message, LotteryErrorResponse::class.java)
-                    // A missing code or an unparsable body gives -1. Nothing is shown for it,
-                    // since only codes above 0 reach handleException.
+                    // A missing code or an unparsable body gives -1, which is passed to
+                    // handleException like codes above 0.
                     val errorCode = errorResponse?.code?.toInt() ?: -1
                     // Codes 0 to 49 are result codes and not failures. Only 0 and 14 have an alert
                     // text, and the rest are ignored.
@@ -172,14 +175,21 @@ class LostCardFragment : BaseFragment() {
 
                     } else when (errorCode) {
 
-                        // The order is retried after a token refresh. See refreshAuthToken.
+                        // The order is retried once after a token refresh. See refreshAuthToken.
                         98, 401 -> { // some error - refresh token
-                            refreshAuthToken()
+                            if (!tokenRefreshed) {
+                                tokenRefreshed = true
+                                refreshAuthToken()
+                            } else {
+                                baseActivity?.handleException(
+                                    DCException.fromResourceError(it.error)
+                                )
+                            }
                         }
 
                         // show normal error
                         else -> {
-                            if (errorCode > 0)
+                            if (errorCode > 0 || errorCode == -1)
                                 baseActivity?.handleException(
                                     DCException.fromResourceError(it.error)
                                 )
