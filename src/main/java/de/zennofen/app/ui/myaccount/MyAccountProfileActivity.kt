@@ -27,7 +27,7 @@ class MyAccountProfileActivity : SubActivity() {
         } else {
             MyAccountProfileFragment.newInstance(redirectFragment)
         }
-        supportFragmentManager.beginTransaction().replace(R.id.fl_container, myAccountProfileFragment, MyAccountProfileFragment.TAG).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.fl_container, myAccountProfileFragment, MyAccountProfileFragment.TAG).commit()
     }
 
     companion object {
