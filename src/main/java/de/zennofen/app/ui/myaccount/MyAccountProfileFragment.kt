@@ -196,13 +196,15 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
         viewBinding?.efabChatbot?.iconTint = null
         // Opening the privacy manager takes precedence over any redirect. The chat bot opens
         // independently of both.
-        if (openSourcePoint) {
-            openSourcePoint()
-        } else {
-            fragmentRedirect()
-        }
-        if (openChatBot) {
-            openChatBot()
+        if (savedInstanceState == null) {
+            if (openSourcePoint) {
+                openSourcePoint()
+            } else {
+                fragmentRedirect()
+            }
+            if (openChatBot) {
+                openChatBot()
+            }
         }
         initBanner()
     }
