@@ -19,10 +19,12 @@ class MyAccountSubActivity: SubActivity() {
         // Content view must be set first so fl_container exists for the transaction.
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_account)
 
-        val transaction = supportFragmentManager.beginTransaction()
-        // Runs on every onCreate, so the submenu replaces whatever the container holds and is
-        // registered under its TAG.
-        transaction.replace(R.id.fl_container, MyAccountSubmenuFragment(), MyAccountSubmenuFragment.TAG)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            // Runs only on a fresh start, so the submenu fills the container and is
+            // registered under its TAG.
+            transaction.replace(R.id.fl_container, MyAccountSubmenuFragment(), MyAccountSubmenuFragment.TAG)
+            transaction.commit()
+        }
     }
 }
