@@ -77,6 +77,8 @@ class PermissionDetailsFragment : BaseFragment() {
      * URL has been shown.
      */
     private var webViewFragment: WebViewFragment? = null
+    /** set by a failed load of the settings with documents until one succeeds, so it logs in again only once */
+    private var reLoggedIn = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -178,12 +180,15 @@ class PermissionDetailsFragment : BaseFragment() {
                 }
             }
             it.viewModel = viewModel
-            // The accept/revoke sheet stays visible from the start only for the three types
-            // handled in system settings. For all others it is hidden until the web view starts
-            // loading, which makes it visible again.
+            // The accept/revoke sheet stays visible from the start for the three types handled
+            // in system settings and for digital data and the receipt scanner, which load no web
+            // view here. For all others it is hidden until the web view starts loading, which
+            // makes it visible again.
             if (viewModel.permissionType != PermissionType.PUSH &&
                 viewModel.permissionType != PermissionType.LOCATION_DATA &&
-                viewModel.permissionType != PermissionType.CAMERA
+                viewModel.permissionType != PermissionType.CAMERA &&
+                viewModel.permissionType != PermissionType.DIGITAL_DATA &&
+                viewModel.permissionType != PermissionType.RECEIPT_SCANNER
             ) {
                 it.clBottomSheet.visibility = View.GONE
             }
@@ -507,8 +512,10 @@ class PermissionDetailsFragment : BaseFragment() {
                                     AppRepositories.dataProtectionRepository.requestDataProtectionSettings(
                                         SessionManager.userCardNumber, true
                                     ).observe(viewLifecycleOwner) {
-                                        viewModel.dataProtectionSettings = it.data
-                                        viewModel.notifyChange()
+                                        if (it.status == DataResource.Status.SUCCESS) {
+                                            viewModel.dataProtectionSettings = it.data
+                                            viewModel.notifyChange()
+                                        }
                                     }
                                 } ?: run {
                                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -570,6 +577,7 @@ class PermissionDetailsFragment : BaseFragment() {
                 viewLifecycleOwner
             ) {
                 if (it.status == DataResource.Status.SUCCESS) {
+                    reLoggedIn = false
                     if (viewModel.permissionType == PermissionType.NEWSLETTER) {
                         // If newsletter consent is consented or unconfirmed and a lastChangedBy
                         // record exists, the page shows the document recorded with that consent.
@@ -981,17 +989,19 @@ class PermissionDetailsFragment : BaseFragment() {
                             }
                         }
                     }
-                } else if (it.status == DataResource.Status.ERROR) {
+                } else if (it.status == DataResource.Status.ERROR && !reLoggedIn) {
                     // If loading the settings with documents fails, the app logs in again with the
-                    // stored login and, on success, reruns observeViewModel. getCurrentUserLogin
-                    // must return at least two entries, or the indexing throws.
+                    // stored login and, on success, reruns observeViewModel; a second failure in a
+                    // row does not log in again. getCurrentUserLogin must return at least two
+                    // entries, or the indexing throws.
+                    reLoggedIn = true
                     val currentUserList = Utils.getCurrentUserLogin()
 
                     AppRepositories.userRepository.loginUser(
                         requireContext(),
                         currentUserList[0],
                         currentUserList[1]
-                    ).observeForever { response ->
+                    ).observe(viewLifecycleOwner) { response ->
                         if (response.status == DataResource.Status.SUCCESS) {
                             observeViewModel()
                         }
