@@ -39,10 +39,10 @@ class PermissionOverviewFragment : BaseFragment() {
 
     private fun observeViewModel() {
 
-        // The observer is registered with observeForever, so it is not tied to the view lifecycle
-        // and runs on every emission. Only SUCCESS changes the screen; ERROR and LOADING leave it
+        // The observer is tied to the view lifecycle and runs on every emission while the view
+        // is active. Only SUCCESS changes the screen; ERROR and LOADING leave it
         // as it was.
-        AppRepositories.getDataProtectionRepository().requestDataProtectionSettings(SessionManager.getUserCardNumber(), true).observeForever {
+        AppRepositories.getDataProtectionRepository().requestDataProtectionSettings(SessionManager.getUserCardNumber(), true).observe(viewLifecycleOwner) {
             when (it.status) {
                 DataResource.Status.ERROR -> {}
                 DataResource.Status.LOADING -> {}
