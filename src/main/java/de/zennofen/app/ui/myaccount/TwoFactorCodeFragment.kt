@@ -159,9 +159,9 @@ class TwoFactorCodeFragment : BaseFragment() {
                                     .show(requireActivity().supportFragmentManager, ImprovedAddressDialog.TAG)
                         }
                     }
-                    // Reached for every successful response, whatever its result code. The field
-                    // is emptied and the button disabled.
-                    clearCode()
+                    // Reached for every successful response except result code 2, whose retry
+                    // still needs the entered code. The field is emptied and the button disabled.
+                    if (resultCode != 2) clearCode()
                 }
                 DataResource.Status.ERROR -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -176,7 +176,7 @@ class TwoFactorCodeFragment : BaseFragment() {
                     } else {
                         val exception: DCException = DCException.fromResourceError(it.error)
 
-                        exception.messageText
+                        DCTrackingManager.ptpMyAccountPersonalDataError.errorMessage = exception.messageText
                         DCTrackingManager.trackPage(DCTrackingManager.ptpMyAccountPersonalDataError)
 
                         baseActivity?.handleException(exception)
