@@ -19,8 +19,10 @@ class NewsletterActivity: SubActivity() {
 
         // Replaces whatever is in fl_container, so the newsletter fragment becomes the only
         // content. Its tag lets it be found again later.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_container, NewsletterFragment(), NewsletterFragment.TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_container, NewsletterFragment(), NewsletterFragment.TAG)
+                .commit()
+        }
     }
 }
