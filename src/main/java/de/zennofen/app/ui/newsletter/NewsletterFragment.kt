@@ -244,6 +244,7 @@ class NewsletterFragment : BaseFragment() {
         // the main thread. View updates are posted back with runOnUiThread and are skipped when
         // the fragment has no activity.
         Thread(Runnable {
+            try {
             val response = URL(jsonUrl).readText()
 
             // An empty body, or JSON without "paragraphs", leaves the data protection text
@@ -254,21 +255,23 @@ class NewsletterFragment : BaseFragment() {
                 if (jsonObject.has("paragraphs")) {
                     // The JSON has a paragraphs section
                     val paragraphs = jsonObject.get("paragraphs").asJsonArray
-                    var newsletterParagraph = paragraphs[0].toString()
+                    var newsletterParagraph = paragraphs[0].asString
 
                     activity?.runOnUiThread {
                         viewBinding.tvDataProtection.movementMethod = LinkMovementMethod.getInstance()
-                        newsletterParagraph = newsletterParagraph.substring(1, newsletterParagraph.length - 1)
                         newsletterParagraph = newsletterParagraph.replace("&nbsp;", " ")
-                        // A space goes after every dot, and the next line folds the double space
-                        // this makes where one already followed. For example, "Ende.Start. Weiter"
-                        // becomes "Ende. Start.  Weiter" and then "Ende. Start. Weiter".
-                        newsletterParagraph = newsletterParagraph.replace(".", ". ")
+                        // A space goes after a dot directly followed by a capital letter in the
+                        // text outside tags, and the next line folds any double space after a dot.
+                        // For example, "Ende.Start. Weiter" becomes "Ende. Start. Weiter".
+                        newsletterParagraph = newsletterParagraph.replace(Regex("\\.(?=[A-ZÄÖÜ][^<>]*(<|$))"), ". ")
                         newsletterParagraph = newsletterParagraph.replace(".  ", ". ")
                         viewBinding.tvDataProtection.text = Utils.fromHtml(newsletterParagraph)
                         viewBinding.tvDataProtection.removeLinksUnderline()
                     }
                 }
+            }
+            } catch (e: Exception) {
+                // nothing to do
             }
         }).start()
     }
@@ -356,6 +359,9 @@ class NewsletterFragment : BaseFragment() {
         // Only "ja" and "unbestaetigt" count as a known state. Any other value shows the "not
         // subscribed" section and loads the consent text.
         val personalSettings = AppRepositories.dataProtectionRepository.userNewsletterTermsEnum(SessionManager.getUserCardNumber())
+        viewBinding.llConsented.visibility = View.GONE
+        viewBinding.llUnconfirmed.visibility = View.GONE
+        viewBinding.llNone.visibility = View.GONE
         when {
             personalSettings == "ja" -> {
                 viewBinding.llConsented.visibility = View.VISIBLE
