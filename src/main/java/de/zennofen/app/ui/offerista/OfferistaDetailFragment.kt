@@ -104,6 +104,8 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
      * Nothing is posted, and no next brochure opens, while the fragment has no location.
      */
     private fun setupNextBrochureClick(fragment: OfferistaDetailFragment, s: String, brochure: OfferistaBrochure, brochure1: OfferistaBrochure?) {
+      if (fragment.location == null) LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+
       fragment.location?.let { location ->
         val trackedData = BrochureTrackingClick(
             s,
@@ -471,6 +473,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     if (timerScheduled) {
       trackPageDuration(scheduledTime())
       timerTask.cancel()
+      timerScheduled = false
     }
 
     if (!stop) {
@@ -539,14 +542,15 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
 
     clProgress?.visibility = View.VISIBLE
 
-    // The existing animator is reused. Cancel resets its progress to 0, then start runs the 5 s
-    // countdown again.
-    when (progressAnimator != null) {
+    // The existing animator is reused while it targets this indicator. Cancel resets its progress
+    // to 0, then start runs the 5 s countdown again.
+    when (progressAnimator != null && progressAnimator?.target == cpiProgress) {
       true -> {
         progressAnimator?.cancel()
         progressAnimator?.start()
       }
       else -> {
+        progressAnimator?.cancel()
         progressAnimator = ObjectAnimator.ofInt(cpiProgress, "progress", 0, 100).apply {
           duration = 5000
           startDelay = 125
@@ -819,17 +823,17 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     }
 
     when {
-      // Reaching the preview page reports an impression for the last brochure id in the activity's
-      // list.
+      // Reaching the preview page reports an impression for the following brochure id in the
+      // activity's list.
       this@OfferistaDetailFragment.currentPage == this@OfferistaDetailFragment.maxPages && includesPreview -> {
-        val previewBrochureId = (requireActivity() as? OfferistaActivity)?.viewModel?.brochureIds?.lastOrNull()
+        val previewBrochureId = fetchNextBrochureIdOrNull(1)
 
-        safeLet(this@OfferistaDetailFragment.location, previewBrochureId) { location, brochureId ->
+        safeLet(this@OfferistaDetailFragment.location, previewBrochureId, SessionManager.trackingIdFuerOfferista) { location, brochureId, trackingId ->
           // Tracking Impression
 
           val trackedDataList = listOf(
               BrochureTrackingImpressions(
-                  SessionManager.trackingIdFuerOfferista.toString(),
+                  trackingId,
                   brochureId,
                   BrochureTrackingLocation(SessionManager.offeristaStrategy, location.latitude, location.longitude)
               )
@@ -996,7 +1000,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
           // Only the last page, the preview, starts the countdown; leaving it cancels the
           // countdown.
           if (pagerAdapter != null && position == pagerAdapter.count - 1) {
-            setupNextBrochureAnimation(adapter.views.last())
+            setupNextBrochureAnimation((pagerAdapter as? OfferistaDetailPagerAdapter)?.views?.last())
           } else {
             progressAnimator?.cancel()
           }
