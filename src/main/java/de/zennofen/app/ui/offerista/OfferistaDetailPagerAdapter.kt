@@ -22,6 +22,11 @@ class OfferistaDetailPagerAdapter(
 
     val views: MutableList<View> = mutableListOf()
 
+    private fun putView(position: Int, view: View) {
+        while (views.size <= position) views.add(view)
+        views[position] = view
+    }
+
     /**
      * Removes the page from the container only; the views list keeps its entry.
      */
@@ -53,9 +58,8 @@ class OfferistaDetailPagerAdapter(
         // Binds immediately so the page is populated before it is added and measured.
         binding.executePendingBindings()
         container.addView(binding.root)
-        // add at an index requires position <= views.size, or it throws IndexOutOfBoundsException.
-        // Later entries shift up by one.
-        views.add(position, binding.root)
+        // The entry at this position is replaced; the list grows as needed so indices match pager positions.
+        putView(position, binding.root)
         binding.root
     } else {
         val binding = DataBindingUtil.inflate<ViewOfferistaDetailPageBinding>(
@@ -67,7 +71,7 @@ class OfferistaDetailPagerAdapter(
         binding.viewModel = pageList[position]
         binding.executePendingBindings()
         container.addView(binding.root)
-        views.add(position, binding.root)
+        putView(position, binding.root)
         binding.root
     }
 }
