@@ -138,6 +138,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
     private var sendImpression = false
     internal var timerScheduled = false
     internal lateinit var timerTask: TimerTask
+    private var searchTimer: Timer? = null
     private val suggestHandler = Handler(Looper.getMainLooper())
     private var transitionStarted = false
     private val searchViewVisible: MutableLiveData<Boolean> = just(false)
@@ -438,6 +439,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
         resetFilter()
         // Drops the delayed impression send posted in onHiddenChanged.
         mainHandler.removeCallbacksAndMessages(null)
+        suggestHandler.removeCallbacksAndMessages(null)
         SessionManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
 
         super.onDestroyView()
@@ -571,11 +573,13 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
         if (this.timerScheduled) {
             try {
                 this.timerTask.cancel()
+                searchTimer?.cancel()
             } catch (_: Exception) {
             }
         }
 
         val timer = Timer()
+        searchTimer = timer
         this.timerTask = object : TimerTask() {
             // Runs on the Timer's background thread, not the main thread.
             override fun run() {
@@ -583,6 +587,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                 DCTrackingManager.trackAction(DCTrackingManager.ptpOfferistaSearch, term)
                 timerScheduled = false
                 cancel()
+                timer.cancel()
             }
         }
         timer.schedule(this.timerTask, 5000L, 5000L)
@@ -595,18 +600,19 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
             // impressions are dropped after both success and error.
             if (!sendImpression) {
                 sendImpression = true
-                val model = AppRepositories.offeristaRepository.postBrochureTrackingImpression(brochureImpressions)
+                val sent = brochureImpressions.toMutableList()
+                val model = AppRepositories.offeristaRepository.postBrochureTrackingImpression(sent)
                 model.observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
                         DataResource.Status.LOADING -> {
                         }
                         DataResource.Status.SUCCESS -> {
                             sendImpression = false
-                            brochureImpressions.clear()
+                            brochureImpressions.subList(0, minOf(sent.size, brochureImpressions.size)).clear()
                         }
                         DataResource.Status.ERROR -> {
                             sendImpression = false
-                            brochureImpressions.clear()
+                            brochureImpressions.subList(0, minOf(sent.size, brochureImpressions.size)).clear()
                         }
                     }
                 }
@@ -627,11 +633,12 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
 
         SessionManager.offeristaStrategy = strategy
 
+        val trackingId = SessionManager.trackingIdFuerOfferista ?: return
         // No impression is recorded while location is null.
         location?.also { location ->
             brochureImpressions.add(
                 BrochureTrackingImpressions(
-                    SessionManager.trackingIdFuerOfferista.toString(),
+                    trackingId,
                     objectId,
                     BrochureTrackingLocation(
                         SessionManager.offeristaStrategy,
