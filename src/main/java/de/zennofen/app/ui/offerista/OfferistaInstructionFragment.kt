@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentOfferistaInstructionBinding
@@ -25,6 +26,7 @@ class OfferistaInstructionFragment : BaseFragment(), DigitalCardInstructionFragm
 
     private lateinit var viewModel: DigitalCardInstructionFragmentViewModel
     private lateinit var viewBinding: FragmentOfferistaInstructionBinding
+    private val instanceViewModelStore = ViewModelStore()
 
     /**
      * Only the yes button has an action, which opens the app's permission settings.
@@ -67,16 +69,21 @@ class OfferistaInstructionFragment : BaseFragment(), DigitalCardInstructionFragm
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The factory passes this fragment as the view model's listener. ViewModelProvider reuses
-        // an existing instance for this owner, so the factory runs only when none exists. The
+        // The factory passes this fragment as the view model's listener. The store belongs to this
+        // fragment instance, so a recreated fragment gets its own view model. The
         // unchecked cast holds because only this class is requested.
         this.viewModel =
-            ViewModelProvider(this, object : ViewModelProvider.Factory {
+            ViewModelProvider(instanceViewModelStore, object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return DigitalCardInstructionFragmentViewModel(this@OfferistaInstructionFragment) as T
                 }
             }).get(DigitalCardInstructionFragmentViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        instanceViewModelStore.clear()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
