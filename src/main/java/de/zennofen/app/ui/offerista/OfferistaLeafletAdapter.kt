@@ -53,6 +53,8 @@ class OfferistaLeafletAdapter(
             val myBinding: ViewOfferistaLeafletSliderBinding = binding as ViewOfferistaLeafletSliderBinding
             myBinding.viewModel = leaflet
             leaflet.notifyChange()
+            myBinding.clMain.visibility = View.VISIBLE
+            myBinding.clList.visibility = View.GONE
             if (leaflet.isFavorite()) {
                 myBinding.ivFavoriteYes
             } else {
@@ -69,6 +71,8 @@ class OfferistaLeafletAdapter(
         // Leaflets past validToDate are shown at half opacity.
         if(leafletList[position].validToDate?.let { Calendar.getInstance().time.after(it) } == true){
             (binding as ViewOfferistaLeafletSliderBinding).llLeaf.alpha=0.5f
+        } else {
+            (binding as ViewOfferistaLeafletSliderBinding).llLeaf.alpha=1f
         }
         binding.executePendingBindings()
     }
