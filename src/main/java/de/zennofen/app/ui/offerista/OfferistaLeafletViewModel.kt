@@ -9,6 +9,7 @@ import de.zennofen.app.ui.BaseViewModel
 import de.zennofen.app.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.math.roundToInt
 
 class OfferistaLeafletViewModel(
         private val brochure: OfferistaBrochure,
@@ -66,10 +67,10 @@ class OfferistaLeafletViewModel(
         val u: String = page?.image?.url?.trim() ?: ""
         val w: Int = page?.image?.width ?: 1
         val h: Int = page?.image?.height ?: 1
-        // Example: w=800 and h=1200 give r≈0.667, rw=400 and rh=533/2=266.
+        // Example: w=800 and h=1200 give r≈0.667, rw=400 and rh=1200/2=600.
         val r = w.toFloat() / h.toFloat()
         val rw = w / 2
-        val rh = (w * r).toInt() / 2
+        val rh = (w / r).roundToInt() / 2
 
         return "https://$u/${id}_${rw}x${rh}_fillFFFFFF.$t"
     }
