@@ -229,8 +229,8 @@ class OfferistaLocationFragment :
         }
 
         // listener: delete key press
-        binding.tvZipSearch.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.tvZipSearch.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 // Needs two delete presses on an already empty field to close the keyboard.
                 // Returning false still lets the field handle the key.
                 if (binding.tvZipSearch.text.isEmpty()) {
@@ -360,7 +360,13 @@ class OfferistaLocationFragment :
     override fun onDestroy() {
         super.onDestroy()
 
-        // Updates are stopped only on destroy, so they keep arriving while the fragment is paused.
+        // Updates are also stopped on pause and restarted by updateLocationState on resume.
+        stopLocationUpdates()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
         stopLocationUpdates()
     }
 
