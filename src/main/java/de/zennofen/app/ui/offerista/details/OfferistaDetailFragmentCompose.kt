@@ -251,6 +251,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                 pageVisibleSince.value?.let { since ->
                     trackPageDuration(state, since, ::addDebugLine)
                     pageVisibleSince.value = Clock.System.now()
+                    totalPausedDuration.value = Duration.ZERO
                 }
 
                 state.trackingPage?.let { previousTrackingPage ->
@@ -265,6 +266,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                 // Timing and the impression only start once the current page is known.
                 state.currentPage?.let { productPageId ->
                     pageVisibleSince.value = Clock.System.now()
+                    totalPausedDuration.value = Duration.ZERO
                     state.brochure?.id?.let {
                         viewModel.addOfferistaImpressionTrackingEvent(it)
                     }
@@ -734,10 +736,9 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
                 userLocation.longitude
             )
 
-            // This is a name-based UUID built from the current millisecond, so two calls in the
-            // same millisecond produce the same id. It is regenerated on every call that has a
+            // This is a random UUID. It is regenerated on every call that has a
             // click hash, preview pages included, and later durations reuse it.
-            trackingUuid = UUID.nameUUIDFromBytes(System.currentTimeMillis().toString().encodeToByteArray()).toString()
+            trackingUuid = UUID.randomUUID().toString()
 
             val trackingData = BrochureTrackingPageView(
                 "${SessionManager.trackingIdFuerOfferista}",
