@@ -95,6 +95,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 	}
 
 	fun addOfferistaImpressionTrackingEvent(objectId: Int) {
+		val trackingId = SessionManager.trackingIdFuerOfferista ?: return
 		// Impressions are only collected while a user location is known.
 		oldState.userLocation?.let { userLocation ->
 			BrochureTrackingLocation(
@@ -103,7 +104,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 				longitude = userLocation.longitude
 			).let { trackingLocation ->
 				BrochureTrackingImpressions(
-					userUuid = SessionManager.trackingIdFuerOfferista.toString(),
+					userUuid = trackingId,
 					objectId = objectId,
 					location = trackingLocation
 				).let(trackingImpressions::add)
@@ -113,10 +114,11 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 
 	fun flushOfferistaImpressionTracking() {
 		if (trackingImpressions.isEmpty()) return
-		// Impressions are sent as one batch. The list is cleared once the request ends, on error
-		// as well as on success.
-		jobTrackingImpressions = AppRepositories.offeristaRepository.postBrochureTrackingImpression(trackingImpressions).asFlow().onEach { result ->
-			if (!result.isLoading()) trackingImpressions.clear()
+		// Impressions are sent as one batch. The sent impressions are removed once the request
+		// ends, on error as well as on success.
+		val sentImpressions = trackingImpressions.toMutableList()
+		jobTrackingImpressions = AppRepositories.offeristaRepository.postBrochureTrackingImpression(sentImpressions).asFlow().onEach { result ->
+			if (!result.isLoading()) trackingImpressions.removeAll { impression -> sentImpressions.any { it === impression } }
 		}.launchIn(viewModelScope)
 	}
 
@@ -242,7 +244,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 				// jobLoadBrochure cancels the job that delivered the main brochure, and
 				// brochureRes then follows the preview fetch.
 				nextBrochureId?.let { tempNextBrochureId ->
-					fetchBrochure(model = this@OfferistaDetailFragmentComposeViewModel, brochureId = tempNextBrochureId, onLoaded = { previewBrochure -> onPreviewLoaded(originalBrochure = originalBrochure, nextPreviewBrochure = previewBrochure) })
+					fetchBrochure(model = this@OfferistaDetailFragmentComposeViewModel, brochureId = tempNextBrochureId, onError = { showBrochure(this@OfferistaDetailFragmentComposeViewModel, originalBrochure, null) }, onLoaded = { previewBrochure -> onPreviewLoaded(originalBrochure = originalBrochure, nextPreviewBrochure = previewBrochure) })
 				} ?: showBrochure(this@OfferistaDetailFragmentComposeViewModel, originalBrochure, null)
 			}
 			onBrochureLoaded(originalBrochure = it, nextBrochureId = previewBrochureId)
@@ -300,6 +302,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 	private fun fetchBrochure(
 		model: OfferistaDetailFragmentComposeViewModel,
 		brochureId: Int,
+		onError: () -> Unit = {},
 		onLoaded: (brochure: OfferistaBrochure) -> Unit,
 	) = model.run {
 		jobLoadBrochure = AppRepositories.offeristaRepository.getBrochureById(
@@ -311,7 +314,7 @@ class OfferistaDetailFragmentComposeViewModel : StateViewModel<OfferistaDetailFr
 			when (result.status) {
 				DataResource.Status.LOADING -> {}
 				DataResource.Status.SUCCESS -> result.data?.let(onLoaded)
-				DataResource.Status.ERROR -> {}
+				DataResource.Status.ERROR -> onError()
 			}
 		}.launchIn(viewModelScope)
 	}
