@@ -131,7 +131,7 @@ fun ColumnScope.OfferistaPager (
 
                 // when arriving on the next brochure page, animate loading circle as soon as this page has been reached
                 // to fill the circle and subsequently load the next page
-                val settledOnLastPossiblePage = pagerState.settledPage == pages.lastIndex - 1
+                val settledOnLastPossiblePage = pagerState.settledPage == pages.lastIndex
 
                 OfferistaNextBrochurePage(
                     state = state,
