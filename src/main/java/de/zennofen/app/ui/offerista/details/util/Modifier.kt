@@ -134,7 +134,8 @@ fun Modifier.shimmer(
     )
 }
 
-// Reports changes of whether the element lies fully within the window's vertical bounds.
+// Reports changes of whether the element lies within the window's vertical bounds, allowing up to the
+// fraction given by threshold to be cut off.
 @Composable
 fun Modifier.visibleOnScreen(
     threshold: Float = 0f,
@@ -150,9 +151,11 @@ fun Modifier.visibleOnScreen(
         val top = bounds.top
         val bottom = bounds.bottom
 
-        // Counts as visible only when the whole element lies between the root's top and the window
-        // height; a partly clipped element reports false.
-        val isVisible = top >= 0f && bottom <= windowHeight && elementHeight >= (elementHeight * (1 - threshold))
+        // Counts as visible when the whole element lies between the root's top and the window
+        // height; a partly clipped element counts only if its visible part reaches (1 - threshold)
+        // of its height.
+        val visibleHeight = minOf(bottom, windowHeight.toFloat()) - maxOf(top, 0f)
+        val isVisible = (top >= 0f && bottom <= windowHeight) || visibleHeight >= (elementHeight * (1 - threshold))
 
         // The callback fires only on change; the state starts false, so an element first laid out
         // off-screen triggers no call.
