@@ -272,8 +272,15 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                     loadBrochure(
                         brochureId = nextBrochureId,
                         userLocation = location,
+                        showError = false,
                         onError = {
-                            isFetchingNextBrochure = false
+                            setupFetchNextBrochure(
+                                trackingId = trackingId,
+                                currentBrochure = currentBrochure,
+                                pageNumber = pageNumber,
+                                selectedProduct = selectedProduct,
+                                nextBrochure = null
+                            )
                         },
                         onSuccess = { nextBrochure ->
                             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -439,8 +446,8 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
     }
 
     /**
-     * onSuccess runs only for a successful result that carries data. Errors are ignored, so a
-     * failed load leaves the loading dialog to whatever stops it elsewhere.
+     * onSuccess runs only for a successful result that carries data. Errors only stop the loading
+     * dialog and are otherwise ignored.
      */
     private fun fetchSearchProducts(onSuccess: (OfferistaSearchProducts) -> Unit) {
         AppRepositories.offeristaRepository.getSearchProducts(
@@ -458,7 +465,9 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                     }
                 }
 
-                DataResource.Status.ERROR -> {}
+                DataResource.Status.ERROR -> {
+                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                }
             }
         }
     }
@@ -513,6 +522,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
     private fun loadBrochure(
         brochureId: Int,
         userLocation: LatLng?,
+        showError: Boolean = true,
         onError: (() -> Unit)?,
         onSuccess: (OfferistaBrochure) -> Unit
     ) {
@@ -535,7 +545,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                     DataResource.Status.ERROR -> {
                         onError?.invoke()
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                        showErrorDialogWithTitle(
+                        if (showError) showErrorDialogWithTitle(
                             getString(R.string.offerista_clickhash_error_hdl),
                             getString(R.string.offerista_clickhash_error_txt),
                         )
@@ -546,21 +556,22 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
     }
 
     /**
-     * The sendImpression flag prevents a second post while one is in flight. The queue is cleared
-     * on success and on error alike, so impressions from a failed post are not retried.
+     * The sendImpression flag prevents a second post while one is in flight. The posted impressions
+     * leave the queue on success and on error alike, so impressions from a failed post are not retried.
      */
     private fun sendImpressionTracking() {
         if (brochureImpressions.isNotEmpty() && !sendImpression) {
             sendImpression = true
+            val sentImpressions = brochureImpressions.toMutableList()
             AppRepositories.offeristaRepository.postBrochureTrackingImpression(
-                post = brochureImpressions
+                post = sentImpressions
             ).observe(viewLifecycleOwner) {
                 when (it.status) {
                     DataResource.Status.LOADING -> {}
                     DataResource.Status.SUCCESS,
                     DataResource.Status.ERROR -> {
                         sendImpression = false
-                        brochureImpressions.clear()
+                        brochureImpressions.subList(0, sentImpressions.size).clear()
                     }
                 }
             }
@@ -568,17 +579,18 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
     }
 
     /**
-     * toString() on the nullable tracking id turns null into the text "null". Impressions only
+     * Nothing is queued while no tracking id is stored. Impressions only
      * queue up here and are posted by sendImpressionTracking.
      */
     private fun sendImpressionTrackingEvent(brochureId: Int) {
+        val trackingId = SessionManager.trackingIdFuerOfferista ?: return
         val location = BrochureTrackingLocation(
             SessionManager.offeristaStrategy,
             location.latitude,
             location.longitude
         )
         val tracking = BrochureTrackingImpressions(
-            SessionManager.trackingIdFuerOfferista.toString(),
+            trackingId,
             brochureId,
             location
         )
@@ -619,6 +631,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         // Example: from offset 0 with a limit of 30, the request uses offset 30 and the entries
         // are appended.
         if (addResult) brochureOffset += brochureLimit
+        else brochureOffset = 0
         fetchSearchBrochures { searchBrochuresData ->
             brochureTotal = searchBrochuresData.total
             if (addResult) searchBrochures.addAll(searchBrochuresData.entries)
@@ -626,7 +639,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                 searchBrochures.clear()
                 searchBrochures.addAll(searchBrochuresData.entries)
             }
-            if (updateAdapter) updateSearchBrochures()
+            if (updateAdapter && toggleState != ShoppingToggleState.PRODUCTS) updateSearchBrochures()
         }
         // The title changes immediately, before the fetch returns.
         if (updateAdapter) binding.toolbar.title = getString(R.string.general_lbl_brochures)
@@ -636,6 +649,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
         // The offset moves forward before the request, so the fetch asks for the next page of 30
         // and appends it.
         if (addResult) productOffset += productLimit
+        else productOffset = 0
         if (!addResult) {
             // A blocking loading dialog appears only for a fresh search. Appending a page relies
             // on the shimmer row instead.
