@@ -600,8 +600,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
 
     /**
      * The next brochure is optional. If there is no next id, the chain goes on with null, so the
-     * detail screen opens without an extra page. If loading the next brochure fails, the detail
-     * screen is not opened.
+     * detail screen opens without an extra page, as it does when loading the next brochure fails.
      */
     private fun fetchNextBrochureSetup(
         brochureId: Int,
@@ -624,7 +623,8 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                 brochureId = nextId,
                 userLocation = location,
                 onError = {
-                    setFetchingNextBrochure(false)
+                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                    fetchNextBrochureSetup2(location, trackingId, detailBrochure, searchBrochures, pageNumber, product, null)
                 },
                 onSuccess = {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
@@ -730,6 +730,10 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                                         false,
                                         true
                                     )
+                                }
+
+                                viewLifecycleOwner.lifecycleScope.launch {
+                                    fetchNextBrochureDelay(this@OfferistaSearchResultsFragmentCompose)
                                 }
 
                                 // Flush Tracking
