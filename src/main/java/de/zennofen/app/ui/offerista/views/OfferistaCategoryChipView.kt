@@ -1,6 +1,7 @@
 package de.zennofen.app.ui.offerista.views
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -23,6 +24,7 @@ import de.zennofen.app.utils.SessionManager
 class OfferistaCategoryChipView : FrameLayout {
     lateinit var viewBinding: ViewOfferistaCategoryChipBinding
     lateinit var chip: OfferistaCategoryChip
+    private lateinit var defaultLabelColors: ColorStateList
 
     constructor(context: Context) : super(context) {
         init()
@@ -44,6 +46,7 @@ class OfferistaCategoryChipView : FrameLayout {
         val inflater = LayoutInflater.from(context)
         // Attaches the inflated layout directly into this FrameLayout.
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.view_offerista_category_chip, this, true)
+        defaultLabelColors = viewBinding.tvLabel.textColors
     }
 
     fun updateViewModel() {
@@ -74,6 +77,8 @@ class OfferistaCategoryChipView : FrameLayout {
         // update text color
         if (shouldBeSelected)
             viewBinding.tvLabel.setTextColor(context.getColor(R.color.white))
+        else
+            viewBinding.tvLabel.setTextColor(defaultLabelColors)
 
         // update chip background
         viewBinding.llRoot.background = if (shouldBeSelected)
