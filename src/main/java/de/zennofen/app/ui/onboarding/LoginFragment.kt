@@ -78,6 +78,9 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
 	 */
 	private var showGoogleSignIn = true
 
+	private val signInHandler = Handler(Looper.getMainLooper())
+	private val beginSignInRunnable = Runnable { beginSignIn() }
+
 	private fun beginSignIn() {
 		// Fall back to the hosting activity when no BaseActivity is available
 		val baseActivity = safeLet(getBaseActivity()) { it } ?: requireActivity()
@@ -161,10 +164,13 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
 		if(isGooglePlayServicesAvailable && showGoogleSignIn) {
 			// Checked on every resume, so the picker keeps coming back until showGoogleSignIn is
 			// cleared.
-			Handler(Looper.getMainLooper()).postDelayed({
-				beginSignIn()
-			}, 750L)
+			signInHandler.postDelayed(beginSignInRunnable, 750L)
 		}
+	}
+
+	override fun onPause() {
+		signInHandler.removeCallbacks(beginSignInRunnable)
+		super.onPause()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -262,9 +268,9 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
 						}
 
 					}
-					// Set whenever the credential could be read; an ApiException leaves doLogin
-					// false.
-					doLogin = true
+					// Set only when both card number and password could be read; an ApiException
+					// leaves doLogin false.
+					doLogin = cardNumber.isNotEmpty() && password.isNotEmpty()
 				} catch (e: ApiException) {
 					// Couldn't get credential from result.(see StatusCode for more details).
 				}
@@ -357,15 +363,15 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
 				)
 			}
 			.addOnFailureListener { e ->
-				if (showGoogleSignIn && e.message?.contains("Cannot find an eligible account.") != true) return@addOnFailureListener
 				doLogin(cardNumber, password)
 			}
 			.addOnCanceledListener {
 				showGoogleSignIn = false
 			}
 			.addOnCompleteListener {
-				// This listener posts a login for every outcome, success and failure included.
-				doLogin(cardNumber, password)
+				// This listener posts a login only for a cancelled request; success and failure
+				// post theirs elsewhere.
+				if (it.isCanceled) doLogin(cardNumber, password)
 			}
 	}
 
