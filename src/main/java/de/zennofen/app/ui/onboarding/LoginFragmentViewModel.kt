@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLoginBinding
 import de.zennofen.app.extensions.ensureKeyboardClosed
@@ -188,15 +189,15 @@ class LoginFragmentViewModel(
                 else R.color.default_input_hint_color
             )
         )
-        // 139 is the generated BR field id refreshed on every input change
-        viewBinding.etCardnumber.setOnTextChangeListener { notifyPropertyChanged(139) }
+        // loginButtonEnabled is refreshed on every input change
+        viewBinding.etCardnumber.setOnTextChangeListener { notifyPropertyChanged(BR.loginButtonEnabled) }
 
-        viewBinding.etBirthdate.setOnTextChangeListener { notifyPropertyChanged(139) }
+        viewBinding.etBirthdate.setOnTextChangeListener { notifyPropertyChanged(BR.loginButtonEnabled) }
         viewBinding.etBirthdate.editTextView.setOnClickListener {
             listener.showDatePicker(birthDate)
         }
 
-        viewBinding.etZip.setOnTextChangeListener { notifyPropertyChanged(139) }
+        viewBinding.etZip.setOnTextChangeListener { notifyPropertyChanged(BR.loginButtonEnabled) }
 
         // Masks the zip like a password.
         viewBinding.etZip.editTextView.transformationMethod =
@@ -206,11 +207,11 @@ class LoginFragmentViewModel(
         // still masks the text.
         if (Utils.isNoneDCCountry())
             viewBinding.etZip.editTextView.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
-        viewBinding.etPin.setOnTextChangeListener { notifyPropertyChanged(139) }
+        viewBinding.etPin.setOnTextChangeListener { notifyPropertyChanged(BR.loginButtonEnabled) }
 
-        viewBinding.etPassword.setOnTextChangeListener { notifyPropertyChanged(139) }
+        viewBinding.etPassword.setOnTextChangeListener { notifyPropertyChanged(BR.loginButtonEnabled) }
     }
 
     /**
