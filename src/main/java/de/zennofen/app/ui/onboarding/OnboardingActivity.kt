@@ -79,8 +79,8 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
         // keep the privacy settings for the old user
         val privacyPolicySettingFirebase = SessionManager.getPrivacyPolicySettingFirebase()
         // These values are read before clearAllData() because that call wipes them. They are
-        // written back only in the SUCCESS branch, so a successful login keeps the previous user's
-        // consent choices.
+        // written back in the SUCCESS and ERROR branches, so the previous user's consent choices
+        // are kept.
         val privacyPolicySettingAirship = SessionManager.getPrivacyPolicySettingAirship()
         val privacyPolicySettingAppsFlyer = SessionManager.getPrivacyPolicySettingAppsFlyer()
         val privacyPolicySettingWebtrekk = SessionManager.getPrivacyPolicySettingWebtrekk()
@@ -124,6 +124,12 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
                 DataResource.Status.ERROR -> {
                     // reset user password
                     SessionManager.setUserPassword("")
+
+                    // restore the kept privacy settings
+                    SessionManager.setPrivacyPolicySettingFirebase(privacyPolicySettingFirebase)
+                    SessionManager.setPrivacyPolicySettingAirship(privacyPolicySettingAirship)
+                    SessionManager.setPrivacyPolicySettingAppsFlyer(privacyPolicySettingAppsFlyer)
+                    SessionManager.setPrivacyPolicySettingWebtrekk(privacyPolicySettingWebtrekk)
 
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     // Building the tracking payload may throw. The catch ensures handleException()
@@ -285,6 +291,12 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
                     // reset user password
                     SessionManager.setUserPassword("")
 
+                    // restore the kept privacy settings
+                    SessionManager.setPrivacyPolicySettingFirebase(privacyPolicySettingFirebase)
+                    SessionManager.setPrivacyPolicySettingAirship(privacyPolicySettingAirship)
+                    SessionManager.setPrivacyPolicySettingAppsFlyer(privacyPolicySettingAppsFlyer)
+                    SessionManager.setPrivacyPolicySettingWebtrekk(privacyPolicySettingWebtrekk)
+
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     try {
                         val dcException = DCException.fromResourceError(loginResultData.error)
@@ -329,14 +341,16 @@ class OnboardingActivity : BaseActivity(), MaintenanceDialogFragment.OnMaintenan
 
         // add onboarding fragment to start screen
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        // This runs on every onCreate, so the onboarding screen is always the base of the
+        // This runs on a fresh onCreate, so the onboarding screen is always the base of the
         // container.
-        fragmentTransaction.replace(R.id.fl_container, OnboardingFragment(),
-                OnboardingFragment.TAG)
-        fragmentTransaction.commit()
+        if (savedInstanceState == null) {
+            fragmentTransaction.replace(R.id.fl_container, OnboardingFragment(),
+                    OnboardingFragment.TAG)
+            fragmentTransaction.commit()
+        }
 
         // show login if needed
-        if (intent.getBooleanExtra(KEY_SHOW_LOGIN, false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra(KEY_SHOW_LOGIN, false)) {
             val fragmentTransactionLogin: FragmentTransaction = supportFragmentManager.beginTransaction()
             // The login screen appears without an enter animation. It is added to the back stack
             // so back returns to onboarding.
