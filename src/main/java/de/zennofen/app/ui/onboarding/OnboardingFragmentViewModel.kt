@@ -25,6 +25,7 @@ class OnboardingFragmentViewModel(private val listener: OnboardingFragmentListen
     private var onboardingListSize: Int = 0
     private var currentIndex = 0
     private lateinit var timerTask : TimerTask
+    private var autoTimer: Timer? = null
     private var timerScheduled = false
     private var timerProgChange = false
 
@@ -79,6 +80,7 @@ class OnboardingFragmentViewModel(private val listener: OnboardingFragmentListen
                 // scheduled again.
                 if (state == ViewPager.SCROLL_STATE_DRAGGING && timerScheduled) {
                     timerTask.cancel()
+                    autoTimer?.cancel()
                 }
             }
 
@@ -91,6 +93,7 @@ class OnboardingFragmentViewModel(private val listener: OnboardingFragmentListen
                 // so only a scroll the timer did not start cancels auto-advance.
                 if (!timerProgChange && timerScheduled) {
                     timerTask.cancel()
+                    autoTimer?.cancel()
                 }
             }
 
@@ -110,10 +113,18 @@ class OnboardingFragmentViewModel(private val listener: OnboardingFragmentListen
         }
     }
 
+    /**
+     * Stops auto-advance when the view goes; init starts it again for a new view.
+     */
+    fun stopTimer() {
+        autoTimer?.cancel()
+    }
+
     private fun runTask() {
         if (timerScheduled) {
             timerTask.cancel()
         }
+        autoTimer?.cancel()
 
         timerTask = object : TimerTask() {
             override fun run() {
@@ -135,6 +146,7 @@ class OnboardingFragmentViewModel(private val listener: OnboardingFragmentListen
         }
 
         val timer = Timer()
+        autoTimer = timer
         // First advance after 5 s, then every 5 s.
         timer.schedule(timerTask,5 * 1000L, 5 * 1000L)
         timerScheduled = true
