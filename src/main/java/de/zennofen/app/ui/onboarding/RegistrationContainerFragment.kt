@@ -300,6 +300,8 @@ class RegistrationContainerFragment : BaseFragment() {
                 AppRepositories.userRepository.checkUpdateDigitalCardNumber()
 
                 loadUserAppRepositories()
+            } else if (response.status == DataResource.Status.ERROR) {
+                getBaseActivity()?.handleException(DCException.fromResourceError(response.error))
             }
         }
     }
@@ -429,8 +431,9 @@ class RegistrationContainerFragment : BaseFragment() {
                             }
                         }
                         else -> {
-                            // Neither login nor an error runs here. The only effect is that the
-                            // next attempt is sent with validateAddress false.
+                            // Neither login nor an error runs here. The loading dialog is closed
+                            // and the next attempt is sent with validateAddress false.
+                            LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                             validateAddress = false
                         }
                     }
