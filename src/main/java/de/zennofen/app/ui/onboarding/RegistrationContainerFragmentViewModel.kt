@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentRegistrationContainerBinding
 
@@ -131,6 +132,9 @@ class RegistrationContainerFragmentViewModel(private val context: Context, @get:
                         .setDuration(350)
                         .start()
 
+                    binding.vBubble2.animate()
+                        .alpha(bubbleAlphaActive)
+
                     binding.vBubble3.animate()
                         .scaleX(bubbleScaleSmall) // scale down to small size
                         .scaleY(bubbleScaleSmall)
@@ -199,7 +203,7 @@ class RegistrationContainerFragmentViewModel(private val context: Context, @get:
         }
         // Decremented only after animating, because each branch checks the step being left.
         currentRegistrationStep--
-        notifyPropertyChanged(215) // binding id of the step text
+        notifyPropertyChanged(BR.registrationStepText)
     }
 
     /**
@@ -284,6 +288,6 @@ class RegistrationContainerFragmentViewModel(private val context: Context, @get:
         }
         // Incremented after animating, for the same reason as in updateBubblesBackward.
         currentRegistrationStep++
-        notifyPropertyChanged(215) // binding id of the step text
+        notifyPropertyChanged(BR.registrationStepText)
     }
 }
