@@ -14,11 +14,14 @@ import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentRegistrationSelectCardBinding
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
+import java.lang.ref.WeakReference
 
 class RegistrationSelectCardFragment : BaseFragment() {
 
     companion object {
         val TAG: String? = RegistrationSelectCardFragment::class.java.canonicalName
+
+        private var currentInstance: WeakReference<RegistrationSelectCardFragment>? = null
     }
 
     private var viewBinding: FragmentRegistrationSelectCardBinding? = null
@@ -30,9 +33,10 @@ class RegistrationSelectCardFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentInstance = WeakReference(this)
 
         // Scoped to the activity, so the factory runs only when no instance exists yet. The result
-        // callback stays tied to the fragment that first created it.
+        // callback delivers to the most recently created fragment.
         viewModel = ViewModelProvider(
             getBaseActivity() as FragmentActivity,
             object : ViewModelProvider.Factory {
@@ -41,7 +45,7 @@ class RegistrationSelectCardFragment : BaseFragment() {
                     // Listeners must use the request key "selectCard" and read "partnerId" and
                     // "motive".
                     return RegistrationSelectCardFragmentViewModel { partnerId, cardMotifKey ->
-                        setFragmentResult(
+                        currentInstance?.get()?.setFragmentResult(
                             "selectCard",
                             bundleOf(
                                 "partnerId" to partnerId,
