@@ -37,6 +37,7 @@ class RegistrationSelectCardFragmentViewModel(
         set(value) {
             field = value
             initPartnerCards()
+            currentCardPosition = viewBinding?.vpCards?.currentItem ?: 0
             notifyPropertyChanged(BR.partnerLogoUrl)
             notifyPropertyChanged(BR.cardText)
         }
