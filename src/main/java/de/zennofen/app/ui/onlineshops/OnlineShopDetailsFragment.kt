@@ -204,9 +204,9 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
         if (this::partner.isInitialized) {
             if (!SessionManager.isDeeplinkTracking) {
                 val bundle = requireArguments()
-                // If no tracking parameter was passed, getSerializable returns null, and that null
-                // replaces the class default.
-                pageTrackingParameter =
+                // If no tracking parameter was passed, getSerializable returns null, and the class
+                // default is kept.
+                val argumentTrackingParameter =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getSerializable(
                             KEY_PAGE_TRACKING_PARAMETER,
@@ -215,11 +215,12 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
                     } else {
                         bundle.getSerializable(KEY_PAGE_TRACKING_PARAMETER) as? DCTrackingManager.PageTrackingParameter
                     }
-                pageTrackingParameter?.let {
+                argumentTrackingParameter?.let {
                     // pageName is used as a format pattern. For example, "partner-detail.%s" with
                     // partner "Shop" becomes "partner-detail.Shop". This changes the object taken
                     // from the arguments.
                     it.pageName = String.format(it.pageName, partner.partnerName)
+                    pageTrackingParameter = it
                 }
             } else {
                 // In this branch pageTrackingParameter keeps the class default, with no name
@@ -291,6 +292,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
 
     override fun onResume() {
         super.onResume()
+        if (!this::partner.isInitialized) return
 
         // track with AppsFlyer
         AppsFlyerTracker.trackEvent(
@@ -304,6 +306,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (!this::partner.isInitialized) {
             onBackPressedFragment()
+            return
         }
         if (offeristaPartner.isEmpty()) {
             DCTrackingManager.trackPage(pageTrackingParameter)
@@ -363,8 +366,8 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
                 pageTrackingParameter,
                 if (!partner.isFavorite) "switchChange.favorite.add" else "switchChange.favorite.remove"
             )
-            // The dialog is stopped in changeFavoriteStatus, only once both the favorites fetch
-            // and the upload report SUCCESS.
+            // The dialog is stopped in changeFavoriteStatus, once the favorites fetch fails or
+            // the upload reports SUCCESS or ERROR.
             LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
             changeFavoriteStatus()
         }
@@ -830,7 +833,7 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
             // Track if coupon is available
             val activeCouponList = AppRepositories.couponRepository.getLocalCouponWithPartnerName(
                 SessionManager.userCardNumber,
-                partnerName
+                partner.partnerName
             )
 
             if (Utils.isNativeAppInstalled(partner.partnerName)) {
@@ -1022,7 +1025,11 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
         val userData = AppRepositories.userRepository.favorites
         userData.observe(viewLifecycleOwner) { resource: DataResource<*> ->
             when (resource.status) {
-                DataResource.Status.LOADING, DataResource.Status.ERROR -> {}
+                DataResource.Status.LOADING -> {}
+                DataResource.Status.ERROR -> {
+                    partner.isFavorite = !partner.isFavorite
+                    LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                }
                 DataResource.Status.SUCCESS -> {
                     // update the partner in the local database
                     AppRepositories.partnerRepository.updatePartnerFavorite(
@@ -1041,7 +1048,16 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
                     )
                     userFavorites.observe(viewLifecycleOwner) { r: DataResource<*> ->
                         when (r.status) {
-                            DataResource.Status.LOADING, DataResource.Status.ERROR -> {}
+                            DataResource.Status.LOADING -> {}
+                            DataResource.Status.ERROR -> {
+                                partner.isFavorite = !partner.isFavorite
+                                AppRepositories.partnerRepository.updatePartnerFavorite(
+                                    SessionManager.userCardNumber,
+                                    partner.partnerName,
+                                    if (partner.isFavorite) 1 else 0
+                                )
+                                LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
+                            }
                             DataResource.Status.SUCCESS -> {
                                 viewModel.updateFavoriteIcon()
                                 LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
