@@ -51,8 +51,8 @@ class OnlineShopsDiffCallback(
     }
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         try {
-            // The checks below are the same as in areItemsTheSame, so a matched item is always
-            // also treated as unchanged.
+            // A teaser compares its ad list, all it shows. The other types are compared by
+            // equals, so a matched row whose data differs is treated as changed.
             if (oldList.isNotEmpty() || newList.isNotEmpty()) {
                 val oldListItem = oldList[oldItemPosition]
                 val newListItem = newList[newItemPosition]
@@ -61,7 +61,7 @@ class OnlineShopsDiffCallback(
                     return when (oldListItem.itemType) {
                         BaseListItem.TYPE_ONLINE_SHOPS_TEASER -> (oldListItem as OnlineShopsTeaser).isSameAs(newListItem as OnlineShopsTeaser)
                         BaseListItem.TYPE_ONLINE_SHOPS_SECTION_HEADER -> (oldListItem as OnlineShopsSection) == (newListItem as OnlineShopsSection)
-                        BaseListItem.TYPE_ONLINE_SHOP_ROW -> (oldListItem as OnlineShopsRow).isSameAs(newListItem as OnlineShopsRow)
+                        BaseListItem.TYPE_ONLINE_SHOP_ROW -> (oldListItem as OnlineShopsRow) == (newListItem as OnlineShopsRow)
                         BaseListItem.TYPE_BANNER -> (oldListItem as Banner) == (newListItem as Banner)
                         else -> false
                     }
