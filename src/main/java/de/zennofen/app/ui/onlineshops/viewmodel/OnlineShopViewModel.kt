@@ -3,6 +3,7 @@ package de.zennofen.app.ui.onlineshops.viewmodel
 import android.view.View
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
+import de.zennofen.app.BR
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
 import de.zennofen.app.repositories.dc.repositories.coupons.isCouponHidden
@@ -39,7 +40,7 @@ class OnlineShopViewModel(
                     safeLet(partner, fresh) { vmPartner, dbPartner ->
                         if (vmPartner.isFavorite != dbPartner.isFavorite) {
                             this@OnlineShopViewModel.partner = dbPartner
-                            notifyPropertyChanged(89)
+                            notifyPropertyChanged(BR.favoriteStatus)
                         }
                     }
                 }
@@ -66,16 +67,25 @@ class OnlineShopViewModel(
                             // sortOrder. On ties, the first one wins.
                             val bestCouponSortOrder = sorted.minBy { it.sortOrder }
                             bestCouponSortOrder.headline.let { best ->
-                                if (best.isNotEmpty() && best != bestCouponIncentivesText) {
+                                if (best.isNotEmpty() && (best != bestCouponIncentivesText || sorted.size != couponSize)) {
                                     bestCouponIncentivesText = best
                                     couponSize = sorted.size
                                     couponIsHidden = false
 
-                                    notifyPropertyChanged(61)
-                                    notifyPropertyChanged(58)
+                                    notifyPropertyChanged(BR.couponSizeVisible)
+                                    notifyPropertyChanged(BR.couponIncentivesText)
                                 }
                             }
+                            return@collect
                         }
+                    }
+                    if (!couponIsHidden || couponSize != 0 || bestCouponIncentivesText.isNotEmpty()) {
+                        bestCouponIncentivesText = ""
+                        couponSize = 0
+                        couponIsHidden = true
+
+                        notifyPropertyChanged(BR.couponSizeVisible)
+                        notifyPropertyChanged(BR.couponIncentivesText)
                     }
                 }
         }
