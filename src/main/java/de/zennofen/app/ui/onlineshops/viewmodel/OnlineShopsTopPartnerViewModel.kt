@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 
+import de.zennofen.app.BR
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
 import de.zennofen.app.repositories.dc.repositories.partner.trackPartnerClicked
@@ -46,7 +47,7 @@ class OnlineShopsTopPartnerViewModel (
                         Handler(Looper.getMainLooper()).post {
                             partner.isFavorite = it
                             // binding id of the favoriteStatus property
-                            notifyPropertyChanged(89)
+                            notifyPropertyChanged(BR.favoriteStatus)
                         }
                     }
             } catch (e: Exception) {}
