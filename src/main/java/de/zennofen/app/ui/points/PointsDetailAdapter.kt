@@ -153,6 +153,8 @@ class PointsDetailAdapter(
                 if (position == 0) {
 
                     val topParams = pointRow.llPointRow.layoutParams as RecyclerView.LayoutParams
+                    topParams.topMargin = 0
+                    topParams.bottomMargin = if (this.bookingList.size == 1) context.dpToPx(20) else 0
                     pointRow.llPointRow.layoutParams = topParams
 
                 } else if (position + 1 == this.bookingList.size) {
@@ -168,6 +170,7 @@ class PointsDetailAdapter(
 
                     val topParams = pointRow.llPointRow.layoutParams as RecyclerView.LayoutParams
                     topParams.topMargin = context.dpToPx(4)
+                    topParams.bottomMargin = 0
                     pointRow.llPointRow.layoutParams = topParams
                 }
 
@@ -189,6 +192,10 @@ class PointsDetailAdapter(
                                 it.bookingId == bookingId }
                         .filter { it.transactionDate == transactionDate }
                         .sortedBy { it.bookingType }
+
+                pointRow.tvPointsOutlet.visibility = View.GONE
+                pointRow.vLine.visibility = View.GONE
+                pointRow.llPointsBox.visibility = View.GONE
 
                 for (book in outletOrPartner) {
 
