@@ -60,6 +60,7 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
     private var viewBinding: FragmentQuizInstructionBinding? = null
     private lateinit var viewModel: QuizInstructionViewModel
     private lateinit var quiz: Quiz
+    private var prizeTimer: Timer? = null
 
     /**
      * init ViewPager for prices
@@ -76,7 +77,7 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
             ).subscribe(
                     object : BaseBitmapDataSubscriber() {
                         override fun onNewResultImpl(bitmap: Bitmap?) {
-                            prize.bitmap = bitmap
+                            prize.bitmap = bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
                         }
 
                         override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) = Unit
@@ -121,7 +122,10 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
                     viewBinding?.vpPrizes?.currentItem = next
                 }
             }
-        }.also { Timer().schedule(it, 5000, 5000) }
+        }.also {
+            prizeTimer?.cancel()
+            prizeTimer = Timer().apply { schedule(it, 5000, 5000) }
+        }
 
     }
 
@@ -152,6 +156,12 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
         )
 
         return viewBinding?.root
+    }
+
+    override fun onDestroyView() {
+        prizeTimer?.cancel()
+        prizeTimer = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
