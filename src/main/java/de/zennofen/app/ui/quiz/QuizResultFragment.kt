@@ -221,8 +221,8 @@ class QuizResultFragment : BaseFragment(), QuizResultViewModel.QuizScoreFragment
 
             DataResource.Status.ERROR -> {
               // The error message is parsed as a JSON QuizError. When there is no message,
-              // quizError keeps its earlier value, which may be null.
-              dataResource?.error?.message?.let { quizError = gsonInstance.safeFromJson(it, QuizError::class.java) }
+              // quizError is null.
+              quizError = dataResource?.error?.message?.let { gsonInstance.safeFromJson(it, QuizError::class.java) }
               viewBinding.logoProgress.neutral()
             }
 
@@ -279,7 +279,7 @@ class QuizResultFragment : BaseFragment(), QuizResultViewModel.QuizScoreFragment
             QuizQuestionFragment.newInstance(containerFragment, quiz, it),
             QuizQuestionFragment.TAG
           )
-          commit()
+          commitAllowingStateLoss()
         }
       } catch (e: Exception) {
         try {
