@@ -52,6 +52,8 @@ class QuizPrizeItemAdapter(
         // The last row has no separator line below it.
         if (position == quizWinList.size - 1) {
             binding.vLine.visibility = View.GONE
+        } else {
+            binding.vLine.visibility = View.VISIBLE
         }
     }
 }
