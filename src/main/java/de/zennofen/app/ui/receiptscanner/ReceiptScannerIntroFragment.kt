@@ -1,6 +1,7 @@
 package de.zennofen.app.ui.receiptscanner
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,16 @@ class ReceiptScannerIntroFragment : DialogFragment() {
         // closing without a button counts as a negative action
         if (!actionTracked)
             DCTrackingManager.trackAction(DCTrackingManager.ptpReceiptScannerTutorial, "buttonClick.negative")
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+
+        // back press or tap outside closes the dialog without calling dismiss() above
+        if (!actionTracked) {
+            DCTrackingManager.trackAction(DCTrackingManager.ptpReceiptScannerTutorial, "buttonClick.negative")
+            actionTracked = true
+        }
     }
 
     override fun onAttach(context: Context) {
