@@ -120,6 +120,14 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        if (savedInstanceState == null) {
+            arguments?.let {
+                keyOpenScanner = it.getBoolean(KEY_OPEN_SCANNER, keyOpenScanner)
+                keyOpenOverview = it.getBoolean(KEY_OPEN_OVERVIEW, keyOpenOverview)
+                keyFilterPartnerName = it.getString(KEY_FILTER_PARTNER_NAME) ?: keyFilterPartnerName
+            }
+        }
+
         // With a host activity the ViewModel is activity-scoped, so later instances of this
         // fragment in the same activity get the same ViewModel and its filters. Without one it
         // falls back to a fragment-scoped instance built by a no-arg factory.
@@ -172,9 +180,8 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 if (SessionManager.isGuestMode) {
                     openGuestModeBottomSheet()
                 } else {
-                    // On API 30+ the picker opens only after ACCESS_MEDIA_LOCATION is answered; a
-                    // denial shows the files error (type 3). Older versions open the picker
-                    // directly.
+                    // On API 30+ the picker opens after ACCESS_MEDIA_LOCATION is answered, whether
+                    // or not it is granted. Older versions open the picker directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         @SuppressLint("MissingPermission")
                         requestFilePermission.launch(android.Manifest.permission.ACCESS_MEDIA_LOCATION)
@@ -312,6 +319,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 // Replaces all stored partner filters with this single name.
                 SessionManager.couponPartnerFilters = mutableListOf(keyFilterPartnerName)
                 refreshFilterItemList(listOf(keyFilterPartnerName))
+                keyFilterPartnerName = ""
             }
         }
 
@@ -385,7 +393,8 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 if (targetUrl.matches(Regex(Patterns.WEB_URL.pattern()))) {
                     // Action and lottery URLs open in the in-app webview over the fullscreen
                     // container. Other web URLs leave the app.
-                    if (URL(targetUrl).isActionWebViewUrl() || URL(targetUrl).isLotteryWebViewUrl()) {
+                    val url = runCatching { URL(targetUrl) }.getOrNull()
+                    if (url != null && (url.isActionWebViewUrl() || url.isLotteryWebViewUrl())) {
                         val staticTitle = getString(R.string.dc_webview_static_url_title)
                         val webviewFragment = DCWebViewFragment.newInstance(
                             targetUrl,
@@ -462,7 +471,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         SessionManager.deeplinkTriggered = false
         // The FAQ URL is encoded so its own ? and & characters do not split the deeplink query.
         val clearUrl = URLEncoder.encode(requireContext().getString(R.string.webview_url_bon_scan_sdk_faq), "UTF-8")
-        val title = getString(R.string.guest_mode_receipt_scanner_tipps_tricks_btn)
+        val title = URLEncoder.encode(getString(R.string.guest_mode_receipt_scanner_tipps_tricks_btn), "UTF-8")
         DeeplinkHandler.handle(requireActivity(),"dc://openview?name=webview&title=$title&url=$clearUrl")
     }
 
@@ -599,6 +608,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                 showOfflineDialog()
             }
 
+            LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
             return
         }
 
@@ -727,7 +737,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                     ReceiptScanner.startScanner(requireContext(), requireContext().getUiSettings(), sdkConfig)
                 }
             }, {
-
+                baseActivity?.showAlertDialog(R.string.error_hdl_default, R.string.error_txt_try_again, R.string.general_lbl_ok, {})
             })
         }
     }
@@ -765,11 +775,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
 
     @SuppressLint("MissingPermission")
     private val requestFilePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        if (isGranted) {
-            openFilePicker()
-        } else {
-            showPermissionError(3)
-        }
+        openFilePicker()
     }
 
     /**
@@ -794,12 +800,12 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
                         uris.add(data!!.clipData!!.getItemAt(i).uri)
                     }
                 }
-                data?.data?.let { uris.add(it) }
+                data?.data?.let { if (it !in uris) uris.add(it) }
                 if (uris.isNotEmpty()) {
                     uris.apply {
                         // The first file's name decides the preview type for the whole list, e.g.
                         // a list starting with "bon.pdf" opens the PDF preview.
-                        if (requireContext().getFilenameFromUri(first()).contains(".pdf")) {
+                        if (requireContext().getFilenameFromUri(first()).contains(".pdf", ignoreCase = true)) {
                             openPreviewPDFFragment(this)
                         } else {
                             openPreviewFragment(this)
