@@ -74,7 +74,7 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
     private val requestFilePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         when {
             isGranted -> openFilePicker()
-            else -> showPermissionError(3)
+            else -> openFilePicker()
         }
     }
 
@@ -93,7 +93,7 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
             val fileList = mutableListOf<Uri>()
 
             // With a multiple selection the picker returns clipData. With a single one it returns
-            // data. When both are set, every URI from both is added.
+            // data. When both are set, every URI from both is added once.
             safeLet(data?.clipData) { clipData ->
                 for (i in 0 until clipData.itemCount) {
                     val uri = clipData.getItemAt(i).uri
@@ -101,13 +101,13 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
                 }
             }
             data?.data?.let { uri ->
-                fileList.add(uri)
+                if (uri !in fileList) fileList.add(uri)
             }
 
             if (fileList.isNotEmpty()) {
                 // Only the first file's name decides between the PDF preview and the image preview
                 // for the whole list.
-                if (requireContext().getFilenameFromUri(fileList.first()).contains(".pdf")) {
+                if (requireContext().getFilenameFromUri(fileList.first()).contains(".pdf", ignoreCase = true)) {
                     openPreviewPDFFragment(fileList)
                 } else {
                     openPreviewFragment(fileList)
@@ -275,6 +275,7 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
             ReceiptScanner.startScanner(requireContext(), requireContext().getUiSettings(), myScannerConfig)
         }, {
             // Error
+            this.baseActivity?.showAlertDialog(R.string.error_hdl_default, R.string.error_txt_try_again, R.string.general_lbl_ok, {})
         })
     }
 
@@ -369,8 +370,8 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.bs.scan.file")
 
             when {
-                // From API 30 on, ACCESS_MEDIA_LOCATION is requested before the picker opens. If
-                // it is denied, the files error (type 3) is shown.
+                // From API 30 on, ACCESS_MEDIA_LOCATION is requested before the picker opens. The
+                // picker opens whether or not it is granted.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> requestFilePermission.launch(Manifest.permission.ACCESS_MEDIA_LOCATION)
                 else -> openFilePicker()
             }
@@ -380,7 +381,7 @@ class ReceiptScannerSDKBottomSheet : CustomBottomSheet() {
             DCTrackingManager.trackAction(pageTrackingParameter, "linkClick.bs.scan.faq")
             SessionManager.deeplinkTriggered = false
             val urlEncoded = URLEncoder.encode(requireContext().getString(R.string.webview_url_bon_scan_sdk_faq), "UTF-8")
-            val title = getString(R.string.guest_mode_receipt_scanner_tipps_tricks_btn)
+            val title = URLEncoder.encode(getString(R.string.guest_mode_receipt_scanner_tipps_tricks_btn), "UTF-8")
 
             DeeplinkHandler.handle(requireActivity(), "dc://openview?name=webview&title=$title&url=$urlEncoded")
         }
