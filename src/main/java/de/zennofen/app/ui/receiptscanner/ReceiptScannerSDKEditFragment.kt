@@ -109,11 +109,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
     private val requestFilePermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
-            if (isGranted) {
-                openFilePicker()
-            } else {
-                showPermissionError(3)
-            }
+            openFilePicker()
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -167,7 +163,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
     }
 
     private fun observeOverviewData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.images.collectLatest {
                 updateAvailableSlots()
                 updateToolbarTitle(viewModel.getSelectedIndex(), it.size)
@@ -299,7 +295,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
             }
         }
         // Config values are set and the scanner started only inside the first callback. The second
-        // callback is empty.
+        // callback shows an error dialog.
         getClientUserId({
             config.isProd = Utils.isReleaseFlavor()
             config.apiKey = ReceiptScannerSDK.apiConfig.apiKey
@@ -307,7 +303,9 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
             config.clientCode = ReceiptScannerSDK.apiConfig.clientCode
             config.clientCountry = ReceiptScannerSDK.apiConfig.clientCountry
             ReceiptScanner.startScanner(requireContext(), requireContext().getUiSettings(), config)
-        }, {})
+        }, {
+            baseActivity?.showAlertDialog(R.string.error_hdl_default, R.string.error_txt_try_again, R.string.general_lbl_ok, {})
+        })
     }
 
     /**
@@ -374,14 +372,14 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         val result = uriList.subtract(originalImageList).toMutableList()
 
         if (result.isNotEmpty()) {
-            // Only as many new images as there are free slots are added, while all deduplicated
-            // URIs go into originalImageList below.
+            // Only as many new images as there are free slots are added, and only those URIs go
+            // into originalImageList below.
             val images = result.take(availableSlots)
                 .map { ImageItemType.ImageItem(it.toString()) }
             updateImageList()
             imageList.addAll(images.map { Uri.parse(it.imageUri) })
             viewModel.setImages(images)
-            originalImageList.addAll(result)
+            originalImageList.addAll(images.map { Uri.parse(it.imageUri) })
             updateAvailableSlots()
         }
     }
@@ -462,7 +460,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         }
 
         // From API 30 the ACCESS_MEDIA_LOCATION permission is requested before the document
-        // picker. A denial shows the files message (type 3).
+        // picker, which opens whether or not it is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requestFilePermission.launch(Manifest.permission.ACCESS_MEDIA_LOCATION)
         } else {
