@@ -94,6 +94,7 @@ class ReceiptScannerSDKUploadDialog : BaseFragment() {
     // Glide's get() blocks until the image is decoded, so decoding runs on the IO dispatcher and
     // never on the main thread.
     CoroutineScope(Dispatchers.IO).launch {
+      try {
       uriList.forEach { uri ->
         val bitmap = Glide.with(requireContext())
           .asBitmap()
@@ -109,6 +110,11 @@ class ReceiptScannerSDKUploadDialog : BaseFragment() {
             sendReceiptBitmap()
           }
         }
+      }
+      } catch (ex: Exception) {
+        bitmapList.clear()
+        dialogStatus = ReceiptUploadState.FAILURE
+        baseActivity?.runOnUiThread { updateProcess() }
       }
     }
   }
@@ -198,9 +204,9 @@ class ReceiptScannerSDKUploadDialog : BaseFragment() {
       dialogStatus = ReceiptUploadState.PROCESSING
       baseActivity?.runOnUiThread { updateProcess() }
       // If a provider user id is already stored, the id lookup is skipped and the previous payload
-      // is sent again.
+      // is sent again, or prepared first if none exists yet.
       if (!SessionManager.getReceiptScannerQuadaLinUserId().isNullOrEmpty()) {
-        startUploadProcess(resend = true)
+        startUploadProcess(resend = bitmapList.isNotEmpty())
       } else {
         getClientUserId()
       }
