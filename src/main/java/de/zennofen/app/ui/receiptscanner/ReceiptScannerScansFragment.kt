@@ -44,6 +44,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -289,6 +291,9 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
         val reducedAnimations = Utils.reducedAnimations()
 
         val handler = Handler(Looper.getMainLooper())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) handler.removeCallbacksAndMessages(null)
+        })
         // With attachToParent set to true, the inflated banner view is added straight into
         // flBanner.
         val viewBinding: ViewAdvertisementBannerBinding = DataBindingUtil.inflate(
@@ -342,9 +347,9 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
         // This cast requires the pager's parent in view_advertisement_banner to be a
         // ConstraintLayout. Any other parent throws ClassCastException.
         val params = infiniteViewPager.layoutParams as ConstraintLayout.LayoutParams
-        // The ratio takes its width from the first banner and its height from the last one. For
-        // example, widths 600 and heights 200 give "600:200".
-        val bannerRatio = "${banners.first().imageWidth}:${banners.last().imageHeight}"
+        // The ratio takes both its width and its height from the first banner. For
+        // example, width 600 and height 200 give "600:200".
+        val bannerRatio = "${banners.first().imageWidth}:${banners.first().imageHeight}"
         adapter.bannerRatio = bannerRatio
         infiniteViewPager.layoutParams = params
         // The indicator is hidden when there is only one page.
@@ -423,7 +428,7 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
                 .matches(input = targetUrl)
         ) {
             @Suppress("DEPRECATION")
-            val url = URL(targetUrl)
+            val url = runCatching { URL(targetUrl) }.getOrNull() ?: return
             // Action and lottery URLs open inside the app in the fullscreen container. Any other
             // web URL goes to an external ACTION_VIEW.
             if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
