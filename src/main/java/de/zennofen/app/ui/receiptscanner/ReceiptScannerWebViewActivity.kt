@@ -79,16 +79,20 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
     }
 
     /**
-     * Handles the combined chooser. A picked document or image arrives as data.data. A camera
-     * capture without EXTRA_OUTPUT returns only a thumbnail Bitmap in the "data" extra, which is
-     * written to the cache dir as a JPEG.
+     * Handles the combined chooser. A picked document or image arrives as data.data, several picks
+     * as clip data. A camera capture without EXTRA_OUTPUT returns only a thumbnail Bitmap in the
+     * "data" extra, which is written to the cache dir as a JPEG.
      */
     val requestCombinedResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val data: Intent? = result.data
             val uri: Uri? = data?.data
+            val clipData = data?.clipData
             var uriArr: Array<Uri>? = null
-            if (uri != null) {
+            if (clipData != null && clipData.itemCount > 0) {
+                uriArr = Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+                webViewValueCallback?.onReceiveValue(uriArr)
+            } else if (uri != null) {
                 uriArr = arrayOf(uri)
                 webViewValueCallback?.onReceiveValue(uriArr)
             } else {
@@ -214,7 +218,7 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                if ((error?.errorCode ?: 0) > -1) {
+                if ((error?.errorCode ?: 0) < 0) {
                     viewBinding.llNoConnection.visibility = View.VISIBLE
                 }
                 super.onReceivedError(view, request, error)
@@ -244,9 +248,7 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
                             // ACTION_GET_CONTENT takes a single type. When several MIME types are
                             // listed, the wildcard is used instead.
                             type = if (mimeTypes.size == 1) mimeTypes[0] else "*/*"
-                            for (mimeType in mimeTypes) {
-                                putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
-                            }
+                            putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
                             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                         }
 
@@ -284,9 +286,7 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
                         val pickFileIntent = Intent().apply {
                             action = Intent.ACTION_OPEN_DOCUMENT
                             type = if (mimeTypes.size == 1) mimeTypes[0] else "*/*"
-                            for (mimeType in mimeTypes) {
-                                putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
-                            }
+                            putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
                         }
                         requestFileChooserResult.launch(pickFileIntent)
                     }
@@ -304,6 +304,7 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = Uri.parse(it) }
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_scanner_web_view)
         viewModel = ViewModelProvider(this).get(ReceiptScannerWebViewActivityViewModel::class.java)
 
@@ -336,6 +337,11 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
         }
 
         AppsFlyerTracker.trackEvent(this, "dc_open_bonscanner_scannerview")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath.toString())
     }
 
     enum class WebViewEvent {
