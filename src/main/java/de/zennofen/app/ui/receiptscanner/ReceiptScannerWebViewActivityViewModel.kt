@@ -47,11 +47,11 @@ class ReceiptScannerWebViewActivityViewModel : ViewModel() {
                 val isListModified = (oldCoupons.data?.map { it.publicPromotionId + it.status.name } ?: listOf()).containsAll(newCoupons.data?.map { it.publicPromotionId + it.status.name } ?: listOf())
 
                 // After a success, a new value replaces it only if it is a success with a
-                // different size and some unseen key. For example, old [A,B] and new [A] is
+                // different size or some unseen key. For example, old [A,B] and new [B,A] is
                 // dropped.
                 if (oldCoupons.status != Status.SUCCESS
                     ||
-                    (oldCoupons.status == Status.SUCCESS && newCoupons.status == Status.SUCCESS && oldCoupons.data?.size != newCoupons.data?.size && !isListModified)
+                    (oldCoupons.status == Status.SUCCESS && newCoupons.status == Status.SUCCESS && (oldCoupons.data?.size != newCoupons.data?.size || !isListModified))
                 ) {
                     _couponListFlow.emit(newCoupons)
                 }
