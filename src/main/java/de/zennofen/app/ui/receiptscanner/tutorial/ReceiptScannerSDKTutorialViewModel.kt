@@ -83,7 +83,7 @@ class ReceiptScannerSDKTutorialViewModel(
 		if (currentIndex == fragmentList.size - 1) {
 			listener.close(true)
 		} else {
-			viewBinding?.viewPager?.setCurrentItem(++currentIndex, true)
+			viewBinding?.viewPager?.setCurrentItem(currentIndex + 1, true)
 		}
 	}
 
