@@ -49,6 +49,8 @@ class RestaurantsLandingPageFragment : BaseFragment() {
 
 	private var currentIndex = 0
 
+	private var sliderTimer: Timer? = null
+
 	companion object {
 		val TAG: String? = RestaurantsLandingPageFragment::class.java.name
 		private const val KEY_INVOICE_ID = "KEY_INVOICE_ID"
@@ -84,10 +86,16 @@ class RestaurantsLandingPageFragment : BaseFragment() {
 
 			// A null id means the fragment was opened without an invoice. In that case no request
 			// is sent and no loading dialog appears.
-			if (invoiceId != null) {
+			if (invoiceId != null && savedInstanceState == null) {
 				sendInvoiceId(invoiceId)
 			}
 		}
+	}
+
+	override fun onDestroyView() {
+		sliderTimer?.cancel()
+		sliderTimer = null
+		super.onDestroyView()
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -162,7 +170,9 @@ class RestaurantsLandingPageFragment : BaseFragment() {
 				})
 				// Advances the slider every 5000 ms. The first step also comes 5000 ms after
 				// scheduling, not immediately.
-				Timer().schedule(object : TimerTask() {
+				sliderTimer?.cancel()
+				sliderTimer = Timer()
+				sliderTimer?.schedule(object : TimerTask() {
 					override fun run() {
 						infiniteViewPager.post {
 							// Runs on the UI thread through post, because the TimerTask fires on
@@ -193,7 +203,7 @@ class RestaurantsLandingPageFragment : BaseFragment() {
 						RestaurantsInvoiceResultFragment.newInstance(
 							"restaurants.scanner.success",
 							getString(R.string.restaurants_invoice_result_success_hdl),
-							response.data?.message ?: getString(R.string.restaurants_invoice_result_error_txt),
+							response.data?.message ?: "",
 							R.drawable.ic_success,
 							DCTrackingManager.ptpRestaurantsScannerSuccess
 						)
