@@ -224,6 +224,10 @@ class ScannerActivity : SubActivity() {
                 }
             } catch (e: UnsupportedEncodingException) {
                 Log.e(TAG, "UnsupportedEncodingException", e)
+            } catch (e: IllegalArgumentException) {
+                Log.e(TAG, "IllegalArgumentException", e)
+            } catch (e: IndexOutOfBoundsException) {
+                Log.e(TAG, "IndexOutOfBoundsException", e)
             }
             if (aws != null) {
                 // HTML-escaped ampersands in the embedded link are turned back into plain query
