@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.shopping
 
+import android.net.Uri
 import android.os.Bundle
 import de.zennofen.app.ui.SubActivity
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
@@ -22,7 +23,7 @@ class ShoppingActivity : SubActivity() {
             // empty, so no category is added.
             val category = path.split("/").last().split("-").first()
             if (category.isNotEmpty()) {
-                url = "$url&category=$category"
+                url = "$url&category=${Uri.encode(category)}"
             }
         }
         DeeplinkHandler.handle(baseActivity, url)
