@@ -239,7 +239,7 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
             val isUrl = Regex(urlPattern).matches(targetUrl)
 
             if (isUrl) {
-                val actionUrl = URL(targetUrl)
+                val actionUrl = runCatching { URL(targetUrl) }.getOrNull() ?: return
                 if (actionUrl.isActionWebViewUrl() || actionUrl.isLotteryWebViewUrl()) {
                     val isInline = targetUrl.contains("asInline=1")
                     val headline = getString(R.string.dc_webview_static_url_title)
@@ -443,9 +443,8 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
             if (!onlinePartnerList.isNullOrEmpty()) {
                 for (partnerName in onlinePartnerList!!) {
                     val localPartner = AppRepositories.partnerRepository.getLocalPartnerByPartnerName(SessionManager.userCardNumber, partnerName)
-                    // Every name must exist in the local partner repository; a missing one throws
-                    // NullPointerException, which is not caught here.
-                    onlinePartnersEntity.add(localPartner!!)
+                    // Names not found in the local partner repository are skipped.
+                    localPartner?.let { onlinePartnersEntity.add(it) }
                 }
             }
 
