@@ -390,6 +390,9 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     private fun observeViewModel() {
         val handler = Handler(Looper.getMainLooper())
+        viewModel.onlinePartnerObservable.removeObservers(viewLifecycleOwner)
+        viewModel.favoritesObservable.removeObservers(viewLifecycleOwner)
+        viewModel.bookmarkObservable.removeObservers(viewLifecycleOwner)
         viewModel.onlinePartnerObservable.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 LOADING, ERROR -> {}
@@ -435,7 +438,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
                     }
                 }
             }
-            viewModel.bookmarkObservable.observeForever { resource ->
+            viewModel.bookmarkObservable.observe(viewLifecycleOwner) { resource ->
                 if (resource.status == SUCCESS) {
                     baseActivity?.runOnUiThread {
                         handler.removeCallbacksAndMessages(null)
@@ -465,8 +468,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
     private fun searchGraphQLShops(queryTerm: String) {
         val graphqlQuery = Utils.readRawTextFile(fragmentContext, de.zennofen.app.R.raw.graphql_suggest) ?: ""
         // The literal placeholder $QUERY$ is replaced. The backslash stops Kotlin from reading it
-        // as a template, and the term is inserted unchanged.
-        val queryParameter = graphqlQuery.replace("\$QUERY$", queryTerm)
+        // as a template, and the term is inserted with its backslashes and quotes escaped.
+        val queryParameter = graphqlQuery.replace("\$QUERY$", queryTerm.replace("\\", "\\\\").replace("\"", "\\\""))
         val graphQLSearch = GraphQLSearch(queryParameter)
 
         GraphQLRepository.search(graphQLSearch).observeForever { resource ->
@@ -479,10 +482,10 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
                     // Shops
                     resource.data?.let {
                         try {
-                            // If parsing fails, the previous shopsItemList is kept and shown.
+                            // If parsing fails, shopsItemList is emptied.
                             viewModel.shopsItemList = parseGraphQLJson(it, false).toMutableList()
                         } catch (ex: Exception) {
-                            // Nothing
+                            viewModel.shopsItemList = ArrayList()
                         }
                         baseActivity?.runOnUiThread {
                             if (viewModel.shopsItemList.isNotEmpty()) {
@@ -614,10 +617,13 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             if (++counterOnAppear > 1) viewModel.requestNewAditionBanners()
             AppsFlyerTracker.trackEvent(context, "dc_open_shopping_overview")
             // Each successful teaser load stores the teasers and calls observeViewModel again.
-            ShoppingRepository.getProductTeasers("17").observeForever { resource ->
+            val teasers = ShoppingRepository.getProductTeasers("17")
+            teasers.observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
-                    LOADING , ERROR -> {}
+                    LOADING -> {}
+                    ERROR -> teasers.removeObservers(viewLifecycleOwner)
                     SUCCESS -> {
+                        teasers.removeObservers(viewLifecycleOwner)
                         resource.data?.let {
                             SessionManager.shoppingProductTeasersOverview = it
                             observeViewModel()
@@ -796,6 +802,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         hideKeyboard()
         // Details open only after the partner list reports SUCCESS. The partner is then looked up
         // locally by name for the current card number.
+        viewModel.onlinePartnerListObservable.removeObservers(viewLifecycleOwner)
         viewModel.onlinePartnerListObservable.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 LOADING, ERROR -> {
