@@ -76,7 +76,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     private fun fetchProductDetails(initAdapter: Boolean = true){
         val repository = ShoppingRepository
         val mutableLiveData = repository.getProductDetails(gtin)
-        mutableLiveData.observeForever {
+        mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance(0L).startLoadingDialog(baseActivity)
                 DataResource.Status.SUCCESS -> {
@@ -163,7 +163,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     private fun refreshFavorites(){
         val repository = ShoppingRepository
         val mutableLiveData = repository.getFavorites()
-        mutableLiveData.observeForever {
+        mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> {
                 }
@@ -193,7 +193,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     private fun deleteFavorite(gtin: String, statusListener: () -> Unit){
         val repository = ShoppingRepository
         val mutableLiveData = repository.deleteFavorite(gtin)
-        mutableLiveData.observeForever {
+        mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> {
                 }
@@ -201,6 +201,8 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
                     statusListener()
                 }
                 DataResource.Status.ERROR -> {
+                    showErrorDialog(R.string.error_txt_somethingiswrong_android)
+                    fetchProductDetails(false)
                 }
             }
         }
