@@ -69,13 +69,13 @@ class ShoppingProductPropertyFragment : ShoppingBaseFragment() {
         // Order matters for display: all property groups come first, then the description entry.
         // With no groups and no description the list is empty.
         val data = mutableListOf<BaseListItem>()
-        product.propertyGroups.forEach {
+        (if (::product.isInitialized) product.propertyGroups else propertyGroups).forEach {
             val item = ShoppingProductPropertyItem()
             item.propertyGroup = it
             data.add(item)
         }
         // The "Details" entry is added only when the description is non-null and non-empty.
-        product.description?.let {
+        (if (::product.isInitialized) product.description else null)?.let {
             if (it.isNotEmpty()) {
                 val item = ShoppingProductDataItem()
                 item.name = "Details"
@@ -97,14 +97,14 @@ class ShoppingProductPropertyFragment : ShoppingBaseFragment() {
         shoppingAdapter.shouldShowAll = false
         shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
 
-        // KEY_PRODUCT_ITEM is required: if it is absent or holds another type, the !! throws
-        // during onCreate. API 33 and later use the typed lookup.
-        product = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // KEY_PRODUCT_ITEM is optional: if it is absent or holds another type, product stays
+        // unset and the KEY_PRODUCT_PROPERTY list is shown. API 33 and later use the typed lookup.
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getSerializable(KEY_PRODUCT_ITEM, ShoppingProductDetailItem::class.java)
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable(KEY_PRODUCT_ITEM) as? ShoppingProductDetailItem
-        })!!
+        })?.let { product = it }
         // Falls back to an empty list when there are no arguments or no KEY_PRODUCT_PROPERTY
         // entry.
         propertyGroups = arguments?.let {
@@ -138,7 +138,7 @@ class ShoppingProductPropertyFragment : ShoppingBaseFragment() {
         private const val KEY_PRODUCT_PROPERTY = "KEY_PRODUCT_PROPERTY"
 
         /**
-         * Stores the product under KEY_PRODUCT_ITEM, the argument onCreate requires.
+         * Stores the product under KEY_PRODUCT_ITEM, the argument onCreate reads first.
          */
         fun newInstance(productItem: ShoppingProductDetailItem): ShoppingProductPropertyFragment {
             val args = Bundle()
