@@ -360,7 +360,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		val duration = if (addResult) 2000L else 0L
 		// updateFilter is true only until the first successful response.
 		val productSearch = ShoppingRepository.getProductSearch(searchFilter, updateFilter)
-		productSearch.observeForever { productSearchResource ->
+		productSearch.observe(viewLifecycleOwner) { productSearchResource ->
 			run {
 				when (productSearchResource.status) {
 					DataResource.Status.LOADING -> {
@@ -376,7 +376,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 						// top parts (categories + filter)
 						val itemList = ArrayList<BaseListItem>()
 						val categories = getSubCategories(categoryId)
-						if (categories.isNotEmpty()) {
+						if (addResult.not() && categories.isNotEmpty()) {
 							val categoryItems = ArrayList<ShoppingCategoryItem>()
 							categories.forEach { category ->
 								val item = ShoppingCategoryItem()
@@ -442,11 +442,11 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 					}
 					DataResource.Status.ERROR -> {
 						LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-						// On error, retries once with a fresh search if the last response was a
+						// On error, retries the same request once if the last response was a
 						// success. A second error leaves only the filter row with productSize 0.
 						if (viewModel.retrySearch) {
 							viewModel.retrySearch = false
-							openSearchResult(false)
+							openSearchResult(addResult)
 						} else {
 							val itemList = ArrayList<BaseListItem>()
 							itemList.add(ShoppingFilter(ShoppingFilterItem()))
@@ -467,9 +467,9 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		// name, or by the term when no category is set.
 		val query = Utils.readRawTextFile(fragmentContext, R.raw.graphql_suggest) ?: ""
 		val term = categoryName.ifEmpty { this.term }
-		val replacedQuery = query.replace("\$QUERY\$", term)
+		val replacedQuery = query.replace("\$QUERY\$", term.replace("\\", "\\\\").replace("\"", "\\\""))
 		val graphQLSearch = GraphQLSearch(replacedQuery)
-		GraphQLRepository.search(graphQLSearch).observeForever { resource ->
+		GraphQLRepository.search(graphQLSearch).observe(viewLifecycleOwner) { resource ->
 			when (resource.status) {
 				DataResource.Status.LOADING -> {}
 				DataResource.Status.SUCCESS -> {
