@@ -102,8 +102,6 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
     private var timerTask: TimerTask? = null
     private val searchMinLength = 2
     private var currentQuery: String? = null
-    private val partnerNames = ArrayList<String>()
-    private val partnerNamesSuggest = ArrayList<String>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     var deeplinkString = ""
@@ -318,7 +316,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
         // The $QUERY$ placeholder in the raw GraphQL file is replaced by the search term. If the
         // file can't be read, the body becomes {"query":""}.
         val filterJSON = Utils.readRawTextFile(requireContext(), R.raw.partner_suggest_graph_ql)
-            ?.replace("\$QUERY\$", result)
+            ?.replace("\$QUERY\$", result.replace("\\", "\\\\\\\\").replace("\"", "\\\\\\\""))
         val jsonText: String = "{\"query\":\"" + (filterJSON
             ?: "") + "\"}"
         val jsonRequestBody = jsonText.toRequestBody(contentTypeJSON.toMediaType())
@@ -345,8 +343,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                 // reset before parsing, so a failed or empty response never reuses names from an
                 // earlier search. UI work below is posted with runOnUiThread.
                 partnerExists = false
-                partnerNames.clear()
-                partnerNamesSuggest.clear()
+                val partnerNames = ArrayList<String>()
+                val partnerNamesSuggest = ArrayList<String>()
 
                 if (response.isSuccessful) {
                     // Any missing key or malformed JSON ends up in the catch. The view model is
@@ -426,7 +424,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                         // too bad
                     }
                 } else {
-                    // On a non-success response, partnerNames was just cleared, so the partner
+                    response.close()
+                    // On a non-success response, partnerNames is still empty, so the partner
                     // filter gets an empty list and only the local term filter applies.
                     activity?.runOnUiThread {
                         viewModel.filterItemList(result)
@@ -484,7 +483,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
             // or the first one after the field lost focus, closes the keyboard and resets the
             // list. Backspace in non-empty text disarms it.
             tvSearch.setOnKeyListener { view, keyCode, keyEvent ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.action == KeyEvent.ACTION_DOWN) {
                     if (tvSearch.text.isEmpty()) {
                         if (tappedTwice) {
                             tvSearch.clearFocus()
@@ -500,7 +499,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                     }
                 }
 
-                if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH) {
+                if ((keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH) && keyEvent.action == KeyEvent.ACTION_DOWN) {
                     val search = getSearchTerm()
                     if (search.length >= searchMinLength) {
                         // Drops a pending debounced search so the same term is not sent twice.
@@ -551,7 +550,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
 
                     if (search.length >= searchMinLength) {
                         mainHandler.postDelayed({
-                            sendDataNew(search)
+                            if (isAdded) sendDataNew(search)
                         }, 666)
                     } else if (search.isEmpty()) {
                         if (timerScheduled) {
@@ -824,8 +823,10 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Rebuilds the adapter and re-registers the observers on every resume.
-        initAdapter()
+        // Builds the adapter and registers the observers once per view.
+        if (viewBinding.rvData.adapter == null) {
+            initAdapter()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
