@@ -260,6 +260,7 @@ class ShoppingAdapter(
                     bannerBinding.executePendingBindings()
                     return
                 }
+                bannerBinding.clBanner.visibility = View.VISIBLE
                 val advertisementPagerAdapter = AdvertisementPagerAdapter(
                     context = context,
                     advertisementList = bannerList,
@@ -365,6 +366,7 @@ class ShoppingAdapter(
                 val partnerList = topPartnerItem.partnerList.take(maxPartnerShops)
 
                 if (topPartnerItem.name.isNotEmpty()) {
+                    partnerBinding.clHeadline.visibility = View.VISIBLE
                     partnerBinding.tvHeadline.text = topPartnerItem.name
                 } else {
                     partnerBinding.clHeadline.visibility = View.GONE
@@ -387,6 +389,7 @@ class ShoppingAdapter(
                     }
                 }
                 if (partnerList.isNotEmpty()) {
+                    partnerBinding.llRoot.visibility = View.VISIBLE
                     val reducedPartnerList =
                         if (shouldShowAll) partnerList.take(maxPartnerShops) else partnerList
 
@@ -417,6 +420,7 @@ class ShoppingAdapter(
                 val shoppingCategory = itemList[position] as ShoppingCategory
                 val categoryList = shoppingCategory.categoryList
                 if (categoryList.isNotEmpty()) {
+                    categoryBinding.llRoot.visibility = View.VISIBLE
                     val shoppingCategoryAdapter = ShoppingCategoryAdapter(
                         context = context,
                         categoryList = categoryList,
@@ -486,6 +490,7 @@ class ShoppingAdapter(
                 }
 
                 if (categoryItemList.isNotEmpty()) {
+                    categoryListBinding.llRoot.visibility = View.VISIBLE
                     val shoppingCategoryAdapter = ShoppingCategoryListAdapter(
                         categoryList = categoryItemList.sortedBy { it.name },
                         showCategoryDetail = { categoryItem -> listener.showCategoryDetail(categoryItem) }
@@ -515,6 +520,7 @@ class ShoppingAdapter(
                 categoryChipsBinding.llcHeader.visibility = if (categoryItem.name.isNotEmpty()) View.VISIBLE else View.GONE
 
                 if (shoppingCategoryChips.categoryList.isNotEmpty()) {
+                    categoryChipsBinding.llRoot.visibility = View.VISIBLE
                     // The chip container is emptied first. Otherwise rebinding a recycled view
                     // would append a second set of chips.
                     categoryChipsBinding.llChips.removeAllViews()
@@ -556,6 +562,7 @@ class ShoppingAdapter(
                     }
                 }
                 if (topDealsItem.products.isNotEmpty()) {
+                    topDealsBinding.llRoot.visibility = View.VISIBLE
                     if (shoppingTopDeals.showAsGrid) {
                         topDealsBinding.llRoot.setPadding(0, 0, 0, 0)
                     }
@@ -643,6 +650,7 @@ class ShoppingAdapter(
                     }
                 }
                 if (pItems.isNotEmpty()) {
+                    lastSeenBinding.llRoot.visibility = View.VISIBLE
 
                     val shoppingLastSeenAdapter = ShoppingTopDealsAdapter(
                         itemList = pItems,
@@ -675,6 +683,7 @@ class ShoppingAdapter(
                 val faoriteProductArray = bookmark.bookmarkList ?: emptyList()
 
                 if (faoriteProductArray.isNotEmpty()) {
+                    bookmarksBinding.llRoot.visibility = View.VISIBLE
                     with(bookmarksBinding) {
                         tvShowAll.setOnClickListener {
                             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.showAll")
@@ -1098,6 +1107,7 @@ class ShoppingAdapter(
                 val productList = couponItem.coupons
 
                 if (productList.isNotEmpty()) {
+                    couponsBinding.llRoot.visibility = View.VISIBLE
                     val shoppingTopDealsAdapter = ShoppingCouponsAdapter(productList,
                         showOnlineShopPartner = {
                             listener.showPartnerListener(it)
@@ -1192,6 +1202,7 @@ class ShoppingAdapter(
                     infiniteViewPager.clearOnPageChangeListeners()
                     val productImageSlider = imageSliderItem.productImageSlider
                     if (productImageSlider.isNotEmpty()) {
+                        clRoot.visibility = View.VISIBLE
                         val advertisementPagerAdapter = ShoppingImageSliderAdapter(context, productImageSlider)
 
                         infiniteViewPager.setScrollDurationFactor(2.0)
@@ -1340,6 +1351,7 @@ class ShoppingAdapter(
 
                 var productShopsList = productShopsItem.productShops
                 if (productShopsList.isNotEmpty()) {
+                    productSelector.llRoot.visibility = View.VISIBLE
                     // Offers are sorted by price ascending. The headline counts all offers, but
                     // only the three cheapest are listed.
                     productShopsList = productShopsList.sortedBy { it.shop?.priceInCent }
@@ -1389,6 +1401,7 @@ class ShoppingAdapter(
                 val categoryList = shoppingBonusshop.bonusshopList
 
                 if (categoryList.isNotEmpty()) {
+                    bonusshopBinding.llRoot.visibility = View.VISIBLE
                     val shoppingBonusshopAdapter = ShoppingBonusshopAdapter(
                         context = context,
                         linkList = categoryList,
@@ -1672,7 +1685,7 @@ class ShoppingAdapter(
             this.name = product.name
             this.bestOfferInCent = product.bestOfferInCent
             this.targetPrice = priceInCent
-            this.pageTrackingParameter = pageTrackingParameter
+            this.pageTrackingParameter = this@ShoppingAdapter.pageTrackingParameter
         }
         listener.openBottomSheet(shoppingPriceAlarmBottomSheet, "PriceAlarmBottomSheet")
     }
@@ -1684,7 +1697,7 @@ class ShoppingAdapter(
             this.name = product.name
             this.bestOfferInCent = product.bestOfferInCent
             this.targetPrice = priceInCent
-            this.pageTrackingParameter = pageTrackingParameter
+            this.pageTrackingParameter = this@ShoppingAdapter.pageTrackingParameter
         }
         listener.openBottomSheet(shoppingPriceAlarmBottomSheet, "PriceAlarmBottomSheet")
     }
