@@ -115,12 +115,14 @@ class ShoppingProductShopsAdapter(
 
             // The name acts as a text placeholder until the logo loads.
             tvPlaceholder.text = item.shop?.partner?.name
+            tvPlaceholder.visibility = View.VISIBLE
 
             val imageUrlSmall = item.shop?.partner?.imageUrl ?: ""
             // A null or empty URL hides the logo but keeps its space, leaving the name visible.
             if (imageUrlSmall.isEmpty()) {
                 ivPartnerLogo.visibility = View.INVISIBLE
             } else {
+                ivPartnerLogo.visibility = View.VISIBLE
                 Glide.with(ivPartnerLogo)
                     .load(imageUrlSmall)
                     .centerInside()
