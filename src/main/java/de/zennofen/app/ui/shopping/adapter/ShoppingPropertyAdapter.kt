@@ -44,7 +44,7 @@ class ShoppingPropertyAdapter(private val attributeFilters: List<ShoppingAttribu
                 (propertyValueList[filters.name] ?: arrayListOf()).let {
                     when {
                         it.isNotEmpty() -> {
-                            it.toString().replace(",", ", ")
+                            it.toString()
                                 .replace("[", "")
                                 .replace("]", "")
                         }
