@@ -85,6 +85,7 @@ class ShoppingSearchItemAdapter(
 
                     // An empty name hides the whole headline container, not just its text.
                     if(model.name.length > 0) {
+                        clHeadline.visibility = View.VISIBLE
                         tvHeadline.text = model.name
                     } else {
                         clHeadline.visibility = View.GONE
@@ -111,6 +112,7 @@ class ShoppingSearchItemAdapter(
                     }
 
                     if (partners.isNotEmpty()) {
+                        llRoot.visibility = View.VISIBLE
                         val adapter = ShoppingTopShopsAdapter(
                             partners,
                             { partner, _, _ ->
