@@ -95,6 +95,7 @@ class ShoppingTopDealsAdapter(
 
                 // The launcher icon serves as both the placeholder and the error image.
                 // DiskCacheStrategy.ALL caches both the source and the transformed image.
+                b.ivTeaserIcon.visibility = View.VISIBLE
                 Glide.with(b.ivTeaserIcon)
                     .load(item.product.imageUrl)
                     .centerInside()
@@ -154,6 +155,7 @@ class ShoppingTopDealsAdapter(
                     return@setOnLongClickListener true
                 }
 
+                b.ivTeaserIcon.visibility = View.VISIBLE
                 Glide.with(b.ivTeaserIcon)
                     .load(item.product.imageUrl)
                     .centerInside()
