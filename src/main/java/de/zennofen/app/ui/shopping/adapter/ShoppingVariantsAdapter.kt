@@ -45,6 +45,8 @@ class ShoppingVariantsAdapter(
         with(binding as ViewShoppingVariantsItemBinding) {
             if (gtin == variant.gtin)
                 tvFilterValue.setCompoundDrawablesWithIntrinsicBounds(null, null, checkDrawable, null)
+            else
+                tvFilterValue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             // The divider is hidden on the last row only, e.g. with 3 variants position 2 gets
             // GONE.
             vLine.visibility = if (position >= variants.size - 1) View.GONE else View.VISIBLE
