@@ -10,6 +10,7 @@ import de.zennofen.app.repositories.architecturecomponents.resources.mediator.Re
 import de.zennofen.app.repositories.architecturecomponents.retrofit.CallAdapterFactory
 import de.zennofen.app.repositories.dc.repositories.shopping.ShoppingService
 import de.zennofen.app.utils.SessionManager
+import java.net.URLEncoder
 import java.util.concurrent.Executors
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -129,9 +130,11 @@ object ShoppingRepository {
                 if (body != null) {
                     val result = ShoppingProductSearch(body.products, body.productFilter, body.categories, body.productCount)
 
-                    // The product filter from each successful search replaces the one kept in the
-                    // session; a null body changes nothing and yields null.
-                    SessionManager.shoppingProductFilter = result.productFilter
+                    // When updateFilter is set, the product filter from a successful search replaces
+                    // the one kept in the session; a null body changes nothing and yields null.
+                    if (updateFilter) {
+                        SessionManager.shoppingProductFilter = result.productFilter
+                    }
 
                     return result
                 }
@@ -191,9 +194,9 @@ object ShoppingRepository {
     fun getProductSearchQueryString(filter: ShoppingSearchFilter): String {
         var queries = ""
         if (filter.term.isNotEmpty()) {
-            // Only term or categoryIds add the "?"; every later parameter is appended with "&".
-            // Values are inserted as they are, without encoding.
-            queries = "?term=${filter.term}"
+            // Only term or categoryIds add the "?"; every later parameter is appended with "&",
+            // and a leading "&" is turned into "?" at the end. Only the term is URL-encoded.
+            queries = "?term=${URLEncoder.encode(filter.term, "UTF-8")}"
 
             if (filter.categoryIds.isNotEmpty()) {
                 queries += "&categoryIds=${filter.categoryIds.joinToString(",")}"
@@ -237,6 +240,10 @@ object ShoppingRepository {
         // of 0 or below falls back to the default. Example: term "tv" with nothing else set gives
         // "?term=tv&limit=30".
         queries += "&limit=${if (filter.limit > 0) filter.limit.toString() else "30"}"
+
+        if (queries.startsWith("&")) {
+            queries = "?" + queries.substring(1)
+        }
 
         return queries
     }
