@@ -67,8 +67,9 @@ class BookingViewPager : ViewPager {
 
         }
 
-        // 32 lands in the size bits of the spec: an EXACTLY spec of 400 becomes 432.
-        heightMeasureSpecVal += 32
+        // 32 lands in the size bits of the spec: a measured height of 400 becomes 432. An EXACTLY
+        // parent spec is passed on unchanged.
+        if (mode != MeasureSpec.EXACTLY) heightMeasureSpecVal += 32
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpecVal)
     }
