@@ -335,11 +335,13 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
         options.addAll(viewModel.couponList)
 
         viewBinding.rvCoupons.itemAnimator = DefaultItemAnimator()
-        viewBinding.rvCoupons.addItemDecoration(RecyclerViewDividerItemDecoration(
-            ContextCompat.getDrawable(
-                requireContext(), R.drawable.divider_default_vertical
-            )
-        ))
+        if (viewBinding.rvCoupons.itemDecorationCount == 0) {
+            viewBinding.rvCoupons.addItemDecoration(RecyclerViewDividerItemDecoration(
+                ContextCompat.getDrawable(
+                    requireContext(), R.drawable.divider_default_vertical
+                )
+            ))
+        }
 
         couponAdapter = CouponAdapter(
             requireContext(),
