@@ -46,7 +46,7 @@ open class CustomBottomSheet: BottomSheetDialogFragment() {
             .setPositiveButton(positiveButton) { _, _ -> positiveButtonListener() }
             .setNeutralButton(neutralButton) { _, _ -> neutralButtonListener() }
             .setNegativeButton(negativeButton) { _, _ -> negativeButtonListener() }
-            .setOnDismissListener { negativeButtonListener() }
+            .setOnCancelListener { negativeButtonListener() }
             .setCancelable(true)
             .show()
     }
