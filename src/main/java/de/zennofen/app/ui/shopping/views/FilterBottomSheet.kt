@@ -91,8 +91,8 @@ class FilterBottomSheet: CustomBottomSheet(), SharedPreferences.OnSharedPreferen
 
     private fun updatePriceRange() {
         // Prices are stored as cents, e.g. "12.5" becomes 1250f; an empty field is stored as 0f.
-        val priceFrom = if (viewBinding.tvPriceFrom.text.toString().isEmpty()) 0f else viewBinding.tvPriceFrom.text.toString().toFloat()*100f
-        val priceTo = if (viewBinding.tvPriceTo.text.toString().isEmpty()) 0f else viewBinding.tvPriceTo.text.toString().toFloat()*100f
+        val priceFrom = if (viewBinding.tvPriceFrom.text.toString().isEmpty()) 0f else (viewBinding.tvPriceFrom.text.toString().toFloatOrNull() ?: 0f)*100f
+        val priceTo = if (viewBinding.tvPriceTo.text.toString().isEmpty()) 0f else (viewBinding.tvPriceTo.text.toString().toFloatOrNull() ?: 0f)*100f
         // Any price edit counts as a change, so onDismiss keeps the new range.
         SessionManager.shoppingAttributeFiltersChanged = true
         SessionManager.shoppingResultPriceRange = mutableListOf(priceFrom, priceTo)
@@ -219,6 +219,7 @@ class FilterBottomSheet: CustomBottomSheet(), SharedPreferences.OnSharedPreferen
             dismiss()
         }
         updatePriceRangeSlider()
+        SessionManager.shoppingAttributeFiltersChanged = false
         updateAttributeFilters()
         // Registered after the fields are filled, so those initial writes do not reach the
         // listener.
