@@ -266,9 +266,9 @@ class PriceAlarmBottomSheet : CustomBottomSheet() {
         resourcePutFavorites.observeForever {
             when (it.status) {
                 DataResource.Status.LOADING -> {}
-                DataResource.Status.ERROR -> {}
+                DataResource.Status.ERROR -> { viewBinding.btnConfirm.isEnabled = true }
                 // The price alarm is sent only after the favorite was stored successfully. Loading
-                // and error states are ignored here.
+                // is ignored here; an error enables confirm again.
                 DataResource.Status.SUCCESS -> { putPriceAlarm(priceAlert) }
             }
         }
@@ -357,7 +357,7 @@ class PriceAlarmBottomSheet : CustomBottomSheet() {
                 viewBinding.btnConfirm.isEnabled = false
                 // Accepts a comma as the decimal separator and converts to cents, e.g. "12,50"
                 // gives 12.5 × 100 = 1250. The fraction is truncated, not rounded.
-                targetPrice = (viewBinding.etPrice.text.replace(",", ".").toFloat() * 100).toInt()
+                targetPrice = ((viewBinding.etPrice.text.replace(",", ".").toFloatOrNull() ?: run { viewBinding.btnConfirm.isEnabled = true; return@setOnClickListener }) * 100).toInt()
 
                 // The typed address goes with the alarm only when the local user has no email.
                 val priceAlert = if (userMail.isEmpty()) {
