@@ -219,8 +219,8 @@ class PropertyBottomSheet : CustomBottomSheet() {
                 View.GONE
             }
         }
-        viewBinding.tvSearch.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        viewBinding.tvSearch.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 val editText = viewBinding.tvSearch
                 if (editText.text.isEmpty()) {
                     if (tappedTwice) {
@@ -228,8 +228,9 @@ class PropertyBottomSheet : CustomBottomSheet() {
                         viewBinding.root.context?.let { it.ensureKeyboardClosed(viewBinding.root) }
                         tappedTwice = false
                         resetSearch()
+                    } else {
+                        tappedTwice = true
                     }
-                    tappedTwice = true
                 } else {
                     tappedTwice = false
                 }
