@@ -56,12 +56,15 @@ class ShoppingChipView : FrameLayout {
     fun updateViewModel() {
         viewBinding.tvLabel.text = chip.text
         safeLet(chip.icon) { image ->
+            viewBinding.ivIcon.visibility = View.VISIBLE
             if (image.url.isNotEmpty() && image.url.isValidUrl()) {
                 // Tying the request to this view lets Glide cancel it when the view is detached.
-                // Empty or invalid URLs load nothing.
+                // Empty or invalid URLs clear the icon.
                 Glide.with(this)
                     .load(image.url)
                     .into(viewBinding.ivIcon)
+            } else {
+                Glide.with(this).clear(viewBinding.ivIcon)
             }
         } ?: run {
             viewBinding.ivIcon.visibility = View.GONE
