@@ -196,7 +196,7 @@ abstract class ShoppingListViewModelCommon(
     fun getCategories(forceUpdate: Boolean = true) {
         jobLoadCategories = AppRepositories
             .shoppingListRepository
-            .getCategories(true)
+            .getCategories(forceUpdate)
             .asFlow()
             .onStart {
                 // Local categories are published before the remote resource arrives, so the screen
@@ -417,9 +417,8 @@ abstract class ShoppingListViewModelCommon(
             shoppingListEntries.forEach { entryOriginal ->
                 shoppingList.getMatchingEntry(entry = entryOriginal).let { entry ->
                     if (entry == null) {
-                        // The count comes from the list as it was before this call, so entries
-                        // added earlier in the same call are not counted.
-                        if (isShoppingListEntriesExceeded(shoppingList)) {
+                        // The count includes entries added earlier in the same call.
+                        if (isShoppingListEntriesExceeded(shoppingList.copy(entries = entriesMutable))) {
                             setStateError(
                                 ShoppingListError.MaxEntries
                             )
@@ -443,7 +442,7 @@ abstract class ShoppingListViewModelCommon(
                         // Restoring one counts as adding, so it is refused at the cap. Removing is
                         // always allowed.
                         if (
-                            isShoppingListEntriesExceeded(shoppingList) &&
+                            isShoppingListEntriesExceeded(shoppingList.copy(entries = entriesMutable)) &&
                             entry.isRemoved
                         ) {
                             setStateError(
