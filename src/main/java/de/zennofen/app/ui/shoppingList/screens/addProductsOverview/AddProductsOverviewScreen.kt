@@ -181,7 +181,7 @@ fun AddProductsOverviewScreen(
                                 }
                             )
                         } else {
-                            LastAddedEntriesEmpty()
+                            LastAddedEntriesEmpty(topPadding = tabRowHeight)
                         }
                     }
                 )
