@@ -16,6 +16,7 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.StateViewModel
 import de.zennofen.app.ui.shoppingList.common.ShoppingListViewModelCommon
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -30,6 +31,8 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
     val common = Common()
 
     private val searchTermFlow by lazy { MutableStateFlow("") }
+
+    private var productSuggestionsJob: Job? = null
 
     init {
         common.getShoppingListsLocal()
@@ -52,7 +55,8 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
     }
 
     fun getProductSuggestions(searchTerm: String) {
-        AppRepositories.shoppingListRepository.getProductSuggestions(searchTerm)
+        productSuggestionsJob?.cancel()
+        productSuggestionsJob = AppRepositories.shoppingListRepository.getProductSuggestions(searchTerm)
             .asFlow()
             .onEach { res ->
                 updateState(
@@ -113,9 +117,11 @@ class AddProductsOverviewScreenViewModel : StateViewModel<AddProductsOverviewScr
             searchTerm = query
         ))
 
-        // An empty query clears the suggestions and their resource at once and is never emitted,
-        // so no search runs for it.
+        // An empty query clears the suggestions and their resource at once and replaces any
+        // pending term; no search runs for it.
         if (query.isEmpty()) {
+            productSuggestionsJob?.cancel()
+            searchTermFlow.tryEmit("")
             updateState(currentState.copy(
                 productSuggestionsRes = null,
                 productSuggestions = null
