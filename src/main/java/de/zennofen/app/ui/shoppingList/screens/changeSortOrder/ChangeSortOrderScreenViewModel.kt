@@ -102,11 +102,11 @@ class ChangeSortOrderScreenViewModel: StateViewModel<ChangeSortOrderScreenState>
 
     fun saveCategoriesOrder() {
         // Nothing is saved before preferences have loaded. If updateSortOrderTransient was never
-        // called, the empty default order is written.
+        // called, the previously saved order is kept.
         val preferences = currentState.preferences ?: return
         AppRepositories.shoppingListRepository.updateShoppingListPreferences(
             preferences.copy(
-                categoryOrder = currentState.categoriesOrderTransient
+                categoryOrder = currentState.categoriesOrderTransient.ifEmpty { preferences.categoryOrder }
             )
         )
     }
