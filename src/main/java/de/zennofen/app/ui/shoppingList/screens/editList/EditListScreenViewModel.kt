@@ -121,7 +121,12 @@ class EditListScreenViewModel : StateViewModel<EditListScreenState>() {
 	}
 
 	fun setActiveListId(shoppingListId: Long) {
-		updateState(currentState.copy(activeListId = shoppingListId))
+		updateState(
+			currentState.copy(
+				activeListId = shoppingListId,
+				activeList = currentState.shoppingLists.find { it.parent.id == shoppingListId }
+			)
+		)
 		observeShoppingListPreferences(shoppingListId)
 	}
 
