@@ -124,7 +124,7 @@ fun ShoppingListView(
                     ShoppingListTitleItem(shoppingList)(this)
                 }
 
-                if (shoppingList.entries.isNotEmptyAndAllDone()) {
+                if (sortedEntries.isNotEmptyAndAllDone()) {
                     item(span = { GridItemSpan(maxLineSpan) }) {
                         ShoppingListPlaceholderItem(activity)(this)
                     }
@@ -160,6 +160,7 @@ fun ShoppingListView(
                                         shoppingListEntry = entry,
                                         onToggle = onEntryDone,
                                         onLongPress = onEntryLongPress,
+                                        isRadio = isReadOnly,
                                     )
                                 }
                             }
