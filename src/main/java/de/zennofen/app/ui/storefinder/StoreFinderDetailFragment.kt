@@ -569,7 +569,7 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
         // call button
         viewBinding?.ibTelephoneCall?.setOnClickListener {
             val m_p_no = "tel:" + store.contact?.phone
-            if (m_p_no.startsWith("tel:")) {
+            if (!store.contact?.phone.isNullOrBlank()) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(m_p_no))
                 activity?.startActivity(intent)
             }
