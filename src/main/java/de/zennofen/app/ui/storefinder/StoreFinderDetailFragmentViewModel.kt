@@ -22,6 +22,7 @@ import de.zennofen.app.repositories.dc.repositories.stores.models.events.Navigat
 import de.zennofen.app.ui.BaseViewModel
 import de.renrifen.tools.utils.StringUtils
 import org.greenrobot.eventbus.EventBus
+import java.net.MalformedURLException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -153,7 +154,11 @@ class StoreFinderDetailFragmentViewModel(
 
     @Bindable
     fun getStoreWebSite(): String {
-        return if (store.webSiteUri.isEmpty() || store.webSiteUri == "null") "" else URL(store.webSiteUri).host.replace(
+        return if (store.webSiteUri.isEmpty() || store.webSiteUri == "null") "" else try {
+            URL(store.webSiteUri).host
+        } catch (e: MalformedURLException) {
+            store.webSiteUri
+        }.replace(
             "www.",
             "",
             true
