@@ -54,6 +54,12 @@ class StoreFinderMapFragment : BaseFragment(), StoreFinderMapFragmentViewModel.S
         mapView?.onDestroy()
     }
 
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
