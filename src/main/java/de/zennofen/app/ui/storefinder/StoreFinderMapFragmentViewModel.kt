@@ -346,9 +346,7 @@ class StoreFinderMapFragmentViewModel(
             val storesAddressesList: MutableList<String> = ArrayList()
             for (_store in stores) {
                 val latLng = "${_store.address.latitude}|${_store.address.longitude}"
-                if (!storesAddressesList.contains(latLng)) {
-                    storesAddressesList.add(latLng)
-                }
+                storesAddressesList.add(latLng)
             }
 
             // Sort list with addresses in it.
@@ -384,6 +382,7 @@ class StoreFinderMapFragmentViewModel(
                 }
             }
 
+            _map.clear()
             if (targetLocation != null) {
                 // Only one search-here marker is kept. Any previous one is removed before the new
                 // one is added.
@@ -397,6 +396,10 @@ class StoreFinderMapFragmentViewModel(
             //
             // Create the cluster managers that will only render its respective brand
             //
+            for (_cluster in partnerSubgroupClusterManagerHashMap.values) {
+                _cluster.clearItems()
+                _cluster.cluster()
+            }
             partnerSubgroupClusterManagerHashMap.clear()
 
             for (_item in FilterProvider.getStoreFilter()) {
@@ -468,7 +471,6 @@ class StoreFinderMapFragmentViewModel(
                     }
                 )
             } else {
-                _map.clear()
                 // LatLngBounds.Builder.build() throws on an empty builder, which is why this
                 // branch only runs when stores is non-empty.
                 val builder = LatLngBounds.Builder()
