@@ -109,7 +109,7 @@ class BaseNewTutorialFragmentViewModel(
     }
 
     fun onClickNext(view: View) {
-        viewBinding?.viewPager?.setCurrentItem(++currentIndex, true)
+        viewBinding?.viewPager?.setCurrentItem(currentIndex + 1, true)
     }
 
     interface TutorialFragmentListener {
