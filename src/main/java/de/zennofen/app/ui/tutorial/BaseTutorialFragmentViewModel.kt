@@ -126,6 +126,10 @@ class BaseTutorialFragmentViewModel(
      * the view would stay hidden for the whole fade.
      */
     private fun fadeInView(view: View?) {
+        // Stops a fade-out that is still running without its end callback, which may be posted and
+        // would hide the view after this check.
+        view?.animation?.setAnimationListener(null)
+        view?.clearAnimation()
         if (view != null && view.visibility != View.VISIBLE) {
             val animation: Animation = AlphaAnimation(0f, 1f)
             animation.duration = 350
@@ -334,7 +338,7 @@ class BaseTutorialFragmentViewModel(
         if (this.currentIndex === this.fragmentList.size - 1) {
             listener.close();
         } else {
-            viewBinding?.viewPager?.setCurrentItem(++this.currentIndex, true)
+            viewBinding?.viewPager?.setCurrentItem(this.currentIndex + 1, true)
         }
     }
 }
