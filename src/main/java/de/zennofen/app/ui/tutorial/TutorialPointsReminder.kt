@@ -34,7 +34,7 @@ class TutorialPointsReminder : BaseFragment() {
     private var viewBinding: FragmentTutorialPointsReminderBinding? = null
 
     companion object {
-        val TAG: String? = TutorialPushFragment::class.java.canonicalName
+        val TAG: String? = TutorialPointsReminder::class.java.canonicalName
     }
 
     override fun onCreateView(
