@@ -32,6 +32,8 @@ class CMSWebActivity : SubActivity() {
             viewBinding.flCloseBackground.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_circle_translucent, null)
         }
 
+        if (savedInstanceState != null) return
+
         val webViewFragment = CMSWebViewFragment.newInstance(intent.extras!!)
         webViewFragment.arguments = intent.extras
 
