@@ -39,6 +39,7 @@ class CMSWebViewFragment : BaseFragment(), WebProgressListener {
     private var observableLoading: MutableLiveData<Boolean> = just(false)
 
     private lateinit var taskTimer: TimerTask
+    private var timer: Timer? = null
     private var timerScheduled = false
     var loadingFadedOut = false
 
@@ -114,6 +115,7 @@ class CMSWebViewFragment : BaseFragment(), WebProgressListener {
     override fun onDestroy() {
         super.onDestroy()
         SessionManager.deeplinkTriggered = false
+        timer?.cancel()
         mWebView?.destroy()
     }
 
@@ -170,7 +172,10 @@ class CMSWebViewFragment : BaseFragment(), WebProgressListener {
             mWebView?.settings?.userAgentString = "DCApp"
         }
 
-        mWebView?.setOnKeyListener { _: View?, _: Int, event: KeyEvent? ->
+        mWebView?.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent? ->
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return@setOnKeyListener false
+            }
             if (event != null && event.action == KeyEvent.ACTION_DOWN) {
                 return@setOnKeyListener true
             } else {
@@ -266,8 +271,9 @@ class CMSWebViewFragment : BaseFragment(), WebProgressListener {
 
         // starts the timer task after 3s, repeating each 3s
         if (!loadingFadedOut) {
-            val timer = Timer()
-            timer.schedule(taskTimer, 3000, 3000)
+            timer?.cancel()
+            timer = Timer()
+            timer?.schedule(taskTimer, 3000, 3000)
             timerScheduled = true
         }
     }
