@@ -44,6 +44,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
 
     private var timerScheduled = false
     private lateinit var taskTimer : TimerTask
+    private var timer: Timer? = null
     var loadingFadedOut = false
 
     var  observableLoading: MutableLiveData<Boolean> = just(false)
@@ -90,9 +91,9 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
             "WebtrekkAndroidWebViewCallback"
         )
 
-        // consume key-down events and handle the back key inside the web view
+        // consume back key-down events and handle the back key inside the web view
         webView?.setOnKeyListener { _, keyCode, event ->
-            if (event?.action == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
                 true // Consume the event
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // if we can go back than stop the event
@@ -245,6 +246,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
             loadingFadedOut = false
             observableLoading.value = false
             taskTimer.cancel()
+            timer?.cancel()
             timerScheduled = false
         }
 
@@ -252,6 +254,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
             override fun run() {
                 if(!loadingFadedOut){
                     taskTimer.cancel()
+                    timer?.cancel()
                     timerScheduled = false
                     hideLoading()
                 }
@@ -259,7 +262,7 @@ class CampaignWebViewFragment : BaseFragment(), WebProgressListener {
         }
 
         if (!loadingFadedOut){
-            Timer().schedule(taskTimer, 3000, 3000)
+            timer = Timer().apply { schedule(taskTimer, 3000, 3000) }
             timerScheduled = true
         }
     }
