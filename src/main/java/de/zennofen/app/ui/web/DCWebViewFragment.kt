@@ -38,6 +38,7 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
     private var doLoginUser = false
     private lateinit var taskTimer: TimerTask
     private var timerScheduled = false
+    private var timer: Timer? = null
     private var loadingFadedOut = false
 
     private var showCloseIcon = true
@@ -124,6 +125,7 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.getString(KEY_TRACKING_VIEW_NAME)?.let { trackingViewName = it }
         super.onCreate(savedInstanceState)
 
         val showCardnrIfGuestMode = if (SessionManager.isGuestMode()) false else
@@ -157,6 +159,7 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
     }
 
     override fun onDestroy() {
+        synchronized(this) { timer?.cancel() }
         try {
             viewBinding.webview.removeJavascriptInterface(JAVASCRIPT_OBJ)
         } catch (exception: Exception) {
@@ -324,7 +327,7 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
             "WebtrekkAndroidWebViewCallback"
         )
         viewBinding.webview.setOnKeyListener { v, keyCode, event ->
-            if (event?.action == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
                 return@setOnKeyListener true
             }
 
@@ -395,27 +398,31 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
         }
     }
 
+    @Synchronized
     private fun runTask() {
         if (timerScheduled) {
             loadingFadedOut = false
             taskTimer.cancel()
             timerScheduled = false
         }
+        timer?.cancel()
 
         taskTimer = object : TimerTask() {
             override fun run() {
-                if (!loadingFadedOut) {
-                    taskTimer.cancel()
-                    timerScheduled = false
-                    loadingFadedOut = true
-                    hideLoading()
+                synchronized(this@DCWebViewFragment) {
+                    if (!loadingFadedOut && taskTimer === this) {
+                        taskTimer.cancel()
+                        timerScheduled = false
+                        loadingFadedOut = true
+                        hideLoading()
+                    }
                 }
             }
         }
 
         if (!loadingFadedOut) {
-            val timer = Timer()
-            timer.schedule(taskTimer, 3000.toLong(), 3000.toLong())
+            timer = Timer()
+            timer?.schedule(taskTimer, 3000.toLong(), 3000.toLong())
             timerScheduled = true
         }
     }
