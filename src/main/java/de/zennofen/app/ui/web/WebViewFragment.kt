@@ -58,6 +58,7 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 	private var downloadManager: DownloadManager? = null
 	private var pendingDownloadRequest: DownloadManager.Request? = null
 	private var timerScheduled: Boolean = false
+	private var timer: Timer? = null
 	override var trackingViewName: String = ""
 	override var pageTrackingParameter: PageTrackingParameter? = null
 	private var fitText: Boolean = false
@@ -152,8 +153,8 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
             // already stepped back; otherwise the fragment's own back handling runs. Other keys
             // are left to the WebView.
             this.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
-                if (event != null && event.action == KeyEvent.ACTION_DOWN) {
-                    // consume key-down events, keys are handled on key-up
+                if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN) {
+                    // consume back key-down events, back is handled on key-up
                     return@OnKeyListener true
                 }
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -256,6 +257,7 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 	override fun onDestroy() {
 		super.onDestroy()
 		SessionManager.deeplinkTriggered = false
+		timer?.cancel()
 		webView?.destroy()
 	}
 
@@ -561,20 +563,23 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 		}
 		taskTimer = object : TimerTask() {
 			override fun run() {
-				if (!loadingFadedOut) {
-					loadingFadedOut = true
-					taskTimer.cancel()
-					timerScheduled = false
-					mainHandler.removeCallbacks(clLoadingRunnable)
-					// Runs on the Timer thread; hideLoading switches to the UI thread before
-					// touching views or LiveData.
-					hideLoading()
+				mainHandler.post {
+					if (!loadingFadedOut && taskTimer === this) {
+						loadingFadedOut = true
+						taskTimer.cancel()
+						timerScheduled = false
+						mainHandler.removeCallbacks(clLoadingRunnable)
+						// Runs on the main thread, like runTask and onPageFinished, so the flags
+						// and the task field are only touched there.
+						hideLoading()
+					}
 				}
 			}
 		}
 		if (!loadingFadedOut) {
-			val timer = Timer()
-			timer.schedule(taskTimer, 3000, 3000)
+			timer?.cancel()
+			timer = Timer()
+			timer?.schedule(taskTimer, 3000, 3000)
 			timerScheduled = true
 		}
 	}
