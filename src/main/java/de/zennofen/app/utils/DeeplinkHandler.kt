@@ -53,7 +53,7 @@ object DeeplinkHandler {
                     val query = split[1]
                     val pairs = query.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (pair in pairs) {
-                        val idx = pair.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val idx = pair.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                         val key = URLDecoder.decode(idx[0], "UTF-8")
                         var value = ""
                         if (idx.size > 1) {
@@ -64,6 +64,8 @@ object DeeplinkHandler {
                 }
             } catch (e: UnsupportedEncodingException) {
                 Log.e(TAG, "UnsupportedEncodingException", e)
+            } catch (e: IllegalArgumentException) {
+                Log.e(TAG, "IllegalArgumentException", e)
             }
         }
         return query_pairs
@@ -82,8 +84,8 @@ object DeeplinkHandler {
                 DCTrackingManager.ptpCouponCenter.pageName -> ptp = DCTrackingManager.ptpCouponCenter
                 DCTrackingManager.ptpCouponCenterDetails.pageName -> {
                     if (params.containsKey("publicPromotionID")) {
-                        DCTrackingManager.ptpCouponCenterDetails.pageName = String.format(DCTrackingManager.ptpCouponCenterDetails.pageName, params["publicPromotionID"]);
                         ptp = DCTrackingManager.ptpCouponCenterDetails
+                        ptp.pageName = String.format(ptp.pageName, params["publicPromotionID"]);
                     }else{
                         ptp = DCTrackingManager.ptpCouponCenter
                     }
@@ -184,7 +186,7 @@ object DeeplinkHandler {
                             intent.putExtra("KEY_PUBLIC_PARTNER_ID", queryParams["partnerID"])
                             intent.putExtra(
                                 "KEY_ADVERTISEMENT_POSITION",
-                                if (queryParams.containsKey("advertisementPosition")) (queryParams["advertisementPosition"] ?: "0").toInt() else null
+                                if (queryParams.containsKey("advertisementPosition")) (queryParams["advertisementPosition"] ?: "0").toIntOrNull() else null
                             )
                             intent.putExtra(
                                 "KEY_FILTER_COUPONS",
@@ -357,7 +359,7 @@ object DeeplinkHandler {
                     intent.putExtra("KEY_PARTNER_NAME", queryParams["partnerName"])
                     intent.putExtra(
                         "KEY_ADVERTISEMENT_POSITION",
-                        if (queryParams.containsKey("advertisementPosition")) (queryParams["advertisementPosition"] ?: "0").toInt() else 0
+                        if (queryParams.containsKey("advertisementPosition")) (queryParams["advertisementPosition"] ?: "0").toIntOrNull() ?: 0 else 0
                     )
                     intent.putExtra(
                         "KEY_FILTER_ONLINE_SHOPS",
@@ -440,7 +442,7 @@ object DeeplinkHandler {
                     activity?.getString(R.string.shareapp_txt_content_android)
                 )
                 intent.setType("text/plain")
-                Intent.createChooser(
+                intent = Intent.createChooser(
                     intent,
                     activity?.getString(R.string.shareapp_hdl_share_android)
                 )
@@ -470,7 +472,7 @@ object DeeplinkHandler {
                                 )
                             } catch (e3: ActivityNotFoundException) {
                                 val uri = Uri.parse(url)
-                                intent = Intent(
+                                val intent = Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse("http://play.google.com/store/apps/" + uri.host + "?" + uri.query)
                                 )
