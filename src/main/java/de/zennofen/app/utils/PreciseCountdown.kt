@@ -27,10 +27,12 @@ abstract class PreciseCountdown(private val totalTime: Long, private val interva
                     if (timeLeft <= 0) {
                         cancel()
                         timer?.cancel()
-                        if (!stopped) {
+                        val finish = synchronized(this@PreciseCountdown) {
+                            val wasStopped = stopped
                             stopped = true
-                            onFinished()
+                            !wasStopped
                         }
+                        if (finish) onFinished()
                     } else {
                         onTick(timeLeft)
                     }
@@ -44,7 +46,7 @@ abstract class PreciseCountdown(private val totalTime: Long, private val interva
      * (at most totalTime).
      */
     fun stop(): Long {
-        stopped = true
+        synchronized(this) { stopped = true }
         timer?.cancel()
         return minOf(System.currentTimeMillis() - startTime, totalTime)
     }
