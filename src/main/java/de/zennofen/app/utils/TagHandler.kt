@@ -96,7 +96,7 @@ class TagHandler private constructor(private val activity: Activity?) :
             } else {
                 // Closing a list pops it from the stack, so the indent of later items follows the
                 // outer list again.
-                mListParents.remove(tag)
+                mListParents.lastIndexOf(tag).takeIf { it >= 0 }?.let { mListParents.removeAt(it) }
             }
             mListItemCount = 0
         } else if ("li" == tag && !opening) {
@@ -150,7 +150,7 @@ class TagHandler private constructor(private val activity: Activity?) :
                             try {
                                 // URLs without a scheme get an http:// prefix
                                 var uri = (link[0] as URLSpan).url
-                                if (!uri.contains("http", true)) {
+                                if (!uri.startsWith("http", true)) {
                                     uri = "http://$uri"
                                 }
                                 val url = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
