@@ -696,10 +696,10 @@ object Utils {
                     val query = urlParts[1]
                     for (param in query.split("&".toRegex()).dropLastWhile { it.isEmpty() }) {
                         val pair =
-                            param.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+                            param.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                         // URLDecoder turns '+' into a space. A malformed percent escape throws
-                        // IllegalArgumentException, which is not caught here.
+                        // IllegalArgumentException, which ends the parsing with the pairs read so far.
                         val key = URLDecoder.decode(
                             pair[0], "UTF-8"
                         )
@@ -714,6 +714,8 @@ object Utils {
                 }
             } catch (ex: UnsupportedEncodingException) {
                 Log.e(DCPHomeAdapter.TAG, "UnsupportedEncodingException", ex)
+            } catch (ex: IllegalArgumentException) {
+                Log.e(DCPHomeAdapter.TAG, "IllegalArgumentException", ex)
             }
         }
         return params
