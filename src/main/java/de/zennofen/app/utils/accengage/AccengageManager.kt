@@ -170,6 +170,7 @@ object AccengageManager : ForegroundWatcher.Listener {
         bundle.putString(LOTTERY_PUEP_1_REDEEMED_CODE, "")
 
         bundle.putString(DUEL_OPENED, "")
+        bundle.putString(DUEL_W1_PARTICIPATED, "")
 
         A4S.get(context).updateDeviceInfo(bundle)
     }
