@@ -255,8 +255,8 @@ object AirshipManager : ForegroundWatcher.Listener {
 
     fun updatePushSettings() {
         if (!UAirship.isFlying()) return
-        // Stores the current channel id in the session on every call.
-        SessionManager.channelId = UAirship.shared().channel.id.toString()
+        // Stores the current channel id in the session once Airship has created one.
+        UAirship.shared().channel.id?.let { SessionManager.channelId = it }
         Log.i("UAirship","UAirship Channel-ID: "+SessionManager.channelId)
         // ols_id is set only with Airship consent and a non-empty OLS tracking id.
         if (SessionManager.privacyPolicySettingAirship) {
