@@ -26,10 +26,10 @@ abstract class BaseDeeplinkTypeHandler : DeeplinkTypeHandler {
                 val query = urlParts[1]
                 for (param in query.split("&".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()) {
-                    // A value containing '=' is cut at it, so "k=a=b" gives k to "a"; a key
+                    // A value containing '=' is kept whole, so "k=a=b" gives k to "a=b"; a key
                     // without '=' maps to "".
                     val pair =
-                        param.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        param.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                     val key = URLDecoder.decode(pair[0], "UTF-8")
                     var value = ""
                     if (pair.size > 1) {
@@ -41,6 +41,8 @@ abstract class BaseDeeplinkTypeHandler : DeeplinkTypeHandler {
             }
         } catch (ex: UnsupportedEncodingException) {
             Log.e(tag, "UnsupportedEncodingException", ex)
+        } catch (ex: IllegalArgumentException) {
+            Log.e(tag, "IllegalArgumentException", ex)
         }
         return params
     }
