@@ -177,7 +177,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
                         targetIntent.putExtra("KEY_PUBLIC_PROMOTION_ID", if (params.containsKey("publicPromotionID")) params["publicPromotionID"] else null)
                         targetIntent.putExtra("KEY_PUBLIC_PARTNER_ID", if (params.containsKey("partnerID")) params["partnerID"] else null)
-                        targetIntent.putExtra("KEY_ADVERTISEMENT_POSITION", if (params.containsKey("advertisementPosition")) Integer.parseInt(params["advertisementPosition"] ?: "0") else null)
+                        targetIntent.putExtra("KEY_ADVERTISEMENT_POSITION", if (params.containsKey("advertisementPosition")) params["advertisementPosition"]?.toIntOrNull() else null)
                         targetIntent.putExtra("KEY_FILTER_COUPONS", if (params.containsKey("partnerName")) params["partnerName"]?.split(",")?.toTypedArray() else null)
                         targetIntent.putExtra("KEY_FILTER_STATE", if (params.containsKey("activated")) params["activated"].toBoolean() else false)
                         if (params.containsKey("updateData") && params["updateData"] == "true") {
@@ -209,7 +209,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
 
             DeeplinkTarget.COUPON_LIST -> {
                 trackNewsletterAction(DCTrackingManager.ptpCouponCenterList.pageName, params)
-                if (params.isEmpty()) { // navigate to coupon center, if there are no parameters
+                if ((params - "name").isEmpty()) { // navigate to coupon center, if there are no parameters
                     if (activity is BottomNavigationActivity) {
                         activity.onTabSelected(2, false)
                     } else {
@@ -518,6 +518,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 targetIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 activity?.startActivity(targetIntent, options)
                 activity?.finishAffinity()
+                targetIntent = null
             }
 
             DeeplinkTarget.LOGIN_GATE -> {
@@ -689,7 +690,6 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                                 val uri = Uri.parse(url)
                                 val uriPath = uri.host + "?" + uri.query
                                 intentMarket = Intent(Intent.ACTION_VIEW, Uri.parse(appStoreURI + uriPath))
-                                targetIntent = intentMarket
                                 activity?.startActivity(intentMarket, options)
                             }
                         }
@@ -931,6 +931,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 targetIntent = Intent(activity, LaunchActivity::class.java)
                 targetIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 activity?.startActivity(targetIntent)
+                targetIntent = null
             }
 
             DeeplinkTarget.REGISTRATION_NO_ONE_LINK -> {
@@ -1103,6 +1104,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                     }
                 } else {
                     activity?.startActivity(targetIntent, options)
+                    targetIntent = null
                 }
             }
 
@@ -1246,7 +1248,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                     targetIntent = Intent(activity, OnboardingActivity::class.java)
                     targetIntent.putExtra("KEY_SHOW_LOGIN", true)
                     targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    flag = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
 
                 DeeplinkTargetGuestMode.REGISTRATION -> {
@@ -1354,7 +1356,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
 
         if (activity != null) { // a valid activity to continue
             targetIntent?.flags = flag
-            activity.startActivity(targetIntent)
+            targetIntent?.let { activity.startActivity(it) }
 
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({ SessionManager.resetDeeplink() }, 1500)
@@ -1402,8 +1404,9 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                     DCTrackingManager.trackDeeplinkNonAction(DCTrackingManager.ptpCouponCenterTriggerExternalID, paramsArray)
                 } else if (view == DCTrackingManager.ptpCouponCenterDetails.pageName) {
                     if (params.containsKey("publicPromotionID")) {
-                        DCTrackingManager.ptpCouponCenterDetails.pageName = String.format(DCTrackingManager.ptpCouponCenterDetails.pageName, params["publicPromotionID"])
-                        DCTrackingManager.trackDeeplinkNonAction(DCTrackingManager.ptpCouponCenterDetails, paramsArray)
+                        val details = DCTrackingManager.ptpCouponCenterDetails
+                        details.pageName = String.format(details.pageName, params["publicPromotionID"])
+                        DCTrackingManager.trackDeeplinkNonAction(details, paramsArray)
                     } else {
                         DCTrackingManager.trackDeeplinkNonAction(DCTrackingManager.ptpCouponCenter, paramsArray)
                     }
@@ -1433,8 +1436,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         ), paramsArray
                     )
                 }  else if (view == DCTrackingManager.ptpContentPage.pageName) {
-                    DCTrackingManager.ptpContentPage.pageName = String.format(DCTrackingManager.ptpContentPage.pageName, params["identifier"])
+                    val contentTemplate = DCTrackingManager.ptpContentPage.pageName
+                    DCTrackingManager.ptpContentPage.pageName = String.format(contentTemplate, params["identifier"])
                     DCTrackingManager.trackDeeplinkNonAction(DCTrackingManager.ptpContentPage, paramsArray)
+                    DCTrackingManager.ptpContentPage.pageName = contentTemplate
                 } else if (view == DCTrackingManager.ptpReceiptScannerOverview.pageName) {
                     DCTrackingManager.trackDeeplinkNonAction(DCTrackingManager.ptpReceiptScannerOverview, paramsArray)
                 } else if (view == DCTrackingManager.ptpOfferista.pageName) {
