@@ -149,6 +149,7 @@ public class LogoProgress extends View {
         // With null attrs from the one-argument constructor the default background color applies.
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LogoProgress);
         int bgColor = typedArray.getColor(R.styleable.LogoProgress_logoBackgroundColor, BACKGROUND_COLOR_DEFAULT);
+        typedArray.recycle();
 
         defaultBackgroundPaint = new Paint();
         defaultBackgroundPaint.setColor(bgColor);
@@ -452,6 +453,9 @@ public class LogoProgress extends View {
     public void start() {
         // Rebuilds dots and animators and resets the scale to 1, so a view shrunk by success()
         // returns at full size.
+        if (dotAnimations != null) {
+            dotAnimations.cancel();
+        }
         setup();
         dotAnimations.start();
 
