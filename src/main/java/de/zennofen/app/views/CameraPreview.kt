@@ -225,7 +225,11 @@ class CameraPreview : TextureView, TextureView.SurfaceTextureListener {
                 // Start the preview will start the processing
                 mCamera!!.startPreview()
             } catch (ioe: Exception) {
-                // preview failures are ignored here
+                // preview failures release the camera and skip the tracker
+                Log.e(TAG, "startPreview Exception", ioe)
+                mCamera!!.release()
+                mCamera = null
+                return
             }
 
             // Start the tracker if necessary
@@ -303,7 +307,7 @@ class CameraPreview : TextureView, TextureView.SurfaceTextureListener {
             }
 
 
-            if (scanBarcodes)
+            if (scanBarcodes && mProcessingThread?.isAlive != true)
                 startBarcodeTracker()
         }
     }
