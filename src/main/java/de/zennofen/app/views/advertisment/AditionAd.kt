@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -38,7 +37,6 @@ import io.github.fornewid.placeholder.material.placeholder
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 
 @Composable
 fun AditionAd(
@@ -71,12 +69,11 @@ fun AditionAd(
         }
     )
     val adState = adModel.advertisementState
-    val scope = rememberCoroutineScope()
 
-    // The collector runs in the composable's own scope, so it lasts until AditionAd leaves
-    // composition. Each value it receives overwrites uniqueId.
+    // The collector runs in the effect's scope, so it stops when the key changes or AditionAd
+    // leaves composition. Each value it receives overwrites uniqueId.
     LaunchedEffect(key) {
-        scope.launch { uniqueIdFlow.collect { adModel.uniqueId = it } }
+        uniqueIdFlow.collect { adModel.uniqueId = it }
     }
 
     AppTheme() {
