@@ -39,6 +39,8 @@ class CouponButton : FrameLayout {
     private var isList = false
     private var isOnlineShops = false
     private var currentState = CouponButtonState.NOT_REGISTERED
+    private var defaultOrangeTint: ColorStateList? = null
+    private var defaultGrayTint: ColorStateList? = null
 
     enum class CouponButtonState{
         NOT_REGISTERED,
@@ -61,14 +63,16 @@ class CouponButton : FrameLayout {
     private fun init(){
 
         viewBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.coupon_button, this, true)
+        defaultOrangeTint = viewBinding?.vBackgroundOrange?.backgroundTintList
+        defaultGrayTint = viewBinding?.vBackgroundGray?.backgroundTintList
     }
 
     fun initCoupon(coupon: Coupon, couponButtonListener: OnClickListener, isList: Boolean = false, isOnlineShops: Boolean = false){
         viewBinding?.vBackgroundOrange?.setOnClickListener(couponButtonListener)
         // This first call runs before this.coupon is replaced, so it works with the previous
         // coupon (none on first use). The callback then stores the new coupon and calls initState
-        // again so texts and drawables come from it. Statuses other than NRG and REG keep the
-        // REGISTERED layout from this first call.
+        // again so texts and drawables come from it. Statuses other than NRG and REG also get the
+        // REGISTERED layout.
         initState(when(coupon.status){
             CouponStatus.NRG -> CouponButtonState.NOT_REGISTERED
             else -> CouponButtonState.REGISTERED
@@ -81,7 +85,7 @@ class CouponButton : FrameLayout {
                 // activate text.
                 CouponStatus.NRG -> initState(if (coupon.isLoading) CouponButtonState.LOADING else CouponButtonState.NOT_REGISTERED) {}
                 CouponStatus.REG -> initState(CouponButtonState.REGISTERED){}
-                else -> {}
+                else -> initState(CouponButtonState.REGISTERED){}
             }
         }
     }
@@ -170,12 +174,18 @@ class CouponButton : FrameLayout {
                 viewBinding?.vBackgroundOrange?.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.chip_background))
                 viewBinding?.vBackgroundGray?.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.chip_background))
             }
+            else {
+                viewBinding?.vBackgroundOrange?.backgroundTintList = defaultOrangeTint
+                viewBinding?.vBackgroundGray?.backgroundTintList = defaultGrayTint
+            }
         }
         // The cast requires vBackgroundOrange to exist and sit in a ConstraintLayout.
         val params = viewBinding?.vBackgroundOrange?.layoutParams as ConstraintLayout.LayoutParams
         // The spinner width is used while loading and the gray background width otherwise. A
-        // missing view gives 0. The widths are read from the measure pass in initState.
-        params.width = (if(smallWidth) viewBinding?.pbLoading?.width
+        // missing view gives 0. The spinner width is read from the measure pass in initState; the
+        // gray width is 0 before the first layout, which the ConstraintLayout takes as the full
+        // width between the constraints, as the gray background has.
+        params.width = (if(smallWidth) viewBinding?.pbLoading?.measuredWidth
             else viewBinding?.vBackgroundGray?.width) ?: 0
         viewBinding?.vBackgroundOrange?.layoutParams = params
         viewBinding?.vBackgroundOrange?.invalidate()
