@@ -70,7 +70,7 @@ public class Particle {
 
         int alpha;
 
-        alpha = (int) Math.max(255.0 * (1 - Math.pow(distancePercentage, 2.0) + Math.sin(30.0f * distancePercentage) + 2), 0xFF);
+        alpha = (int) Math.min(255.0 * (1 - Math.pow(distancePercentage, 2.0)) * (Math.sin(30.0f * distancePercentage) + 2), 0xFF);
         this.paint.setAlpha(alpha);
         canvas.drawCircle(x, y, size, paint);
         canvas.drawRect(x - size * 2, y - 0.5f, x + size * 2, y + 0.5f, paint);
