@@ -48,7 +48,7 @@ public class ParticleSimulation {
      */
     private final LinkedList<Particle> recycledParticles = new LinkedList<>();
     private final Collection<Pair<Float, Float>> touchEvents = Collections.synchronizedCollection(new ArrayList<>());
-    private final ScheduledExecutorService simulationThread = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService simulationThread = Executors.newSingleThreadScheduledExecutor();
 
     private ScheduledFuture scheduledFuture = null;
 
@@ -73,7 +73,7 @@ public class ParticleSimulation {
 
         // Takes particles from the pool only, so touches add nothing while every particle is in
         // flight.
-        while (!recycledParticles.isEmpty() && count >= 0) {
+        while (!recycledParticles.isEmpty() && count > 0) {
             nextPart = recycledParticles.removeFirst();
             nextPart.init(x, y);
             --count;
@@ -169,6 +169,10 @@ public class ParticleSimulation {
             return false;
         }
 
+        if (simulationThread.isShutdown()) {
+            simulationThread = Executors.newSingleThreadScheduledExecutor();
+        }
+
         timestamp = System.currentTimeMillis();
 
         simulationRunnable = new Runnable() {
@@ -211,9 +215,16 @@ public class ParticleSimulation {
             return false;
         }
 
-        // Cancels further frames but keeps the executor and particles, so start can resume later.
+        // Cancels further frames, waits for a running one and ends the executor's thread, but
+        // keeps the particles, so start can resume later with a new executor.
         scheduledFuture.cancel(true);
         scheduledFuture = null;
+        simulationThread.shutdown();
+        try {
+            simulationThread.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return true;
     }
 }
