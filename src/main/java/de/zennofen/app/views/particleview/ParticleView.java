@@ -36,6 +36,7 @@ public class ParticleView
 
     private Bitmap backgroundBitmap;
     private ParticleSimulation particleSimulation;
+    private Surface mSurface;
     private boolean particlesEnabled = true;
     private Handler mAnimationHandler;
     private OnRubListener onRubListener;
@@ -104,13 +105,14 @@ public class ParticleView
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         Surface s = new Surface(surface);
+        mSurface = s;
         particleSimulation = new ParticleSimulation(s, backgroundBitmap);
         particleSimulation.setSurfaceSize(width,height);
         particleSimulation.start();
         // Re-enables touches each time a surface appears, overriding an earlier
         // setParticlesEnabled(false).
         particlesEnabled = true;
-        runAnimation(getRandom(0,backgroundBitmap.getWidth()), getRandom(0,backgroundBitmap.getHeight()));
+        runAnimation(getRandom(0,getWidth()), getRandom(0,getHeight()));
     }
 
     @Override
@@ -121,7 +123,10 @@ public class ParticleView
         particleSimulation.stop();
 
         particleSimulation = null;
-
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
 
         // Returning true lets TextureView release the SurfaceTexture itself.
         return true;
@@ -186,7 +191,7 @@ public class ParticleView
         mAnimationHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                runAnimation(getRandom(0,backgroundBitmap.getWidth()), getRandom(0,backgroundBitmap.getHeight()));
+                runAnimation(getRandom(0,getWidth()), getRandom(0,getHeight()));
             }
         }, 450);
 
