@@ -14,7 +14,7 @@ class FitHeightScaleType : ScalingUtils.ScaleType {
         // and dx is left + 50.
         val dx = parentBounds.left.toFloat() + (parentBounds.width().toFloat() - (childWidth.toFloat() * scale)) * 0.5f
         outTransform.setScale(scale, scale)
-        outTransform.postTranslate(dx + 0.5f, 0f)
+        outTransform.postTranslate(dx + 0.5f, parentBounds.top.toFloat())
         return outTransform
     }
 }
