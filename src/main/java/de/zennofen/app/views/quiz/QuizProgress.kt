@@ -36,6 +36,7 @@ class QuizProgress : View {
     private var greenPaint = Paint()
     private var redPaint = Paint()
 
+    @Volatile
     private var progressList: ArrayList<Boolean?> = ArrayList()
 
     private fun init() {
@@ -58,11 +59,12 @@ class QuizProgress : View {
 
         // n bars share the width with n-1 gaps. Width 300, margin 10 and 4 bars gives (300-30)/4 =
         // 67.5 per bar. An empty list draws nothing.
-        val marginCount = progressList.size - 1
-        val barWidth = ((width - (marginCount.toFloat() * margin)) / progressList.size.toFloat())
+        val bars = progressList
+        val marginCount = bars.size - 1
+        val barWidth = ((width - (marginCount.toFloat() * margin)) / bars.size.toFloat())
 
         var nextBarLeft = 0f
-        for (state in progressList) {
+        for (state in bars) {
             // null means no answer for that slot yet, and true means an answer above zero.
             val barPaint = if (state == null) {
                 grayPaint
@@ -100,7 +102,7 @@ class QuizProgress : View {
         }
 
         //MUST CALL THIS
-        setMeasuredDimension(widthMeasureSpec, height)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height)
     }
 
     /**
@@ -109,14 +111,15 @@ class QuizProgress : View {
      * thread.
      */
     fun update(questionCount: Int, answers: List<Double>) {
-        progressList.clear()
+        val newList = ArrayList<Boolean?>()
         for(index in 0 until questionCount) {
             if(answers.size > index) {
-                progressList.add(answers[index] > 0)
+                newList.add(answers[index] > 0)
             } else {
-                progressList.add(null)
+                newList.add(null)
             }
         }
+        progressList = newList
         postInvalidate()
     }
 }
