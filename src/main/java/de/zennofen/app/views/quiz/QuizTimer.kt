@@ -83,13 +83,13 @@ class QuizTimer : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Geometry is taken from the measured size on the first draw and then cached. The oval is
+        // Geometry is taken from the measured size and cached until that size changes. The oval is
         // inset by half the stroke so the ring is not clipped at the edges.
-        if (rectF == null) {
+        if (rectF == null || centerX != measuredWidth / 2F || centerY != measuredHeight / 2F) {
             centerX = measuredWidth / 2F
             centerY = measuredHeight / 2F
             radius = min (centerX, centerY)
-            rectF = RectF(STROKE_WIDTH / 2, STROKE_WIDTH / 2, 2 * radius - STROKE_WIDTH / 2, 2 * radius - STROKE_WIDTH / 2)
+            rectF = RectF(centerX - radius + STROKE_WIDTH / 2, centerY - radius + STROKE_WIDTH / 2, centerX + radius - STROKE_WIDTH / 2, centerY + radius - STROKE_WIDTH / 2)
         }
 
         // From five seconds left the ring turns red and the number blinks. The number takes the
@@ -97,6 +97,9 @@ class QuizTimer : View {
         if (remainingSeconds <= 5) {
             foregroundPaint.color = ContextCompat.getColor(context, R.color.quiz_red)
             textPaint.color = ContextCompat.getColor(context, if (remainingMilliseconds % 1000 == 0L) R.color.gray_background else R.color.dc_primary)
+        } else {
+            foregroundPaint.color = ContextCompat.getColor(context, R.color.dc_primary_yellow)
+            textPaint.color = ContextCompat.getColor(context, R.color.dc_primary)
         }
 
         canvas.drawCircle(centerX, centerY, width.toFloat() / 2F, backgroundPaint)
