@@ -56,7 +56,7 @@ public class SnowFlake {
 
         // Inside while the circle can still reach the canvas. Once y - size reaches canvasHeight,
         // the flake has fully left the bottom.
-        return (x >= -size - 1) && (x + size <= canvasWidth) && (y >= -size - 1) && (y - size < canvasHeight);
+        return (x >= -size - 1) && (x - size < canvasWidth) && (y >= -size - 1) && (y - size < canvasHeight);
     }
 
     // Moves the flake back just above the top edge
