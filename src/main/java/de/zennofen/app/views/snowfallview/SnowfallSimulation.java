@@ -80,6 +80,10 @@ public class SnowfallSimulation {
             return false;
         }
 
+        if (executorService.isShutdown()) {
+            executorService = Executors.newSingleThreadScheduledExecutor();
+        }
+
         createSnowFlakes();
 
         // Moves and draws on the executor thread every 16 ms, about 60 frames per second. The
@@ -103,10 +107,16 @@ public class SnowfallSimulation {
             return false;
         }
 
-        // The executor and flake list are kept. A later start appends another batch of flakes to
+        // The flake list is kept. A later start appends another batch of flakes to
         // the existing ones.
         scheduledFuture.cancel(true);
         scheduledFuture = null;
+        executorService.shutdown();
+        try {
+            executorService.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         return true;
     }
