@@ -15,6 +15,7 @@ import de.zennofen.app.R;
 
 public class SnowfallView extends TextureView implements TextureView.SurfaceTextureListener {
     private SnowfallSimulation snowfallSimulation;
+    private Surface mSurface;
     private float mSnowfallSpeed = 1.0f;
     private float mSnowfallIntensity = 1.0f;
     private float mSnowfallFlakeScale = 1.0f;
@@ -50,6 +51,7 @@ public class SnowfallView extends TextureView implements TextureView.SurfaceText
             if (typedArray != null) {
                 mSnowfallSpeed = typedArray.getFloat(R.styleable.SnowfallView_snowfallSpeed, mSnowfallSpeed);
                 mSnowfallIntensity = typedArray.getFloat(R.styleable.SnowfallView_snowfallIntensity, mSnowfallIntensity);
+                typedArray.recycle();
             }
         }
 
@@ -69,6 +71,7 @@ public class SnowfallView extends TextureView implements TextureView.SurfaceText
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Surface surface = new Surface(surfaceTexture);
+        mSurface = surface;
         snowfallSimulation = createSimulation(surface);
         // The size must be set before start, because start places the flakes at random points
         // within it.
@@ -88,6 +91,10 @@ public class SnowfallView extends TextureView implements TextureView.SurfaceText
         // SurfaceTexture itself.
         snowfallSimulation.stop();
         snowfallSimulation = null;
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
         return true;
     }
 
