@@ -128,6 +128,8 @@ class WaveView : View, SensorEventListener {
 
     private var animatorList: MutableList<Animator> = ArrayList()
 
+    private var runningAnimatorSet: AnimatorSet? = null
+
     private var viewSize: Int = 0
     /**
      * Initialised only in createShader, which runs from onSizeChanged.
@@ -383,13 +385,6 @@ class WaveView : View, SensorEventListener {
         mViewPaintBackgroundWave.isAntiAlias = true
         mTireBitmap = BitmapFactory.decodeResource(resources, R.drawable.dc_logo_new)
         actionBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_toolbar_inbox)
-
-        val sensorManager = this.context.getSystemService(Context.SENSOR_SERVICE) as SensorManager //TYPE_GRAVITY dont consider linear acceleration
-        sensorManager.registerListener(
-            this,
-            sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY),
-            SensorManager.SENSOR_DELAY_UI
-        )
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -508,12 +503,29 @@ class WaveView : View, SensorEventListener {
         createShader()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager //TYPE_GRAVITY dont consider linear acceleration
+        sensorManager.registerListener(
+            this,
+            sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY),
+            SensorManager.SENSOR_DELAY_UI
+        )
+        runningAnimatorSet?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(this)
+        runningAnimatorSet?.pause()
+        super.onDetachedFromWindow()
+    }
+
     //adjust the rotation of the wave depending on the phones sensor
     override fun onSensorChanged(event: SensorEvent) {
         if (rotationEnabled) {
             // Turns the gravity x-component into a tilt angle. Example: x=4.9 gives acos(0.5)=60°,
             // then 60−90=−30, and the sign flip makes it 30°.
-            val x = event.values[0] / 9.8
+            val x = (event.values[0] / 9.8).coerceIn(-1.0, 1.0)
             var rotation = kotlin.math.acos(x)
             rotation = Math.toDegrees(rotation)
             rotation -= 90.0
@@ -648,6 +660,7 @@ class WaveView : View, SensorEventListener {
         // this one.
         animatorSet.playTogether(animatorList)
         animatorSet.start()
+        runningAnimatorSet = animatorSet
         // onDraw draws nothing until this point.
         waveVisible = true
     }
