@@ -66,7 +66,7 @@ object JsonUtils {
      */
     fun isPackageInOtherProcess(fqPackageName: String): Boolean {
         //Packages like java.*, android.widget.*, etc can only be in their own process
-        return if (fqPackageName.startsWith("java") || fqPackageName.startsWith("android")) {
+        return if (fqPackageName.startsWith("java") || fqPackageName == "android" || fqPackageName.startsWith("android.")) {
             true
         } else {
             // Only the part before ":" is kept, e.g. "com.example:remote" becomes "com.example".
@@ -79,8 +79,8 @@ object JsonUtils {
                         Class.forName("android.app.ActivityThread").getDeclaredMethod("currentProcessName")
                     getCurrentProcessName.invoke(null) as String
                 } catch (e: Exception) {
-                    // Fall back to the process id when the name can't be read
-                    "PID" + Process.myPid()
+                    // No process name when it can't be read
+                    null
                 }
             }
 
