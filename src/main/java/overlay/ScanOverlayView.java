@@ -76,8 +76,6 @@ public final class ScanOverlayView extends FrameLayout {
     public ScanOverlayView(Context context,
                            BaseReceiptScannerActivity activity) {
         super(context);
-        // created and discarded
-        new Timer();
         LinearLayout.LayoutParams fullSize
             = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                                             LayoutParams.MATCH_PARENT);
@@ -204,7 +202,7 @@ public final class ScanOverlayView extends FrameLayout {
         Objects.requireNonNull(activity);
 
         int width =
-            Math.max(detectionPoints[0].x - detectionPoints[1].x,
+            Math.max(detectionPoints[1].x - detectionPoints[0].x,
                      detectionPoints[2].x - detectionPoints[3].x);
         // Two thirds of the image width. The check below fires when the width is at most half of
         // that, i.e. a third of the image. Example: a 1200 px image gives 800, so the limit is 400
