@@ -196,10 +196,9 @@ class ChangeLoginFragment : BaseFragment(),
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-            // count is the number of characters just inserted. A deletion therefore disables the
-            // button even if text remains, and the next typed character enables it again.
+            // Save is enabled while the field holds text and disabled once it is empty.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (count > 0) {
+                if (s.isNotEmpty()) {
                     if (viewBinding.changePassword.btnSave.isButtonDisabled()) {
                         viewBinding.changePassword.btnSave.disableButton(false)
                     }
