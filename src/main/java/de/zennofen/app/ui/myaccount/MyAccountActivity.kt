@@ -32,9 +32,8 @@ class MyAccountActivity : SubActivity() {
         redirectFragment = intent.getStringExtra(KEY_FRAGMENT_REDIRECT) ?: ""
         //Load login fragment
         val loginFragment = LoginFragment()
-        // Runs on every onCreate, so after recreation a fresh login form replaces the restored
-        // one.
-        supportFragmentManager.beginTransaction().replace(R.id.fl_container, loginFragment, LoginFragment.TAG).commit()
+        // Runs only on a fresh start, so after recreation the restored login form stays.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.fl_container, loginFragment, LoginFragment.TAG).commit()
         // Fragment Result Listener
         supportFragmentManager.setFragmentResultListener("doLogin", this) { s, bundle ->
             val cardNumber = bundle.getString("cardNumber", "")
