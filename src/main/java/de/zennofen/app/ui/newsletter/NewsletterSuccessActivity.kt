@@ -18,8 +18,10 @@ class NewsletterSuccessActivity: SubActivity() {
 
         // This uses the same container and tag pattern as the newsletter screen. The success
         // fragment becomes the only content of fl_container.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_container, NewsletterSuccessFragment(), NewsletterSuccessFragment.TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_container, NewsletterSuccessFragment(), NewsletterSuccessFragment.TAG)
+                .commit()
+        }
     }
 }
