@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -82,6 +83,17 @@ class ProfileScreensTest : BootedAppTest() {
         val check = afterThePasswordCheck("changePassword")
 
         tap(check, "et_password=falsch")
+        assertTrue(tap(check, check.getString(R.string.myaccount_change_password_btn)).startsWith("tapped"))
+
+        assertShows(check, check.getString(R.string.myaccount_dialog_password_check_txt))
+    }
+
+    @Test
+    fun passwordChange_afterDeletingATypedCharacter_isStillChecked() {
+        val check = afterThePasswordCheck("changePassword")
+
+        tap(check, "et_password=falschx")
+        check.findViewById<View>(R.id.change_password)!!.findViewById<HMTEditText>(R.id.et_password)!!.editTextView.text!!.run { delete(length - 1, length) }
         assertTrue(tap(check, check.getString(R.string.myaccount_change_password_btn)).startsWith("tapped"))
 
         assertShows(check, check.getString(R.string.myaccount_dialog_password_check_txt))
