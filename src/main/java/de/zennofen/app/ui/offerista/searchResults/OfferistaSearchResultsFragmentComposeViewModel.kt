@@ -114,10 +114,11 @@ class OfferistaSearchResultsFragmentComposeViewModel : StateViewModel<OfferistaS
 	}
 
 	fun addOfferistaImpressionTrackingEvent(objectId: Int) {
+		val trackingId = SessionManager.trackingIdFuerOfferista ?: return
 		// Without a known location the impression is dropped, not queued.
 		currentState.userLocation?.also { userLocation ->
 			val event = BrochureTrackingImpressions(
-				SessionManager.trackingIdFuerOfferista.toString(), objectId,
+				trackingId, objectId,
 				BrochureTrackingLocation(
 					SessionManager.offeristaStrategy, userLocation.latitude, userLocation.longitude
 				)
