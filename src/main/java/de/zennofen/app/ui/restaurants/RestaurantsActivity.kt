@@ -19,7 +19,7 @@ class RestaurantsActivity : SubActivity() {
         // it.
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_restaurants)
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .apply {
                 // If the invoice id extra is missing, the fragment receives null.
