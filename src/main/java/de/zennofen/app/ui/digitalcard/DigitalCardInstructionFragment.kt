@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentDigitalCardInstructionBinding
 import de.zennofen.app.tracking.DCTrackingManager
@@ -26,6 +27,7 @@ class DigitalCardInstructionFragment
 
     private lateinit var viewModel: DigitalCardInstructionFragmentViewModel
     private var viewBinding: FragmentDigitalCardInstructionBinding? = null
+    private val instanceViewModelStore = ViewModelStore()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +41,12 @@ class DigitalCardInstructionFragment
             }
         }
 
-        viewModel = ViewModelProvider(this, factory).get(DigitalCardInstructionFragmentViewModel::class.java)
+        viewModel = ViewModelProvider(instanceViewModelStore, factory).get(DigitalCardInstructionFragmentViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        instanceViewModelStore.clear()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
