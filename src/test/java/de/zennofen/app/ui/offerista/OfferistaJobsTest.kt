@@ -116,6 +116,22 @@ class OfferistaJobsTest : BootedAppTest() {
     }
 
     @Test
+    fun aProductFoundBySearchOpensItsBrochure_againAfterComingBack() {
+        val home = brochures()
+        tapOn(home, "search_bar")
+        tapOn(home, "search_view=milch")
+        tapOn(home, "milch") // the suggestion
+        repeat(2) {
+            waitUntil("the product found") {
+                home.supportFragmentManager.findFragmentByTag(OfferistaDetailFragment.TAG) == null && composeShows(home, "Vollmilch")
+            }
+            tapCompose(home, "Vollmilch")
+            waitUntil("its brochure") { home.supportFragmentManager.findFragmentByTag(OfferistaDetailFragment.TAG) != null }
+            tapOn(home, "back")
+        }
+    }
+
+    @Test
     fun aGuestSeesTheNearbyBrochures_withTheirCovers() {
         SessionManager.isGuestMode = true
         JobTestSupport.locatedInBerlinMitte()
