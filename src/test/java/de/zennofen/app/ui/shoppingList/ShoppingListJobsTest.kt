@@ -9,7 +9,9 @@ import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
+import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListDisplayPreference
+import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListPreferences
 import de.zennofen.app.ui.shoppingList.screens.changeDisplay.ChangeDisplayScreenViewModel
 import de.zennofen.app.ui.shoppingList.screens.changeSortOrder.ChangeSortOrderScreenViewModel
 import de.zennofen.app.ui.shoppingList.screens.createList.CreateListScreenViewModel
@@ -196,5 +198,21 @@ class ShoppingListJobsTest : BootedAppTest() {
         }
         // the saved order now sorts the categories of the sort screen
         waitFor("the sorted categories") { sort.currentState.categories.map { it.parent.id } == listOf(2L, 1L) }
+    }
+
+    @Test
+    fun savingTheSortOrderUnchangedKeepsTheStoredOrder() {
+        val id = 4711L
+        AppRepositories.shoppingListRepository.updateShoppingListPreferences(
+            ShoppingListPreferences(SessionManager.cardNumber, id, listOf(2, 1), ShoppingListDisplayPreference.GROUPED.ordinal)
+        )
+
+        val sort = model<ChangeSortOrderScreenViewModel>()
+        sort.initialize(id)
+        waitFor("the sorted categories") { sort.currentState.categories.map { it.parent.id } == listOf(2L, 1L) }
+        sort.saveCategoriesOrder() // saved without moving a category
+        settle()
+
+        assertEquals(listOf(2, 1), sort.currentState.categoriesOrderCurrent)
     }
 }

@@ -79,6 +79,15 @@ class ShoppingListRulesTest {
     }
 
     @Test
+    fun entriesAddedInOneCallCountTowardTheCap() {
+        val almostFull = list(1, List(149) { entry("Artikel $it", idExternal = it.toLong()) })
+        val common = Common(listOf(almostFull), almostFull)
+
+        common.toggleShoppingListEntriesAddRemove(entry("Brot"), entry("Milch"))
+        assertEquals(ShoppingListError.MaxEntries, common.error)
+    }
+
+    @Test
     fun entriesMatchByServerIdOrByName() {
         val shoppingList = list(1, listOf(entry("Brot", idExternal = 7), entry("Milch")))
         assertEquals("Brot", shoppingList.getMatchingEntry(entry("anders", idExternal = 7))!!.name)

@@ -32,4 +32,13 @@ class StoreFinderDetailViewModelTest {
     fun aStoreWithoutDistance_hidesTheDistance() {
         assertFalse(viewModelFor(-1).storeDistanceVisibility)
     }
+
+    @Test
+    fun aWebsiteWithoutScheme_isShownAsItIs() {
+        val viewModel = StoreFinderDetailFragmentViewModel(
+            ApplicationProvider.getApplicationContext(), Store().apply { webSiteUri = "www.zennofen.de/filiale" }, emptyList()
+        )
+
+        assertEquals("zennofen.de/filiale", viewModel.getStoreWebSite())
+    }
 }
