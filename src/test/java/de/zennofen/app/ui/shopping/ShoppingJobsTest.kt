@@ -13,6 +13,7 @@ import de.zennofen.app.ui.BottomNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -64,5 +65,51 @@ class ShoppingJobsTest : BootedAppTest() {
 
         tapOn(home, "btn_toggle_shops")
         waitUntil("the favourite shop") { shown(home, "5fach Punkte online") != null } // data.json: the member's favourite shop, Schuhshop, with its coupon
+    }
+
+    @Test
+    fun aPriceOfOnlyItsSeparatorInTheFilterAndInThePriceAlarm() {
+        JobTestSupport.installPlayServices()
+        JobTestSupport.logIn()
+        val home = show(BottomNavigationActivity::class.java, open("dc://openview?name=shopping"))
+        shown(home, "ALLE AKZEPTIEREN")?.let { tapOn(home, "ALLE AKZEPTIEREN") }
+        tapOn(home, "search_bar")
+        tapOn(home, "search_view=Fernseher")
+        tapOn(home, "Fernseher Vision 55")
+        waitUntil("its best price in the results") { shown(home, "479,00 €") != null }
+
+        // the filter's lowest price begun with its separator: no bound, the results stay
+        tapOn(home, "ll_root_filter") // the filter chip
+        tapOn(home, "tv_price_from=.")
+        tapOn(home, "btn_confirm")
+        waitUntil("the results with no lowest price") { shown(home, "479,00 €") != null }
+
+        // the alarm's target price of only a comma: not taken, the alarm can be confirmed again
+        tapOn(home, "cl_item")
+        waitUntil("the details' shops' offers") { shown(home, "479 Punkte") != null }
+        tapOn(home, "scroll:rv_data")
+        tapOn(home, "v_material_switch")
+        tapOn(home, "et_price=,")
+        tapOn(home, "btn_confirm")
+        assertTrue((shown(home, "btn_confirm") as Button).isEnabled)
+    }
+
+    @Test
+    fun twoColoursChosenInTheFilter() {
+        JobTestSupport.installPlayServices()
+        JobTestSupport.logIn()
+        val home = show(BottomNavigationActivity::class.java, open("dc://openview?name=shopping"))
+        shown(home, "ALLE AKZEPTIEREN")?.let { tapOn(home, "ALLE AKZEPTIEREN") }
+        tapOn(home, "search_bar")
+        tapOn(home, "search_view=Sneaker Runner 4")
+        tapOn(home, "Sneaker Runner 4") // the typed term, the first row of the suggestions
+        waitUntil("both sneakers in the results") { shown(home, "59,99 €") != null && shown(home, "64,99 €") != null }
+
+        tapOn(home, "ll_root_filter") // the filter chip
+        tapOn(home, "Farbe")
+        tapOn(home, "tv_select_all")
+        tapOn(home, "btn_confirm")
+        // the colours chosen, one space after each comma
+        assertTrue(shown(home, "schwarz, weiß") != null || shown(home, "weiß, schwarz") != null)
     }
 }
