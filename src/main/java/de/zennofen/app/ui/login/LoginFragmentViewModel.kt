@@ -302,7 +302,7 @@ class LoginFragmentViewModel(
         if (Utils.isNoneDCCountry) {
             // disable inputType "Number"
             viewBinding.etZip.editTextView.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
 
         viewBinding.etPassword.setOnTextChangeListener {
