@@ -88,7 +88,7 @@ class RegistrationPersonalData2Fragment : BaseFragment(), RegistrationPersonalDa
         // In countries without the card scheme, the zip field uses the visible-password input
         // type. This gives a keyboard with letters and digits and no suggestions.
         if (Utils.isNoneDCCountry()) {
-            binding.etZip.editTextView.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.etZip.editTextView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         viewModel.init(view)
     }
