@@ -59,6 +59,11 @@ class OnboardingFragment : BaseFragment(), OnboardingFragmentViewModel.Onboardin
         }
     }
 
+    override fun onDestroyView() {
+        viewModel.stopTimer()
+        super.onDestroyView()
+    }
+
     override fun openDataPrivacy() {
         DCTrackingManager.trackAction(pageTrackingParameter, "linkClick.dataPrivacy")
 
