@@ -163,8 +163,12 @@ class OnlineShopsAdapter(private val context: Context,
                     if (generation == diffGeneration) dispatchUpdates(newItems, result)
                 }
             } catch (e: Exception) {
-                itemList.clear()
-                itemList.addAll(oldItems)
+                handler.post {
+                    if (generation == diffGeneration) {
+                        itemList.clear()
+                        itemList.addAll(oldItems)
+                    }
+                }
             }
         }.start()
     }
@@ -193,6 +197,9 @@ class OnlineShopsAdapter(private val context: Context,
                     viewBinding.executePendingBindings()
                     return
                 }
+
+                viewBinding.llOnlineShopTeaser.visibility = View.VISIBLE
+                viewBinding.infiniteViewPager.visibility = View.VISIBLE
 
                 // Add a pager adapter
                 val adapter = AdvertisementPagerAdapter(context,
@@ -275,6 +282,9 @@ class OnlineShopsAdapter(private val context: Context,
                     viewBinding.tvSectionHeader.height = 0
                 } else {
                     val viewBinding = binding as ViewOnlineShopsSectionHeaderBinding
+                    viewBinding.tvSectionHeader.visibility = View.VISIBLE
+                    viewBinding.tvSectionHeader.minHeight = 0
+                    viewBinding.tvSectionHeader.maxHeight = Int.MAX_VALUE
                     viewBinding.viewModel = viewModel
                     viewBinding.executePendingBindings()
                 }
@@ -343,7 +353,7 @@ class OnlineShopsAdapter(private val context: Context,
 
                     // The "results for" line appears only when the list holds more than this item.
                     // It names the original term if there is one, else the suggested one.
-                    if (itemList.size > 1 && original != "null") {
+                    if (itemList.size > 1 && original.isNotEmpty() && original != "null") {
                         viewBinding.tvOriginalResult.visibility = View.VISIBLE
                         viewBinding.tvOriginalResult.text = Utils.fromHtml(String.format(context.getString(R.string.onlineshops_result_for), original))
                     } else if (itemList.size > 1) {
