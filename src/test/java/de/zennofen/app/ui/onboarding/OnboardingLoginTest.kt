@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StubServer
 
 /**
@@ -139,5 +140,16 @@ class OnboardingLoginTest : BootedAppTest() {
             server.setMaintenance(false)
         }
         assertFalse(SessionManager.isLoggedIn)
+    }
+
+    @Test
+    fun turningTheScreenKeepsTheLoginStepOnce() {
+        loginScreen()
+        @Suppress("UNCHECKED_CAST")
+        val controller = controllers.last() as ActivityController<OnboardingActivity>
+        controller.recreate()
+        idle()
+        val login = controller.get()
+        assertEquals(1, login.supportFragmentManager.backStackEntryCount)
     }
 }
