@@ -5,6 +5,8 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.SystemClock
@@ -31,10 +33,14 @@ import com.facebook.imagepipeline.core.MemoryChunkType
 import de.zennofen.app.R
 import de.zennofen.app.databinding.BottomSheetGuestModeBindingImpl
 import de.zennofen.app.databinding.FragmentEditAccountBindingImpl
+import de.zennofen.app.databinding.FragmentQuizQuestionBindingImpl
 import de.zennofen.app.databinding.FragmentBingoScratchBindingImpl
 import de.zennofen.app.databinding.FragmentWinCodeOverviewBindingImpl
 import de.zennofen.app.databinding.LotteryBingoTicketItemBindingImpl
 import de.zennofen.app.databinding.ViewAdvertisementBannerBindingImpl
+import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
+import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
+import de.zennofen.app.views.couponbutton.CouponButton
 import de.zennofen.app.views.quiz.AnimateCounter
 import de.zennofen.app.views.viewutils.ItemOffsetDecoration
 import de.zennofen.app.views.viewutils.LinearLayoutManagerWithSmoothScroller
@@ -52,6 +58,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /** The app's custom views as its data-binding layouts build them and its fragments drive them. */
@@ -324,6 +331,33 @@ class CustomViewsTest {
         assertEquals(shown.sorted(), shown)
         assertTrue(shown.toString(), shown.distinct().size > 10)
         assertEquals(42 to 1, shown.last() to ended)
+    }
+
+    @Test
+    fun couponButtonFillsItsWidthAndShrinksToTheSpinnerForACouponBeingActivated() {
+        // as a coupon row binds its button before the row is laid out
+        fun bound(loading: Boolean) = CouponButton(inflater.context).apply {
+            initCoupon(Coupon("4711", "1000000010", Date(0), Date(Long.MAX_VALUE), Date(0), Date(Long.MAX_VALUE), CouponStatus.NRG)
+                .apply { isLoading = loading }, {})
+            layOut(this, 300, 100)
+        }.viewBinding!!
+        assertEquals(300, bound(false).vBackgroundOrange.width)
+        val loading = bound(true)
+        assertTrue(loading.pbLoading.width.toString(), loading.pbLoading.width in 1 until 300)
+        assertEquals(loading.pbLoading.width, loading.vBackgroundOrange.width)
+    }
+
+    @Test
+    fun quizTimerDrawsItsRingAroundTheCentreOfAWideTimer() {
+        // as a quiz question shows its timer across the screen
+        val timer = FragmentQuizQuestionBindingImpl(null, inflater.inflate(R.layout.fragment_quiz_question, null, false)).quizTimer
+        timer.initTimer(30)
+        layOut(timer, 400, 200)
+        val rings = mutableListOf<RectF>()
+        timer.draw(object : Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawArc(oval: RectF, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) { rings.add(RectF(oval)) }
+        })
+        assertEquals(listOf(200f, 100f), rings.map { it.centerX() }.distinct() + rings.map { it.centerY() }.distinct())
     }
 
     @Test
