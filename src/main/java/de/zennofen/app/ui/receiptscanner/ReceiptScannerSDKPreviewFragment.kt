@@ -215,7 +215,7 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
                 }
             }
             // Single file selected
-            data?.data?.let { imageUriList.add(it) }
+            data?.data?.let { if (it !in imageUriList) imageUriList.add(it) }
             // Check type
             listType = if (imageUriList.first().toString().contains(".pdf", true)) {
                 ReceiptUploadType.PDF.toString()
@@ -501,8 +501,8 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
                 showTutorial()
             }
         }
-        // The scanner is configured and started only from the first callback; the second does
-        // nothing.
+        // The scanner is configured and started only from the first callback; the second shows an
+        // error dialog.
         getClientUserId(
             {
                 scannerConfig.apply {
@@ -519,17 +519,15 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
                     scannerConfig,
                 )
             },
-            {},
+            {
+                baseActivity?.showAlertDialog(R.string.error_hdl_default, R.string.error_txt_try_again, R.string.general_lbl_ok, {})
+            },
         )
     }
 
     @SuppressLint("MissingPermission")
     private val requestFilePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        if (isGranted) {
-            openFilePicker()
-        } else {
-            showPermissionError(3)
-        }
+        openFilePicker()
     }
 
     /**
@@ -569,8 +567,8 @@ class ReceiptScannerSDKPreviewFragment : BaseFragment(R.layout.fragment_receipt_
     }
 
     override fun openFile() {
-        // From API 30, ACCESS_MEDIA_LOCATION is requested before the picker opens; a denial shows
-        // the files message.
+        // From API 30, ACCESS_MEDIA_LOCATION is requested before the picker opens; the picker
+        // opens whether or not it is granted.
         if (Build.VERSION.SDK_INT >= 30) {
             requestFilePermission.launch(ACCESS_MEDIA_LOCATION)
         } else {
