@@ -119,7 +119,7 @@ class ReceiptScannerActivity : SubActivity() {
             if (!regex.matches(target)) {
                 return
             }
-            val url = URL(target)
+            val url = runCatching { URL(target) }.getOrNull() ?: return
             if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
                 val useInternalTabBrowser = target.contains("asInline=1")
                 val dcWebViewFragment = DCWebViewFragment.newInstance(
