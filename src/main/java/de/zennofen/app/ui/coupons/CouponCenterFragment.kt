@@ -398,7 +398,7 @@ class CouponCenterFragment :
         // throws on malformed input. Blank targets and in-app deeplinks have already returned
         // above.
         if (!Regex(Patterns.WEB_URL.pattern()).matches(targetUrl)) return
-        val url = URL(targetUrl)
+        val url = runCatching { URL(targetUrl) }.getOrNull() ?: return
         if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
             // open in app web view
             val webViewFragment = DCWebViewFragment.newInstance(
