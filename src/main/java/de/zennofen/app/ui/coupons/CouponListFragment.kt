@@ -243,7 +243,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 			}
 
 			Patterns.WEB_URL.pattern().toRegex().matches(targetUrl) -> {
-				val url = URL(targetUrl)
+				val url = runCatching { URL(targetUrl) }.getOrNull() ?: return
 				if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
 
 					val dcWebViewFragment = DCWebViewFragment.newInstance(
