@@ -1001,7 +1001,7 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
                 DeeplinkHandler.handle(requireActivity(), it)
             } else if (it.matches(Regex(Patterns.WEB_URL.pattern()))) {
                 // Open web url
-                val url = URL(it)
+                val url = runCatching { URL(it) }.getOrNull() ?: return
                 if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
                     val asInline = it.contains("asInline=1")
                     val title = getString(R.string.dc_webview_static_url_title)
