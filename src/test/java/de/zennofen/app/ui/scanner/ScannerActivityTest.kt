@@ -102,4 +102,12 @@ class ScannerActivityTest : BootedAppTest() {
         val next = shadowOf(scan(256, "dc://openview?name=scoring")).nextStartedActivity
         assertEquals(MyPointsActivity::class.java.name, next.component!!.className)
     }
+
+    @Test
+    fun oneLinkQrCodeWithoutItsLink_isNotRecognized() {
+        JobTestSupport.logIn()
+        // a OneLink whose af_dp carries no link
+        val scanner = scan(256, "https://dc.onelink.me/coupons?af_dp=")
+        assertNotNull(shown(scanner, scanner.getString(R.string.scanner_hdl_qrcodenotrecognized)))
+    }
 }
