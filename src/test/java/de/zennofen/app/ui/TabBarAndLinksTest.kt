@@ -20,6 +20,7 @@ import de.zennofen.app.logIn
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,16 @@ class TabBarAndLinksTest : BootedAppTest() {
         assertEquals(DeeplinkFallbackActivity::class.java.name, fallback.component!!.className)
         assertEquals(DeeplinkFallbackActivity.Companion.DeeplinkFallbackTargetLayer.UPDATE,
             fallback.getSerializableExtra(DeeplinkFallbackActivity.KEY_TARGET_LAYER))
+    }
+
+    @Test
+    fun guestModeWebViewLinkWithoutUrl_opensNothing() {
+        val activity = start(GuestModeActivity::class.java)
+        shadowOf(activity).clearNextStartedActivities()
+        controllers[0].newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dc://openview?name=webview")))
+        idle(2000)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(listOf(DCPHomeGuestFragment::class.java), shown(activity))
     }
 
     @Test

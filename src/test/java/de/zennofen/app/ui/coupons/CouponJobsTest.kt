@@ -184,6 +184,13 @@ class CouponJobsTest : BootedAppTest() {
     }
 
     @Test
+    fun couponListLinkWithoutParameters_opensTheCouponCentre() {
+        val home = start("dc://openview?name=couponList")
+        assertTrue(home is BottomNavigationActivity)
+        waitUntil("the coupon centre") { shows(home, "10fach Punkte") && shows(home, "500 Extra-Punkte") }
+    }
+
+    @Test
     fun triggerLink_showsTheTriggeredCouponInItsLayer_fromTheStart() {
         val home = start("dc://openview?name=couponcenter&triggerExternalID=4012345678901", started = true)
         // the link's target is this running screen (singleTask): a device hands it the intent between pause and resume
