@@ -84,10 +84,6 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
         }
     }
 
-    init {
-        arguments?.getString(KEY_TRACKING_VIEW_NAME)?.let { trackingViewName = it }
-    }
-
     companion object {
         private const val JAVASCRIPT_OBJ = "dcapp"
         private const val KEY_URL = "KEY_URL"
