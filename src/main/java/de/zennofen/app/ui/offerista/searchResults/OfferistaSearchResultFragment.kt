@@ -267,21 +267,22 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                 LoadingDialogViewer.getInstance()
                     .startLoadingDialog(getBaseActivity()!!)
                 val nextBrochureId = fetchNextBrochureIdOrNull(pid, offset = 1)
+                val openWithoutNextBrochure = {
+                    setupFetchNextBrochure(
+                        trackingId = trackingId,
+                        currentBrochure = currentBrochure,
+                        pageNumber = pageNumber,
+                        selectedProduct = selectedProduct,
+                        nextBrochure = null
+                    )
+                }
 
                 if (nextBrochureId != null) {
                     loadBrochure(
                         brochureId = nextBrochureId,
                         userLocation = location,
                         showError = false,
-                        onError = {
-                            setupFetchNextBrochure(
-                                trackingId = trackingId,
-                                currentBrochure = currentBrochure,
-                                pageNumber = pageNumber,
-                                selectedProduct = selectedProduct,
-                                nextBrochure = null
-                            )
-                        },
+                        onError = openWithoutNextBrochure,
                         onSuccess = { nextBrochure ->
                             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                             setupFetchNextBrochure(
@@ -294,14 +295,7 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
                         })
                 } else {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-
-                    setupFetchNextBrochure(
-                        trackingId = trackingId,
-                        currentBrochure = currentBrochure,
-                        pageNumber = pageNumber,
-                        selectedProduct = selectedProduct,
-                        nextBrochure = null
-                    )
+                    openWithoutNextBrochure()
                 }
             }
         )
