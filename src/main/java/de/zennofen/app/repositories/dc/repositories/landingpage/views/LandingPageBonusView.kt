@@ -43,8 +43,7 @@ class LandingPageBonusView : FrameLayout {
     private fun init() {
         // Every constructor runs this, so viewBinding is set before updateViewModel. With
         // attachToRoot true, the inflated layout becomes a child of this frame.
-        val v = DataBindingUtil.inflate<LandingpageBonusBinding>(LayoutInflater.from(context), R.layout.landingpage_bonus, this, true)
-        viewBinding = v
+        viewBinding = DataBindingUtil.inflate<LandingpageBonusBinding>(LayoutInflater.from(context), R.layout.landingpage_bonus, this, true)
     }
 
     /**
