@@ -120,18 +120,18 @@ class LandingPageStepsView : FrameLayout {
         if (URLUtil.isHttpsUrl(sDeepLink) || (URLUtil.isHttpUrl(sDeepLink) && openWebLinksExternal) || sDeepLink == sPlayStoreLink) {
             // open as absolute url
             // Launch external browser
-            val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(sDeepLink))
-            context.startActivity(intent2)
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(sDeepLink))
+            context.startActivity(browserIntent)
         } else {
             // Open in WebActivity
             val options: Bundle = ActivityOptions.makeCustomAnimation(
                 context, R.anim.slide_from_right, R.anim.slide_to_left
             ).toBundle()
-            val intent3 = Intent(activity, WebActivity::class.java)
-            intent3.putExtra("KEY_URL_TO_LOAD", sDeepLink)
-            intent3.putExtra("KEY_PAGE_TITLE", "")
-            intent3.putExtra("KEY_OVERLAY", true)
-            context.startActivity(intent3, options)
+            val webActivityIntent = Intent(activity, WebActivity::class.java)
+            webActivityIntent.putExtra("KEY_URL_TO_LOAD", sDeepLink)
+            webActivityIntent.putExtra("KEY_PAGE_TITLE", "")
+            webActivityIntent.putExtra("KEY_OVERLAY", true)
+            context.startActivity(webActivityIntent, options)
         }
     }
 
