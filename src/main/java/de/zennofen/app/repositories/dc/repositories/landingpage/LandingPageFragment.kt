@@ -255,11 +255,11 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
         )
 
         // Margins: 8 dp start, 2 dp top, 8 dp end, 12 dp bottom.
-        val sl = requireContext().dpToPx(8)
-        val st = requireContext().dpToPx(2)
-        val er = requireContext().dpToPx(8)
-        val eb = requireContext().dpToPx(12)
-        param.setMargins(sl, st, er, eb)
+        val marginLeft = requireContext().dpToPx(8)
+        val marginTop = requireContext().dpToPx(2)
+        val marginRight = requireContext().dpToPx(8)
+        val marginBottom = requireContext().dpToPx(12)
+        param.setMargins(marginLeft, marginTop, marginRight, marginBottom)
 
         couponBinding.llCoupon.setLayoutParams(param)
 
@@ -425,9 +425,9 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
                             if (linkIsVideo(btnUrl)) {
                                 val layoutParams = itemBinding.viewBinding?.btnMessage?.layoutParams
                                 (layoutParams as LinearLayout.LayoutParams).also { params ->
-                                    val st = requireContext().dpToPx(12)
-                                    val eb = requireContext().dpToPx(24)
-                                    params.setMargins(0, st, 0, eb)
+                                    val marginTop = requireContext().dpToPx(12)
+                                    val marginBottom = requireContext().dpToPx(24)
+                                    params.setMargins(0, marginTop, 0, marginBottom)
                                 }
 
                                 itemBinding.viewBinding?.btnMessage?.layoutParams = layoutParams
