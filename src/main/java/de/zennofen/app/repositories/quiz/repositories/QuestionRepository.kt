@@ -31,9 +31,9 @@ class QuestionRepository(private val quizService: QuizService) {
             override fun getNetworkSource(): LiveData<ApiResponse<QuizQuestion>> {
                 // The card number is read from the session each time the request is built, not
                 // when loadQuestion is called.
-                val qR = QuizQuestionRequest(SessionManager.userCardNumber, quiz.id, answerId, usedTimeInMilliSeconds)
+                val questionRequest = QuizQuestionRequest(SessionManager.userCardNumber, quiz.id, answerId, usedTimeInMilliSeconds)
 
-                return quizService.getQuizQuestion(qR)
+                return quizService.getQuizQuestion(questionRequest)
 
             }
 
