@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import server.StubServer
 import java.net.URL
 
-/** The brochure jobs (§2.3) through OfferistaRepository against the stand-in server; Berlin-Mitte as location. */
+/** The brochure jobs through OfferistaRepository against the stand-in server; Berlin-Mitte as location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfferistaRepositoryTest {
