@@ -11,8 +11,7 @@ class DCRequestInterceptorToken constructor() : Interceptor {
 
     private fun addTagToResponse(response: Response, tag: String?): Response {
         if (tag != null) {
-            val modifiedResponse = response.newBuilder().addHeader("tag", tag).build()
-            return modifiedResponse
+            return response.newBuilder().addHeader("tag", tag).build()
         }
         return response
     }
