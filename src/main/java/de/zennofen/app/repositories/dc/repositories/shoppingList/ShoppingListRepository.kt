@@ -362,9 +362,7 @@ class ShoppingListRepository(
         val updateResult = updateShoppingListRemote(id, forceUpdate)
         // Waits for the first success or error of the update; data is null on error or when no
         // local list exists.
-        val updatedShoppingList = updateResult.successOrError().data
-
-        return updatedShoppingList
+        return updateResult.successOrError().data
     }
 
     fun synchronizeAllShoppingLists(): Flow<List<ShoppingList>> {
