@@ -99,7 +99,7 @@ class ReceiptScannerRepository(
                 // gets a 400 error response instead, because the endpoint path only takes an Int.
                 receiptScanId.toIntOrNull()?.let {
                     return receiptScannerService.getScanDetails(it).await()
-                } ?: return ApiResponse.fromError(null, 400)
+                } ?: return ApiResponse.fromError(null, DCRequestInterceptor.CODE_BAD_REQUEST)
             }
         }
 

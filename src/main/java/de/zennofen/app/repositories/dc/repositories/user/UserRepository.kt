@@ -221,7 +221,7 @@ class UserRepository(
                     // A maintenance dialog is requested for 503 and 404, and for 429 only when the
                     // reason or the message contains "101". A missing error counts as code 0, so
                     // nothing is set.
-                    if (messageCode == 503 || messageCode == 404 || (messageCode == 429 && (errorReason.contains("101") || errorMsg.contains("101")))) {
+                    if (messageCode == DCRequestInterceptor.CODE_SERVICE_UNAVAILABLE || messageCode == DCRequestInterceptor.CODE_NOT_FOUND || (messageCode == DCRequestInterceptor.CODE_TOO_MANY_REQUESTS && (errorReason.contains("101") || errorMsg.contains("101")))) {
                         SessionManager.maintenanceDialogCode = messageCode.toString()
                         SessionManager.showMaintenanceDialog = true
                     }
@@ -283,7 +283,7 @@ class UserRepository(
                 super.onRequestFailed(apiResponse)
                 // On 404 or 500 the locally cached partner list is uploaded as the user's
                 // favorites, so the server is re-seeded from the device.
-                if ((apiResponse?.code == 404 || apiResponse?.code == 500)) {
+                if ((apiResponse?.code == DCRequestInterceptor.CODE_NOT_FOUND || apiResponse?.code == 500)) {
                     val cachedFavoritePartners = AppRepositories.partnerRepository.getLocalPartnerListAll(getUserCardNumber())
                     AppRepositories.userRepository.putUserFavorites(cachedFavoritePartners)
                 }
