@@ -44,24 +44,24 @@ class BonusshopPagerAdapter(
                 // An item that reports TYPE_BONUS_ITEM but is not a Bonus throws
                 // ClassCastException here.
                 val bonus = bonusList[position] as Bonus
-                val bonusViewModeld = BonusshopAdapterViewModel(bonus, position, tilePosition, tileHeadline) { b, p, t, tl, f -> onBonusListener(b, p, t, tl, f) }
+                val bonusViewModel = BonusshopAdapterViewModel(bonus, position, tilePosition, tileHeadline) { b, p, t, tl, f -> onBonusListener(b, p, t, tl, f) }
 
                 // Safe to cast because the same view type chose view_bonus_item in
                 // getLayoutResIDForType.
                 binding as ViewBonusItemBinding
-                binding.viewModel = bonusViewModeld
-                bonusViewModeld.notifyChange()
+                binding.viewModel = bonusViewModel
+                bonusViewModel.notifyChange()
                 // Applies the values at once, so a recycled view does not briefly show the
                 // previous item.
                 binding.executePendingBindings()
             }
             BaseListItem.TYPE_BONUS_RIGHT -> {
                 val bonus = bonusList[position] as BonusRight
-                val bonusViewModeld = BonusshopRightViewModel(bonus, position, tilePosition, tileHeadline) { b, p, t, tl -> onRightListener(b, p, t, tl) }
+                val bonusViewModel = BonusshopRightViewModel(bonus, position, tilePosition, tileHeadline) { b, p, t, tl -> onRightListener(b, p, t, tl) }
 
                 binding as ViewBonusItemRightBinding
-                binding.viewModel = bonusViewModeld
-                bonusViewModeld.notifyChange()
+                binding.viewModel = bonusViewModel
+                bonusViewModel.notifyChange()
                 binding.executePendingBindings()
             }
         }
