@@ -555,7 +555,7 @@ class DataProtectionRepository(
         return object : RemoteResourceMediator<GetDataProtectionFormsResponse?, GetDataProtectionFormsResponse>() {
             override suspend fun makeApiCall(): ApiResponse<GetDataProtectionFormsResponse> {
                 val reqTermsField = NetworkDataProtectionSettings()
-                var dataProtecionForm = DataProtectionFormPurposeEnum.NEW
+                var formPurpose = DataProtectionFormPurposeEnum.NEW
 
                 when {
                     formId == "PUSH" -> {
@@ -571,11 +571,11 @@ class DataProtectionRepository(
                     // newsletter set to "unconfirmed". Exact keys listed before this one are
                     // tested first.
                     formId.startsWith("NLT", true) -> {
-                        dataProtecionForm = DataProtectionFormPurposeEnum.NNL
+                        formPurpose = DataProtectionFormPurposeEnum.NNL
                         reqTermsField.communicationNewsletter = "unconfirmed"
                     }
                     formId == "COUPON_CUSTOMIZED_ADVERTS" -> {
-                        dataProtecionForm = DataProtectionFormPurposeEnum.NCC
+                        formPurpose = DataProtectionFormPurposeEnum.NCC
                         reqTermsField.permissionCustomizedAdverts = "consented"
                     }
                     formId == "ONLINE_MARKETING" -> {
@@ -588,7 +588,7 @@ class DataProtectionRepository(
 
                 return appService.getDataProtectionForms(
                     DataProtectionForms(
-                        dataProtecionForm,
+                        formPurpose,
                         reqTermsField
                     )
                 ).await()
