@@ -711,8 +711,8 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
         // Throws if the fragment is not attached to a BaseActivity.
         LoadingDialogViewer.instance.startLoadingDialog(baseActivity!!)
 
-        val ctlr = MediaController(context)
-        ctlr.let {
+        val mediaController = MediaController(context)
+        mediaController.let {
             it.setAnchorView(viewBinding?.videoView)
         }
 
@@ -727,7 +727,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
         }
 
         viewBinding?.videoView?.run {
-            setMediaController(ctlr)
+            setMediaController(mediaController)
             setKeepScreenOn(true)
         }
 
@@ -753,7 +753,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
             // The media controller is hidden again after 750 ms.
             Handler(dcMainLooper)
                     .postDelayed({
-                        ctlr.hide()
+                        mediaController.hide()
                     }, 750L)
         } else {
             LoadingDialogViewer.instance.stopLoadingDialogNeutral()
