@@ -43,10 +43,10 @@ object NetworkCallHandler {
     }
 
     private fun asString(requestBody: RequestBody): String {
-        val requestBodyString = Buffer()
-        requestBody.writeTo(requestBodyString)
+        val buffer = Buffer()
+        requestBody.writeTo(buffer)
 
-        return requestBodyString.readUtf8()
+        return buffer.readUtf8()
     }
 
     /**
