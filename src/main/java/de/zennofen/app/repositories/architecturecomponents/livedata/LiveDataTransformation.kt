@@ -125,7 +125,7 @@ fun <T> MutableLiveData<T>.repeatLast() = apply { postValue(value) }
  * Copies only the current value; later changes of this LiveData are not followed.
  */
 fun <T> LiveData<T>.toMutableLiveData(): MutableLiveData<T> {
-    val mediatorLiveData = MutableLiveData<T>()
-    mediatorLiveData.postValue(value)
-    return mediatorLiveData
+    val mutableLiveData = MutableLiveData<T>()
+    mutableLiveData.postValue(value)
+    return mutableLiveData
 }
