@@ -44,7 +44,7 @@ abstract class RemoteResourceMediator<ResultType, RequestType> : BaseMediatorLiv
             // observers see the error.
             this.onRequestFailed(response)
             // The error state carries no data, only the response's error and code.
-            postValue(DataResource.Factory.error(DataResource.ResourceError("networkTransactionError", response.error, response.code), null))
+            postValue(DataResource.Factory.error(DataResource.ResourceError(NETWORK_TRANSACTION_ERROR, response.error, response.code), null))
         }
     }
 
