@@ -23,14 +23,14 @@ class AppCheckTokenWorker(context: Context, workerParams: WorkerParameters) :
     private fun trackException(errorId: Int, error: String) {
         // Only errorId 1 maps to "invalid_token". Every other value, including the 2 used here, is
         // reported as "missing_token".
-        val safeCallOrder: String = if (errorId == 1) {
+        val errorTitle: String = if (errorId == 1) {
             "invalid_token"
         } else {
             "missing_token"
         }
 
         DCTrackingManager.trackAction(
-            DCTrackingManager.ptpLoginError, safeCallOrder, hashMapOf(
+            DCTrackingManager.ptpLoginError, errorTitle, hashMapOf(
                 Pair("32", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date()).toString()),
                 Pair("33", error)
             )
