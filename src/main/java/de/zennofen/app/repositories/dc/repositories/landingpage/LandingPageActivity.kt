@@ -94,13 +94,13 @@ class LandingPageActivity : SubActivity() {
                 landingPageInstruction.id = landingPageId
 
                 val fragTransaction = this@LandingPageActivity.supportFragmentManager.beginTransaction()
-                val dcIdentFragment = LandingPageFragment.newInstance(isBlackWeek = isBlackWeek)
-                dcIdentFragment.landingPage = landingPageInstruction
-                dcIdentFragment.enablePageTracking = enablePageTracking
-                dcIdentFragment.pageTrackingParameter = pageTrackingParameter
+                val landingPageFragment = LandingPageFragment.newInstance(isBlackWeek = isBlackWeek)
+                landingPageFragment.landingPage = landingPageInstruction
+                landingPageFragment.enablePageTracking = enablePageTracking
+                landingPageFragment.pageTrackingParameter = pageTrackingParameter
                 fragTransaction.replace(
                     R.id.fl_container,
-                    dcIdentFragment,
+                    landingPageFragment,
                     LandingPageFragment.TAG
                 )
                 try {
@@ -143,13 +143,13 @@ class LandingPageActivity : SubActivity() {
      */
     fun openLandingpage(landingPageId: String) {
         val fragTransaction = this@LandingPageActivity.supportFragmentManager.beginTransaction()
-        val dcIdentFragment = LandingPageFragment.newInstance(landingPageId, pageTrackingParameter, isBlackWeek)
-        dcIdentFragment.enablePageTracking = enablePageTracking
-        dcIdentFragment.pageTrackingParameter = pageTrackingParameter
+        val landingPageFragment = LandingPageFragment.newInstance(landingPageId, pageTrackingParameter, isBlackWeek)
+        landingPageFragment.enablePageTracking = enablePageTracking
+        landingPageFragment.pageTrackingParameter = pageTrackingParameter
         fragTransaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
         fragTransaction.replace(
             R.id.fl_container,
-            dcIdentFragment,
+            landingPageFragment,
             LandingPageFragment.TAG
         )
         fragTransaction.commit()
