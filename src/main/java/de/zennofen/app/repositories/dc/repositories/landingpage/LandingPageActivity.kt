@@ -234,15 +234,15 @@ class LandingPageActivity : SubActivity() {
     }
 
     /**
-     * The constructor receives the link, stored as landingPageId; execute() passes no params.
+     * The constructor receives the link, stored as landingPageLink; execute() passes no params.
      */
-    class GetLandingPageAsyncTask(private var landingPageId: String, private val listener: OnUpdateAvailableListener) : AsyncTask<String, String, LandingPageInstruction>() {
+    class GetLandingPageAsyncTask(private var landingPageLink: String, private val listener: OnUpdateAvailableListener) : AsyncTask<String, String, LandingPageInstruction>() {
 
         private val listType = object : TypeToken<LandingPageInstruction>(){}.type
 
         override fun doInBackground(vararg params: String?): LandingPageInstruction? {
             return try {
-                val baseURL = APILib().apiContentUrl + landingPageId
+                val baseURL = APILib().apiContentUrl + landingPageLink
                 // Every "//" not preceded by ":" collapses to "/", e.g. a base ending in "/" plus a
                 // link starting with "/" yields one slash.
                 val url = URL(baseURL.replace(Regex("(?<!:)//"), "/"))
