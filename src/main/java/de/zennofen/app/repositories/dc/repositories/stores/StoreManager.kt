@@ -560,17 +560,17 @@ object StoreManager : Callback<NetworkStores> {
     ) {
         // The "tag" header picks the list type, and a missing header counts as STORE_LIST. valueOf
         // matches exact enum names, so any other value throws here before the response is handled.
-        val storeListType =
+        val storeListTag =
             response.headers().get("tag") ?: StoreListType.STORE_LIST.toString()
 
-        val storeListResponse = StoreListType.valueOf(storeListType)
+        val storeListType = StoreListType.valueOf(storeListTag)
         // Unsuccessful responses run no task, so no list changes and no observer is notified.
         if (response.isSuccessful) {
             // A null body is treated as an empty list, which still replaces the stored lists.
             var storeList = response.body()?.stores ?: listOf()
 
             // onPostExecute runs on the main thread, which setting MutableLiveData.value requires.
-            HandleResultAsyncTask(storeList, storeListResponse) { location ->
+            HandleResultAsyncTask(storeList, storeListType) { location ->
                 lastMapLocation = location
                 lastMapLocationObserve.value = location
             }.execute()
