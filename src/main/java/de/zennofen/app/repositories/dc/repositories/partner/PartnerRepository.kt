@@ -139,10 +139,10 @@ class PartnerRepository(val context: Context,
         val gson = gsonBuilder.create()
         val listType = object : TypeToken<List<NetworkPartner>>() {}.type
 
-        val ins: InputStream = context.resources.openRawResource(R.raw.partner_mapping)
-        val partner: List<NetworkPartner> = ins.use { gson.fromJson(InputStreamReader(it), listType) }
+        val inputStream: InputStream = context.resources.openRawResource(R.raw.partner_mapping)
+        val networkPartners: List<NetworkPartner> = inputStream.use { gson.fromJson(InputStreamReader(it), listType) }
 
-        return partner.map {
+        return networkPartners.map {
             it.toPartner(cardNumber)
         }
     }
