@@ -632,16 +632,16 @@ class PartnerRepository(val context: Context,
                         partner.assignedCategoriesOnlinePartner = arrayCategory
                         partner.assignedOnlineShopSpecials = arrayCategory
 
-                        val keyArrayOfZero = mutableListOf<String>()
+                        val categorySortKeys = mutableListOf<String>()
 
                         for (j in 0 until arrayCategoryValues.length()) {
                             // Sort keys line up with the categories by index. "Top Online-Shops"
                             // gets "0" and every other category gets "1000". Example: ["Mode",
                             // "Top Online-Shops"] gives ["1000", "0"].
-                            keyArrayOfZero.add(if (arrayCategoryValues.getString(j) == "Top Online-Shops") "0" else "1000")
+                            categorySortKeys.add(if (arrayCategoryValues.getString(j) == "Top Online-Shops") "0" else "1000")
                         }
 
-                        partner.categorySortKeyStandard = keyArrayOfZero
+                        partner.categorySortKeyStandard = categorySortKeys
                         partner.categorySortKeySpecials = emptyList()
                     } else {
                         partner.assignedCategoriesOnlinePartner = emptyList()
