@@ -57,7 +57,7 @@ object CouponListSorterDashboard {
         // online partners spread out, then online extras, then all other coupons. Matched coupons
         // are removed from validCoupons, so the caller's list is changed.
         val sortedCouponLists = ArrayList<Coupon>()
-        var sortedErrorCouponList = ArrayList<Coupon>()
+        var sortedExtraCouponList = ArrayList<Coupon>()
 
         // Partner -> Premium
         val sortedPartnerCouponListMap: HashMap<String, MutableList<Coupon>> = hashMapOf()
@@ -76,12 +76,12 @@ object CouponListSorterDashboard {
 
                 // Extras of every premium partner are held back until all premium blocks are
                 // placed.
-                sortedErrorCouponList.addAll(sortedPartnerCoupons)
+                sortedExtraCouponList.addAll(sortedPartnerCoupons)
                 validCoupons.removeAll(sortedPartnerCoupons)
             }
         }
-        sortedCouponLists.addAll(sortedErrorCouponList)
-        sortedErrorCouponList = ArrayList<Coupon>()
+        sortedCouponLists.addAll(sortedExtraCouponList)
+        sortedExtraCouponList = ArrayList<Coupon>()
 
         // Partner -> Online
         var addedAllOnlinePartner = false
@@ -107,13 +107,13 @@ object CouponListSorterDashboard {
                     sortedPartnerCoupons.remove(sortedPartnerCoupons[0])
 
                     // Remaining coupons of this partner wait until spreading ends.
-                    sortedErrorCouponList.addAll(sortedPartnerCoupons)
+                    sortedExtraCouponList.addAll(sortedPartnerCoupons)
 
                     setNumber++
                 } else {
-                    if (sortedErrorCouponList.isNotEmpty()) {
-                        sortedCouponLists.addAll(sortedErrorCouponList)
-                        sortedErrorCouponList.clear()
+                    if (sortedExtraCouponList.isNotEmpty()) {
+                        sortedCouponLists.addAll(sortedExtraCouponList)
+                        sortedExtraCouponList.clear()
                     }
 
                     sortedCouponLists.addAll(sortedPartnerCoupons)
@@ -123,9 +123,9 @@ object CouponListSorterDashboard {
             }
         }
         // Extras left over when every online partner was spread still need appending.
-        if (sortedErrorCouponList.isNotEmpty()) {
-            sortedCouponLists.addAll(sortedErrorCouponList)
-            sortedErrorCouponList.clear()
+        if (sortedExtraCouponList.isNotEmpty()) {
+            sortedCouponLists.addAll(sortedExtraCouponList)
+            sortedExtraCouponList.clear()
         }
 
         // Default sort
