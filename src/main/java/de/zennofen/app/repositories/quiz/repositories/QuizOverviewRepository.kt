@@ -48,7 +48,7 @@ class QuizOverviewRepository(private val quizService: QuizService, private val q
             }
 
             override fun saveApiCallResult(apiResponse: ApiResponse<QuizOverviewResponse>, localData: QuizOverview?): Boolean {
-                val quizOverviewResponse = apiResponse.body as QuizOverviewResponse?
+                val quizOverviewResponse = apiResponse.body
                 if (quizOverviewResponse != null) {
                     // Prefetch quiz and prize images into the bitmap cache
                     quizOverviewResponse.quizzes?.forEach {

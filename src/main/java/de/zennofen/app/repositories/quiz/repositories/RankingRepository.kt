@@ -32,7 +32,7 @@ class RankingRepository(private val quizService: QuizService, private val quizDa
             }
 
             override fun saveApiCallResult(apiResponse: ApiResponse<QuizRanking>, localData: QuizRanking?): Boolean {
-                val newItem = apiResponse.body as QuizRanking?
+                val newItem = apiResponse.body
                 return if (newItem != null) {
                     // Card number and quiz id are set on the row before insert so that
                     // getRanking(cardNumber, quizId) finds it.
@@ -57,7 +57,7 @@ class RankingRepository(private val quizService: QuizService, private val quizDa
 
             override fun saveApiCallResult(apiResponse: ApiResponse<List<QuizWins>>, localData: List<QuizWins>?): Boolean {
 
-                val newItems = apiResponse.body as List<QuizWins>?
+                val newItems = apiResponse.body
                 return if (newItems != null) {
                     // Old wins for this card and quiz are deleted first, so entries missing from
                     // the new list are gone. An empty list clears them all.

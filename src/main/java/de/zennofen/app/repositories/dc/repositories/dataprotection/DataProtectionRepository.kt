@@ -227,9 +227,8 @@ class DataProtectionRepository(
              * reconciled with the server's consents.
              */
             override fun saveApiCallResult(apiResponse: ApiResponse<GetDataProtectionSettingsResponse>, localData: DataProtectionSettings?): Boolean {
-                // The base class passes ApiResponse<*>, so the body is cast. A body of another
-                // type makes this cast throw instead of yielding null.
-                val responseData = (apiResponse.body as GetDataProtectionSettingsResponse?)?.dataProtectionSettings
+                // A body of another type throws here instead of yielding null.
+                val responseData = apiResponse.body?.dataProtectionSettings
                 if (responseData != null) {
                     val dbObject =
                         responseData.toDataProtectionSettings(cardNumber)

@@ -89,7 +89,7 @@ class PointsRepository(
              * Returns true only when a body was converted and stored.
              */
             override fun saveApiCallResult(apiResponse: ApiResponse<NetworkPointsData>, localData: PointsData?): Boolean {
-                val receivedNetworkPointsData = apiResponse.body as NetworkPointsData?
+                val receivedNetworkPointsData = apiResponse.body
                 if (receivedNetworkPointsData != null) {
                     val pointsData = receivedNetworkPointsData.toPointsData(cardNumber)
                     if (pointsData != null) {

@@ -71,9 +71,8 @@ class ReceiptScannerRepository(
             }
 
             override fun saveApiCallResult(apiResponse: ApiResponse<RemoteReceiptScannerOverview>, localData: ReceiptScannerOverview?): Boolean {
-                // The response is typed ApiResponse<*> here, so the body is cast back. A null body
-                // means nothing is saved.
-                val data = apiResponse.body as RemoteReceiptScannerOverview?
+                // A null body means nothing is saved.
+                val data = apiResponse.body
                 data?.let {
                     // The overview is stored under cardNumber because the request itself carries
                     // no card. If toLocal yields null, nothing is written and false is returned.
