@@ -95,7 +95,7 @@ object NetworkCallHandler {
             // The data is fetched first and the call is removed from the map afterwards,
             // so all other callers wait for this one since they get the reference to the Deferred
             val result = try {
-                newCall.await() as ApiResponse<T>
+                newCall.await()
             } finally {
                 // Remove the call from the map, so that a new one can be performed
                 runningCalls.remove(id)
