@@ -179,7 +179,7 @@ class LandingPageActivity : SubActivity() {
             intent.getSerializableExtra(
                 KEY_PAGE_TRACKING_PARAMETER,
                 DCTrackingManager.PageTrackingParameter::class.java
-            ) as? DCTrackingManager.PageTrackingParameter
+            )
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra(KEY_PAGE_TRACKING_PARAMETER) as? DCTrackingManager.PageTrackingParameter
