@@ -89,7 +89,7 @@ fun LinkedHashMap<OnlineShopsSection, MutableList<BaseListItem>>.enrichAdsToHash
 fun List<BaseListItem>.getPositionOfPartnerWithPartnerName(partnerName: String): Int {
     forEachIndexed { index, baseListItem ->
         if (baseListItem is OnlineShopsRow) {
-            val onlineShopsRow = baseListItem as OnlineShopsRow
+            val onlineShopsRow = baseListItem
             // Both conditions ignore case: the name must start with the row's sectionTitle and
             // also equal the name of one shop in that row. The first matching row wins.
             if (partnerName.startsWith(onlineShopsRow.sectionTitle, ignoreCase = true) &&
@@ -110,7 +110,7 @@ fun List<BaseListItem>.getPositionOfPartnerWithPartnerName(partnerName: String):
  */
 fun MutableList<out BaseListItem>.getPositionOfAdvertisementWithPosition(position: Int): Int {
     forEachIndexed { index, baseListItem ->
-        if (baseListItem is Banner && (baseListItem as Banner).position == position) {
+        if (baseListItem is Banner && baseListItem.position == position) {
             return index
         }
     }
