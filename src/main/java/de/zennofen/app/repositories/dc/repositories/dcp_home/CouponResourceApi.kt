@@ -122,7 +122,7 @@ class CouponResourceApi(basePath: kotlin.String = "http://localhost:8080") : Api
         // addHeader appends, but each key appears once in the merged map, so no header is sent
         // twice from here.
         headers.forEach { header ->
-            requestBuilder = requestBuilder.addHeader(header.key, header.value.toString())
+            requestBuilder = requestBuilder.addHeader(header.key, header.value)
         }
 
         val request = requestBuilder.build()
