@@ -248,10 +248,6 @@ object CouponListSorterDashboard {
             )
         }.toMutableList())
 
-        val sortedCouponsList = ArrayList<Coupon>()
-
-        sortedCouponsList.addAll(sortedList)
-
         val resultList = ArrayList<Coupon>()
         resultList.addAll(couponsPos1List)
         resultList.addAll(couponsPos2List)
