@@ -33,7 +33,6 @@ class ShoppingBookmarksFragmentViewModel : BaseViewModel() {
             ShoppingToggleState.PRODUCTS -> {
                 val shoppingFavorites = SessionManager.shoppingFavorites
                 if (shoppingFavorites.isNotEmpty()) {
-                    val tmp = shoppingFavorites
                     val defaultDateFormat = Utils.defaultDateFormat
                     // Shared fallback for dates that fail to parse, so in the descending sorts
                     // those items end up after every parsable date.
@@ -41,7 +40,7 @@ class ShoppingBookmarksFragmentViewModel : BaseViewModel() {
                     val sorted = when (SessionManager.shoppingShopsSorting) {
                         0 -> {
                             // Angeheftet
-                            tmp.sortedByDescending {
+                            shoppingFavorites.sortedByDescending {
                                 try {
                                     defaultDateFormat.parse(it.user.isFavouriteSince)
                                 } catch (e: Exception) {
@@ -51,7 +50,7 @@ class ShoppingBookmarksFragmentViewModel : BaseViewModel() {
                         }
                         1 -> {
                             // Aktualisiert am
-                            tmp.sortedByDescending {
+                            shoppingFavorites.sortedByDescending {
                                 try {
                                     // A null or empty lastModified is replaced by the same
                                     // fallback string, so such items tie with unparsable ones at
@@ -64,7 +63,7 @@ class ShoppingBookmarksFragmentViewModel : BaseViewModel() {
                         }
                         else -> {
                             // Preisänderung
-                            tmp.sortedByDescending { it.user.priceAlert?.active == true }
+                            shoppingFavorites.sortedByDescending { it.user.priceAlert?.active == true }
                         }
                     }
                     // Header count is the unsorted list size, which equals the sorted size because
