@@ -870,7 +870,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Products
-                val brochuresColor = if (state.currentPage == OfferistaSearchResultsViewPagerPage.PRODUCTS) {
+                val productsColor = if (state.currentPage == OfferistaSearchResultsViewPagerPage.PRODUCTS) {
                     DCTheme.colors.primary
                 } else {
                     ExtendedColors.getBlack(DCTheme.colors)
@@ -901,18 +901,18 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                         painter = painterResource(drawable),
                         contentDescription = "Produkte",
                         modifier = Modifier.size(24.dp),
-                        tint = brochuresColor,
+                        tint = productsColor,
                     )
                     Text(
                         text = "Produkte",
                         style = DCTheme.typography.subline1.copy(
-                            color = brochuresColor,
+                            color = productsColor,
                         ),
                     )
                 }
 
                 // Brochures
-                val brochuresColor2 = if (state.currentPage == OfferistaSearchResultsViewPagerPage.BROCHURES) {
+                val brochuresColor = if (state.currentPage == OfferistaSearchResultsViewPagerPage.BROCHURES) {
                     DCTheme.colors.primary
                 } else {
                     ExtendedColors.getBlack(DCTheme.colors)
@@ -943,12 +943,12 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                         painter = painterResource(drawable),
                         contentDescription = "Prospekte",
                         modifier = Modifier.size(24.dp),
-                        tint = brochuresColor2,
+                        tint = brochuresColor,
                     )
                     Text(
                         text = "Prospekte",
                         style = DCTheme.typography.subline1.copy(
-                            color = brochuresColor2,
+                            color = brochuresColor,
                         ),
                     )
                 }
