@@ -624,11 +624,11 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                 userLocation = location,
                 onError = {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    fetchNextBrochureSetup2(location, trackingId, detailBrochure, searchBrochures, pageNumber, product, null)
+                    postClickAndOpenDetails(location, trackingId, detailBrochure, searchBrochures, pageNumber, product, null)
                 },
                 onSuccess = {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    fetchNextBrochureSetup2(
+                    postClickAndOpenDetails(
                         location,
                         trackingId,
                         detailBrochure,
@@ -641,7 +641,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
             )
         } else {
             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-            fetchNextBrochureSetup2(
+            postClickAndOpenDetails(
                 location,
                 trackingId,
                 detailBrochure,
@@ -658,7 +658,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
      * response carries a non-empty click hash. Any error or empty hash clears the fetching flag
      * and shows the same error dialog.
      */
-    private fun fetchNextBrochureSetup2(
+    private fun postClickAndOpenDetails(
         location: LatLng,
         trackingId: String,
         detailBrochure: OfferistaBrochure,
