@@ -411,7 +411,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
         onClickNext: () -> Unit,
         isKeyboardVisible: MutableState<Boolean>,
         contentType: MutableState<OfferistaBottomSheetContentType>
-    ) = OfferistaDetailContentLambda13(
+    ) = OfferistaDetailScreenContent(
         padding, state, onPageChanged, scope, scaffoldState, this, loadClickout, onClickNext, isKeyboardVisible, contentType
     )
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun OfferistaDetailContentLambda13(
+internal fun OfferistaDetailScreenContent(
     padding: PaddingValues,
     fragmentState: OfferistaDetailFragmentState,
     onPageSelected: (page: Int) -> Unit,
