@@ -80,12 +80,12 @@ class ShopsCategoryBottomSheet : CustomBottomSheet() {
             .sortedBy { it.name }
             .toMutableList()
             .forEach {
-                val i = OfferistaCategory(0, it.name, "", it.logo)
-                categoryList.add(i)
+                val category = OfferistaCategory(0, it.name, "", it.logo)
+                categoryList.add(category)
             }
 
         if (AppRepositories.partnerRepository.getPartnerFavorite().isNotEmpty()) {
-            val i = OfferistaCategory(
+            val favoritesCategory = OfferistaCategory(
                 999,
                 getString(R.string.shopping_category_name_favorites),
                 "",
@@ -94,7 +94,7 @@ class ShopsCategoryBottomSheet : CustomBottomSheet() {
             // Inserted after sorting so the favorites entry stays first whatever its name. It
             // exists only when there are favorites, and its id 999 sets it apart from the other
             // ids of 0.
-            categoryList.add(0, i)
+            categoryList.add(0, favoritesCategory)
         }
 
         // Created here so onViewCreated and onResume find it set.
