@@ -141,8 +141,8 @@ class OfferistaAdapter(
             if (filterList.isNotEmpty()) {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.reset")
                 filterList = filterList.filterNot { it == filterName }.toMutableList()
-                val filterList02 = SessionManager.getActiveOfferistaCategoryFilters().filterNot { it.name == filterName }
-                SessionManager.setActiveOfferistaCategoryFilters(filterList02)
+                val remainingActiveFilters = SessionManager.getActiveOfferistaCategoryFilters().filterNot { it.name == filterName }
+                SessionManager.setActiveOfferistaCategoryFilters(remainingActiveFilters)
             }
         }
         SessionManager.setOfferistaCategoryFilters(filterList)
