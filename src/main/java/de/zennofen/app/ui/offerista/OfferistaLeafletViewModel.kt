@@ -63,8 +63,8 @@ class OfferistaLeafletViewModel(
         // Missing page or image data still yields a URL built from the defaults
         val page = brochure.pages?.getOrElse(Integer.max(0, (pageNumber ?: 1) - 1)) { null }
         val id: Int = page?.image?.id ?: 0
-        val t: String = page?.image?.type?.trim() ?: "jpg"
-        val u: String = page?.image?.url?.trim() ?: ""
+        val type: String = page?.image?.type?.trim() ?: "jpg"
+        val url: String = page?.image?.url?.trim() ?: ""
         val w: Int = page?.image?.width ?: 1
         val h: Int = page?.image?.height ?: 1
         // Example: w=800 and h=1200 give r≈0.667, rw=400 and rh=1200/2=600.
@@ -72,7 +72,7 @@ class OfferistaLeafletViewModel(
         val rw = w / 2
         val rh = (w / r).roundToInt() / 2
 
-        return "https://$u/${id}_${rw}x${rh}_fillFFFFFF.$t"
+        return "https://$url/${id}_${rw}x${rh}_fillFFFFFF.$type"
     }
 
     /** The end of the brochure's validity, null when it has none. */
