@@ -902,8 +902,6 @@ class ShoppingAdapter(
 
                 filterBinding.chipGroup.removeAllViews()
 
-                val shoppingSessionManager = SessionManager
-
                 // The range holds the lower bound first and the upper bound last, in cents stored
                 // as floats. It must hold at least one entry. Integer division drops the cents:
                 // 1999f becomes 19, shown as "ab 19 €". A bound of 0 means unset and gets no chip.
@@ -935,7 +933,7 @@ class ShoppingAdapter(
                         )
                     )
                 }
-                if (shoppingSessionManager.shoppingAttributeFiltersCoupons) {
+                if (SessionManager.shoppingAttributeFiltersCoupons) {
                     isOrderedFiltersActive = true
                     filterBinding.chipGroup.addView(
                         this.addChip(
@@ -1746,8 +1744,7 @@ class ShoppingAdapter(
      */
     private fun updateFilter(chipId: Int, filterName: String) {
         DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.reset")
-        val shoppingSessionManager = SessionManager
-        val priceRange = shoppingSessionManager.shoppingResultPriceRange
+        val priceRange = SessionManager.shoppingResultPriceRange
 
         when (chipId) {
             // Clearing the lower bound keeps the upper bound. For example, [1000, 5000] becomes
@@ -1756,7 +1753,7 @@ class ShoppingAdapter(
                 val upperFilter = priceRange.last()
                 val newPriceRanges = mutableListOf(0f, upperFilter)
 
-                shoppingSessionManager.shoppingResultPriceRange = newPriceRanges
+                SessionManager.shoppingResultPriceRange = newPriceRanges
             }
 
             // Clearing the upper bound keeps the lower bound. For example, [1000, 5000] becomes
@@ -1765,18 +1762,18 @@ class ShoppingAdapter(
                 val bottomFilter = priceRange.first()
                 val newPriceRanges = mutableListOf(bottomFilter, 0f)
 
-                shoppingSessionManager.shoppingResultPriceRange = newPriceRanges
+                SessionManager.shoppingResultPriceRange = newPriceRanges
             }
 
             2 -> {
-                shoppingSessionManager.shoppingAttributeFiltersCoupons = false
+                SessionManager.shoppingAttributeFiltersCoupons = false
             }
 
             // Reset clears coupons, both price bounds and every attribute filter together.
             999 -> {
-                shoppingSessionManager.shoppingAttributeFiltersCoupons = false
-                shoppingSessionManager.shoppingResultPriceRange = mutableListOf(0f, 0f)
-                shoppingSessionManager.shoppingAttributeFilters = HashMap()
+                SessionManager.shoppingAttributeFiltersCoupons = false
+                SessionManager.shoppingResultPriceRange = mutableListOf(0f, 0f)
+                SessionManager.shoppingAttributeFilters = HashMap()
             }
 
             else -> {
