@@ -709,18 +709,18 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
 
     private fun updateSearchBrochures() {
         baseItemList.clear()
-        val tmpList = mutableListOf<BaseListItem>()
+        val rowItems = mutableListOf<BaseListItem>()
         searchBrochures.forEach { entry ->
-            tmpList.add(OfferistaBrochureItem(entry.brochure, entry.pageNumber))
+            rowItems.add(OfferistaBrochureItem(entry.brochure, entry.pageNumber))
             // Entries are paired into rows of two, and an odd leftover gets a single-item row.
             // Example: 5 brochures give rows [1,2], [3,4], [5].
-            if (tmpList.count() % 2 == 0) {
-                baseItemList.add(OfferistaRow(tmpList))
-                tmpList.clear()
+            if (rowItems.count() % 2 == 0) {
+                baseItemList.add(OfferistaRow(rowItems))
+                rowItems.clear()
             }
         }
-        if (tmpList.isNotEmpty()) {
-            baseItemList.add(OfferistaRow(tmpList))
+        if (rowItems.isNotEmpty()) {
+            baseItemList.add(OfferistaRow(rowItems))
         }
         // An empty result disables re-searching, so switching back to this tab shows the empty
         // state instead of fetching again.
@@ -751,18 +751,18 @@ class OfferistaSearchResultFragment : BaseFragment(R.layout.fragment_offerista_s
 
     private fun updateSearchProducts() {
         baseItemList.clear()
-        val tmpList = mutableListOf<BaseListItem>()
+        val rowItems = mutableListOf<BaseListItem>()
         products.forEach { entry ->
-            tmpList.add(OfferistaProductItem(entry))
+            rowItems.add(OfferistaProductItem(entry))
             // Same pairing into rows of two as for brochures. Example: 3 products give rows [1,2]
             // and [3].
-            if (tmpList.count() % 2 == 0) {
-                baseItemList.add(OfferistaProductRow(tmpList))
-                tmpList.clear()
+            if (rowItems.count() % 2 == 0) {
+                baseItemList.add(OfferistaProductRow(rowItems))
+                rowItems.clear()
             }
         }
-        if (tmpList.isNotEmpty()) {
-            baseItemList.add(OfferistaProductRow(tmpList))
+        if (rowItems.isNotEmpty()) {
+            baseItemList.add(OfferistaProductRow(rowItems))
         }
         // An empty product result disables re-searching, so switching back shows the empty state
         // instead of fetching again.
