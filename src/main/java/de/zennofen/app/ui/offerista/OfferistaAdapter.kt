@@ -467,11 +467,11 @@ class OfferistaAdapter(
                             // and nudges the strip 100 px further right so the focused chip is not
                             // flush with the left edge.
                             llChips.post {
-                                val ch =
+                                val chipLayout =
                                     binding.llChips.findViewById<LinearLayout>(id.hashCode()) //view is a layout
                                 binding.hscChips.scrollTo(0, 0) // reset scroll view
 
-                                ch?.parent?.requestChildFocus(ch, ch)
+                                chipLayout?.parent?.requestChildFocus(chipLayout, chipLayout)
                                 binding.hscChips.post {
                                     binding.hscChips.smoothScrollTo(binding.hscChips.scrollX + 100, 0)
                                 } // move the x pos of scroll
