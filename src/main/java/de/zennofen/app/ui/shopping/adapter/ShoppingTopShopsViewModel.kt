@@ -57,19 +57,19 @@ class ShoppingTopShopsViewModel(
                 .flowOn(Dispatchers.IO)
                 .catch { }
                 .collect { couponList ->
-                    val tempCouponList = couponList.filter { !it.hidden }
-                    if (tempCouponList.isNotEmpty()) {
+                    val unhiddenCouponList = couponList.filter { !it.hidden }
+                    if (unhiddenCouponList.isNotEmpty()) {
                         // Eligible NRG coupons take precedence. REG coupons are used only when no
                         // NRG coupon qualifies. Both need non-negative valid and visible days and
                         // a current visible period.
-                        val bestCouponList = tempCouponList.filter { coupon ->
+                        val bestCouponList = unhiddenCouponList.filter { coupon ->
                             coupon.status == CouponStatus.NRG &&
                                     !coupon.isCouponHidden() &&
                                     coupon.getValidDays() >= 0 &&
                                     coupon.getVisibleDays() >= 0 &&
                                     coupon.isVisiblePeriod()
                         }.sortedBy { it.sortOrder }.ifEmpty {
-                            tempCouponList.filter { coupon ->
+                            unhiddenCouponList.filter { coupon ->
                                 coupon.status == CouponStatus.REG &&
                                         !coupon.isCouponHidden() &&
                                         coupon.getValidDays() >= 0 &&
