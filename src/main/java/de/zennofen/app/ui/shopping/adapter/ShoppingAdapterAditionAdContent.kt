@@ -5,13 +5,13 @@ import de.zennofen.app.repositories.dc.repositories.banner.AditionBanner
 import de.zennofen.app.views.advertisment.AditionAd
 
 /**
- * Compose content for one Adition banner; integer (the row position) is passed on as the ad's
+ * Compose content for one Adition banner; position (the row position) is passed on as the ad's
  * variant.
  */
 internal class ShoppingAdapterAditionAdContent(
     private val banner: AditionBanner,
     private val adapter: ShoppingAdapter,
-    private val integer: Int
+    private val position: Int
 ): @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -21,7 +21,7 @@ internal class ShoppingAdapterAditionAdContent(
             contentUnitId = banner.bannerId,
             placementId = adapter.windowUInt.toInt(),
             uniqueIdFlow = adapter.aditionRefreshFlow,
-            variant = integer,
+            variant = position,
             successListener = {},
             errorListener = {},
             openDeeplink = { targetUrl -> adapter.listener.openDeeplink(targetUrl) }
