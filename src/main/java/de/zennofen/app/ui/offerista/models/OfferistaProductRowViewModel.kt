@@ -33,11 +33,11 @@ class OfferistaProductRowViewModel(
                     // On click, the first entry's brochureId, product and pageNumber go to
                     // buttonListener in that order.
                     productsList.first().product.brochure.let { leaflet ->
-                        val productId = productsList.first().product.product
+                        val product = productsList.first().product.product
 
                         buttonListener(
                             leaflet.brochureId,
-                            productId,
+                            product,
                             leaflet.pageNumber
                         )
                     }
@@ -55,11 +55,11 @@ class OfferistaProductRowViewModel(
                     // last() is index 1 here only because this branch requires exactly two
                     // entries.
                     productsList.last().product.brochure.let { leaflet ->
-                        val productId = productsList.last().product.product
+                        val product = productsList.last().product.product
 
                         buttonListener(
                             leaflet.brochureId,
-                            productId,
+                            product,
                             leaflet.pageNumber
                         )
                     }
