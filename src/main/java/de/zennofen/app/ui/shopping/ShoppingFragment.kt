@@ -760,11 +760,11 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             showShoppingFragment(ShoppingLastSeenFragment())
         } else if (itemType == BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
             // The search result's first row is used only while the search view is visible. showAll
-            // opens that row's partner list only when the row has item type 51 and a non-empty
-            // list. Every other case opens the full top shops list.
+            // opens that row's partner list only when the row has item type TYPE_SHOPPING_TOP_SHOPS
+            // and a non-empty list. Every other case opens the full top shops list.
             if (searchItemAdapter.itemList.isNotEmpty() && searchViewVisible.value == true) {
                 val firstItem = searchItemAdapter.itemList.first()
-                if (firstItem?.itemType == 51) {
+                if (firstItem?.itemType == BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
                     val partnerList = (firstItem as ShoppingTopShops).topShopsItem.partnerList
                     if (partnerList.isNotEmpty()) showShoppingFragment(ShoppingTopShopsFragment.newInstance(partnerList, false))
                     else showShoppingFragment(ShoppingTopShopsFragment())
