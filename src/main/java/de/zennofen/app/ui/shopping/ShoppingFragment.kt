@@ -617,7 +617,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             if (++counterOnAppear > 1) viewModel.requestNewAditionBanners()
             AppsFlyerTracker.trackEvent(context, "dc_open_shopping_overview")
             // Each successful teaser load stores the teasers and calls observeViewModel again.
-            val teasers = ShoppingRepository.getProductTeasers("17")
+            val teasers = ShoppingRepository.getProductTeasers(ShoppingRepository.YOUR_ACTION_CAT_ID)
             teasers.observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     LOADING -> {}
@@ -771,8 +771,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
                 } else showShoppingFragment(ShoppingTopShopsFragment())
             } else showShoppingFragment(ShoppingTopShopsFragment())
         } else if (itemType == BaseListItem.TYPE_SHOPPING_TOP_DEALS) {
-            val categoryName = getCategoryName("17")
-            showShoppingFragment(ShoppingResultFragment.newInstance("17", categoryName))
+            val categoryName = getCategoryName(ShoppingRepository.YOUR_ACTION_CAT_ID)
+            showShoppingFragment(ShoppingResultFragment.newInstance(ShoppingRepository.YOUR_ACTION_CAT_ID, categoryName))
         }
     }
 
