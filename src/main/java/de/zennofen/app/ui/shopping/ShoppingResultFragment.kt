@@ -546,7 +546,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		if (toggle == ShoppingToggleState.PRODUCTS) {
 			// itemList is often viewModel.productsItemList itself, so this insertion persists in
 			// the view model's list.
-			if (viewModel.shopsItemList.isNotEmpty() && itemList.isNotEmpty() && itemList.first().itemType != 51) {
+			if (viewModel.shopsItemList.isNotEmpty() && itemList.isNotEmpty() && itemList.first().itemType != BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
 				itemList.add(0, viewModel.shopsItemList.first())
 			}
 			resultAdapter.setItemList(itemList)
@@ -562,7 +562,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			var updatedItemList = itemList
 			if (viewModel.shopsItemList.isNotEmpty()) {
 				val updatedList = resultAdapter.itemList.toMutableList()
-				if (updatedList.isNotEmpty() && updatedList.first().itemType != 51) {
+				if (updatedList.isNotEmpty() && updatedList.first().itemType != BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
 					updatedList.add(0, viewModel.shopsItemList.first())
 					updatedItemList = updatedList
 				}
