@@ -165,7 +165,7 @@ class OfferistaDetailBottomSheetCouponListFragment : CouponsBaseFragment(),
         super.onCreate(savedInstanceState)
         // API 33 added the typed getSerializable overload; older versions use the deprecated
         // untyped one. The cast to a non-null List throws if the arguments or the key are missing.
-        couponList = if (Build.VERSION.SDK_INT >= 33) {
+        couponList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(KEY_COUPONS, Serializable::class.java)
         } else {
             arguments?.getSerializable(KEY_COUPONS)

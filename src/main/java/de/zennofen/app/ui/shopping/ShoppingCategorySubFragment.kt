@@ -192,7 +192,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
         arguments?.let {
             // API 33 and later use the typed lookup. Older versions cast instead. A missing or
             // non-String argument yields "", which is still passed to the view model.
-            categoryId = (if (Build.VERSION.SDK_INT >= 33) {
+            categoryId = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_CATEGORY_ID, String::class.java)
             } else {
                 @Suppress("DEPRECATION")

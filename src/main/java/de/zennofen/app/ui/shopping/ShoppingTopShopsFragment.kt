@@ -618,7 +618,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                 }
             )
             // setForceShowIcon exists only from API 29.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.setForceShowIcon(true)
             }
             this.setOnMenuItemClickListener {
@@ -756,7 +756,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
         // API 33 has the typed getSerializable; older versions use the deprecated form. A missing
         // value defaults to true.
         val serializable = if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(KEY_SHOW_SECTION_HEADER, Boolean::class.javaObjectType)
             } else {
                 @Suppress("DEPRECATION")
@@ -769,7 +769,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
         this.viewModel.showSectionHeader = showSectionHeader
 
         val partnerListTmp: Serializable? = if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(KEY_PARTNER_LIST, Serializable::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -881,7 +881,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
     private fun showContextMenu(view: View) {
         PopupMenu(context, view, Gravity.CENTER_HORIZONTAL, R.style.Widget_App_PopupMenu, R.style.Widget_App_PopupMenu).apply {
             this.inflate(R.menu.guest_mode)
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.setForceShowIcon(true)
             }
             this.setOnMenuItemClickListener {

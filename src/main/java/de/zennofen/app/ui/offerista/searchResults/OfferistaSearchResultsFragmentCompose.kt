@@ -1017,7 +1017,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
             // From API 33 the typed getParcelable is used. Older versions use the untyped call
             // with a safe cast. A missing or mismatched value gives null, and then no view-model
             // input is set and paging is not started.
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
                     KEY_SEARCH_RESULTS_INIT,
                     OfferistaSearchResultsInit::class.java,

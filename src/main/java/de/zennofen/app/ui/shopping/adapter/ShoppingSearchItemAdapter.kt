@@ -195,7 +195,7 @@ class ShoppingSearchItemAdapter(
             menu.inflate(R.menu.shopping_partner)
 
         // Forcing icons is only done on API 29 and up.
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             menu.setForceShowIcon(true)
 
         menu.setOnMenuItemClickListener {

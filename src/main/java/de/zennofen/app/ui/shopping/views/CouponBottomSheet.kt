@@ -76,7 +76,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
         this.baseActivity = activity as BaseActivity
 
         val partnerArgument = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_PARTNER, Partner::class.java)
             } else {
                 it.getSerializable(KEY_PARTNER) as? Partner
@@ -87,7 +87,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
         partner = partnerArgument!!
 
         val couponsArgument = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_COUPONS, Serializable::class.java)
             } else {
                 it.getSerializable(KEY_COUPONS)
@@ -99,7 +99,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
 
         // A missing affiliate URL becomes an empty string, never null.
         affiliateUrl = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_AFFILIATE_URL, String::class.java)
             } else {
                 it.getSerializable(KEY_AFFILIATE_URL) as? String
