@@ -1210,7 +1210,6 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
         location = null
         locationZipCode = ""
         try {
-            baseActivity?.applicationContext
             if (hasLocationPermission()) {
                 LocationProvider.location?.also { latlng ->
                     location = latlng
