@@ -275,8 +275,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
   private fun bottomSheetHidden() {
     bottomSheetBehavior?.let {
       it.isHideable = true
-      // hidden
-      it.state = 5
+      it.state = AnchorSheetBehavior.STATE_HIDDEN
     }
   }
 
@@ -289,12 +288,10 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
    * collapses stay there.
    */
   private fun collapseExpandedBottomSheet() {
-    // expanded (3) or anchored (6)
-    val shouldCollapse = bottomSheetBehavior?.state == 3 || bottomSheetBehavior?.state == 6
+    val shouldCollapse = bottomSheetBehavior?.state == AnchorSheetBehavior.STATE_EXPANDED || bottomSheetBehavior?.state == AnchorSheetBehavior.STATE_ANCHOR
 
     if (shouldCollapse) {
-      // collapsed
-      bottomSheetCollapsedStateDefault = 4
+      bottomSheetCollapsedStateDefault = AnchorSheetBehavior.STATE_COLLAPSED
 
       bottomSheetCollapse()
     }
@@ -306,8 +303,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     when (val status = SessionManager.trackingIdFuerOfferista ?: "") {
       "null", "" -> showErrorDialogWithTitle(getString(R.string.offerista_clickhash_error_hdl), getString(R.string.offerista_clickhash_error_txt))
       else -> {
-        // anchored
-        bottomSheetCollapsedStateDefault = 6
+        bottomSheetCollapsedStateDefault = AnchorSheetBehavior.STATE_ANCHOR
         loadBrochure(brochureId, userLocation?.first, userLocation?.second) { nextBrochure ->
           nextBrochure.submitTrackingUrls()
 
@@ -957,8 +953,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-          // collapsed
-          if (newState == 4) bottomSheetCollapsedStateDefault = 4
+          if (newState == AnchorSheetBehavior.STATE_COLLAPSED) bottomSheetCollapsedStateDefault = AnchorSheetBehavior.STATE_COLLAPSED
         }
       })
     }
@@ -1053,8 +1048,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     }
   }
 
-  // anchored
-  var bottomSheetCollapsedStateDefault: Int = 6
+  var bottomSheetCollapsedStateDefault: Int = AnchorSheetBehavior.STATE_ANCHOR
 
   private var bottomSheetContentFragmentTag: String? = null
 }
