@@ -103,12 +103,12 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     /**
      * Nothing is posted, and no next brochure opens, while the fragment has no location.
      */
-    private fun setupNextBrochureClick(fragment: OfferistaDetailFragment, s: String, brochure: OfferistaBrochure, brochure1: OfferistaBrochure?) {
+    private fun setupNextBrochureClick(fragment: OfferistaDetailFragment, trackingId: String, brochure: OfferistaBrochure, bannerBrochure: OfferistaBrochure?) {
       if (fragment.location == null) LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
       fragment.location?.let { location ->
         val trackedData = BrochureTrackingClick(
-            s,
+            trackingId,
             brochure.id!!,
             BrochureTrackingLocation(SessionManager.offeristaStrategy, location.latitude, location.longitude)
         )
@@ -120,7 +120,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
               val clickHash = resource.clickHash ?: ""
 
               if (clickHash.isNotEmpty()) {
-                val firstPage: OfferistaBrochurePages? = brochure1?.pages?.firstOrNull()
+                val firstPage: OfferistaBrochurePages? = bannerBrochure?.pages?.firstOrNull()
 
                 // Append the first page of the following brochure as preview page
                 if (firstPage != null) brochure.pages = brochure.pages?.toMutableList()?.apply { add(firstPage) }?.toList()
@@ -300,7 +300,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
   private fun fetchNextBrochure(brochureId: Int) {
     // A missing tracking id may arrive as null or as the literal text "null". Both abort with the
     // click-hash error and load no brochure.
-    when (val status = SessionManager.trackingIdFuerOfferista ?: "") {
+    when (val trackingId = SessionManager.trackingIdFuerOfferista ?: "") {
       "null", "" -> showErrorDialogWithTitle(getString(R.string.offerista_clickhash_error_hdl), getString(R.string.offerista_clickhash_error_txt))
       else -> {
         bottomSheetCollapsedStateDefault = AnchorSheetBehavior.STATE_ANCHOR
@@ -317,10 +317,10 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
           when (bannerBrochureId != null) {
             true -> {
               loadBrochure(bannerBrochureId, userLocation?.first, userLocation?.second) { bannerBrochure ->
-                setupNextBrochureClick(this, status, nextBrochure, bannerBrochure)
+                setupNextBrochureClick(this, trackingId, nextBrochure, bannerBrochure)
               }
             }
-            else -> setupNextBrochureClick(this, status, nextBrochure, null)
+            else -> setupNextBrochureClick(this, trackingId, nextBrochure, null)
           }
         }
       }
