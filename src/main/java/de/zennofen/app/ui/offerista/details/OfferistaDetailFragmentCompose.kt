@@ -471,8 +471,7 @@ class OfferistaDetailFragmentCompose : CouponsBaseFragment(),
     }
 
     private fun launchExternalWebIntent(url: Uri) {
-        val webpage = url
-        val urlIntent = Intent(Intent.ACTION_VIEW, webpage)
+        val urlIntent = Intent(Intent.ACTION_VIEW, url)
         urlIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         urlIntent.putExtra(Intent.EXTRA_REFERRER, "android-app://de.zennofen.app")
 
