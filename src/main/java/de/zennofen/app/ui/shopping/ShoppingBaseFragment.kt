@@ -170,8 +170,8 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
         showShoppingFragment(ShoppingCategoryFragment.newInstance(categoryId))
     }
 
-    override fun showAll(baseListItem: Int) {
-        when (baseListItem) {
+    override fun showAll(itemType: Int) {
+        when (itemType) {
             BaseListItem.TYPE_SHOPPING_CATEGORY -> {
                 showShoppingFragment(ShoppingCategoryFragment())
             }

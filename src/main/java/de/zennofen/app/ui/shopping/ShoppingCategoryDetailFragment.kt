@@ -136,7 +136,7 @@ class ShoppingCategoryDetailFragment :
     override fun showAdvertisement(banner: Banner) { }
     override fun showPartnerListener(partner: Partner) { }
     override fun showSubCategory(categoryId: String) { }
-    override fun showAll(baseListItem: Int) { }
+    override fun showAll(itemType: Int) { }
     override fun showProductDetails(gtin: String) { }
     override fun updatePartnerFavorite(partner: Partner) { }
     override fun loadNext() { }

@@ -248,8 +248,8 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
         observeViewModel()
     }
 
-    override fun showAll(baseListItem: Int) {
-        when (baseListItem) {
+    override fun showAll(itemType: Int) {
+        when (itemType) {
             BaseListItem.TYPE_SHOPPING_TOP_SHOPS -> {
                 // Only the top-shops list passes the partner list on. Top deals pass just the id
                 // and name, and other item types are ignored.

@@ -750,8 +750,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     fun scrollToTop() { viewBinding.rvShopping.scrollToPosition(0) }
 
-    override fun showAll(baseListItem: Int) {
-        val itemType = baseListItem
+    override fun showAll(itemType: Int) {
         if (itemType == BaseListItem.TYPE_SHOPPING_CATEGORY) {
             showShoppingFragment(ShoppingCategoryFragment())
         } else if (itemType == BaseListItem.TYPE_SHOPPING_BOOKMARKS) {

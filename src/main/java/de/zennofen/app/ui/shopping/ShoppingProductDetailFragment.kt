@@ -328,13 +328,13 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
      * Only the product property and top deals list types open a follow-up screen. Other types do
      * nothing.
      */
-    override fun showAll(baseListItem: Int) {
+    override fun showAll(itemType: Int) {
         val typeMerchantItem =  BaseListItem.TYPE_SHOPPING_PRODUCT_PROPERTY
-        if (baseListItem == typeMerchantItem) {
+        if (itemType == typeMerchantItem) {
             showShoppingFragment(ShoppingProductPropertyFragment.newInstance(viewModel.productItem.product))
         } else {
             val typeTopDeals = BaseListItem.TYPE_SHOPPING_TOP_DEALS
-            if (baseListItem == typeTopDeals) {
+            if (itemType == typeTopDeals) {
                 // Nothing opens when the product has no recommendations.
                 if (viewModel.productItem.product.productRecommendations.isNotEmpty()) {
                     val fragment = ShoppingProductListFragment.newInstance("Ähnliche Produkte")

@@ -239,8 +239,8 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		})
 	}
 
-	override fun showAll(baseListItem: Int) {
-		when (baseListItem) {
+	override fun showAll(itemType: Int) {
+		when (itemType) {
 			BaseListItem.TYPE_SHOPPING_CATEGORY -> {
 				val fragment = ShoppingCategoryFragment()
 				showShoppingFragment(fragment)

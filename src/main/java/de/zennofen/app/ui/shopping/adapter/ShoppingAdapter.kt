@@ -1802,7 +1802,7 @@ class ShoppingAdapter(
      */
     interface ShoppingAdapterListener {
         fun updatePartnerFavorite(partner: Partner)
-        fun showAll(baseListItem: Int)
+        fun showAll(itemType: Int)
         fun loadNext()
         fun shopProductShopsList(shops: List<ShoppingProductShopsItem>)
         fun openShopAffiliateUrl(partnerName: String, affiliateUrl: String)
