@@ -74,8 +74,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
      * and only refill the list.
      */
     private fun fetchProductDetails(initAdapter: Boolean = true){
-        val repository = ShoppingRepository
-        val mutableLiveData = repository.getProductDetails(gtin)
+        val mutableLiveData = ShoppingRepository.getProductDetails(gtin)
         mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance(0L).startLoadingDialog(baseActivity)
@@ -161,8 +160,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     }
 
     private fun refreshFavorites(){
-        val repository = ShoppingRepository
-        val mutableLiveData = repository.getFavorites()
+        val mutableLiveData = ShoppingRepository.getFavorites()
         mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> {
@@ -191,8 +189,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     }
 
     private fun deleteFavorite(gtin: String, statusListener: () -> Unit){
-        val repository = ShoppingRepository
-        val mutableLiveData = repository.deleteFavorite(gtin)
+        val mutableLiveData = ShoppingRepository.deleteFavorite(gtin)
         mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> {
