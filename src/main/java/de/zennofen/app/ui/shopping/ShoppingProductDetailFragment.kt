@@ -326,12 +326,10 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
      * nothing.
      */
     override fun showAll(itemType: Int) {
-        val typeMerchantItem =  BaseListItem.TYPE_SHOPPING_PRODUCT_PROPERTY
-        if (itemType == typeMerchantItem) {
+        if (itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_PROPERTY) {
             showShoppingFragment(ShoppingProductPropertyFragment.newInstance(viewModel.productItem.product))
         } else {
-            val typeTopDeals = BaseListItem.TYPE_SHOPPING_TOP_DEALS
-            if (itemType == typeTopDeals) {
+            if (itemType == BaseListItem.TYPE_SHOPPING_TOP_DEALS) {
                 // Nothing opens when the product has no recommendations.
                 if (viewModel.productItem.product.productRecommendations.isNotEmpty()) {
                     val fragment = ShoppingProductListFragment.newInstance("Ähnliche Produkte")
