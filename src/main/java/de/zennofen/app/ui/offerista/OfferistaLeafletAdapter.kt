@@ -35,7 +35,6 @@ class OfferistaLeafletAdapter(
         R.layout.view_offerista_leaflet_slider
 
     override fun updateBinding(binding: ViewDataBinding, position: Int) {
-        val leafletList = leafletList
         // Position 5 is the "show list" tile. It borrows leaflet 0 as view model and needs
         // listType set beforehand, or the !! throws.
         if (layoutWidth > 0 && leafletList.size > 5 && position == 5) {
