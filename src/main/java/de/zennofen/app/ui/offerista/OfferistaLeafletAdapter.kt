@@ -15,7 +15,7 @@ class OfferistaLeafletAdapter(
 
     var listType: OfferistaList? = null
 
-    private var leafLet: String? = null
+    private var leafletId: String? = null
 
     // With a fixed layout width, at most five leaflets plus one "show list" item are shown
     override fun getItemCount(): Int {
@@ -48,7 +48,7 @@ class OfferistaLeafletAdapter(
         } else {
 
             val leaflet: OfferistaLeafletViewModel = leafletList[position]
-            leafLet = leaflet.getId()
+            leafletId = leaflet.getId()
             val myBinding: ViewOfferistaLeafletSliderBinding = binding as ViewOfferistaLeafletSliderBinding
             myBinding.viewModel = leaflet
             leaflet.notifyChange()
