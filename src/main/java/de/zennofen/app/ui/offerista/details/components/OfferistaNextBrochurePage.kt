@@ -98,7 +98,7 @@ fun OfferistaNextBrochurePage(
     // Index of next brochure
     val nextBrochureIndex = (currentBrochureIndex + 1) % state.nextBrochures.size
     // Indices of up to four further brochures
-    val next5BrochureIndices = (currentBrochureIndex + 2..currentBrochureIndex + 5)
+    val furtherBrochureIndices = (currentBrochureIndex + 2..currentBrochureIndex + 5)
         .map { it % state.nextBrochures.size }
         .toMutableSet().apply {
             // Remove index of current and next brochure
@@ -112,7 +112,7 @@ fun OfferistaNextBrochurePage(
     // and keeps first-seen order. With a single brochure, next wraps to the current one and the
     // list of others is empty.
     val nextBrochure = state.nextBrochures.getOrNull(nextBrochureIndex)
-    val next5Brochures = next5BrochureIndices
+    val furtherBrochures = furtherBrochureIndices
         .mapNotNull { state.nextBrochures.getOrNull(it) }
 
     // Two fixed columns. Full-width rows use GridItemSpan(maxCurrentLineSpan), and single-span
@@ -191,7 +191,7 @@ fun OfferistaNextBrochurePage(
 
         // The header of the further brochures shows only when at least one of them remains after
         // removing the current and next ones.
-        if (next5Brochures.isNotEmpty()) {
+        if (furtherBrochures.isNotEmpty()) {
             item(span = { GridItemSpan(maxCurrentLineSpan) }) {
                 // Title bar of the further brochures
                 Row(
@@ -212,7 +212,7 @@ fun OfferistaNextBrochurePage(
                 }
             }
 
-            for (next in next5Brochures) {
+            for (next in furtherBrochures) {
                 // Without a span, each further brochure fills one of the two columns.
                 item {
                     // Further brochures
