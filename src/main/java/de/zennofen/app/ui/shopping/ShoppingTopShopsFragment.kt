@@ -726,9 +726,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
             initAdapter()
         }
 
-        val adapter = onlineShopsAdapter
-        adapter.setItemList(itemList)
-        adapter.notifyDataSetChanged()
+        onlineShopsAdapter.setItemList(itemList)
+        onlineShopsAdapter.notifyDataSetChanged()
 
         // Delayed 250 ms so the scroll happens after the new items are laid out. Each call posts
         // its own scroll.

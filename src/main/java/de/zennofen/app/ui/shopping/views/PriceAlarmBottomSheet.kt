@@ -90,16 +90,15 @@ class PriceAlarmBottomSheet : CustomBottomSheet() {
 
         // Argumente auslesen
         arguments?.let { args ->
-            val key = KEY_FAVORITE_ADDED
             // The flag is written with putBoolean but read back through getSerializable, which
             // works because a Boolean is Serializable. API 33+ uses the typed overload. A missing
             // key or a value of another type falls back to false.
             favoriteAdded = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    args.getSerializable(key, Boolean::class.javaObjectType)
+                    args.getSerializable(KEY_FAVORITE_ADDED, Boolean::class.javaObjectType)
                 } else {
                     @Suppress("DEPRECATION")
-                    args.getSerializable(key)
+                    args.getSerializable(KEY_FAVORITE_ADDED)
                 } as? Boolean
             ) ?: false
         }
