@@ -335,7 +335,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         // The pause between hint texts is 5000 ms with reduced animations and 1500 ms otherwise.
         // It also applies before the first change.
         val animationDelay: Long = if (Utils.reducedAnimations()) 5000 else 1500
-        val displacnent = 72f
+        val hintDisplacement = 72f
 
 
         fun animateNextText(view: TextView, displacement: Float, duration: Long, texts: Array<String>, delay: Long) {
@@ -385,7 +385,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         }
 
         // Start the animation
-        textView.postDelayed({ animateNextText(textView, displacnent, 500, strings, animationDelay) }, animationDelay)
+        textView.postDelayed({ animateNextText(textView, hintDisplacement, 500, strings, animationDelay) }, animationDelay)
     }
 
     private fun observeViewModel() {
