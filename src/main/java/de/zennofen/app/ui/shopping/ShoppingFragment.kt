@@ -656,7 +656,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         // pageTrackingParameter starts as ptpShopping, so the non-null assertion holds unless it
         // is set to null before this point.
         shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
-        shoppingAdapter.windowUInt = Utils.getWindowId(requireActivity())
+        shoppingAdapter.windowId = Utils.getWindowId(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

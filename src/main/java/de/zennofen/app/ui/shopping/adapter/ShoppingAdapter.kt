@@ -164,7 +164,7 @@ class ShoppingAdapter(
      * flag instead.
      */
     var shouldShowAll = true
-    var windowUInt = 0u
+    var windowId = 0u
     var productSize = 0
     /**
      * Upper limit on partners shown in the top-shops row.

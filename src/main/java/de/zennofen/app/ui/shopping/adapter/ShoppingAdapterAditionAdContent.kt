@@ -19,7 +19,7 @@ internal class ShoppingAdapterAditionAdContent(
         // listener.
         AditionAd(
             contentUnitId = banner.bannerId,
-            placementId = adapter.windowUInt.toInt(),
+            placementId = adapter.windowId.toInt(),
             uniqueIdFlow = adapter.aditionRefreshFlow,
             variant = position,
             successListener = {},
