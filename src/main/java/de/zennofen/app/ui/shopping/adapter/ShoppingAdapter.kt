@@ -568,11 +568,11 @@ class ShoppingAdapter(
                     }
                     val productList = arrayListOf<BaseListItem>().apply {
                         topDealsItem.products.forEach { item ->
-                            val topDeals = ShoppingProductItem().apply {
+                            val productItem = ShoppingProductItem().apply {
                                 this.product = item.product
                                 this.user = item.user
                             }
-                            add(topDeals)
+                            add(productItem)
                         }
                     }
                     val shoppingTopDealsAdapter = ShoppingTopDealsAdapter(
@@ -629,7 +629,7 @@ class ShoppingAdapter(
                 }
 
                 val productList = lastSeen.lastSeenItem.productList
-                val pItems = arrayListOf<BaseListItem>().apply {
+                val productItems = arrayListOf<BaseListItem>().apply {
                     productList.forEach { product ->
                         add(
                             ShoppingProductItem().apply {
@@ -646,14 +646,14 @@ class ShoppingAdapter(
                 if (lastSeen.showAsGrid) {
                     val shimmerItem = ShoppingShimmerItem()
                     repeat(2) {
-                        pItems.add(ShoppingShimmer(shimmerItem))
+                        productItems.add(ShoppingShimmer(shimmerItem))
                     }
                 }
-                if (pItems.isNotEmpty()) {
+                if (productItems.isNotEmpty()) {
                     lastSeenBinding.llRoot.visibility = View.VISIBLE
 
                     val shoppingLastSeenAdapter = ShoppingTopDealsAdapter(
-                        itemList = pItems,
+                        itemList = productItems,
                         showAsGrid = lastSeen.showAsGrid,
                         showProductDetails = { gtin -> listener.showProductDetails(gtin) },
                         showContextMenu = { view, product -> showContextMenu(view, product) })
@@ -680,16 +680,16 @@ class ShoppingAdapter(
                 val bookmarksBinding = binding as ViewShoppingBookmarksBinding
                 val bookmark = itemList[position] as ShoppingBookmark
                 // A null bookmark list is treated as empty, and the whole section is then hidden.
-                val faoriteProductArray = bookmark.bookmarkList ?: emptyList()
+                val bookmarkList = bookmark.bookmarkList ?: emptyList()
 
-                if (faoriteProductArray.isNotEmpty()) {
+                if (bookmarkList.isNotEmpty()) {
                     bookmarksBinding.llRoot.visibility = View.VISIBLE
                     with(bookmarksBinding) {
                         tvShowAll.setOnClickListener {
                             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.showAll")
                             listener.showAll(BaseListItem.TYPE_SHOPPING_BOOKMARKS)
                         }
-                        val bookmarkAdapter = ShoppingBookmarkAdapter(context, faoriteProductArray) { gtin ->
+                        val bookmarkAdapter = ShoppingBookmarkAdapter(context, bookmarkList) { gtin ->
                             listener.showProductDetails(gtin)
                         }
                         val verticalPadding = context.dpToPx(2)
@@ -701,10 +701,10 @@ class ShoppingAdapter(
                         // neighbouring pages, and pageMargin spaces them by the same 12dp.
                         vpBookmarks.setPadding(horizontalPadding, verticalPadding, horizontalPadding, bottomPadding)
                         vpBookmarks.pageMargin = horizontalPadding
-                        vpBookmarks.offscreenPageLimit = faoriteProductArray.size
+                        vpBookmarks.offscreenPageLimit = bookmarkList.size
                         vpBookmarks.adapter = bookmarkAdapter
                         pageIndicatorView.attachTo(vpBookmarks)
-                        pageIndicatorView.visibility = if (faoriteProductArray.size > 1) View.VISIBLE else View.GONE
+                        pageIndicatorView.visibility = if (bookmarkList.size > 1) View.VISIBLE else View.GONE
                     }
                 } else {
                     bookmarksBinding.llRoot.visibility = View.GONE
