@@ -1102,11 +1102,11 @@ class ShoppingAdapter(
             BaseListItem.TYPE_SHOPPING_COUPONS -> {
                 val couponsBinding = binding as ViewShoppingCouponsBinding
                 val couponItem = itemList[position] as ShoppingCoupons
-                val productList = couponItem.coupons
+                val couponList = couponItem.coupons
 
-                if (productList.isNotEmpty()) {
+                if (couponList.isNotEmpty()) {
                     couponsBinding.llRoot.visibility = View.VISIBLE
-                    val shoppingTopDealsAdapter = ShoppingCouponsAdapter(productList,
+                    val shoppingCouponsAdapter = ShoppingCouponsAdapter(couponList,
                         showOnlineShopPartner = {
                             listener.showPartnerListener(it)
                         },
@@ -1119,7 +1119,7 @@ class ShoppingAdapter(
                         rvData.isNestedScrollingEnabled = false
                         rvData.setPadding(margin / 2, 0, margin / 2, 0)
                         rvData.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                        rvData.adapter = shoppingTopDealsAdapter
+                        rvData.adapter = shoppingCouponsAdapter
                     }
                 } else {
                     couponsBinding.llRoot.visibility = View.GONE
@@ -1201,14 +1201,14 @@ class ShoppingAdapter(
                     val productImageSlider = imageSliderItem.productImageSlider
                     if (productImageSlider.isNotEmpty()) {
                         clRoot.visibility = View.VISIBLE
-                        val advertisementPagerAdapter = ShoppingImageSliderAdapter(context, productImageSlider)
+                        val imageSliderAdapter = ShoppingImageSliderAdapter(context, productImageSlider)
 
                         infiniteViewPager.setScrollDurationFactor(2.0)
                         infiniteViewPager.clipToPadding = false
                         infiniteViewPager.setPadding(0, 0, 0, 0)
                         infiniteViewPager.pageMargin = margin
                         infiniteViewPager.offscreenPageLimit = productImageSlider.size
-                        infiniteViewPager.adapter = advertisementPagerAdapter
+                        infiniteViewPager.adapter = imageSliderAdapter
                         pageIndicatorView.attachTo(infiniteViewPager)
                         // A single image keeps the indicator INVISIBLE rather than GONE, so the
                         // slider keeps its height.
