@@ -448,11 +448,11 @@ class OfferistaAdapter(
                     // previous bind.
                     llChips.removeAllViews()
                     chipList.forEach { categoryChip ->
-                        val item = OfferistaCategoryChipView(context)
-                        item.chip = categoryChip
-                        item.updateViewModel()
-                        llChips.addView(item)
-                        item.setOnClickListener {
+                        val chipView = OfferistaCategoryChipView(context)
+                        chipView.chip = categoryChip
+                        chipView.updateViewModel()
+                        llChips.addView(chipView)
+                        chipView.setOnClickListener {
                             this@OfferistaAdapter.categoryFilter(categoryChip)
                         }
                     }
