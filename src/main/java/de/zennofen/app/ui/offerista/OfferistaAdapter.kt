@@ -78,7 +78,7 @@ class OfferistaAdapter(
         val TAG: String? = OfferistaAdapter::class.java.name
     }
 
-    private var leafLet: String? = null
+    private var leafletId: String? = null
     private var progressAnimator: ObjectAnimator? = null
     var windowId: UInt = 0u
     var rewardsLimit = OfferistaRewardsLimit(0, 0, false, 0, 0, false)
@@ -374,7 +374,7 @@ class OfferistaAdapter(
                     this.viewModel = vm
                     // Keeps the id of the most recently bound leaflet. It is overwritten on each
                     // leaflet bind.
-                    this@OfferistaAdapter.leafLet = vm.getId()
+                    this@OfferistaAdapter.leafletId = vm.getId()
                     this.executePendingBindings()
                     // The leaflet id is a string and is tracked as an Int, so it must hold a
                     // number.
