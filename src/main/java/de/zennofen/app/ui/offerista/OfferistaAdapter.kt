@@ -281,10 +281,10 @@ class OfferistaAdapter(
                         rewardsLimit.monthlyLimitMax.toString()
                     )
                     binding.ivStatus.setImageResource(R.drawable.offerista_incentive_points)
-                    // The name says days, but this is points left to the monthly maximum, used as
-                    // the plural quantity. For example, 20 − 7 gives 13.
-                    val remainingDays = rewardsLimit.monthlyLimitMax - rewardsLimit.monthlyLimitActual
-                    binding.tvTxt.text = Utils.getQuantityString(R.plurals.offerista_incentive_collect, remainingDays)
+                    // Points left to the monthly maximum, used as the plural quantity. For example,
+                    // 20 − 7 gives 13.
+                    val remainingPoints = rewardsLimit.monthlyLimitMax - rewardsLimit.monthlyLimitActual
+                    binding.tvTxt.text = Utils.getQuantityString(R.plurals.offerista_incentive_collect, remainingPoints)
                     if (rewardsLimit.dailyLimitReached) {
                         binding.ivStatus.setImageResource(R.drawable.offerista_incentive_clock)
                         binding.tvTxt.text = context.getString(R.string.offerista_incentive_max_day)
