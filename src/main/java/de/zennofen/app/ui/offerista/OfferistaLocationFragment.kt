@@ -111,10 +111,10 @@ class OfferistaLocationFragment :
     }
 
     /**
-     * Despite the name, this returns a formatted street address, or empty if lookup fails.
+     * Returns a formatted street address, or empty if lookup fails.
      */
-    private fun getZipCodeByLocation(latLng: LatLng): String {
-        var zipCode = ""
+    private fun getAddressByLocation(latLng: LatLng): String {
+        var formattedAddress = ""
 
         try {
             Geocoder(requireContext(), Locale.getDefault())
@@ -126,7 +126,7 @@ class OfferistaLocationFragment :
                             // Clearing the stored zip means a new fragment instance starts with an
                             // empty userZipCode and so resumes GPS mode.
                             SessionManager.setUserZipCode("")
-                            zipCode =
+                            formattedAddress =
                                 requireContext().getString(R.string.offerista_location_gps_address)
                                     .format(
                                         address.thoroughfare,
@@ -139,7 +139,7 @@ class OfferistaLocationFragment :
                 }
         } catch (ignore: Exception) {
         }
-        return zipCode
+        return formattedAddress
     }
 
     /** Whether GPS is switched on */
@@ -348,8 +348,8 @@ class OfferistaLocationFragment :
                 location?.let { location ->
                     hasGPSLocation()
 
-                    val zip = getZipCodeByLocation(location)
-                    binding.tvCurrentLocation.text = zip
+                    val address = getAddressByLocation(location)
+                    binding.tvCurrentLocation.text = address
                 }
             }
             return
@@ -377,8 +377,8 @@ class OfferistaLocationFragment :
 
         hasGPSLocation()
 
-        val zip = getZipCodeByLocation(location)
-        binding.tvCurrentLocation.text = zip
+        val address = getAddressByLocation(location)
+        binding.tvCurrentLocation.text = address
     }
 
     override fun onResume() {
