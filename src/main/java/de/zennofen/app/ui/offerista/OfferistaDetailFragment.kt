@@ -56,7 +56,6 @@ import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingPa
 import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingPageView
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochurePages
-import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaTrackingClickHash
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
 import de.zennofen.app.repositories.dc.repositories.partner.PartnerType
 import de.zennofen.app.tracking.AppsFlyerTracker
@@ -116,7 +115,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
         AppRepositories.offeristaRepository.postBrochureTrackingClick(trackedData).observe(fragment.viewLifecycleOwner) { clickHashResource ->
           when (clickHashResource.status) {
             DataResource.Status.LOADING -> {}
-            DataResource.Status.SUCCESS -> (clickHashResource.data as OfferistaTrackingClickHash?)?.let { resource ->
+            DataResource.Status.SUCCESS -> clickHashResource.data?.let { resource ->
               val clickHash = resource.clickHash ?: ""
 
               if (clickHash.isNotEmpty()) {
@@ -378,7 +377,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     AppRepositories.offeristaRepository.getBrochureById(brochureId.toString(), latitude, longitude).observe(viewLifecycleOwner) { lifecycleResource ->
       when (lifecycleResource.status) {
         DataResource.Status.LOADING -> {}
-        DataResource.Status.SUCCESS -> (lifecycleResource.data as OfferistaBrochure?)?.let { nextBrochure ->
+        DataResource.Status.SUCCESS -> lifecycleResource.data?.let { nextBrochure ->
           onSuccess(nextBrochure)
         }
         DataResource.Status.ERROR -> {

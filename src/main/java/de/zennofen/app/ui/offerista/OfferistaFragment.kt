@@ -69,7 +69,6 @@ import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure.Companion.submitTrackingUrls
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaCategory
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaRewardsLimit
-import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaTrackingClickHash
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.ui.contentpages.ContentPageActivity
@@ -1060,7 +1059,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                     DataResource.Status.SUCCESS -> {
                         // The click hash from this call is required to open the detail screen. A
                         // blank hash shows the error dialog instead.
-                        val clickHashData = resource.data as? OfferistaTrackingClickHash ?: return@observe
+                        val clickHashData = resource.data ?: return@observe
                         val clickHash = clickHashData.clickHash ?: ""
 
                         if (clickHash.isNotEmpty()) {
@@ -1151,7 +1150,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
             when (resource.status) {
                 DataResource.Status.LOADING -> return@observe
                 DataResource.Status.SUCCESS -> {
-                    val brochure = resource.data as? OfferistaBrochure ?: return@observe
+                    val brochure = resource.data ?: return@observe
                     onSuccess(brochure)
                 }
                 DataResource.Status.ERROR -> {
@@ -1311,7 +1310,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                     DataResource.Status.LOADING -> {
                     }
                     DataResource.Status.SUCCESS -> {
-                        val data = resource.data as? List<String> ?: return@observe
+                        val data = resource.data ?: return@observe
                         onSuccess(data)
                     }
                     DataResource.Status.ERROR -> {
@@ -1565,7 +1564,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                     // id are kept. If none match, the list becomes empty so showEmptyList shows
                     // the filter-empty item. Example: filter {7}, brochures with ids [7], [3] and
                     // [] keep just the first one.
-                    var data: MutableList<OfferistaBrochure> = ((resource.data as? List<OfferistaBrochure>)?.toMutableList() ?: mutableListOf<OfferistaBrochure>())
+                    var data: MutableList<OfferistaBrochure> = (resource.data?.toMutableList() ?: mutableListOf<OfferistaBrochure>())
                     val activeCategories: List<OfferistaCategoryFilterItem> = SessionManager.activeOfferistaCategoryFilters
                     val filterIds = activeCategories.map { it.id }.toSet()
                     val filtered = data.filter { it.categoryIds.orEmpty().any { id -> id in filterIds } }
@@ -1855,7 +1854,7 @@ class OfferistaFragment : BaseFragment(), OfferistaSuggestionsAdapter.OfferistaS
                         DataResource.Status.LOADING -> {
                         }
                         DataResource.Status.SUCCESS -> {
-                            categoryList = (resources.data as? List<OfferistaCategory>)?.toMutableList() ?: mutableListOf()
+                            categoryList = resources.data?.toMutableList() ?: mutableListOf()
                             baseActivity?.runOnUiThread { initSearchSuggests() }
                         }
                         DataResource.Status.ERROR -> {

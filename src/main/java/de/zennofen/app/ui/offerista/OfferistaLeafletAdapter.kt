@@ -62,16 +62,16 @@ class OfferistaLeafletAdapter(
         }
         // The cast fails unless llLeaf sits directly in the RecyclerView.
         if (layoutWidth > 0){
-            val myBinding : ViewOfferistaLeafletSliderBinding = binding as ViewOfferistaLeafletSliderBinding
+            val myBinding : ViewOfferistaLeafletSliderBinding = binding
             val lm = myBinding.llLeaf.layoutParams as RecyclerView.LayoutParams
             lm.width = layoutWidth
             myBinding.llLeaf.layoutParams = lm
         }
         // Leaflets past validToDate are shown at half opacity.
         if(leafletList[position].validToDate?.let { Calendar.getInstance().time.after(it) } == true){
-            (binding as ViewOfferistaLeafletSliderBinding).llLeaf.alpha=0.5f
+            binding.llLeaf.alpha=0.5f
         } else {
-            (binding as ViewOfferistaLeafletSliderBinding).llLeaf.alpha=1f
+            binding.llLeaf.alpha=1f
         }
         binding.executePendingBindings()
     }

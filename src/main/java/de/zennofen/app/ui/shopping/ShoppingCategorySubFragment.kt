@@ -23,7 +23,6 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.shopping.adapter.ShoppingAdapter
 import de.zennofen.app.ui.shopping.repository.GraphQLRepository
 import de.zennofen.app.ui.shopping.repository.GraphQLSearch
-import de.zennofen.app.ui.shopping.repository.ShoppingTeasers
 import de.zennofen.app.ui.shopping.viewModel.ShoppingCategorySubFragmentViewModel
 import de.zennofen.app.ui.shopping.views.CustomBottomSheet
 import de.zennofen.app.utils.SessionManager
@@ -84,7 +83,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance(0L).startLoadingDialog(baseActivity)
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    (resource.data as ShoppingTeasers?)?.let {
+                    resource.data?.let {
                         // A null category name becomes "", which leaves the toolbar title blank.
                         categoryName = it.category.name ?: ""
                         viewBinding.toolbar.title = categoryName

@@ -251,7 +251,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                     }
                     DataResource.Status.SUCCESS -> {
                         // Null data leaves the list as it was.
-                        val newPartner = resultWrapper.data as List<Partner>? ?: return@observe
+                        val newPartner = resultWrapper.data ?: return@observe
                         // distinctBy keeps the first partner per name. The German collator sorts
                         // umlauts alongside their base letters instead of after 'z'.
                         viewModel.onlinePartnerList = newPartner

@@ -22,7 +22,6 @@ import de.zennofen.app.repositories.architecturecomponents.resources.DataResourc
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.clickout.NetworkClickOut
-import de.zennofen.app.repositories.dc.repositories.clickout.NetworkClickOutId
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.defaultTrackingParams
 import de.zennofen.app.repositories.dc.repositories.coupons.setAsProductFinder
@@ -242,7 +241,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
                     // An error also rewrites the URL. It passes -1 when no clickOutId is present,
                     // so the shop link is still built.
                     DataResource.Status.SUCCESS, DataResource.Status.ERROR -> {
-                        val data = clickOutObservable.data as NetworkClickOutId?
+                        val data = clickOutObservable.data
                         affiliateUrl = Utils.getClickOutUrl(affiliateUrl, data?.clickOutId ?: -1)
                     }
                 }
