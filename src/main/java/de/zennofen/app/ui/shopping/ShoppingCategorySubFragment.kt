@@ -118,8 +118,8 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
                 // the sheet is destroyed. Price bounds are compared as floats, so the same value
                 // stored in different numeric types does not trigger a refresh.
                 if (currentSorting != SessionManager.shoppingResultSorting
-                    || currentPriceRange.first().toFloat() != SessionManager.shoppingResultPriceRange.first().toFloat()
-                    || currentPriceRange.last().toFloat() != SessionManager.shoppingResultPriceRange.last().toFloat()
+                    || currentPriceRange.first() != SessionManager.shoppingResultPriceRange.first()
+                    || currentPriceRange.last() != SessionManager.shoppingResultPriceRange.last()
                     || SessionManager.shoppingAttributeFiltersChanged
                 ) {
                     updateAdapter()

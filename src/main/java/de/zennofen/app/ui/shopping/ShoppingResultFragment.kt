@@ -226,8 +226,8 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 				// it is destroyed. Any change, or a changed attribute filter, restarts paging at
 				// offset 0 with a fresh search. The flag is cleared only after that refresh.
 				if (sortVal != SessionManager.shoppingResultSorting
-					|| priceValList.first().toFloat() != SessionManager.shoppingResultPriceRange.first().toFloat()
-					|| priceValList.last().toFloat() != SessionManager.shoppingResultPriceRange.last().toFloat()
+					|| priceValList.first() != SessionManager.shoppingResultPriceRange.first()
+					|| priceValList.last() != SessionManager.shoppingResultPriceRange.last()
 					|| SessionManager.shoppingAttributeFiltersChanged) {
 					// Both paging counters reset so the refreshed search starts at the first page.
 					currentOffset = 0
@@ -351,8 +351,8 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 				}
 			}
 			// Price bounds are truncated to whole numbers, for example 19.99 becomes 19.
-			it.minPrice = SessionManager.shoppingResultPriceRange.first().toFloat().toInt()
-			it.maxPrice = SessionManager.shoppingResultPriceRange.last().toFloat().toInt()
+			it.minPrice = SessionManager.shoppingResultPriceRange.first().toInt()
+			it.maxPrice = SessionManager.shoppingResultPriceRange.last().toInt()
 			it.withCoupons = SessionManager.shoppingAttributeFiltersCoupons
 			it.offset = currentOffset
 		}
