@@ -26,16 +26,16 @@ fun getBrochureValidityFormatted(
     return if (brochureValidToDate != null) {
         // parse throws ParseException unless the text starts with a yyyy-MM-dd date; anything
         // after the date is ignored.
-        val brchureValidToParsed = inputFormat.parse(brochureValidToDate)
-        val brchureValidToFormatted = brchureValidToParsed?.let { outputFormat.format(it) }.orEmpty()
+        val brochureValidToParsed = inputFormat.parse(brochureValidToDate)
+        val brochureValidToFormatted = brochureValidToParsed?.let { outputFormat.format(it) }.orEmpty()
         // Yields null rather than a label with no date.
-        if (brchureValidToFormatted.isNotEmpty()) stringResource(validToRes, brchureValidToFormatted) else null
+        if (brochureValidToFormatted.isNotEmpty()) stringResource(validToRes, brochureValidToFormatted) else null
     } else {
         // showFrom only gates this fallback; a present validTo is always shown.
         brochure?.validFrom?.takeIf { showFrom }?.let { brochureValidFromDate ->
-            val brchureValidFromParsed = inputFormat.parse(brochureValidFromDate)
-            val brchureValidFromFormatted = brchureValidFromParsed?.let { outputFormat.format(it) }.orEmpty()
-            if (brchureValidFromFormatted.isNotEmpty()) stringResource(validFromRes, brchureValidFromFormatted) else null
+            val brochureValidFromParsed = inputFormat.parse(brochureValidFromDate)
+            val brochureValidFromFormatted = brochureValidFromParsed?.let { outputFormat.format(it) }.orEmpty()
+            if (brochureValidFromFormatted.isNotEmpty()) stringResource(validFromRes, brochureValidFromFormatted) else null
         }
     }
 }
