@@ -62,10 +62,9 @@ class OfferistaLeafletAdapter(
         }
         // The cast fails unless llLeaf sits directly in the RecyclerView.
         if (layoutWidth > 0){
-            val myBinding : ViewOfferistaLeafletSliderBinding = binding
-            val lm = myBinding.llLeaf.layoutParams as RecyclerView.LayoutParams
-            lm.width = layoutWidth
-            myBinding.llLeaf.layoutParams = lm
+            val params = binding.llLeaf.layoutParams as RecyclerView.LayoutParams
+            params.width = layoutWidth
+            binding.llLeaf.layoutParams = params
         }
         // Leaflets past validToDate are shown at half opacity.
         if(leafletList[position].validToDate?.let { Calendar.getInstance().time.after(it) } == true){
