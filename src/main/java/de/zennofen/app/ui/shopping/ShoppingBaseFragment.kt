@@ -276,7 +276,7 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
      * Builds the click-out record for currentProduct, so that property must already be set.
      */
     private fun getClickOut(): NetworkClickOut {
-        var campainCode = "APP"
+        var campaignCode = "APP"
         val clickOutCampaignTitle = "shopping.produktdetail.${currentProduct.product.gtin}-${currentProduct.product.name}"
         val clickOutDevice = "smartphone ${Build.MANUFACTURER.capitalizeEachWord} ${Build.MODEL}"
         val clickOutOS = "Android ${Build.VERSION.RELEASE}"
@@ -285,14 +285,14 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
             // Strips "wt_mc=" before "mc="; the reverse order would leave "wt_" in front. Example:
             // "wt_mc=news.spring" gives "news". The stored value is then cleared, so only the
             // first click-out after it is set carries that code. Later ones fall back to "APP".
-            campainCode = SessionManager.trackingWTMC.replace("wt_mc=", "").replace("mc=", "").split(".")[0]
+            campaignCode = SessionManager.trackingWTMC.replace("wt_mc=", "").replace("mc=", "").split(".")[0]
             SessionManager.trackingWTMC = ""
         }
 
         return NetworkClickOut(
             "webview",
             SessionManager.userCardNumber,
-            campainCode,
+            campaignCode,
             clickOutCampaignTitle,
             clickOutDevice,
             true,
