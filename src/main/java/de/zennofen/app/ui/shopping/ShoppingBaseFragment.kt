@@ -418,11 +418,11 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
             return ArrayList()
         }
         val original = search.getAsJsonObject("originalResult")
-        val categories = original.getAsJsonObject("onlinePartner")
-        val pageInfo = categories.getAsJsonObject("pageInfo")
+        val onlinePartnerResult = original.getAsJsonObject("onlinePartner")
+        val pageInfo = onlinePartnerResult.getAsJsonObject("pageInfo")
 
         if (pageInfo.get("totalNumberOfResults").asInt > 0) {
-            val items = categories.getAsJsonArray("items")
+            val items = onlinePartnerResult.getAsJsonArray("items")
 
             // Partner names are trimmed and de-duplicated, keeping first-seen order.
             for (i in 0 until items.size()) {
@@ -483,11 +483,11 @@ open class ShoppingBaseFragment : BaseFragment(), ShoppingAdapter.ShoppingAdapte
                 return ArrayList()
             }
             val original = search.getAsJsonObject("originalResult")
-            val categories = original.getAsJsonObject("onlinePartner")
-            val pageInfo = categories.getAsJsonObject("pageInfo")
+            val onlinePartnerResult = original.getAsJsonObject("onlinePartner")
+            val pageInfo = onlinePartnerResult.getAsJsonObject("pageInfo")
 
             if (pageInfo.get("totalNumberOfResults").asInt > 0) {
-                val items = categories.getAsJsonArray("items")
+                val items = onlinePartnerResult.getAsJsonArray("items")
 
                 for (i in 0 until items.size()) {
                     val item = items[i].asJsonObject
