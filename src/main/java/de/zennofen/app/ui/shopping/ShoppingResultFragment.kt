@@ -119,37 +119,37 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		// Missing keys become an empty string or an empty list, so a term search and a category
 		// search differ only in which keys are set.
 		arguments?.let {
-			val term1 =
+			val termArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_TERM, String::class.java)
 			} else {
 				it.getSerializable(KEY_TERM) as? String
 			}
-			term = term1 ?: ""
+			term = termArgument ?: ""
 
-			val categoryId1 =
+			val categoryIdArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_CATEGORY_ID, String::class.java)
 			} else {
 				it.getSerializable(KEY_CATEGORY_ID) as? String
 			}
-			categoryId = categoryId1 ?: ""
+			categoryId = categoryIdArgument ?: ""
 
-			val categoryName1 =
+			val categoryNameArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_CATEGORY_NAME, String::class.java)
 			} else {
 				it.getSerializable(KEY_CATEGORY_NAME) as? String
 			}
-			categoryName = categoryName1 ?: ""
+			categoryName = categoryNameArgument ?: ""
 
-			val partnerList1 =
+			val partnerListArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_PARTNER_LIST, Serializable::class.java) as List<Partner>?
 			} else {
 				it.getSerializable(KEY_PARTNER_LIST) as List<Partner>?
 			}
-			partnerList = partnerList1 ?: listOf()
+			partnerList = partnerListArgument ?: listOf()
 		} ?: run {
 			partnerList = listOf()
 		}
