@@ -855,8 +855,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                                 if (!checkMultiClickListener()) {
                                     // The guest menu is anchored to the first toolbar item's
                                     // action view. Without an action view nothing opens.
-                                    val menuItem1 = viewBinding.toolbar.menu.getItem(0)
-                                    safeLet(menuItem1.actionView) {
+                                    val firstMenuItem = viewBinding.toolbar.menu.getItem(0)
+                                    safeLet(firstMenuItem.actionView) {
                                         showContextMenu(it)
                                     }
                                 }
