@@ -26,8 +26,8 @@ class OfferistaActivity : SubActivity(), IOfferistaActivity {
 
 		// A fragment already under this tag was restored after recreation. Replacing it would
 		// discard its state, so setup stops here and openInfo stays false.
-		val f = supportFragmentManager.findFragmentByTag(OfferistaFragment.TAG)
-		if (f != null) {
+		val restoredFragment = supportFragmentManager.findFragmentByTag(OfferistaFragment.TAG)
+		if (restoredFragment != null) {
 			return
 		}
 
