@@ -274,8 +274,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     private fun initSearchSuggests() {
         val marginBottom = requireContext().resources.getDimensionPixelSize(de.zennofen.app.R.dimen.padding_large)
-        val itemDecoration = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        viewBinding.rvItems.layoutManager = itemDecoration
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        viewBinding.rvItems.layoutManager = layoutManager
         viewBinding.rvItems.setPadding(0,0, 0, marginBottom)
         viewBinding.rvItems.clipToPadding = false
         viewBinding.rvItems.isNestedScrollingEnabled = false
@@ -312,8 +312,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }
 
         })
-        viewBinding.searchView.editText.setOnKeyListener { _, i, _ ->
-            if (i == KeyEvent.KEYCODE_DPAD_DOWN || i == KeyEvent.KEYCODE_TAB) viewBinding.incSearchIntro.root.requestFocus()
+        viewBinding.searchView.editText.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_TAB) viewBinding.incSearchIntro.root.requestFocus()
             // Returning false leaves the key to normal handling after any focus move.
             false
         }
