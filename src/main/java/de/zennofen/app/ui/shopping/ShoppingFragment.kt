@@ -193,7 +193,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         viewBinding.rvShopping.setHasFixedSize(true)
         // Up to 99 offscreen item views are cached. Change animations are turned off because the
         // list is refreshed as a whole.
-        viewBinding.rvShopping.setItemViewCacheSize(0x63)
+        viewBinding.rvShopping.setItemViewCacheSize(99)
         viewBinding.rvShopping.clipToPadding = false
         viewBinding.rvShopping.isNestedScrollingEnabled = false
         viewBinding.rvShopping.itemAnimator = null
