@@ -18,7 +18,7 @@ import de.zennofen.app.utils.SessionManager
 class ShoppingTopDealsViewModel(
     private var product: ShoppingProduct,
     private var user: ShoppingUser?,
-    private val showProductDetails: (str: String) -> Unit,
+    private val showProductDetails: (gtin: String) -> Unit,
 ) : BaseViewModel(), SharedPreferences.OnSharedPreferenceChangeListener {
     @get:Bindable
     val name: String
