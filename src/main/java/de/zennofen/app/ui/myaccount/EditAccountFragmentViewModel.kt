@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.util.Pair
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.LiveData
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentEditAccountBinding
 import de.zennofen.app.helper.MemberHelper
@@ -36,7 +37,7 @@ class EditAccountFragmentViewModel(
             field = user
             // Signals data-binding observers under this generated property id, so bound views
             // reread the value after each assignment, including one that sets the same value.
-            notifyPropertyChanged(285)
+            notifyPropertyChanged(BR.user)
         }
 
     /**
