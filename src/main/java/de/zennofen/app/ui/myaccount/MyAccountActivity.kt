@@ -37,14 +37,13 @@ class MyAccountActivity : SubActivity() {
         // Fragment Result Listener
         supportFragmentManager.setFragmentResultListener("doLogin", this) { s, bundle ->
             val cardNumber = bundle.getString("cardNumber", "")
-            val filteredCardNumber = cardNumber
             val password = bundle.getString("password", "")
             // Input in email format logs in by email. Anything else, including "" when the result
             // bundle lacks the key, is sent as a card number.
-            if (MemberHelper.isEmailValid(baseContext, filteredCardNumber)) {
-                doLoginEmail(filteredCardNumber, password)
+            if (MemberHelper.isEmailValid(baseContext, cardNumber)) {
+                doLoginEmail(cardNumber, password)
             } else {
-                doLogin(filteredCardNumber, password)
+                doLogin(cardNumber, password)
             }
         }
 
