@@ -370,23 +370,19 @@ val MyProfileBanner.bannerType : String
 	}
 
 fun MyProfileBanner.trackBannerClicked(pageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
-	val texte1 = bannerType
-
 	val map = HashMap<String, String>()
 	// Builds the value as label, position, 0, e.g. "pushOptup.2.0". An unmapped deeplink yields
 	// ".2.0".
-	map["24"] = "$texte1.$position.0"
+	map["24"] = "$bannerType.$position.0"
 	map["1"] = deeplink
 
 	DCTrackingManager.trackAction(pageTrackingParameter,"buttonClick.optupBanner", map)
 }
 
 fun MyProfileBanner.trackBannerVisible(pageTrackingParameter: DCTrackingManager.PageTrackingParameter?) {
-	val texte1 = bannerType
-
 	val map = HashMap<String, String>()
 	// Uses the same keys and value format as the click event, so view and click records line up.
-	map["24"] = "$texte1.$position.0"
+	map["24"] = "$bannerType.$position.0"
 	map["1"] = deeplink
 
 	DCTrackingManager.trackAction(pageTrackingParameter,"view.optupBanner", map)
