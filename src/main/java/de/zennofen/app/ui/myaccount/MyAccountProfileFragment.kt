@@ -429,8 +429,8 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
             startActivity(intent, baseActivity?.animationBundle)
     }
 
-    private fun triggerProfileBannerEvent(pStuff: MyProfileBanner) {
-        when (pStuff.deeplink) {
+    private fun triggerProfileBannerEvent(banner: MyProfileBanner) {
+        when (banner.deeplink) {
             "ewe" -> {
                 showDataProtectionFragment(PermissionDetailsFragment.newInstance(PermissionType.CUSTOMIZED_ADVERTS))
             }
@@ -470,7 +470,7 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
                 )
             }
             else -> {
-                val deeplink = "dc://openview?name=" + pStuff.deeplink
+                val deeplink = "dc://openview?name=" + banner.deeplink
                 DeeplinkHandler.handle(baseActivity, deeplink)
             }
         }
