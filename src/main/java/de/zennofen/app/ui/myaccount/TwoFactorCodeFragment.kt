@@ -109,13 +109,13 @@ class TwoFactorCodeFragment : BaseFragment() {
      * states.
      */
     internal fun updateUser() {
-        val c = viewBinding.etCode.text.toString()
+        val code = viewBinding.etCode.text.toString()
         // Address validation is turned off and the new email set on the user before it is sent
         // with the entered code.
         updateUser.validateAddress = false
         updateUser.email = newEmail
 
-        val resultData = AppRepositories.userRepository.updateUser(SessionManager.getUserCardNumber(), updateUser, c);
+        val resultData = AppRepositories.userRepository.updateUser(SessionManager.getUserCardNumber(), updateUser, code);
         resultData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
