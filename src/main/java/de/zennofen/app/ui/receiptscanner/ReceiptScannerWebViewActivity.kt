@@ -181,11 +181,11 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun setupWebView(c: List<Coupon>) {
-        val b = SessionManager.getReceiptScannerQuadaLinUserId()
+    private fun setupWebView(coupons: List<Coupon>) {
+        val userId = SessionManager.getReceiptScannerQuadaLinUserId()
         // Builds a comma-separated list, e.g. ids "A1" and "B2" give "A1,B2". An empty coupon list
         // gives "", and window.promotion_ids is then not set at all.
-        val d: String = c.joinToString(",") { it.publicPromotionId }
+        val promotionIds: String = coupons.joinToString(",") { it.publicPromotionId }
         // WebView initialization
         webView = viewBinding.wvScanner
         webAppInterface = WebAppInterface(this, webView)
@@ -207,9 +207,9 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
                 webView.evaluateJavascript(
                     "javascript: " +
                             "window.quadalin_api_key='${apiLib.apiKeyQuadaLin}';" +
-                            "window.user_id='$b';" +
+                            "window.user_id='$userId';" +
                             // promotion ids are only passed when there are coupons
-                            if (c.isNotEmpty()) "window.promotion_ids='$d';" else "", null
+                            if (coupons.isNotEmpty()) "window.promotion_ids='$promotionIds';" else "", null
                 )
             }
 
