@@ -44,14 +44,14 @@ class ReceiptScannerWebViewActivityViewModel : ViewModel() {
                 }
                 // True when every new key (promotion id plus status name) already appears in the
                 // old list; an empty new list counts.
-                val isListModified = (oldCoupons.data?.map { it.publicPromotionId + it.status.name } ?: listOf()).containsAll(newCoupons.data?.map { it.publicPromotionId + it.status.name } ?: listOf())
+                val oldContainsAllNew = (oldCoupons.data?.map { it.publicPromotionId + it.status.name } ?: listOf()).containsAll(newCoupons.data?.map { it.publicPromotionId + it.status.name } ?: listOf())
 
                 // After a success, a new value replaces it only if it is a success with a
                 // different size or some unseen key. For example, old [A,B] and new [B,A] is
                 // dropped.
                 if (oldCoupons.status != Status.SUCCESS
                     ||
-                    (oldCoupons.status == Status.SUCCESS && newCoupons.status == Status.SUCCESS && (oldCoupons.data?.size != newCoupons.data?.size || !isListModified))
+                    (oldCoupons.status == Status.SUCCESS && newCoupons.status == Status.SUCCESS && (oldCoupons.data?.size != newCoupons.data?.size || !oldContainsAllNew))
                 ) {
                     _couponListFlow.emit(newCoupons)
                 }
