@@ -836,7 +836,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
 
             else -> R.string.general_lbl_note
         }
-        val rdcResId = when (type) {
+        val messageResId = when (type) {
             1 -> R.string.receipt_scanner_sdk_permission_camera
             2 -> R.string.receipt_scanner_sdk_permission_gallery
             else -> R.string.receipt_scanner_sdk_permission_files
@@ -845,7 +845,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         // OK opens this app's system settings page, where the denied permission can be granted.
         baseActivity?.showAlertDialog(
             title = getString(titleId),
-            message = getString(rdcResId),
+            message = getString(messageResId),
             positiveButton = getString(R.string.general_lbl_ok),
             positiveButtonListener = {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${requireContext().packageName}")))
