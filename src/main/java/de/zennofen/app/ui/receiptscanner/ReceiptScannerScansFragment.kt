@@ -524,8 +524,8 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
             if (baseActivity?.isNetworkConnected() == false) {
                 baseActivity?.showOfflineDialog()
             } else {
-                val frag = activity?.supportFragmentManager?.beginTransaction()
-                frag?.setCustomAnimations(
+                val transaction = activity?.supportFragmentManager?.beginTransaction()
+                transaction?.setCustomAnimations(
                     R.anim.slide_from_right,
                     R.anim.slide_to_left,
                     R.anim.slide_from_left,
@@ -534,11 +534,11 @@ class ReceiptScannerScansFragment : BaseFragment(), IOnBackPressed {
                 val fragment = ReceiptScannerDetailsFragment.newInstance(scan.receiptScanId)
                 // replace swaps out the content of fl_container, and the back stack entry brings
                 // this list back on back.
-                frag?.replace(R.id.fl_container, fragment, ReceiptScannerDetailsFragment.TAG)
-                frag?.addToBackStack(ReceiptScannerDetailsFragment.TAG)
+                transaction?.replace(R.id.fl_container, fragment, ReceiptScannerDetailsFragment.TAG)
+                transaction?.addToBackStack(ReceiptScannerDetailsFragment.TAG)
                 // Allows the commit even after the activity saved its state. A tap arriving late
                 // then still opens the details instead of throwing.
-                frag?.commitAllowingStateLoss()
+                transaction?.commitAllowingStateLoss()
             }
         }
 
