@@ -35,33 +35,33 @@ class ReceiptScannerSDKUploadDialog : BaseFragment() {
 
     val TAG: String = ReceiptScannerSDKUploadDialog::class.java.simpleName
     fun newInstance(state: ReceiptUploadState): ReceiptScannerSDKUploadDialog {
-      val f = ReceiptScannerSDKUploadDialog()
+      val fragment = ReceiptScannerSDKUploadDialog()
       val args = Bundle()
       // Every factory sets KEY_PREVIEW_STATE, because onViewCreated requires it and throws without
       // it.
       args.putSerializable(KEY_PREVIEW_STATE, state)
-      f.arguments = args
-      return f
+      fragment.arguments = args
+      return fragment
     }
 
     fun newInstance(imageList: List<Uri>, state: ReceiptUploadState): ReceiptScannerSDKUploadDialog {
-      val f = ReceiptScannerSDKUploadDialog()
+      val fragment = ReceiptScannerSDKUploadDialog()
       val args = Bundle()
       // The cast throws ClassCastException unless the list's runtime class is Serializable, so
       // pass a serializable list such as ArrayList.
       args.putSerializable(KEY_IMAGE_LIST, imageList as Serializable)
       args.putSerializable(KEY_PREVIEW_STATE, state)
-      f.arguments = args
-      return f
+      fragment.arguments = args
+      return fragment
     }
 
     fun newInstance(pdfUri: String, state: ReceiptUploadState): ReceiptScannerSDKUploadDialog {
-      val f = ReceiptScannerSDKUploadDialog()
+      val fragment = ReceiptScannerSDKUploadDialog()
       val args = Bundle()
       args.putString(KEY_PDF_URI, pdfUri)
       args.putSerializable(KEY_PREVIEW_STATE, state)
-      f.arguments = args
-      return f
+      fragment.arguments = args
+      return fragment
     }
   }
 
