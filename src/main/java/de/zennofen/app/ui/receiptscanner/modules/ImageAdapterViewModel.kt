@@ -30,10 +30,9 @@ class ImageAdapterViewModel: ViewModel() {
         // Exactly the items whose uri matches become selected, and all others are cleared. An
         // unknown uri clears every selection.
         _images.update { currentList ->
-            val updatedList = currentList.map { imageItem ->
+            return@update currentList.map { imageItem ->
                 imageItem.copy(isSelected = imageItem.imageUri == image.imageUri)
             }
-            return@update updatedList
         }
     }
 
@@ -62,8 +61,7 @@ class ImageAdapterViewModel: ViewModel() {
      * step.
      */
     fun swapOriginalItems(originalImages: List<Uri>, from: Int, to: Int): MutableList<Uri> {
-        val swappedImages = originalImages.swapPositions(from, to).toMutableList()
-        return swappedImages
+        return originalImages.swapPositions(from, to).toMutableList()
     }
 
 
