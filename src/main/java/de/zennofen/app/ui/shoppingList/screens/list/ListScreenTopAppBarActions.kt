@@ -19,13 +19,13 @@ internal class ListScreenTopAppBarActions(
     private val context: Context,
     private val activity: BaseActivity,
     private val listState: State<ListScreenState>,
-    private val onActiveListAction1: (Long) -> Unit,
-    private val onActiveListAction2: (Long) -> Unit,
-    private val onActiveListAction3: (Long) -> Unit,
-    private val onActiveListAction4: (Long) -> Unit,
-    private val optionOneVisible: State<Boolean>,
-    private val optionTwoVisible: State<Boolean>,
-    private val optionThreeVisible: State<Boolean>,
+    private val onNavigateToRenameList: (Long) -> Unit,
+    private val onNavigateToEditList: (Long) -> Unit,
+    private val onNavigateToChangeDisplay: (Long) -> Unit,
+    private val onNavigateToChangeSortOrder: (Long) -> Unit,
+    private val editListVisible: State<Boolean>,
+    private val deleteAllDoneVisible: State<Boolean>,
+    private val deleteListVisible: State<Boolean>,
     private val showDeleteAllDialog: MutableState<Boolean>,
     private val showDeleteListDialog: MutableState<Boolean>,
 ) {
@@ -55,35 +55,35 @@ internal class ListScreenTopAppBarActions(
             onDropdown = {
                 DCTrackingManager.ShoppingList.ListScreen.trackAction("buttonClick.sl.listOptions")
             },
-            showEditList = optionOneVisible.value,
-            showDeleteAllDone = optionTwoVisible.value,
-            showDeleteList = optionThreeVisible.value,
+            showEditList = editListVisible.value,
+            showDeleteAllDone = deleteAllDoneVisible.value,
+            showDeleteList = deleteListVisible.value,
             onChangeName = {
                 listState.value.activeList.let {
                     // With no active list the tap is ignored entirely, including tracking.
                     if (it != null) {
-                        onActiveListAction1(it.id)
+                        onNavigateToRenameList(it.id)
                     }
                 }
             },
             onEditList = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        onActiveListAction2(it.id)
+                        onNavigateToEditList(it.id)
                     }
                 }
             },
             onChangeDisplay = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        onActiveListAction3(it.id)
+                        onNavigateToChangeDisplay(it.id)
                     }
                 }
             },
             onChangeSortOrder = {
                 listState.value.activeList.let {
                     if (it != null) {
-                        onActiveListAction4(it.id)
+                        onNavigateToChangeSortOrder(it.id)
                     }
                 }
             },
