@@ -8,23 +8,23 @@ import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database
 /** Innerer Lambda-Körper für ein Listen-Item, mit Eintrag, Callbacks und Flag gebunden. */
 internal class ShoppingListEntryListItemContent(
     private val entry: ShoppingListEntry,
-    private val onFirst: (ShoppingListEntry) -> Unit,
-    private val onSecond: (ShoppingListEntry) -> Unit,
-    private val onThird: (ShoppingListEntry) -> Unit,
-    private val flag: Boolean,
+    private val onLongPress: (ShoppingListEntry) -> Unit,
+    private val onRemove: (ShoppingListEntry) -> Unit,
+    private val onToggle: (ShoppingListEntry) -> Unit,
+    private val isRadio: Boolean,
 ) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
-        // Edit, remove and done map to onFirst, onSecond and onThird in that order, each with the
+        // Edit, remove and done map to onLongPress, onRemove and onToggle in that order, each with the
         // bound entry. All three share one type, so swapping constructor arguments rewires the
         // buttons without a compile error.
         ShoppingListEntryListItem(
             modifier = Modifier,
             shoppingListEntry = entry,
-            onLongPress = { onFirst(entry) },
-            onRemove = { onSecond(entry) },
-            onToggle = { onThird(entry) },
-            isRadio = flag,
+            onLongPress = { onLongPress(entry) },
+            onRemove = { onRemove(entry) },
+            onToggle = { onToggle(entry) },
+            isRadio = isRadio,
         )
     }
 }

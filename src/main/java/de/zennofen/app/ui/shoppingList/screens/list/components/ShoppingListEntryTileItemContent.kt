@@ -8,12 +8,12 @@ import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database
 /** Innerer Lambda-Körper für ein Kachel-Item, mit Eintrag, Callbacks und Flag gebunden. */
 internal class ShoppingListEntryTileItemContent(
     private val entry: ShoppingListEntry,
-    private val onFirst: (ShoppingListEntry) -> Unit,
-    private val onSecond: (ShoppingListEntry) -> Unit,
-    private val flag: Boolean,
+    private val onLongPress: (ShoppingListEntry) -> Unit,
+    private val onToggle: (ShoppingListEntry) -> Unit,
+    private val isRadio: Boolean,
 ) : @Composable (LazyGridItemScope) -> Unit {
     /**
-     * Edit and remove both pass the entry bound at construction to onFirst and onSecond. Unlike
+     * Edit and remove both pass the entry bound at construction to onLongPress and onToggle. Unlike
      * the list item, the tile has no done action, so it takes no third callback.
      */
     @Composable
@@ -21,9 +21,9 @@ internal class ShoppingListEntryTileItemContent(
         ShoppingListEntryTileItem(
             modifier = Modifier,
             shoppingListEntry = entry,
-            onLongPress = { onFirst(entry) },
-            onToggle = { onSecond(entry) },
-            isRadio = flag,
+            onLongPress = { onLongPress(entry) },
+            onToggle = { onToggle(entry) },
+            isRadio = isRadio,
         )
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry
 
 /**
- * Binds one entry to a list row. Callbacks map in order: onFirst to finished, onSecond to delete,
- * onThird to selection toggle. selected is passed through unchanged.
+ * Binds one entry to a list row. Callbacks map in order: onToggle to finished, onRemove to delete,
+ * onLongPress to selection toggle. selected is passed through unchanged.
  */
 class ShoppingListViewListItemContent(
     private val entry: ShoppingListEntry,
-    private val onFirst: (ShoppingListEntry) -> Unit,
-    private val onSecond: (ShoppingListEntry) -> Unit,
-    private val onThird: (ShoppingListEntry) -> Unit,
+    private val onToggle: (ShoppingListEntry) -> Unit,
+    private val onRemove: (ShoppingListEntry) -> Unit,
+    private val onLongPress: (ShoppingListEntry) -> Unit,
     private val selected: Boolean
 ) {
     @Composable
@@ -21,9 +21,9 @@ class ShoppingListViewListItemContent(
         ShoppingListEntryListItem(
             modifier = Modifier,
             shoppingListEntry = entry,
-            onToggle = { onFirst(entry) },
-            onRemove = { onSecond(entry) },
-            onLongPress = { onThird(entry) },
+            onToggle = { onToggle(entry) },
+            onRemove = { onRemove(entry) },
+            onLongPress = { onLongPress(entry) },
             isRadio = selected
         )
     }

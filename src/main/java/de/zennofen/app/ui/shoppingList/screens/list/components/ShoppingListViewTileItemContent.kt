@@ -6,21 +6,21 @@ import androidx.compose.ui.Modifier
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry
 
 /**
- * Binds one entry to a tile. onFirst fires when the tile reports finished and onSecond on click,
+ * Binds one entry to a tile. onToggle fires when the tile reports finished and onLongPress on click,
  * each receiving the bound entry.
  */
 class ShoppingListViewTileItemContent(
     private val entry: ShoppingListEntry,
-    private val onFirst: (ShoppingListEntry) -> Unit,
-    private val onSecond: (ShoppingListEntry) -> Unit
+    private val onToggle: (ShoppingListEntry) -> Unit,
+    private val onLongPress: (ShoppingListEntry) -> Unit
 ) {
     @Composable
     fun LazyGridItemScope.Content() {
         ShoppingListEntryTileItem(
             modifier = Modifier,
             shoppingListEntry = entry,
-            onToggle = { onFirst(entry) },
-            onLongPress = { onSecond(entry) }
+            onToggle = { onToggle(entry) },
+            onLongPress = { onLongPress(entry) }
         )
     }
 }
