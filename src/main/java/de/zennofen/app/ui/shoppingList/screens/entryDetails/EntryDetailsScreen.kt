@@ -449,13 +449,13 @@ internal fun TextFieldEditDescription(
 
     val focusManager = LocalFocusManager.current
 
-    // This holds 8.dp converted to pixels, not the density factor. At a density of 2.0 it is 16f.
-    val density = LocalDensity.current.run { 8.dp.toPx() }
+    // 8.dp converted to pixels; at a density of 2.0 it is 16f.
+    val labelOffset = LocalDensity.current.run { 8.dp.toPx() }
 
     val isFocused by interactionSource.collectIsFocusedAsState()
     // The offset is 0 when the field is focused or has text, and 8.dp in pixels otherwise. The
     // change is animated over 200 ms.
-    val moveLabel: Float = if(isFocused || description.isNotEmpty()) 0f else density
+    val moveLabel: Float = if(isFocused || description.isNotEmpty()) 0f else labelOffset
     val move: Float by animateFloatAsState(
         targetValue = moveLabel,
         animationSpec = tween(durationMillis = 200),
