@@ -82,9 +82,9 @@ private fun launchWebViewIntent(context: Context, activity: BaseActivity) {
     bundle.putString("KEY_URL_TO_LOAD", context.getString(R.string.webview_url_shopping_list_legal_disclaimer))
     bundle.putString("KEY_PAGE_TITLE", context.getString(R.string.webview_hdl_privacypolicy))
 
-    val i = Intent(activity, WebActivity::class.java)
-    i.putExtras(bundle)
+    val intent = Intent(activity, WebActivity::class.java)
+    intent.putExtras(bundle)
 
     // Started from the activity, not the context, so the activity's transition bundle applies.
-    activity.startActivity(i, activity.animationBundle)
+    activity.startActivity(intent, activity.animationBundle)
 }
