@@ -60,8 +60,8 @@ fun AddProductsListScreen(
                 // Reads the state again when the button is tapped, not the entry captured when the
                 // snackbar was shown, so it navigates only if an entry is still set at tap time.
                 // The entry is cleared after navigating.
-                state.value.lastEntryAddedToList?.let { e ->
-                    onNavigateToEntryDetails(e.shoppingListId, e.idInternal)
+                state.value.lastEntryAddedToList?.let { lastEntry ->
+                    onNavigateToEntryDetails(lastEntry.shoppingListId, lastEntry.idInternal)
                     model.common.setLastEntryAddedToList(null)
                 }
             }
