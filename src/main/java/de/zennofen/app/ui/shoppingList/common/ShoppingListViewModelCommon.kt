@@ -3,6 +3,7 @@ package de.zennofen.app.ui.shoppingList.common
 import androidx.lifecycle.asFlow
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.repositories.dc.repositories.shoppingList.ShoppingListRepository
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList.Companion.getMatchingEntry
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList.Companion.isDirty
@@ -167,7 +168,7 @@ abstract class ShoppingListViewModelCommon(
 
     fun createShoppingList(name: String = "Einkaufsliste") {
         // At most 15 lists. At 15 or more, only MaxLists is reported and nothing is created.
-        if (getStateShoppingLists().size >= 15) {
+        if (getStateShoppingLists().size >= ShoppingListRepository.SHOPPING_LIST_MAX_LISTS) {
             setStateError(ShoppingListError.MaxLists)
             return
         }
@@ -374,7 +375,7 @@ abstract class ShoppingListViewModelCommon(
         .entries
         .count { entry ->
             entry.isRemoved.not()
-        } >= 150
+        } >= ShoppingListRepository.SHOPPING_LIST_MAX_ENTRIES
 
     /**
      * Does nothing while no list is active.

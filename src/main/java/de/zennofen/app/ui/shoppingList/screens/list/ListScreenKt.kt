@@ -63,6 +63,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import de.zennofen.app.R
 import de.zennofen.app.extensions.isNetworkConnected
+import de.zennofen.app.repositories.dc.repositories.shoppingList.ShoppingListRepository
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList.Companion.id
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListCategory
@@ -508,7 +509,7 @@ fun ModalBottomSheetMyLists(
             ) {
                 // At 15 or more lists the warning appears and the create button below is disabled.
                 // For example, 14 lists keep it enabled and 15 disable it.
-                if (shoppingLists.size >= 15) {
+                if (shoppingLists.size >= ShoppingListRepository.SHOPPING_LIST_MAX_LISTS) {
                     Text(
                         text = stringResource(R.string.sl_list_screen_modal_bottom_sheet_my_lists_warning_max_lists_text),
                         style = DCTheme.typography.body3.asSecondary()
@@ -529,7 +530,7 @@ fun ModalBottomSheetMyLists(
                         }
                         onCreateNewList()
                     },
-                    enabled = shoppingLists.size < 15,
+                    enabled = shoppingLists.size < ShoppingListRepository.SHOPPING_LIST_MAX_LISTS,
                     text = stringResource(R.string.sl_list_screen_modal_bottom_sheet_my_lists_create_list_btn)
                 )
             }
