@@ -655,7 +655,7 @@ class ReceiptScannerOverviewFragment : CouponsBaseFragment(), CouponAdapter.Coup
         DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.coupons")
 
         val intent = Intent(activity, BottomNavigationActivity::class.java)
-        intent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+        intent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
         requireActivity().startActivity(intent)
     }
 

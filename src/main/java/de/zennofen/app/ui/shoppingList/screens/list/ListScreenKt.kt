@@ -639,7 +639,7 @@ internal fun Context.openBrochures(activity: Activity?) {
                 or Intent.FLAG_ACTIVITY_NEW_TASK
                 or Intent.FLAG_ACTIVITY_CLEAR_TOP
     )
-    launchNewTask.putExtra("KEY_NAVIGATE_TO_TAB", 1) // Prospekte
+    launchNewTask.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_OFFERISTA) // Prospekte
     // Passed so the destination can skip its home tracking when opened this way.
     launchNewTask.putExtra("KEY_SUPPRESS_HOME_TRACKING", true)
     activity?.startActivity(launchNewTask)
