@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentCreatePasswordBinding
 import de.zennofen.app.extensions.ensureKeyboardClosed
@@ -56,10 +55,9 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordFragmentViewModel.C
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view: ViewDataBinding = DataBindingUtil.inflate(
+        viewBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_create_password, container, false
         )
-        viewBinding = view as FragmentCreatePasswordBinding
         return viewBinding.root
     }
 
