@@ -47,8 +47,7 @@ class ChangeLoginFragmentViewModel(
     private val hasPassword: Boolean
         @Bindable get() {
             // A missing local user counts as loginStandard 0, meaning no password.
-            val password = (AppRepositories.userRepository.getLocalUser()?.loginStandard ?: 0) > 0
-            return password
+            return (AppRepositories.userRepository.getLocalUser()?.loginStandard ?: 0) > 0
         }
 
     val hasEmail: Boolean
