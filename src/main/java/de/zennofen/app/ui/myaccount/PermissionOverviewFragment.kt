@@ -67,17 +67,17 @@ class PermissionOverviewFragment : BaseFragment() {
     }
 
     private fun openDataPrivacy() {
-        val dparams = Bundle()
-        dparams.putString("KEY_URL_TO_LOAD", getString(R.string.webview_url_privacyprotection_app))
-        dparams.putBoolean("KEY_SHOW_PRIVACY_SETTING", true)
-        dparams.putString("KEY_PAGE_TITLE", getString(R.string.legal_btn_privacy_terms_app))
-        dparams.putBoolean("KEY_OVERLAY", true)
-        dparams.putBoolean("KEY_IS_MY_ACCOUNT", true)
+        val bundle = Bundle()
+        bundle.putString("KEY_URL_TO_LOAD", getString(R.string.webview_url_privacyprotection_app))
+        bundle.putBoolean("KEY_SHOW_PRIVACY_SETTING", true)
+        bundle.putString("KEY_PAGE_TITLE", getString(R.string.legal_btn_privacy_terms_app))
+        bundle.putBoolean("KEY_OVERLAY", true)
+        bundle.putBoolean("KEY_IS_MY_ACCOUNT", true)
 
-        val data = Intent(activity, WebActivity::class.java)
-        data.putExtras(dparams)
+        val intent = Intent(activity, WebActivity::class.java)
+        intent.putExtras(bundle)
         activity?.startActivity(
-            data,
+            intent,
             baseActivity?.animationBundle
         )
     }
