@@ -15,7 +15,6 @@ import de.zennofen.app.databinding.FragmentChangeLoginBinding
 import de.zennofen.app.extensions.ensureKeyboardClosed
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
-import de.zennofen.app.repositories.dc.repositories.user.PasswordRules
 import de.zennofen.app.repositories.dc.repositories.user.Rules
 import de.zennofen.app.repositories.results.error.DCException
 import de.zennofen.app.tracking.DCTrackingManager
@@ -160,10 +159,10 @@ class ChangeLoginFragment : BaseFragment(),
                 DataResource.Status.SUCCESS -> {
                     // A missing or empty rule list adds nothing. The view model still receives the
                     // binding and the current list.
-                    if (it.data != null && !(it.data as PasswordRules).rules.isNullOrEmpty()){
+                    if (it.data != null && !it.data.rules.isNullOrEmpty()){
                         // The existing list is replaced with the rules of each successful emission.
                         passwordRules.clear()
-                        for (rules in ((it.data) as PasswordRules).rules!!) {
+                        for (rules in it.data.rules!!) {
                             passwordRules.add(rules)
                         }
                     }

@@ -25,7 +25,6 @@ import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.loading.LoadingDialogViewer
 import de.zennofen.app.views.animationbutton.AnimationButtonAnimationEvent
 import de.renrifen.tools.adapter.PairSpinnerAdapter
-import com.google.gson.JsonObject
 
 class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAccountFragmentListener,
         TwoFactorCodeFragment.DismissListener {
@@ -295,7 +294,7 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     viewBinding?.btnSave?.finishedAnimationEvent(AnimationButtonAnimationEvent(true))
                     when {
-                        (it.data as JsonObject?)?.get("resultCode")?.asInt == 0 -> {
+                        it.data?.get("resultCode")?.asInt == 0 -> {
                             baseActivity?.runOnUiThread {
                                 baseActivity?.showAlertDialog(R.string.myaccount_save_success_hdl,R.string.myaccount_save_success_txt,R.string.general_lbl_ok,{
                                     // Closing the success dialog pops this screen.
@@ -303,8 +302,8 @@ class EditAccountFragment : BaseFragment(), EditAccountFragmentViewModel.EditAcc
                                 })
                             }
                         }
-                        (it.data as JsonObject?)?.get("resultCode")?.asInt == 2 -> {
-                            (it.data as JsonObject).get("improvedAddress").asJsonObject?.also {  json ->
+                        it.data?.get("resultCode")?.asInt == 2 -> {
+                            it.data.get("improvedAddress").asJsonObject?.also {  json ->
                                 ImprovedAddressDialog.newInstance(viewModel.user!!, UserAddress()
                                     .apply {
                                         // Each of street, streetNo, zip and city must be present

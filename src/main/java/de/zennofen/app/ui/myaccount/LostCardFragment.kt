@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.util.Pair
 import androidx.databinding.DataBindingUtil
-import com.google.gson.JsonObject
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLostCardBinding
 import de.zennofen.app.extensions.ensureKeyboardClosed
@@ -16,7 +15,6 @@ import de.zennofen.app.lotteries.models.LotteryErrorResponse
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.user.CardsInfo
-import de.zennofen.app.repositories.dc.repositories.user.NetworkCardsInfo
 import de.zennofen.app.repositories.results.error.DCException
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
@@ -127,7 +125,7 @@ class LostCardFragment : BaseFragment() {
                     if (orderReason == "CEC"){
 
                         // special cases with additional alerts for CEC
-                        val jsonObject = it.data as JsonObject?
+                        val jsonObject = it.data
                         val resultCode = jsonObject?.get("resultCode")?.asString?: ""
                         if (resultCode == "0"){
                             resultAlert = requireContext().getString(R.string.myaccount_txt_lostcard_result_code_0)
@@ -240,7 +238,7 @@ class LostCardFragment : BaseFragment() {
 
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
-                    val cardsInfo = (it.data as NetworkCardsInfo?)?.cards ?: emptyList()
+                    val cardsInfo = it.data?.cards ?: emptyList()
                     if (!saveNewCard) {
                         // Snapshot taken before ordering. The second phase diffs against it.
                         currentCards = cardsInfo

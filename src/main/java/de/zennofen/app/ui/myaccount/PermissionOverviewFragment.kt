@@ -49,7 +49,7 @@ class PermissionOverviewFragment : BaseFragment() {
                 DataResource.Status.SUCCESS -> {
 
                     //extract data from resource
-                    val dps: DataProtectionSettings? = it.data as DataProtectionSettings?
+                    val dps: DataProtectionSettings? = it.data
                     if (dps == null) {
                         // A SUCCESS with no data is treated as a failure. The generic error dialog
                         // is shown and the view model keeps its previous settings.

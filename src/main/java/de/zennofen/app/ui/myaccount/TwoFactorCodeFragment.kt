@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import com.google.gson.JsonObject
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentTwoFactorCodeBinding
 import de.zennofen.app.extensions.ensureKeyboardClosed
@@ -122,7 +121,7 @@ class TwoFactorCodeFragment : BaseFragment() {
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
-                    val result = it.data as JsonObject?
+                    val result = it.data
                     val resultCode = result?.get("resultCode")?.asInt
                     if (resultCode == 0) {
                         baseActivity?.runOnUiThread {
@@ -139,7 +138,7 @@ class TwoFactorCodeFragment : BaseFragment() {
                         // On result code 2 the response carries an improvedAddress object. Its
                         // street, streetNo, zip and city fields become the alternative offered to
                         // the user.
-                        val improvedAddress = (it.data as JsonObject).get("improvedAddress").asJsonObject;
+                        val improvedAddress = it.data.get("improvedAddress").asJsonObject;
                         if (improvedAddress != null) {
                             val alternativeAddress = UserAddress()
                             alternativeAddress.street = improvedAddress.get("street").asString
