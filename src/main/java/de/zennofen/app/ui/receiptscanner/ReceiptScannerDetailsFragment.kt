@@ -502,7 +502,7 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                 detailsData?.pointsTotal?.let { points ->
                     Row {
                         ReceiptScanPointAdditionsPrimary(
-                            count = points.toInt()
+                            count = points
                         )
                     }
                 }
@@ -582,7 +582,7 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
             // Zero basic points are treated as absent and get no row.
             val basicPoints = detailsData
                 ?.basicIncentivationPoints
-                ?.takeIf { it.toInt() != 0 }
+                ?.takeIf { it != 0 }
 
             // Coupons with zero points are left out of this list, though SectionCouponList still
             // shows them. Each entry pairs the booking text with its points.
@@ -592,10 +592,10 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                     rsCouponPoints
                         .points
                         .takeIf {
-                            it.toInt() != 0
+                            it != 0
                         }
                         ?.let {
-                            rsCouponPoints.promotionBookingText to it.toInt()
+                            rsCouponPoints.promotionBookingText to it
                         }
                 }
                 ?.toMutableList()
@@ -608,7 +608,7 @@ class ReceiptScannerDetailsFragment: BaseFragment(), IOnBackPressed {
                         index = 0,
                         element = stringResource(
                             id = R.string.receipt_scanner_details_points_basic
-                        ) to it.toInt()
+                        ) to it
                     )
                 }
             }

@@ -51,7 +51,7 @@ fun EditListScreen(
 				"st" to "del-wl"
 			).apply {
 				// A category id of zero adds no "ca5" label.
-				if (entry.categoryId.toInt() != 0) {
+				if (entry.categoryId != 0) {
 					put("ca5", entry.categoryId.toString())
 				}
 			}

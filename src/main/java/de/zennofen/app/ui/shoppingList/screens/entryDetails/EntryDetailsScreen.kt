@@ -199,7 +199,7 @@ fun EntryDetailsScreen(
                                     "ba" to entry.name,
                                     "st" to "del-wl"
                                 ).also { data ->
-                                    if (entry.categoryId.takeIf { it.toInt() != 0 } != null) {
+                                    if (entry.categoryId.takeIf { it != 0 } != null) {
                                         // The category is added only when categoryId is non-zero,
                                         // so an entry with categoryId 0 sends just "ba" and "st".
                                         data["ca5"] = entry.categoryId.toString()
