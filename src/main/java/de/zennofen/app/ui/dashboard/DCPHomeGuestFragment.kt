@@ -285,13 +285,13 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
 
     @SuppressLint("RestrictedApi")
     private fun showContextMenu(anchorView : View) {
-        val popup1 = PopupMenu(context, anchorView, Gravity.CENTER_HORIZONTAL, R.style.Widget_App_PopupMenu, R.style.Widget_App_PopupMenu)
-        popup1.inflate(R.menu.guest_mode)
+        val popupMenu = PopupMenu(context, anchorView, Gravity.CENTER_HORIZONTAL, R.style.Widget_App_PopupMenu, R.style.Widget_App_PopupMenu)
+        popupMenu.inflate(R.menu.guest_mode)
         // setForceShowIcon exists only from API 29, so older devices show the menu without icons.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
-            popup1.setForceShowIcon(true)
+            popupMenu.setForceShowIcon(true)
         }
-        popup1.setOnMenuItemClickListener { menuItem ->
+        popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.id_menu_register -> {
                     guestModeRegistration(pageTrackingParameter, true)
@@ -303,7 +303,7 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
             // Every click counts as handled, including ids not listed.
             true
         }
-        popup1.show()
+        popupMenu.show()
         DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.header.signin")
     }
 
