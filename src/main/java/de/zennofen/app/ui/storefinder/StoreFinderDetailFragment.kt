@@ -568,9 +568,9 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
 
         // call button
         viewBinding?.ibTelephoneCall?.setOnClickListener {
-            val m_p_no = "tel:" + store.contact?.phone
+            val phoneUri = "tel:" + store.contact?.phone
             if (!store.contact?.phone.isNullOrBlank()) {
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse(m_p_no))
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri))
                 activity?.startActivity(intent)
             }
         }
