@@ -93,8 +93,8 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
             // Only the first decimal counts, because both products are truncated to Int. For
             // example, rating 3.5 at star 3 gives 35 - 30 = 5, which falls in 3..7, so a half star
             // follows star 3.
-            val tmpRating = (rating * 10).toInt() - ratingInt * 10
-            return tmpRating in 3..7
+            val tenthsDigit = (rating * 10).toInt() - ratingInt * 10
+            return tenthsDigit in 3..7
         }
         return false
     }
@@ -105,8 +105,8 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
         if (starPosition.toInt() == ratingInt) {
             // A tenths digit of 8 or 9 rounds up to a full next star. For example, rating 3.8 at
             // star 3 gives 8, so star 4 is shown.
-            val tmpRating = (rating * 10).toInt() - ratingInt * 10
-            return tmpRating >= 8
+            val tenthsDigit = (rating * 10).toInt() - ratingInt * 10
+            return tenthsDigit >= 8
         }
         return false
     }
@@ -356,9 +356,9 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
 
     private fun setStoreRating() {
         if (store.rating > 0) {
-            val tmpRating = store.rating.toInt()
+            val ratingInt = store.rating.toInt()
 
-            if (tmpRating >= 1) {
+            if (ratingInt >= 1) {
                 viewBinding?.ivStar1?.visibility = View.VISIBLE
                 // A half star is drawn on the following icon, so a half at position 1 changes
                 // ivStar2 and not ivStar1.
@@ -368,43 +368,43 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
             }
             // Each star shows when the integer part reaches it, or when the previous position
             // rounds up.
-            if (tmpRating >= 2 || isStoreRatingNextFull(1, store.rating)) {
+            if (ratingInt >= 2 || isStoreRatingNextFull(1, store.rating)) {
                 viewBinding?.ivStar2?.visibility = View.VISIBLE
                 if (isStoreRatingHalf(2, store.rating)) {
                     viewBinding?.ivStar3?.setImageResource(R.drawable.ic_star_gray_half)
                 }
             }
-            if (tmpRating >= 3 || isStoreRatingNextFull(2, store.rating)) {
+            if (ratingInt >= 3 || isStoreRatingNextFull(2, store.rating)) {
                 viewBinding?.ivStar3?.visibility = View.VISIBLE
                 if (isStoreRatingHalf(3, store.rating)) {
                     viewBinding?.ivStar4?.setImageResource(R.drawable.ic_star_gray_half)
                 }
             }
-            if (tmpRating >= 4 || isStoreRatingNextFull(3, store.rating)) {
+            if (ratingInt >= 4 || isStoreRatingNextFull(3, store.rating)) {
                 viewBinding?.ivStar4?.visibility = View.VISIBLE
                 if (isStoreRatingHalf(4, store.rating)) {
                     viewBinding?.ivStar5?.setImageResource(R.drawable.ic_star_gray_half)
                 }
             }
-            if (tmpRating >= 5 || isStoreRatingNextFull(4, store.rating)) {
+            if (ratingInt >= 5 || isStoreRatingNextFull(4, store.rating)) {
                 viewBinding?.ivStar5?.visibility = View.VISIBLE
             }
             // The gray resets run after the half icons are set, and each skips a star that got a
             // half or next-full icon, so they never overwrite it. For example, rating 3.5 leaves
             // ivStar4 half and turns ivStar5 gray.
-            if (tmpRating < 5 && !isStoreRatingNextFull(4, store.rating) && !isStoreRatingHalf(4, store.rating)) {
+            if (ratingInt < 5 && !isStoreRatingNextFull(4, store.rating) && !isStoreRatingHalf(4, store.rating)) {
                 viewBinding?.ivStar5?.setImageResource(R.drawable.ic_star_gray)
             }
-            if (tmpRating < 4 && !isStoreRatingNextFull(3, store.rating) && !isStoreRatingHalf(3, store.rating)) {
+            if (ratingInt < 4 && !isStoreRatingNextFull(3, store.rating) && !isStoreRatingHalf(3, store.rating)) {
                 viewBinding?.ivStar4?.setImageResource(R.drawable.ic_star_gray)
             }
-            if (tmpRating < 3 && !isStoreRatingNextFull(2, store.rating) && !isStoreRatingHalf(2, store.rating)) {
+            if (ratingInt < 3 && !isStoreRatingNextFull(2, store.rating) && !isStoreRatingHalf(2, store.rating)) {
                 viewBinding?.ivStar3?.setImageResource(R.drawable.ic_star_gray)
             }
-            if (tmpRating < 2 && !isStoreRatingNextFull(1, store.rating) && !isStoreRatingHalf(1, store.rating)) {
+            if (ratingInt < 2 && !isStoreRatingNextFull(1, store.rating) && !isStoreRatingHalf(1, store.rating)) {
                 viewBinding?.ivStar2?.setImageResource(R.drawable.ic_star_gray)
             }
-            if (tmpRating < 1) {
+            if (ratingInt < 1) {
                 viewBinding?.ivStar1?.setImageResource(R.drawable.ic_star_gray)
             }
         }
