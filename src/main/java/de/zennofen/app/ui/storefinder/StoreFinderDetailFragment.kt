@@ -516,8 +516,8 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
 
         // init StoreSingleCoupon
         viewBinding?.rvCouponsSingle?.itemAnimator = DefaultItemAnimator()
-        val recyclerViewDivider1 = ContextCompat.getDrawable(requireContext(), R.drawable.divider_default_vertical)
-        viewBinding?.rvCouponsSingle?.addItemDecoration(RecyclerViewDividerItemDecoration(recyclerViewDivider1))
+        val recyclerViewDividerSingle = ContextCompat.getDrawable(requireContext(), R.drawable.divider_default_vertical)
+        viewBinding?.rvCouponsSingle?.addItemDecoration(RecyclerViewDividerItemDecoration(recyclerViewDividerSingle))
 
         viewBinding?.rvCouponsSingle?.adapter = couponAdapter(singleItemList)
 
