@@ -43,8 +43,8 @@ class DCPCouponsView : FrameLayout {
         viewBinding.tvIncentiveCoupon.setText(couponTeaser.incentive)
         // The same drawable is used as placeholder and error, so a slow or failing logo load shows
         // the placeholder.
-        val requestManger = Glide.with(viewBinding.ivPartnerLogo)
-        requestManger
+        val requestManager = Glide.with(viewBinding.ivPartnerLogo)
+        requestManager
             .load(couponTeaser.partnerLogo.url)
             .placeholder(R.drawable.dc_logo_placeholder)
             .error(R.drawable.dc_logo_placeholder)
