@@ -167,8 +167,8 @@ object LanrelixRepository {
             // dates written here.
             val gson = gsonBuilder.setDateFormat("dd-MM-yyyy").create()
             val editor = prefs.edit()
-            val myCustomList = gson.toJson(value)
-            editor.putString(SessionManager.userCardNumber + "_LANRELIX_COUPON_LIST", myCustomList)
+            val listJson = gson.toJson(value)
+            editor.putString(SessionManager.userCardNumber + "_LANRELIX_COUPON_LIST", listJson)
             editor.apply()
         }
 
@@ -192,8 +192,8 @@ object LanrelixRepository {
         set(value) {
             val gson = gsonBuilder.setDateFormat("dd-MM-yyyy").create()
             val editor = prefs.edit()
-            val myCustomList = gson.toJson(value)
-            editor.putString(SessionManager.userCardNumber + "_LANRELIX_TICKET_LIST", myCustomList)
+            val listJson = gson.toJson(value)
+            editor.putString(SessionManager.userCardNumber + "_LANRELIX_TICKET_LIST", listJson)
             editor.apply()
         }
 }
