@@ -128,26 +128,26 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                 }
 
                 if (filteredCategories.isNotEmpty()) {
-                    val tmpResults = mutableListOf<Partner>()
+                    val filteredResults = mutableListOf<Partner>()
                     for (partner in currentResults) {
                         // Shows partners and specials with the selected "filteredCategories"
                         if (partner.assignedCategoriesOnlinePartner.any { filteredCategories.contains(it) }
                             || partner.assignedOnlineShopSpecials.any { filteredCategories.contains(it) }
                         ) {
-                            tmpResults.add(partner)
+                            filteredResults.add(partner)
                         }
                     }
-                    currentResults = tmpResults
+                    currentResults = filteredResults
                 }
 
                 if (showFavorites) {
-                    val tmpResults = mutableListOf<Partner>()
+                    val filteredResults = mutableListOf<Partner>()
                     for (partner in currentResults) {
                         if (partner.isFavorite) { // Show favorite partner
-                            tmpResults.add(partner)
+                            filteredResults.add(partner)
                         }
                     }
-                    currentResults = tmpResults
+                    currentResults = filteredResults
                 }
 
                 if (searchFilter.isNotEmpty()) {
