@@ -231,13 +231,13 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                 try {
                     val moveToNumber = OnlineShopsSection(headerName = "0-9")
                     if (listHeadline[moveToNumber]?.isNotEmpty() == true) {
-                        val partnerTmp = listHeadline[moveToNumber]
+                        val numberSectionPartners = listHeadline[moveToNumber]
                         // linkedMapOf keeps insertion order; removing and re-adding the key puts
                         // the "0-9" section after the letter sections.
                         listHeadline.remove(moveToNumber)
                         listHeadline[moveToNumber] = mutableListOf()
-                        if (partnerTmp != null) {
-                            listHeadline[moveToNumber]?.addAll(partnerTmp)
+                        if (numberSectionPartners != null) {
+                            listHeadline[moveToNumber]?.addAll(numberSectionPartners)
                         }
                     }
                 } catch (e: Exception) {
