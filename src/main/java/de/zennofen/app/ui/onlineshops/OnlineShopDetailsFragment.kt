@@ -189,10 +189,10 @@ class OnlineShopDetailsFragment : CouponsBaseFragment(),
         // A partner found by name replaces any serialized one. If the lookup returns null, the
         // serialized partner (if any) is kept.
         if (partnerName.isNotEmpty()) {
-            val tmpPartner = AppRepositories.partnerRepository
+            val partnerByName = AppRepositories.partnerRepository
                 .getLocalPartnerByPartnerName(SessionManager.userCardNumber, partnerName)
-            if (tmpPartner != null)
-                partner = tmpPartner
+            if (partnerByName != null)
+                partner = partnerByName
         }
 
         // Everything after super.onCreate is guarded by isInitialized, so no tracking setup runs
