@@ -300,7 +300,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 		if (bannerListSize > 0) {
 			val disableAnimations = Utils.reducedAnimations()
 			// Automatic sliding is off whenever animations are reduced.
-			val autoCrolling = !disableAnimations
+			val autoScrolling = !disableAnimations
 
 			val sliderHandler = bannerSliderHandler
 
@@ -362,7 +362,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 						// page 2 moves to 0. bannerListSize is at least 1 in this branch, so the
 						// modulo never divides by zero.
 						sliderHandler.removeCallbacksAndMessages(null)
-						if (autoCrolling) {
+						if (autoScrolling) {
 							sliderHandler.postDelayed({
 								viewBinding.infiniteViewPager.setCurrentItem((position + 1) % bannerListSize)
 							}, 5000)
@@ -373,7 +373,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 						// A drag restarts the 5-second timer. The next page is taken from the
 						// pager's current item and the adapter's count, not from a selected
 						// position.
-						if (state == ViewPager.SCROLL_STATE_DRAGGING && autoCrolling) {
+						if (state == ViewPager.SCROLL_STATE_DRAGGING && autoScrolling) {
 							sliderHandler.removeCallbacksAndMessages(null)
 							sliderHandler.postDelayed({
 								viewBinding.infiniteViewPager.post {
