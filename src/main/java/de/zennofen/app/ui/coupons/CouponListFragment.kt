@@ -430,7 +430,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 	 */
 	private fun updateRecyclerView() {
 		// The adapter gets its own copy, so its list is not the view model's list object.
-		val couponListDummy = ArrayList<BaseListItem>().apply {
+		val couponListCopy = ArrayList<BaseListItem>().apply {
 			addAll(viewModel.couponList)
 		}
 
@@ -449,7 +449,7 @@ class CouponListFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLis
 		}
 
 		couponAdapter = CouponAdapter(mContext,
-		                              couponListDummy,
+		                              couponListCopy,
 		                              pageTrackingParameter,
 		                              false,
 		                              {
