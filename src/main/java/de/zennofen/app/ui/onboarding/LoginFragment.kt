@@ -250,10 +250,10 @@ class LoginFragment : BaseFragment(), LoginFragmentViewModel.LoginFragmentListen
 								// Birthdate and zip share one stored password as "birthdate|zip".
 								// For example, "01.02.1980|12345" splits into two fields; any
 								// other part count fills neither.
-								val bd = password.split("|")
-								if(bd.size == 2) {
-									viewBinding?.etBirthdate?.setText(bd[0])
-									viewBinding?.etZip?.setText(bd[1])
+								val birthdateAndZip = password.split("|")
+								if(birthdateAndZip.size == 2) {
+									viewBinding?.etBirthdate?.setText(birthdateAndZip[0])
+									viewBinding?.etZip?.setText(birthdateAndZip[1])
 								}
 							}
 							LoginFragmentViewModel.LoginType.LOGIN_PASSWORD -> {
