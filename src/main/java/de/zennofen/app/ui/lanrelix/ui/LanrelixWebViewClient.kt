@@ -62,10 +62,10 @@ class LanrelixWebViewClient(
             return if (url.trim().contains(successDeeplink, true)) {
 
                 // get couponId
-                val cId = Uri.parse(url).getQueryParameter(parameter)
+                val couponId = Uri.parse(url).getQueryParameter(parameter)
 
                 // store couponId in the repository
-                LanrelixRepository.lanrelixCouponId = cId ?: ""
+                LanrelixRepository.lanrelixCouponId = couponId ?: ""
 
                 // finish webview
                 closeWebViewSuccess()
