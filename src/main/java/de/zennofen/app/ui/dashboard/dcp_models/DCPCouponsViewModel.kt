@@ -247,19 +247,19 @@ class DCPCouponsViewModel(
                 } else {
 
                     // Slots left to fill: 12 picks with the default cap of 15 leaves 3.
-                    var remainingCount2 = numberOfItemsPerRow - topPicks.count()
+                    var remainingCount = numberOfItemsPerRow - topPicks.count()
 
                     for (item in onlinePartnerList) {
-                        if (remainingCount2 <= 0) break
+                        if (remainingCount <= 0) break
                         if (hasValidCoupons(item.partnerName, "720")) {
                             if (!partnerContains(topPicks, item)
                                 && !partnerContains(partner4Stores, item)
                             ) {
                                 topPicks.add(item)
-                                remainingCount2--
+                                remainingCount--
                             }
                         }
-                        if (remainingCount2 == 0) break
+                        if (remainingCount == 0) break
                     }
 
                     // fill remaining
@@ -282,9 +282,9 @@ class DCPCouponsViewModel(
                                 !partnerContains(partner4Stores, partner)
                             ) {
                                 topPicks.add(partner)
-                                remainingCount2--
+                                remainingCount--
                             }
-                            if (remainingCount2 == 0) break
+                            if (remainingCount == 0) break
                         }
                     }
 
@@ -311,7 +311,7 @@ class DCPCouponsViewModel(
             } else {
 
                 // topPicks is empty here, so every slot is open, 15 with the default cap.
-                var remainingCount2 = numberOfItemsPerRow - topPicks.count()
+                var remainingCount = numberOfItemsPerRow - topPicks.count()
 
                 // fill remaining
                 val partnerCoupons = visibleCoupons
@@ -330,9 +330,9 @@ class DCPCouponsViewModel(
                         !partnerContains(partner4Stores, partner)
                     ) {
                         topPicks.add(partner)
-                        remainingCount2--
+                        remainingCount--
                     }
-                    if (remainingCount2 == 0) break
+                    if (remainingCount == 0) break
                 }
 
                 // If nothing qualifies, filteredCoupons2 and couponsAdapter2 keep their previous
