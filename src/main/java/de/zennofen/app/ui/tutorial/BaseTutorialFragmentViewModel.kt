@@ -219,7 +219,7 @@ class BaseTutorialFragmentViewModel(
         viewBinding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun onPageSelected(v: Int) {
+            override fun onPageSelected(position: Int) {
                 // Cancels any pending coupon-tab highlight steps. Without this, leaving the
                 // coupons page early would let a delayed callback switch the tab afterwards. The
                 // digital card button is reset to its white tint for the same reason.
@@ -234,9 +234,9 @@ class BaseTutorialFragmentViewModel(
                 // Pauses the page recorded in currentIndex, resumes the selected one, then records
                 // it.
                 fragmentList.get(currentIndex).onPauseFragment()
-                fragmentList.get(v).onResumeFragment()
-                currentIndex = v
-                when (val fragmentAtPosition = fragmentList.get(v)) {
+                fragmentList.get(position).onResumeFragment()
+                currentIndex = position
+                when (val fragmentAtPosition = fragmentList.get(position)) {
                     is TutorialRegistrationWithoutCardFragment -> {
                         viewBinding?.bottomNavigation?.currentItem = 0
                         fadeOutNavigation()
