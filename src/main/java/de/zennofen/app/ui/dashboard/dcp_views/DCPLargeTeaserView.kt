@@ -49,8 +49,8 @@ class DCPLargeTeaserView : FrameLayout {
         viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_dashboard_campaigns, this, true)
     }
 
-    private fun openCampaign(c: DashboardCampaign, elementPosition: Int) {
-        var targetLink = c.deeplink
+    private fun openCampaign(campaign: DashboardCampaign, elementPosition: Int) {
+        var targetLink = campaign.deeplink
         // With an empty deeplink nothing happens at all, including tracking.
         if(targetLink.isEmpty())
             return
@@ -64,7 +64,7 @@ class DCPLargeTeaserView : FrameLayout {
         val tp = DCTrackingManager
         val trackingInfo = hashMapOf<String, String>()
         // For example, position 2 with headline "Sale" gives "2.Sale".
-        trackingInfo["31"] = String.format("%s.%s", elementPosition, c.headline)
+        trackingInfo["31"] = String.format("%s.%s", elementPosition, campaign.headline)
         trackingInfo["30"] = String.format("%s.%s.%s",rowPosition, largeTeaser.tile.type, tileHeadline)
         tp.trackAction(tp.ptpDashboard, "buttonClick.largeTeasersTile", trackingInfo)
 
