@@ -93,8 +93,8 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
         val lanrelixTicketListFiltered = lanrelixTicketList.filter { c -> c.validity() == MobilityboxTicketValidity.EXPIRED }
         val lanrelixTicketNamedList = mutableListOf<LanrelixTicket>()
         for (ticket in lanrelixTicketListFiltered) {
-            val n = ticket.getTicketName()
-            lanrelixTicketNamedList.add(LanrelixTicket(ticket.id, ticket.coupon_id, ticket.valid_from.orEmpty(), ticket.valid_until.orEmpty(), n.firstName, n.lastName))
+            val ticketName = ticket.getTicketName()
+            lanrelixTicketNamedList.add(LanrelixTicket(ticket.id, ticket.coupon_id, ticket.valid_from.orEmpty(), ticket.valid_until.orEmpty(), ticketName.firstName, ticketName.lastName))
         }
         // Ascending by valid_from, ties by firstName: two tickets from the same day list "Anna"
         // before "Ben".
@@ -108,7 +108,7 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
                 // twice.
                 val coupon = LanrelixRepository.lanrelixCouponList.first { it.id == t.coupond_id }
                 coupons.add(coupon)
-            } catch(u: Exception) {
+            } catch(e: Exception) {
             }
         }
         return coupons
