@@ -1291,17 +1291,17 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                     }
                 }
             },
-            { t, a, b, c ->
+            { partnerName, rowIndex, sortOrder, tileSortOrder ->
                 showDashboardCouponList(
-                    t, a, b, c
+                    partnerName, rowIndex, sortOrder, tileSortOrder
                 )
             },
-            { it, b, c ->
+            { coupon, tileSortOrder, index ->
 
                 val couponSliderType =
-                    DashboardRepository.getTileTypeByPosition("couponSlider", b)
+                    DashboardRepository.getTileTypeByPosition("couponSlider", tileSortOrder)
                 val couponSliderHeadline =
-                    DashboardRepository.getTileHeadlineByPosition("couponSlider", b)
+                    DashboardRepository.getTileHeadlineByPosition("couponSlider", tileSortOrder)
 
                 // When the couponSlider tile at this position has neither type nor headline, the
                 // contentPageCoupon tile at the same position is used for both.
@@ -1309,7 +1309,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                     if (couponSliderType.isEmpty() && couponSliderHeadline.isEmpty()) {
                         DashboardRepository.getTileTypeByPosition(
                             "contentPageCoupon",
-                            b
+                            tileSortOrder
                         )
                     } else {
                         couponSliderType
@@ -1319,7 +1319,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                     if (couponSliderType.isEmpty() && couponSliderHeadline.isEmpty()) {
                         DashboardRepository.getTileHeadlineByPosition(
                             "contentPageCoupon",
-                            b
+                            tileSortOrder
                         )
                     } else {
                         couponSliderHeadline
@@ -1328,17 +1328,17 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                 val ptpCouponCenterDetails = DCTrackingManager.ptpCouponCenterDetails
                 ptpCouponCenterDetails.pageName = String.format(
                     ptpCouponCenterDetails.pageName,
-                    it.publicPromotionId
+                    coupon.publicPromotionId
                 )
 
-                val trackingParams = it.defaultTrackingParams()
+                val trackingParams = coupon.defaultTrackingParams()
                 trackingParams.put(
                     "30",
-                    "$b.$couponSliderTypeRes.$couponSliderHeadlineRes"
+                    "$tileSortOrder.$couponSliderTypeRes.$couponSliderHeadlineRes"
                 )
                 trackingParams.put(
                     "31",
-                    "$c.${it.publicPromotionId}"
+                    "$index.${coupon.publicPromotionId}"
                 )
 
                 DCTrackingManager.trackAction(
@@ -1348,20 +1348,20 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
                 )
 
                 showCouponDetails(
-                    it.publicPromotionId, ptpCouponCenterDetails
+                    coupon.publicPromotionId, ptpCouponCenterDetails
                 )
             },
-            { a0, a1, a2, a3, a4 ->
+            { partner, rowIndex, sortOrder, tileSortOrder, isOnline ->
                 showDashboardPartnerDetails(
-                    a0, a1, a2, a3, a4
+                    partner, rowIndex, sortOrder, tileSortOrder, isOnline
                 )
             },
-            { a0, a1 -> showContextMenu(a0, a1) },
+            { view, partner -> showContextMenu(view, partner) },
             { showStoreFinder() },
-            { a0, a1 -> openAdvertisement(a0, a1) },
-            { a0, a1 -> openButtonTarget(a0) },
-            { a0, a1, a2 -> },
-            { a0, a1 -> },
+            { banner, item -> openAdvertisement(banner, item) },
+            { target, _ -> openButtonTarget(target) },
+            { _, _, _ -> },
+            { _, _ -> },
             viewModel.aditionRefreshFlow
         )
         mainAdapter.windowId = Utils.getWindowId(getBaseActivity())
