@@ -48,7 +48,7 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
         val lanrelixTicketList = LanrelixRepository.lanrelixTicketList
         // Same EXPIRED filter as getFilteredSortedCouponList, so both lists come from the same
         // tickets.
-        val archivedTicketList = lanrelixTicketList.filter { c -> c.validity() == MobilityboxTicketValidity.EXPIRED }
+        val archivedTicketList = lanrelixTicketList.filter { ticket -> ticket.validity() == MobilityboxTicketValidity.EXPIRED }
         val couponList = getFilteredSortedCouponList()
 
         // Taps on archived tickets and their images do nothing.
@@ -90,7 +90,7 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
     private fun getFilteredSortedCouponList(): List<MobilityboxCoupon> {
 
         val lanrelixTicketList = LanrelixRepository.lanrelixTicketList
-        val lanrelixTicketListFiltered = lanrelixTicketList.filter { c -> c.validity() == MobilityboxTicketValidity.EXPIRED }
+        val lanrelixTicketListFiltered = lanrelixTicketList.filter { ticket -> ticket.validity() == MobilityboxTicketValidity.EXPIRED }
         val lanrelixTicketNamedList = mutableListOf<LanrelixTicket>()
         for (ticket in lanrelixTicketListFiltered) {
             val ticketName = ticket.getTicketName()
@@ -101,12 +101,12 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
         val sortedTicketList = lanrelixTicketNamedList.sortedWith(compareBy({ it.valid_from }, { it.firstName })).toMutableList()
 
         val coupons = mutableListOf<MobilityboxCoupon>()
-        sortedTicketList.forEach { t ->
+        sortedTicketList.forEach { ticket ->
             try {
                 // first throws when no coupon matches; that ticket is skipped, so the result can
                 // be shorter than the ticket list. Two tickets with one coupon_id add that coupon
                 // twice.
-                val coupon = LanrelixRepository.lanrelixCouponList.first { it.id == t.coupond_id }
+                val coupon = LanrelixRepository.lanrelixCouponList.first { it.id == ticket.coupond_id }
                 coupons.add(coupon)
             } catch(e: Exception) {
             }
