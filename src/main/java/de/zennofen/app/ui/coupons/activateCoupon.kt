@@ -6,8 +6,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.ensureActive
 
 @OptIn(DelicateCoroutinesApi::class)
-internal fun CouponsDialogFragment.activateCoupon(it: Any?) {
+internal fun CouponsDialogFragment.activateCoupon(value: Any?) {
     GlobalScope.coroutineContext.ensureActive()
     // Callers must pass only CouponActivationEvent values; anything else makes this cast throw.
-    activatedCouponEvent(it as CouponActivationEvent)
+    activatedCouponEvent(value as CouponActivationEvent)
 }

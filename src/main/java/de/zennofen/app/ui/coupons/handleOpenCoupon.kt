@@ -6,8 +6,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.ensureActive
 
 @OptIn(DelicateCoroutinesApi::class)
-internal fun CouponsDialogFragment.handleOpenCoupon(it: Any?) {
+internal fun CouponsDialogFragment.handleOpenCoupon(value: Any?) {
     GlobalScope.coroutineContext.ensureActive()
     // Callers must pass only OpenCouponEvent values; anything else makes this cast throw.
-    openCouponEvent(it as OpenCouponEvent)
+    openCouponEvent(value as OpenCouponEvent)
 }
