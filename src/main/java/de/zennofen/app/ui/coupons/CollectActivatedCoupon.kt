@@ -7,6 +7,5 @@ import kotlinx.coroutines.ensureActive
 internal suspend fun CouponsBaseFragment.collectActivatedCoupon(value: Any?) {
     GlobalScope.coroutineContext.ensureActive()
     // The cast relies on upstream filtering; any other value throws ClassCastException.
-    val collectedEvent = value as CouponActivationEvent
-    activatedCouponEvent(collectedEvent)
+    activatedCouponEvent(value as CouponActivationEvent)
 }

@@ -7,6 +7,5 @@ import kotlinx.coroutines.ensureActive
 internal suspend fun CouponsBaseFragment.collectOpenCoupon(value: Any?) {
     GlobalScope.coroutineContext.ensureActive()
     // OpenCouponFlow lets only OpenCouponEvent values through, so the cast holds for them.
-    val collectedEvent = value as OpenCouponEvent
-    openCouponEvent(collectedEvent)
+    openCouponEvent(value as OpenCouponEvent)
 }
