@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class CouponsObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(new: Any?) = function(new)
+    override fun onChanged(value: Any?) = function(value)
 
     /**
      * Equality goes by the wrapped function, so a new wrapper around the same function matches an

@@ -28,8 +28,8 @@ internal class FunctionObserver constructor(private val function: (Any?) -> Unit
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
 }
