@@ -366,7 +366,7 @@ class CouponAdapter(
                             coupons = couponListToUse,
                             couponRepository = null,
                             pageTrackingParameter = DCTrackingManager.ptpDashboardCouponsDetails,
-                            onCouponAcitvate = { coupon, couponButtonView, ptp ->
+                            onCouponActivate = { coupon, couponButtonView, ptp ->
                                 // Tracking context of the activation; it is built but not sent
                                 val objectContext = HashMap<String, String>()
                                 objectContext["31"] =

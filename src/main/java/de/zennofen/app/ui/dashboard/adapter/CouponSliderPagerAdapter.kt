@@ -37,9 +37,9 @@ class CouponSliderPagerAdapter(
         coupons: List<Coupon>,
         couponRepository: CouponRepository?,
         pageTrackingParameter: DCTrackingManager.PageTrackingParameter?,
-        onCouponAcitvate: (Coupon, CouponButton, DCTrackingManager.PageTrackingParameter?) -> Unit,
+        onCouponActivate: (Coupon, CouponButton, DCTrackingManager.PageTrackingParameter?) -> Unit,
         onCouponDetails: (Coupon, Int) -> Unit
-    ) : this(context, coupons, null as Int?, pageTrackingParameter, onCouponAcitvate, { _, _ -> }) {
+    ) : this(context, coupons, null as Int?, pageTrackingParameter, onCouponActivate, { _, _ -> }) {
         this.couponRepository = couponRepository
         this.onCouponDetails = onCouponDetails
     }

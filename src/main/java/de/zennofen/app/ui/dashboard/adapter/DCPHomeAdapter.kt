@@ -255,7 +255,7 @@ class DCPHomeAdapter(
             coupons = coupons,
             couponRepository = AppRepositories.couponRepository,
             pageTrackingParameter = DCTrackingManager.ptpDashboard,
-            onCouponAcitvate = { coupon, couponButtonView, ptp ->
+            onCouponActivate = { coupon, couponButtonView, ptp ->
                 activateCoupon(ActivateCouponEvent(coupon, couponButtonView, ptp))
             },
             onCouponDetails = { coupon, index ->
