@@ -82,7 +82,7 @@ class CouponsTriggeredFragmentViewModel(
             binding?.vpCoupons?.adapter = CouponSliderPagerAdapter(
                 context = context,
                 couponList = triggeredCouponList,
-                inverseRecylerViewHeight = null,
+                inverseRecyclerViewHeight = null,
                 pageTrackingParameter = DCTrackingManager.ptpDashboardCouponsDetails,
                 activateCoupon = { coupon, couponButtonView, pageTrackingParameter ->
                     listener.doActivateCoupon(

@@ -23,7 +23,7 @@ import de.zennofen.app.views.couponbutton.CouponButton
 class CouponSliderPagerAdapter(
     private val context: Context,
     private val couponList: List<Coupon>,
-    private val inverseRecylerViewHeight: Int?,
+    private val inverseRecyclerViewHeight: Int?,
     private val pageTrackingParameter: DCTrackingManager.PageTrackingParameter?,
     private val activateCoupon: (Coupon, CouponButton, DCTrackingManager.PageTrackingParameter?) -> Unit,
     private val showHintToast: (Coupon, Int) -> Unit
@@ -69,7 +69,7 @@ class CouponSliderPagerAdapter(
         binding.viewModel = viewModel
         binding.executePendingBindings()
 
-        inverseRecylerViewHeight?.let { binding.root.minimumHeight = it }
+        inverseRecyclerViewHeight?.let { binding.root.minimumHeight = it }
 
         collection.addView(binding.root)
         return binding.root
