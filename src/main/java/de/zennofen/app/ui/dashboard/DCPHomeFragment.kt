@@ -508,7 +508,7 @@ class DCPHomeFragment : CouponsBaseFragment(), MenuAdapterDevelop.MenuAdapterLis
         // can add to the count, and only if it is unread. For the list [0001 read, 0001 unread,
         // other unread] the count is 1.
         viewModel.inboxObservable.observe(this) { modelDataResource ->
-            val inbox = modelDataResource.data as List<InboxMessage>?
+            val inbox = modelDataResource.data
             var countNewOrdInbox = 0
             var hasOrderThisCycle = false
             if (!inbox.isNullOrEmpty()) {
