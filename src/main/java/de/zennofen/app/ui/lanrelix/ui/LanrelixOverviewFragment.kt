@@ -386,7 +386,7 @@ class LanrelixOverviewFragment : BaseFragment(), WebProgressListener, IOnBackPre
             when (it.status) {
                 DataResource.Status.LOADING -> Unit
                 DataResource.Status.SUCCESS -> {
-                    (it.data as MobilityboxCoupon?)?.let { lanrelixCoupon ->
+                    it.data?.let { lanrelixCoupon ->
                         coupon = lanrelixCoupon
 
                         // update coupon list
