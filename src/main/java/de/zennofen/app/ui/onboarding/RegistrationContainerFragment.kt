@@ -175,7 +175,7 @@ class RegistrationContainerFragment : BaseFragment() {
                     //DO NOTHING
                 }
                 DataResource.Status.SUCCESS -> {
-                    val response = result.data as JsonObject?
+                    val response = result.data
                     if (response != null)
                         AppRepositories.startPageRepository.saveStartPage(response)
                 }
@@ -357,7 +357,7 @@ class RegistrationContainerFragment : BaseFragment() {
                     LoadingDialogViewer.getInstance().startLoadingDialog(getBaseActivity()!!)
                 }
                 DataResource.Status.SUCCESS -> {
-                    val getDataProtectionFormsResponse = result.data as GetDataProtectionFormsResponse?
+                    val getDataProtectionFormsResponse = result.data
                     val socDocument = getDataProtectionFormsResponse?.dataProtectionForms?.firstOrNull()
                     if (socDocument != null) {
                         // These repository-wide form IDs are set only when a form came back. The
@@ -393,14 +393,14 @@ class RegistrationContainerFragment : BaseFragment() {
                 }
                 DataResource.Status.SUCCESS -> {
                     // A missing resultCode gives null and falls to the else branch.
-                    val resultCode = (result.data as JsonObject?)?.get("resultCode")?.asInt
+                    val resultCode = result.data?.get("resultCode")?.asInt
                     when (resultCode) {
                         0 -> {
                             loginUser(null)
                         }
                         2 -> {
                             // Addressvalidierung ist fehlgeschlagen
-                            val improveAddressJson = (result.data as JsonObject).get("improvedAddress").asJsonObject
+                            val improveAddressJson = result.data.get("improvedAddress").asJsonObject
                             improveAddressJson?.let { adress ->
                                 user.cardNumber = SessionManager.getCardNumber()
                                 val improvedAddress = UserAddress().apply {
@@ -415,13 +415,13 @@ class RegistrationContainerFragment : BaseFragment() {
                                 // string. Either way the value replaces the session card number in
                                 // both the user and SessionManager.
                                 try {
-                                    val digitalCardObject = (result.data as JsonObject).get("cardNumber").asJsonObject
+                                    val digitalCardObject = result.data.get("cardNumber").asJsonObject
                                     digitalCardObject?.let {
                                         user.cardNumber = it.asString
                                         SessionManager.setCardNumber(user.cardNumber)
                                     }
                                 } catch (e: java.lang.Exception) {
-                                    val digitalCard = (result.data as JsonObject).get("cardNumber").asString
+                                    val digitalCard = result.data.get("cardNumber").asString
                                     digitalCard?.let {
                                         user.cardNumber = it
                                         SessionManager.setCardNumber(user.cardNumber)
