@@ -105,7 +105,7 @@ class QuizResultFragment : BaseFragment(), QuizResultViewModel.QuizScoreFragment
         booleanDataResource == null -> return@observe
         booleanDataResource.status === DataResource.Status.SUCCESS -> {
           // the current quiz as listed in the overview, if it is listed exactly once
-          val matchingQuiz: Quiz? = (booleanDataResource.data as QuizOverview?)?.quizzes?.singleOrNull {
+          val matchingQuiz: Quiz? = booleanDataResource.data?.quizzes?.singleOrNull {
             it.id == quiz.id
           }
           viewModel.questionsAvailable.set(
@@ -205,7 +205,7 @@ class QuizResultFragment : BaseFragment(), QuizResultViewModel.QuizScoreFragment
             }
 
             DataResource.Status.SUCCESS -> {
-              val quizQuestion: QuizQuestion? = dataResource?.data as QuizQuestion?
+              val quizQuestion: QuizQuestion? = dataResource?.data
               if (quizQuestion != null && quizQuestion.question != null) {
                 nextQuestion = quizQuestion
                 viewBinding.logoProgress.success()
