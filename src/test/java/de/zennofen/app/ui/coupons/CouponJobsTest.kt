@@ -194,7 +194,7 @@ class CouponJobsTest : BootedAppTest() {
     fun triggerLink_showsTheTriggeredCouponInItsLayer_fromTheStart() {
         val home = start("dc://openview?name=couponcenter&triggerExternalID=4012345678901", started = true)
         // the link's target is this running screen (singleTask): a device hands it the intent between pause and resume
-        (controllers.last() as org.robolectric.android.controller.ActivityController<*>).pause().newIntent(shadowOf(home).nextStartedActivity).resume()
+        controllers.last().pause().newIntent(shadowOf(home).nextStartedActivity).resume()
         waitUntil("the triggered coupons' layer") {
             home.supportFragmentManager.findFragmentByTag(CouponsTriggeredFragment.TAG)?.view?.let { layer ->
                 texts(layer).any { it.text.toString() == "5fach Punkte online" }
