@@ -255,7 +255,7 @@ class QuizQuestionFragment : BaseFragment(),
         // gives 20000 + 1000 = 21000 ms.
         quizAnswerAdapter.blockAnswers = true
         // reports one second more than the allowed answer time
-        checkAnswer(currentQuestion.questionId.toString(), (quiz.settings.maxAnswerTimeInSeconds * 1000).toLong() + 1000)
+        checkAnswer(currentQuestion.questionId.toString(), quiz.settings.maxAnswerTimeInSeconds * 1000 + 1000)
     }
 
     override fun finishedSuccess() {
