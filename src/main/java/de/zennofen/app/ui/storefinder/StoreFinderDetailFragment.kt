@@ -89,7 +89,7 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
     //  ██████████████████████████
     private fun isStoreRatingHalf(starPosition: Int, rating: Double): Boolean {
         val ratingInt = rating.toInt()
-        if (starPosition.toInt() == ratingInt) {
+        if (starPosition == ratingInt) {
             // Only the first decimal counts, because both products are truncated to Int. For
             // example, rating 3.5 at star 3 gives 35 - 30 = 5, which falls in 3..7, so a half star
             // follows star 3.
@@ -102,7 +102,7 @@ class StoreFinderDetailFragment(private val store: Store, private val couponList
     private fun isStoreRatingNextFull(starPosition: Int, rating: Double): Boolean {
         val ratingInt = rating.toInt()
 
-        if (starPosition.toInt() == ratingInt) {
+        if (starPosition == ratingInt) {
             // A tenths digit of 8 or 9 rounds up to a full next star. For example, rating 3.8 at
             // star 3 gives 8, so star 4 is shown.
             val tenthsDigit = (rating * 10).toInt() - ratingInt * 10
