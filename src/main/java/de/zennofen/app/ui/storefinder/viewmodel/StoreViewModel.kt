@@ -130,9 +130,9 @@ class StoreViewModel @JvmOverloads constructor(
             // E.g. 1500 gives "1.5 km" and 1000 gives "1000 m"; the default locale picks the
             // decimal separator.
             return if (distance > 1000) {
-                String.format("%.1f %s", distance / 1000.0, "km").toString()
+                String.format("%.1f %s", distance / 1000.0, "km")
             } else {
-                String.format("%.0f %s", distance.toDouble(), "m").toString()
+                String.format("%.0f %s", distance.toDouble(), "m")
             }
         }
 
