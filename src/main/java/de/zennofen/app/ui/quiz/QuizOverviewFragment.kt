@@ -161,9 +161,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
     private fun handleDeeplinkData() {
         val quizId = (activity as QuizActivity?)!!.deeplinkQuizId
         if (quizId != null) {
-            // deeplinkQuizId must hold decimal digits here, because toLong throws on any other
-            // text.
-            val id = quizId.toLong()
+            val id = quizId
             // A deeplink id of -1 selects no quiz. It routes to the game world dialog through the
             // out-of-range tab index.
             if (id == -1L) {
