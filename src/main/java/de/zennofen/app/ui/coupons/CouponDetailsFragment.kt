@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentCouponDetailsBinding
 import de.zennofen.app.databinding.ViewCouponBinding
@@ -280,8 +281,8 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
     private fun initCouponView(coupon: Coupon) {
         // Add the CouponView
         viewModel.coupon = coupon
-        viewModel.notifyPropertyChanged(168)
-        viewModel.notifyPropertyChanged(59)
+        viewModel.notifyPropertyChanged(BR.nextStoreVisible)
+        viewModel.notifyPropertyChanged(BR.couponInfoVisible)
         val binding: ViewCouponBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_coupon, null, true)
         val margin = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -358,8 +359,8 @@ class CouponDetailsFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapter
 
     private fun updateCouponView(coupon: Coupon) {
         viewModel.coupon = coupon
-        viewModel.notifyPropertyChanged(168)
-        viewModel.notifyPropertyChanged(59)
+        viewModel.notifyPropertyChanged(BR.nextStoreVisible)
+        viewModel.notifyPropertyChanged(BR.couponInfoVisible)
 
         couponViewModel?.coupon = coupon
         couponViewModel?.notifyChange()
