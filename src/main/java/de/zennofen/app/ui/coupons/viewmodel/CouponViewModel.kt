@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
 import com.facebook.common.util.UriUtil
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ViewCouponBinding
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -396,8 +397,7 @@ open class CouponViewModel(
 
 			override fun onTick(millisUntilFinished: Long) {
 				differenceToRegistrationFromInMS = millisUntilFinished
-				// data-binding property id
-				notifyPropertyChanged(201)
+				notifyPropertyChanged(BR.previewText)
 			}
 		}.start()
 	}
@@ -456,7 +456,6 @@ open class CouponViewModel(
 	}
 
 	fun updateBadge() {
-		// data-binding property id
-		notifyPropertyChanged(16)
+		notifyPropertyChanged(BR.badgeDrawable)
 	}
 }
