@@ -2,6 +2,7 @@ package de.zennofen.app.ui.dashboard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import de.zennofen.app.BR
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
@@ -40,9 +41,9 @@ class DCPHomeFragmentViewModel : BaseViewModel() {
     var pointsData: PointsData? = null
         set(value) {
             field = value
-            // Id 100 is also fired by pendingStatusPoints, so it refreshes when either changes.
-            notifyPropertyChanged(98)
-            notifyPropertyChanged(100)
+            // BR.formattedPoints is also fired by pendingStatusPoints, so it refreshes when either changes.
+            notifyPropertyChanged(BR.formattedExpiringPoints)
+            notifyPropertyChanged(BR.formattedPoints)
         }
 
     var couponList: List<Coupon> = emptyList()
@@ -77,8 +78,8 @@ class DCPHomeFragmentViewModel : BaseViewModel() {
     var pendingStatusPoints: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(99)
-            notifyPropertyChanged(100)
+            notifyPropertyChanged(BR.formattedPendingPoints)
+            notifyPropertyChanged(BR.formattedPoints)
         }
 
     private var pointsSource: LiveData<DataResource<PointsData>>? = null
