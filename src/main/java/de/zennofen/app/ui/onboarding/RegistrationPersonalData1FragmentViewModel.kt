@@ -9,6 +9,7 @@ import androidx.core.util.Pair
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentRegistrationPersonalData1Binding
 import de.zennofen.app.extensions.capitalizeEachWord
@@ -185,7 +186,7 @@ class RegistrationPersonalData1FragmentViewModel(
     fun updatedBirthdate(updatedBirthdate: Date) {
         user.birthDate = updatedBirthdate
         // notify the binding about the changed birthdate
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.birthdate)
     }
 
     fun clickedFurther(view: View) {
