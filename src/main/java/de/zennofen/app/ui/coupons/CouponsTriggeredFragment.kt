@@ -40,7 +40,7 @@ class CouponsTriggeredFragment : CouponsBaseFragment(), CouponsTriggeredFragment
         // API 33 added the typed getSerializable. The cast to List<Coupon> is unchecked, and a
         // missing list becomes empty.
         val triggeredCouponList: List<Coupon> =
-                    arguments?.let { if (Build.VERSION.SDK_INT >= 33) it.getSerializable(KEY_TRIGGERED_COUPON_LIST, Serializable::class.java ) else it.getSerializable(KEY_TRIGGERED_COUPON_LIST) } as List<Coupon>?
+                    arguments?.let { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(KEY_TRIGGERED_COUPON_LIST, Serializable::class.java ) else it.getSerializable(KEY_TRIGGERED_COUPON_LIST) } as List<Coupon>?
                             ?: emptyList()
 
         // newInstance always writes these three keys, so a throw here means the fragment was built

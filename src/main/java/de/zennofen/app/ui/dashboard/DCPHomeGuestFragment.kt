@@ -288,7 +288,7 @@ class DCPHomeGuestFragment : BaseFragment(), SharedPreferences.OnSharedPreferenc
         val popupMenu = PopupMenu(context, anchorView, Gravity.CENTER_HORIZONTAL, R.style.Widget_App_PopupMenu, R.style.Widget_App_PopupMenu)
         popupMenu.inflate(R.menu.guest_mode)
         // setForceShowIcon exists only from API 29, so older devices show the menu without icons.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             popupMenu.setForceShowIcon(true)
         }
         popupMenu.setOnMenuItemClickListener { menuItem ->

@@ -37,7 +37,7 @@ class OnboardingTutorialStep2Fragment : ViewPagerFragmentLifecycle() {
         // From API 33 the typed getSerializable overload is used. Older levels use the untyped
         // call with a safe cast, so a value of another type yields null rather than throwing.
         arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(
                     KEY_PAGE_TRACKING_PARAMETER,
                     DCTrackingManager.PageTrackingParameter::class.java

@@ -126,14 +126,14 @@ class QuizQuestionContainerFragment : BaseFragment()
 		// Arguments are only set by newInstance. If they are missing or hold another type, the !!
 		// throws here. API 33 and up uses the typed getSerializable.
 		quiz = arguments?.let {
-			if (Build.VERSION.SDK_INT >= 33 )
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU )
 				it.getSerializable(KEY_QUIZ, Quiz::class.java)
 			else @Suppress("DEPRECATION")
 				it.getSerializable(KEY_QUIZ) as? Quiz
 		}!!
 
 		question = arguments?.let {
-			if (Build.VERSION.SDK_INT >= 33 )
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU )
 				it.getSerializable(KEY_QUESTION, QuizQuestion::class.java)
 			else @Suppress("DEPRECATION")
 				it.getSerializable(KEY_QUESTION) as? QuizQuestion

@@ -43,7 +43,7 @@ class TutorialToolbarFragment : ViewPagerFragmentLifecycle() {
         pageTrackingParameter = arguments?.let {
             // From API 33 the typed getSerializable is used. Older versions cast with as?, so a
             // missing or mismatched value gives null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_PAGE_TRACKING_PARAMETER, PageTrackingParameter::class.java)
             } else {
                 @Suppress("DEPRECATION") it.getSerializable(KEY_PAGE_TRACKING_PARAMETER) as? PageTrackingParameter
