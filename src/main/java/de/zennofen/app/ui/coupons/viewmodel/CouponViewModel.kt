@@ -191,13 +191,13 @@ open class CouponViewModel(
 			return when {
 				// The buckets meet without gaps, so each difference falls into exactly one unit.
 				// For example, 90,000 ms falls into minutes and shows 1 minute.
-				dif in 0..60000 -> {
+				dif in 0..MS_1_MINUTE -> {
 					Utils.getQuantityString(R.plurals.coupon_preview_time_seconds, ((dif) / 1000).toInt())
 				}
-				dif in 60001..3600000 -> {
+				dif in MS_1_MINUTE + 1..MS_1_HOUR -> {
 					Utils.getQuantityString(R.plurals.coupon_preview_time_minutes, ((dif) / MS_1_MINUTE).toInt())
 				}
-				dif in 3600001..86400000 -> {
+				dif in MS_1_HOUR + 1..MS_1_DAY -> {
 					Utils.getQuantityString(R.plurals.coupon_preview_time_hours, ((dif) / MS_1_HOUR).toInt())
 				}
 				else -> {
