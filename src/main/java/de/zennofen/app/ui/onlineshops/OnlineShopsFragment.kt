@@ -730,10 +730,10 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
                                 val items = jsonOriginal.getJSONArray("items")
                                 // Save partner names
                                 for (i in 0 until items.length()) {
-                                    val commonId = items.getJSONObject(i).getJSONObject("common")
+                                    val itemPartnerName = items.getJSONObject(i).getJSONObject("common")
                                         .getString("partnerName")
-                                    if (!partnerNames.contains(commonId.trim { it <= ' ' })) {
-                                        partnerNames.add(commonId.trim { it <= ' ' })
+                                    if (!partnerNames.contains(itemPartnerName.trim { it <= ' ' })) {
+                                        partnerNames.add(itemPartnerName.trim { it <= ' ' })
                                     }
                                 }
                             }
@@ -743,10 +743,10 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
                                 val itemsSuggest = jsonSuggest.getJSONArray("items")
                                 // Save partner names
                                 for (i in 0 until itemsSuggest.length()) {
-                                    val commonId = itemsSuggest.getJSONObject(i).getJSONObject("common")
+                                    val itemPartnerName = itemsSuggest.getJSONObject(i).getJSONObject("common")
                                         .getString("partnerName")
-                                    if (!partnerNamesSuggest.contains(commonId.trim { it <= ' ' })) {
-                                        partnerNamesSuggest.add(commonId.trim { it <= ' ' })
+                                    if (!partnerNamesSuggest.contains(itemPartnerName.trim { it <= ' ' })) {
+                                        partnerNamesSuggest.add(itemPartnerName.trim { it <= ' ' })
                                     }
                                 }
                             }
