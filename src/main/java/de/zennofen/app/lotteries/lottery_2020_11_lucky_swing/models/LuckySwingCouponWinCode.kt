@@ -18,7 +18,7 @@ class LuckySwingCouponWinCode(
     private val rawType: String = type
 
     // Raw prize type string as delivered by the network
-    fun getType_2(): String = rawType
+    fun getRawType(): String = rawType
 
     override val type: WinType? get() = when {
         rawType == WinType.NULL.name -> WinType.NULL

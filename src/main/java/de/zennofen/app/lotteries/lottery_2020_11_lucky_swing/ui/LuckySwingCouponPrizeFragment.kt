@@ -124,7 +124,7 @@ class LuckySwingCouponPrizeFragment : CouponsBaseFragment(), IOnBackPressed {
 
         // Every chance type shares one text; any other value, null included, gets the default
         // text.
-        when (viewModel.winCode.getType_2()) {
+        when (viewModel.winCode.getRawType()) {
             WinType.CHANCE.name,
             WinType.CHANCE_TV.name,
             WinType.CHANCE_KITCHEN.name,
@@ -148,7 +148,7 @@ class LuckySwingCouponPrizeFragment : CouponsBaseFragment(), IOnBackPressed {
 
         // Win types other than the three prizes leave the link empty, so an empty target is stored
         // and the url parameter is empty.
-        when (viewModel.winCode.getType_2()) {
+        when (viewModel.winCode.getRawType()) {
             WinType.PRAEMIE_1.toString() -> {
                 // Both operands are fixed strings that differ, so the production link is always
                 // chosen.

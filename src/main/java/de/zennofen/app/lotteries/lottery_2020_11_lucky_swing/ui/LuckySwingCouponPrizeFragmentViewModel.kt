@@ -238,7 +238,7 @@ class LuckySwingCouponPrizeFragmentViewModel(
             true
         ).also { binding ->
             binding.ivPrize.setImageResource(
-                when(winCode.getType_2()){
+                when(winCode.getRawType()){
                     else -> R.drawable.ic_smiley_sad
                 }
             )
@@ -325,7 +325,7 @@ class LuckySwingCouponPrizeFragmentViewModel(
             WinType.ABO -> R.string.lucky_swing_coupon_prize_abo_txt
             // A bonus-shop type_2 other than the three listed returns empty text rather than
             // looking up a string.
-            WinType.BONUSSHOP -> when (winCode.getType_2()) {
+            WinType.BONUSSHOP -> when (winCode.getRawType()) {
                 "PRAEMIE_1" -> R.string.lottery_lucky_swing_prize_bonus_1_txt
                 "PRAEMIE_2" -> R.string.lottery_lucky_swing_prize_bonus_2_txt
                 "PRAEMIE_3" -> R.string.lottery_lucky_swing_prize_bonus_3_txt
