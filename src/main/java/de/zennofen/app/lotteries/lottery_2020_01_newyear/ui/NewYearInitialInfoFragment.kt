@@ -101,9 +101,9 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
         activity?.overridePendingTransition(R.anim.slide_from_bottom, R.anim.animate_nothing)
     }
 
-    private fun showTermsDialog(b: View) {
+    private fun showTermsDialog(view: View) {
         NewYearLottery.showTermsDialog(baseActivity!!, { acceptedNewsletter, email ->
-            acceptLotteryConditions(b, acceptedNewsletter, email)
+            acceptLotteryConditions(view, acceptedNewsletter, email)
         }, {
         })
     }

@@ -85,11 +85,11 @@ class NewYearInitialInfoFragment : BaseFragment(), LotteryOverlay {
         } }
     }
 
-    private fun showTermsDialog(b: View) {
+    private fun showTermsDialog(view: View) {
         // This throws if the fragment has no activity. Dismissing the terms dialog does nothing.
         NewYearLottery.showTermsDialog(baseActivity!!,
                 { newsletter, email ->
-                    acceptLotteryConditions(b, newsletter, email)
+                    acceptLotteryConditions(view, newsletter, email)
                 },
                 {
                 }
