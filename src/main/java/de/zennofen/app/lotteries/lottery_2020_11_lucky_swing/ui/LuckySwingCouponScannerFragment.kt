@@ -107,8 +107,8 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
         )
     }
 
-    private fun redeemCode(b: String) {
-        if (Pattern.matches("^[A-Z0-9&&[^0IO]]*$", b).not()) {
+    private fun redeemCode(code: String) {
+        if (Pattern.matches("^[A-Z0-9&&[^0IO]]*$", code).not()) {
             context?.showToast(R.string.lottery_lucky_swing_redeem_code_error_invalid_characters, duration = Toast.LENGTH_LONG)
             return
         }
@@ -121,10 +121,10 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
             // again from the start with the same code.
             if (LuckySwingLottery.userAcceptedLotteryConditions.not()) {
                 LuckySwingLottery.showTermsDialog(baseActivity!!, onAccept = { newsletterAccepted, email ->
-                    acceptLotteryConditions(b, newsletterAccepted, email)
+                    acceptLotteryConditions(code, newsletterAccepted, email)
                 })
             } else {
-                sendLuckySwingCode(b)
+                sendLuckySwingCode(code)
             }
         }
     }
