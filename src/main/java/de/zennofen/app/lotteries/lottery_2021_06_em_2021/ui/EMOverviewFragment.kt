@@ -123,7 +123,7 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun loadyWebView() {
+    private fun loadWebView() {
         // The development flavor points at a separate endpoint. Every other flavor uses the
         // production URL.
         val webViewUrl = if (BuildConfig.FLAVOR == "development") {
@@ -241,7 +241,7 @@ class EMOverviewFragment : BaseFragment(), IOnBackPressed, WebProgressListener {
         if (userAcceptedLotteryConditions) {
             viewBinding?.clParticipate?.visibility = View.GONE
             viewBinding?.wbWebView?.visibility = View.VISIBLE
-            loadyWebView()
+            loadWebView()
             loadWinList()
 
             // The target view is honoured only for users who have accepted the conditions.
