@@ -211,7 +211,7 @@ object LamaLottery : Lottery() {
             // This is current level prize id
             val prizeId = levelIds[prizeListCount]
             // Choose only if winlist not contain the id
-            if (!lotterWinListPrizeIdList.contains(prizeId, true)) {
+            if (!lotteryWinListPrizeIdList.contains(prizeId, true)) {
                 LotteryRepository.selectLamaPrize(prizeId, lotteryCampaignName2).observeForever {
                     when (it.status) {
                         SUCCESS -> {
@@ -220,8 +220,8 @@ object LamaLottery : Lottery() {
                             prizeListCount = prizeListCount + 1
                             // Kept as a comma-joined list with no leading comma, e.g. "520" then
                             // "520,521".
-                            lotterWinListPrizeIdList = if (lotterWinListPrizeIdList.isEmpty())
-                                prizeId else "${lotterWinListPrizeIdList},$prizeId"
+                            lotteryWinListPrizeIdList = if (lotteryWinListPrizeIdList.isEmpty())
+                                prizeId else "${lotteryWinListPrizeIdList},$prizeId"
                             if (prizeListCount < levelIds.size) {
                                 selectLamaPrize()
                             } else {
@@ -254,7 +254,7 @@ object LamaLottery : Lottery() {
         }
         set(value) { preferences.edit().putString(KEY_WIN_LIST, gson.toJson(value)).apply() }
 
-    private var lotterWinListPrizeIdList: String
+    private var lotteryWinListPrizeIdList: String
         get() {
             return preferences.getString(KEY_WIN_LIST_PRIZE_IDS, "") ?: ""
         }
