@@ -429,7 +429,7 @@ class GluecksDrehOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhee
 
         // Reveal starts at the horizontal centre, one margin above the bottom. For example, a
         // 1080×1920 root with a 48 px margin gives (540, 1872).
-        val rasSettings = viewBinding?.let {view ->
+        val revealAnimationSetting = viewBinding?.let {view ->
             RevealAnimationSetting(
                 viewBinding!!.root.width / 2,
                 viewBinding!!.root.height
@@ -451,7 +451,7 @@ class GluecksDrehOverviewFragment : BaseFragment(), FortuneWheelView.FortuneWhee
                 val prizeFragment: GluecksDrehPrizeFragment =
                     GluecksDrehPrizeFragment.newInstance(
                         wonPrize, this.rotationCount,
-                        viewModel.getPrizeListToday()!!.size > 1, rasSettings)
+                        viewModel.getPrizeListToday()!!.size > 1, revealAnimationSetting)
 
                 prizeFragment.prizeSelectionListener = this
                 val transaction = activity?.supportFragmentManager?.beginTransaction()
