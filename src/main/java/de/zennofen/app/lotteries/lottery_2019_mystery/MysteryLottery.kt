@@ -107,10 +107,10 @@ object MysteryLottery : Lottery() {
             R.string.general_lbl_conditions_default
         )
 
-        // Newsletter acceptance for the session's card number picks both the web view code and the
+        // Newsletter acceptance for the session's card number picks both the dialog type and the
         // tracking name; change them together.
         val userAcceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getCardNumber())
-        val web_view_code =
+        val dialogType =
             if (userAcceptedNewsletterTerms)
                 0
             else
@@ -121,7 +121,7 @@ object MysteryLottery : Lottery() {
             else
                 "mysteryCoupon.LegalDialog.MandatoryNewsletter"
 
-        return LotteryTermsDialogFragment.newInstance(tracking, web_view_code, lotteryConditionsDialogModel)
+        return LotteryTermsDialogFragment.newInstance(tracking, dialogType, lotteryConditionsDialogModel)
     }
 
     override var entryDateStart: Date? = null

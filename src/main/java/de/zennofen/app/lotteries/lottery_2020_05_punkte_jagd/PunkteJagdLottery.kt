@@ -93,7 +93,7 @@ object PunkteJagdLottery : Lottery() {
             )
 
             // 0 when the newsletter terms are already accepted, otherwise 3
-            val acceptedNewsletterTerms: Int =
+            val dialogType: Int =
                 if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getCardNumber()))
                     0
                 else
@@ -101,7 +101,7 @@ object PunkteJagdLottery : Lottery() {
 
             return LotteryTermsDialogFragment.newInstance(
                 "",
-                acceptedNewsletterTerms,
+                dialogType,
                 lotteryTermsDialogModel
             )
 

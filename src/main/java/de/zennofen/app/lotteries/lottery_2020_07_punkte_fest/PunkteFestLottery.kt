@@ -102,10 +102,10 @@ object PunkteFestLottery : Lottery() {
 
             // 0 when the current card's user has already accepted the newsletter terms, otherwise
             // 2.
-            var requestType = if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getCardNumber()))
+            var dialogType = if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getCardNumber()))
                 0
             else 2
-            return LotteryTermsDialogFragment.newInstance("", requestType, conditionsModel)
+            return LotteryTermsDialogFragment.newInstance("", dialogType, conditionsModel)
         }
 
     override val conditionsTrackingViewName = ""
