@@ -130,7 +130,7 @@ object CouponRallyeLottery : Lottery() {
                 .userAcceptedNewsletterTerms(SessionManager.cardNumber)
             return LotteryTermsDialogFragment.newInstance(
                 "",
-                if (userAcceptedNewsletterTerms) 0 else 2,
+                if (userAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
                 dialog
             )
         }

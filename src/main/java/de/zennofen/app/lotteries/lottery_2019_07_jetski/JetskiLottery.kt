@@ -89,7 +89,7 @@ object JetskiLottery : Lottery() {
             // Passes 0 when the current card has accepted the newsletter terms, otherwise 2; the
             // getter builds a new dialog on every access, so this reflects acceptance at that
             // moment.
-            return LotteryTermsDialogFragment.newInstance("", if (userAcceptedNewsletterTerms) 0 else 2, dialog)
+            return LotteryTermsDialogFragment.newInstance("", if (userAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY, dialog)
         }
 
     //----------------------------------------------------------------------------------------------

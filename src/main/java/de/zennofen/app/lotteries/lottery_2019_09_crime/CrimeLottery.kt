@@ -49,11 +49,9 @@ object CrimeLottery : Lottery() {
         val userAcceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(
             SessionManager.cardNumber
         )
-        // The second argument is 0 when this card number has accepted the newsletter terms,
-        // otherwise 2.
         return LotteryTermsDialogFragment.newInstance("",
-            if (userAcceptedNewsletterTerms) 0
-            else 2,
+            if (userAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL
+            else LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
             dialog)
     }
 

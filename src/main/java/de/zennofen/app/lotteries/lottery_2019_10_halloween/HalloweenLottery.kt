@@ -122,7 +122,7 @@ object HalloweenLottery:Lottery() {
 
             return LotteryTermsDialogFragment.newInstance(
                     "",
-                    if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.cardNumber)) 0 else 2,
+                    if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.cardNumber)) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
                     model
             )
         }

@@ -75,7 +75,7 @@ object NewYearLottery : Lottery() {
 
         return LotteryTermsDialogFragment.newInstance(
             trackingViewName = "",
-            type = 2,
+            type = LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
             model = LotteryConditionsDialog.createDefaultLotteryDialogModel(
                 context = context,
                 conditionsName = conditionsNameResId,

@@ -63,7 +63,7 @@ object QuizFoxLottery: Lottery() {
 			conditionsNameResId,
 			conditionsUrlResId,
 				R.string.general_lbl_conditions_default)
-		return LotteryTermsDialogFragment.newInstance("", 2, dialogModel)
+		return LotteryTermsDialogFragment.newInstance("", LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY, dialogModel)
 	}
 
 	override val overviewFragment: BaseFragment? get() {

@@ -44,7 +44,7 @@ object RealSpinLottery : Lottery() {
                     R.string.general_lbl_conditions_lottery
             )
 
-            return LotteryTermsDialogFragment.newInstance("", 3, conditionsDialog)
+            return LotteryTermsDialogFragment.newInstance("", LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY, conditionsDialog)
         }
 
     override var conditionsNameResId: String = context.getString(R.string.realspin_coupon_conditions_name)

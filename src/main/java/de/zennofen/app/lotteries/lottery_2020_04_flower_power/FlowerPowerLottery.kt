@@ -106,7 +106,7 @@ object FlowerPowerLottery : Lottery() {
         // Dialog erstellen
         return LotteryTermsDialogFragment.newInstance(
             "",
-            if (force) 0 else 3,
+            if (force) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY,
             params
         )
     }

@@ -92,12 +92,11 @@ object PunkteJagdLottery : Lottery() {
                 R.string.general_lbl_conditions_lottery
             )
 
-            // 0 when the newsletter terms are already accepted, otherwise 3
             val dialogType: Int =
                 if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getCardNumber()))
-                    0
+                    LotteryTermsDialogFragment.TYPE_NORMAL
                 else
-                    3
+                    LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY
 
             return LotteryTermsDialogFragment.newInstance(
                 "",

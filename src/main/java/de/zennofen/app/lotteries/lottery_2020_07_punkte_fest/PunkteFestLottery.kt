@@ -100,11 +100,9 @@ object PunkteFestLottery : Lottery() {
                 conditionsUrlResId,
                 R.string.general_lbl_conditions_default)
 
-            // 0 when the current card's user has already accepted the newsletter terms, otherwise
-            // 2.
             var dialogType = if (AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.getCardNumber()))
-                0
-            else 2
+                LotteryTermsDialogFragment.TYPE_NORMAL
+            else LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY
             return LotteryTermsDialogFragment.newInstance("", dialogType, conditionsModel)
         }
 

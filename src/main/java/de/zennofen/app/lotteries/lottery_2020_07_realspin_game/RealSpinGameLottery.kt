@@ -84,7 +84,7 @@ object RealSpinGameLottery : Lottery() {
 
         return LotteryTermsDialogFragment.newInstance(
                 "",
-                if (mailingAlreadyAccepted) 0 else 2,
+                if (mailingAlreadyAccepted) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
                 modelDialog)
     }
 

@@ -109,8 +109,8 @@ object GluecksMomenteLottery : Lottery() {
 
         return LotteryTermsDialogFragment.newInstance(
                 "",
-                if (hasAcceptedNewsletterTerms) 0
-                else 3,
+                if (hasAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL
+                else LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY,
                 conditionsDialogModel)
     }
 

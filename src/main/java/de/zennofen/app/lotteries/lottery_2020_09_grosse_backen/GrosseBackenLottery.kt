@@ -109,7 +109,7 @@ object GrosseBackenLottery : Lottery() {
                 .userAcceptedNewsletterTerms(SessionManager.cardNumber)
             // Newsletter consent for the current card is looked up on every access of this getter,
             // so a consent change shows up in the next dialog built.
-            return LotteryTermsDialogFragment.newInstance("", if (userAcceptedNewsletterTerms) 0 else 3, dialog)
+            return LotteryTermsDialogFragment.newInstance("", if (userAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY, dialog)
         }
 
     // Menu entry visibility follows the stored enabled flag

@@ -91,8 +91,7 @@ object Jeden100EinkaufLottery : Lottery() {
             return LotteryTermsDialogFragment.newInstance(
                 // subtext of the participation question
                 trackingViewName = "",
-                // 0 if the newsletter terms were already accepted, otherwise 3
-                type = if(isNewsletterUser) 0 else 3,
+                type = if(isNewsletterUser) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY,
                 // model with the conditions to show
                 model = conditionsModel
             )

@@ -111,7 +111,7 @@ object GluecksMomenteLottery : Lottery() {
 
         return LotteryTermsDialogFragment.newInstance(
             "",
-            if (userAcceptedNewsletterTerms) 0 else 3,
+            if (userAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY,
             dialog
         )
     }

@@ -155,7 +155,7 @@ object LuckySwingLottery: Lottery() {
         val userAcceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.cardNumber)
         conditionsTrackingViewName = ""
         // The second argument depends only on whether that user accepted the newsletter terms.
-        return LotteryTermsDialogFragment.newInstance("", if (userAcceptedNewsletterTerms) 0 else 2, model)
+        return LotteryTermsDialogFragment.newInstance("", if (userAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY, model)
     }
 
     override fun refreshData() {

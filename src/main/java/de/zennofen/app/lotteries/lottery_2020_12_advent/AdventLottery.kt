@@ -141,7 +141,7 @@ object AdventLottery : Lottery() {
                 conditionsTrackingViewName = "$trackingName.LegalWebView"
                 LotteryTermsDialogFragment.newInstance(
                     "$trackingName.LegalDialog",
-                    0,
+                    LotteryTermsDialogFragment.TYPE_NORMAL,
                     dialogModel
                 )
             } else {
@@ -150,7 +150,7 @@ object AdventLottery : Lottery() {
                 conditionsTrackingViewName = "$trackingName.NewsletterLegalWebView"
                 LotteryTermsDialogFragment.newInstance(
                     "$trackingName.LegalWebView.MandatoryNewsletter",
-                    2,
+                    LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
                     dialogModel
                 )
             }

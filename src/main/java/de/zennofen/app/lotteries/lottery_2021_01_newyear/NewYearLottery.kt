@@ -101,7 +101,7 @@ object NewYearLottery : Lottery() {
                 R.string.general_lbl_conditions_default)
         return LotteryTermsDialogFragment.newInstance(
                 "202101-neujahr.LegalDialog.MandatoryNewsletter",
-                2,
+                LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
                 dialogModel)
     }
 

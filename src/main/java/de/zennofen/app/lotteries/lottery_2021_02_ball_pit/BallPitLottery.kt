@@ -87,7 +87,7 @@ object BallPitLottery: Lottery() {
                 R.string.general_lbl_conditions_default
             )
 
-            return LotteryTermsDialogFragment.newInstance("202102-psm.LegalDialog.MandatoryNewsletter", 2, dialog)
+            return LotteryTermsDialogFragment.newInstance("202102-psm.LegalDialog.MandatoryNewsletter", LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY, dialog)
         }
 
 
