@@ -101,12 +101,12 @@ object FlowerPowerLottery : Lottery() {
         )
 
         // Prüfen, ob der Nutzer den Newsletter-Bedingungen zugestimmt hat
-        val force = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.cardNumber)
+        val userAcceptedNewsletterTerms = AppRepositories.dataProtectionRepository.userAcceptedNewsletterTerms(SessionManager.cardNumber)
 
         // Dialog erstellen
         return LotteryTermsDialogFragment.newInstance(
             "",
-            if (force) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY,
+            if (userAcceptedNewsletterTerms) LotteryTermsDialogFragment.TYPE_NORMAL else LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY,
             params
         )
     }
