@@ -520,10 +520,10 @@ abstract class Lottery : ForegroundWatcher.Listener {
                             if (intent == null) {
                                 (activity as? BaseActivity)?.showErrorDialog(R.string.error_txt_somethingiswrong_android)
                             } else if (intent.action != "action.offline") {
-                                val compileOptions = ActivityOptions.makeCustomAnimation(
+                                val activityOptions = ActivityOptions.makeCustomAnimation(
                                     context, R.anim.slide_from_right, R.anim.slide_to_left
                                 )
-                                activity.startActivity(intent, compileOptions.toBundle())
+                                activity.startActivity(intent, activityOptions.toBundle())
                             }
                         } catch (e: Exception) {
                             // ignored
