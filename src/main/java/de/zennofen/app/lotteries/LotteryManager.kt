@@ -31,9 +31,8 @@ object LotteryManager {
     fun getCurrentLotteries(): List<Lottery> {
         // filter returns a new list, so callers cannot change lotteryList through it. The result
         // is empty when nothing is active today.
-        val list = lotteryList
+        return lotteryList
             .filter { it.isTodayActiveTimePeriod() }
-        return list
     }
 
     /**
@@ -42,9 +41,8 @@ object LotteryManager {
     fun getCurrentActiveLotteries(): List<Lottery> {
         // A lottery must be active and also within today's time period.
         val listLotteryActive = getActiveLotteries()
-        val listLotteryActiveCurrent = listLotteryActive
+        return listLotteryActive
             .filter { it.isTodayActiveTimePeriod() }
-        return listLotteryActiveCurrent
     }
 
     val activeLotteries: List<Lottery>
@@ -60,9 +58,8 @@ object LotteryManager {
      * Returns all active lotteries
      */
     fun getActiveLotteries(): List<Lottery> {
-        val list = lotteryList
+        return lotteryList
             .filter { it.isLotteryActive }
-        return list
     }
 
     /**
@@ -72,9 +69,8 @@ object LotteryManager {
         // Pre-start lotteries must also be active; inactive ones are never returned, even in their
         // pre-start period.
         val listLotteryActive = getActiveLotteries()
-        val listLotteryActivePreStart = listLotteryActive
+        return listLotteryActive
             .filter { it.isPreActiveTimePeriod() }
-        return listLotteryActivePreStart
     }
 
 }
