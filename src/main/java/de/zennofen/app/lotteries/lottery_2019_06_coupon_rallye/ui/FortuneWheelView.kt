@@ -90,7 +90,7 @@ class FortuneWheelView : AppCompatImageView {
         attrs?.also {
             val ta = context.obtainStyledAttributes(it, R.styleable.FortuneWheelView)
             // Defaults to true only when attributes are given; code-created views stay disabled.
-            isRotationEnabled = ta.getBoolean(0, true)
+            isRotationEnabled = ta.getBoolean(R.styleable.FortuneWheelView_isRotationEnabled, true)
             ta.recycle()
         }
     }
