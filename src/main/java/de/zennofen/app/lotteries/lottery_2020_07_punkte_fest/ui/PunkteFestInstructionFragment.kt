@@ -129,11 +129,11 @@ class PunkteFestInstructionFragment : BaseFragment() {
                     viewModel.prizeHeadline = it.headline ?: ""
                     // A PAGES tile must carry a non-null pages list. Each page becomes one pager
                     // prize, in page order.
-                    it.pages!!.forEach { it1 ->
+                    it.pages!!.forEach { page ->
                         lotteryPrizes.add(LotteryPrizeAPI(
-                            image = it1.imageURL ?: "",
-                            text = it1.title ?: "",
-                            imageBackground = it1.backgroundImageURL ?: ""
+                            image = page.imageURL ?: "",
+                            text = page.title ?: "",
+                            imageBackground = page.backgroundImageURL ?: ""
                         ))
                     }
                 }
