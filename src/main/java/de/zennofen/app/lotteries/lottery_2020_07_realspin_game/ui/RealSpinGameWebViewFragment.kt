@@ -79,14 +79,14 @@ class RealSpinGameWebViewFragment : BaseFragment(), IOnBackPressed, WebProgressL
 
         // Landscape and the hidden status bar are undone in onDestroy. The close button also
         // undoes them before popping, so the screen below reappears in portrait at once.
-        activity?.let { getAct ->
-            getAct.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        activity?.let { act ->
+            act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
             // Hide Statusbar
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                getAct.window?.insetsController?.hide(android.view.WindowInsets.Type.statusBars())
+                act.window?.insetsController?.hide(android.view.WindowInsets.Type.statusBars())
             } else {
-                getAct.window?.setFlags(
+                act.window?.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
@@ -124,14 +124,14 @@ class RealSpinGameWebViewFragment : BaseFragment(), IOnBackPressed, WebProgressL
         super.onDestroy()
 
         // The back-press path pops without restoring portrait and relies on this step.
-        activity?.let { getAct ->
-            getAct.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        activity?.let { act ->
+            act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
             // Show Statusbar
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                getAct.window?.insetsController?.show(android.view.WindowInsets.Type.statusBars())
+                act.window?.insetsController?.show(android.view.WindowInsets.Type.statusBars())
             } else {
-                getAct.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                act.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         }
     }
