@@ -255,7 +255,6 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
         DCTrackingManager.trackPage(DCTrackingManager.ptpPSMLegal)
 
         viewBinding?.let { binding ->
-            val acceptLottery = viewModel.userAcceptedNewsletterTerms
             val userAcceptNewsletter = viewModel.userAcceptedNewsletterTerms
 
             // reset button scale
@@ -294,7 +293,7 @@ class PSMOverviewFragment : CouponsBaseFragment(), ForegroundWatcher.Listener, L
                 }
 
                 // newsletter terms not accepted yet: show terms dialog
-                if (!acceptLottery) {
+                if (!userAcceptNewsletter) {
                     // switch to EVENT_ACTIVE_PRE after timeout
                     Handler(dcMainLooper).postDelayed({ setOverviewState(OverviewState.EVENT_ACTIVE_PRE) }, 250)
 
