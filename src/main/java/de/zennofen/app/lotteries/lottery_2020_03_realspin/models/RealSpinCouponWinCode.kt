@@ -13,7 +13,7 @@ class RealSpinCouponWinCode(
 
     override val type: WinType? get() {
 
-        val winType = when {
+        return when {
             // NULL, CHANCE and ABO need an exact match, the rest match by prefix, and anything
             // unmatched is DEFAULT.
             rawType == WinType.NULL.name -> WinType.NULL
@@ -25,8 +25,6 @@ class RealSpinCouponWinCode(
             rawType.startsWith("PRAEMIE") -> WinType.BONUSSHOP
             else -> WinType.DEFAULT
         }
-
-        return winType
     }
 
 }
