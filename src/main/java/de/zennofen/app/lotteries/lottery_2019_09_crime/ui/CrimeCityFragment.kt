@@ -256,12 +256,12 @@ class CrimeCityFragment: BaseFragment(), IOnBackPressed, CrimeView.Listener {
 
 	override fun acceptConditionsAndFoundHiddenObject(hiddenObject: HiddenObject, point: Point) {
 
-		CrimeLottery.showTermsDialog(baseActivity!!, { setAcceptions, eValue ->
+		CrimeLottery.showTermsDialog(baseActivity!!, { acceptedNewsletter, email ->
 
 			val acceptConditionsLiveData = LotteryRepository.acceptConditions(
 					CrimeLottery,
-					setAcceptions,
-					eValue
+					acceptedNewsletter,
+					email
 			)
 
 			acceptConditionsLiveData.observe(this, Observer { resource ->
