@@ -79,8 +79,8 @@ class CrimeOfficeFragment : BaseFragment() {
                 // Conditions must be accepted on the server before a suspect can be sent. The
                 // suspect is only sent if that accept call succeeds. This throws if there is no
                 // base activity.
-                CrimeLottery.showTermsDialog( getBaseActivity()!!, {doFacebookPost, doNotifyMe ->
-                    val call = LotteryRepository.acceptConditions(CrimeLottery, doFacebookPost, doNotifyMe)
+                CrimeLottery.showTermsDialog( getBaseActivity()!!, {acceptedNewsletter, email ->
+                    val call = LotteryRepository.acceptConditions(CrimeLottery, acceptedNewsletter, email)
                     call.observe(viewLifecycleOwner, {
                         when (it.status) {
                             DataResource.Status.LOADING -> {

@@ -154,11 +154,11 @@ class HalloweenOverviewFragment: BaseFragment() {
 
         // Observers are bound to viewLifecycleOwner, so results arriving after the view is
         // destroyed are dropped rather than touching a null binding.
-        HalloweenLottery.showTermsDialog(baseActivity!!, { isAccepted, numberAdded ->
+        HalloweenLottery.showTermsDialog(baseActivity!!, { acceptedNewsletter, email ->
 
             // Accept Lottery Conditions
             LotteryRepository
-                .acceptConditions(HalloweenLottery, isAccepted, numberAdded)
+                .acceptConditions(HalloweenLottery, acceptedNewsletter, email)
                 .observe (viewLifecycleOwner, Observer { resource ->
 
                     when(resource.status) {

@@ -229,11 +229,11 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
         // Users who have not yet accepted the conditions see the terms dialog first. The tap is
         // handled only after acceptance succeeds.
         if (!AdventLottery.userAcceptedLotteryConditions) {
-            AdventLottery.showTermsDialog(baseActivity!!, { checkTermsConditions, checkNewsletter ->
+            AdventLottery.showTermsDialog(baseActivity!!, { acceptedNewsletter, email ->
                 LotteryRepository.acceptConditions(
                     AdventLottery,
-                    checkTermsConditions,
-                    checkNewsletter
+                    acceptedNewsletter,
+                    email
                 ).observe(this, {
                     when (it.status) {
                         DataResource.Status.LOADING -> {

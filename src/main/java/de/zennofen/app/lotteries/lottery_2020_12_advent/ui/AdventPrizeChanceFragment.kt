@@ -124,8 +124,8 @@ class AdventPrizeChanceFragment: BaseFragment() {
         }
         else {
             // baseActivity must be non-null here, or this throws.
-            AdventLottery.showTermsDialog(this.baseActivity!!) { isAccepted, lotteryCode ->
-                LotteryRepository.acceptConditions(AdventLottery, isAccepted, lotteryCode).observe(viewLifecycleOwner) { resource ->
+            AdventLottery.showTermsDialog(this.baseActivity!!) { acceptedNewsletter, email ->
+                LotteryRepository.acceptConditions(AdventLottery, acceptedNewsletter, email).observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
 
                         // The loading dialog is centred on the participate button.
