@@ -72,9 +72,9 @@ class AdventPrizeChanceFragment : BaseFragment() {
         if(!AdventLottery.userAcceptedLotteryConditions) {
             // Conditions must be accepted before participating; after acceptance the flow
             // continues into updateParameters.
-            AdventLottery.showTermsDialog(baseActivity!!, { newsletter, marketId ->
+            AdventLottery.showTermsDialog(baseActivity!!, { newsletter, email ->
                 // after accepting conditions update the dc parameters
-                LotteryRepository.acceptConditions(AdventLottery, newsletter, marketId).observe(viewLifecycleOwner, Observer { resource ->
+                LotteryRepository.acceptConditions(AdventLottery, newsletter, email).observe(viewLifecycleOwner, Observer { resource ->
                     when (resource.status) {
                         DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, true, true, viewBinding?.btnParticipate?.centerPoint())
                         // The loading dialog started above is not stopped here; updateParameters
