@@ -34,7 +34,7 @@ object LamaLottery : Lottery() {
     override val lotteryCampaignName: String = "Crazy_Lama_2021"
 
     // Campaign name sent when selecting a prize
-    const val lotteryCampaignName2: String = "Crazy_Lama_Aktion_2021"
+    const val prizeSelectionCampaignName: String = "Crazy_Lama_Aktion_2021"
 
     override val formId: String = "202103-lama-nl-app"
     override val deeplink: String = "lama2021"
@@ -212,7 +212,7 @@ object LamaLottery : Lottery() {
             val prizeId = levelIds[prizeListCount]
             // Choose only if winlist not contain the id
             if (!lotteryWinListPrizeIdList.contains(prizeId, true)) {
-                LotteryRepository.selectLamaPrize(prizeId, lotteryCampaignName2).observeForever {
+                LotteryRepository.selectLamaPrize(prizeId, prizeSelectionCampaignName).observeForever {
                     when (it.status) {
                         SUCCESS -> {
                             // A non-success result ends the chain without advancing, so that prize
