@@ -114,11 +114,11 @@ class NutEnterCodeDialogFragment : DialogFragment(), TextWatcher {
     private fun showTermsDialog() {
         NutLottery.showTermsDialog(
             activity as BaseActivity,
-            { termsAccepted: Boolean, termsVersion: String? ->
+            { acceptedNewsletter: Boolean, email: String? ->
                 LotteryRepository.acceptConditions(
                     NutLottery,
-                    termsAccepted,
-                    termsVersion
+                    acceptedNewsletter,
+                    email
                 ).observe(this, Observer {
                     // Show loading dialog and listen for success/ failure
                     when (it.status) {
