@@ -32,16 +32,16 @@ fun LotteryRepository.getHalloweenParameters(): LiveData<DataResource<List<Lotte
 
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryData.Parameter>>): List<LotteryData.Parameter>? {
 
-            val host = apiResponse.body
-            if (host != null) {
+            val parameters = apiResponse.body
+            if (parameters != null) {
                 val questionList = HalloweenLottery.questionList
-                host.forEach { parameter ->
+                parameters.forEach { parameter ->
                     questionList.find { it.key == parameter.key }?.myAnswer = parameter.value as? String
                 }
                 HalloweenLottery.questionList = questionList
             }
 
-            return host
+            return parameters
         }
 
     }
@@ -125,11 +125,11 @@ fun LotteryRepository.updateHalloweenParameter(answeredQuestion: HalloweenQuesti
         }
 
         override fun handleApiCallResult(apiResponse: ApiResponse<LotteryData>): HalloweenQuestion? {
-            var host: HalloweenQuestion? = null
+            var savedQuestion: HalloweenQuestion? = null
             // The passed-in question is returned only when the server sends a body; otherwise the
             // result is null.
             apiResponse.body?.let {
-                host = answeredQuestion
+                savedQuestion = answeredQuestion
                 // Answers echoed back by the server overwrite the local ones for matching keys.
                 it.parameterList.forEach { parameter ->
                     val questionList = HalloweenLottery.questionList
@@ -139,7 +139,7 @@ fun LotteryRepository.updateHalloweenParameter(answeredQuestion: HalloweenQuesti
 
             }
 
-            return host
+            return savedQuestion
         }
     }
 }
