@@ -201,7 +201,7 @@ class LuckySwingGameFragment : BaseFragment(), IOnBackPressed, WebProgressListen
         if (fullscreen) {
             // API 30 and later hide the bar through the insets controller. Older versions use the
             // window fullscreen flag.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.window?.insetsController?.hide(
                     WindowInsets.Type.statusBars()
                 )
@@ -212,7 +212,7 @@ class LuckySwingGameFragment : BaseFragment(), IOnBackPressed, WebProgressListen
                 )
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.window?.insetsController?.show(
                     WindowInsets.Type.statusBars()
                 )

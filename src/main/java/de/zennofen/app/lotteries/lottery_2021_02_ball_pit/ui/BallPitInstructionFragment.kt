@@ -84,7 +84,7 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // The insets controller exists only from API 30. Older releases hide the status bar with
         // FLAG_FULLSCREEN, which onBackPressed and ivClose clear again.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.insetsController?.hide(WindowInsets.Type.statusBars())
         } else {
             activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -130,7 +130,7 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
             // Undoes what playVideo set: portrait orientation and a visible status bar, so the
             // page is left as it was before the video.
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
             } else {
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -262,7 +262,7 @@ class BallPitInstructionFragment : CouponsBaseFragment(), IOnBackPressed {
         // Closes the video in the same way as onBackPressed does.
         viewBinding?.ivClose?.setOnClickListener {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.window?.insetsController?.show(WindowInsets.Type.statusBars())
             } else {
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
