@@ -73,7 +73,7 @@ class SavingsPrizeFragment : BaseFragment(), IOnBackPressed {
         revealSettings = arguments?.let {
             // API 33 added the type-checked getSerializable; older versions use the deprecated
             // call with a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     SavingsPrizeFragment.Companion.KEY_REVEAL_ANIMATION_SETTING,
                     RevealAnimationSetting::class.java
@@ -85,7 +85,7 @@ class SavingsPrizeFragment : BaseFragment(), IOnBackPressed {
         }!!
         // A lottery win is required; a missing or wrongly typed one throws here.
         val lotteryWin = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     KEY_LOTTERY_WIN,
                     LotteryWin::class.java
