@@ -75,12 +75,12 @@ class SavingsPrizeFragment : BaseFragment(), IOnBackPressed {
             // call with a safe cast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
-                    SavingsPrizeFragment.Companion.KEY_REVEAL_ANIMATION_SETTING,
+                    KEY_REVEAL_ANIMATION_SETTING,
                     RevealAnimationSetting::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")
-                it.getSerializable(SavingsPrizeFragment.Companion.KEY_REVEAL_ANIMATION_SETTING) as? RevealAnimationSetting
+                it.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as? RevealAnimationSetting
             }
         }!!
         // A lottery win is required; a missing or wrongly typed one throws here.
