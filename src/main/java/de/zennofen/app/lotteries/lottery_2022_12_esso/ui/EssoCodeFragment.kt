@@ -96,11 +96,11 @@ class EssoCodeFragment : BaseFragment(), CodeEditText.OnCodeChangedListener {
     }
 
     private fun reLoginUserWithCode(code: String) {
-        val lcids = Utils.currentUserLogin
+        val loginData = Utils.currentUserLogin
         // Expects at least two entries, with the login id first and the password second.
-        val (loginId, loginPassword) = lcids[0] to lcids[1]
-        val lRepo = AppRepositories.userRepository
-        val networkLiveData = lRepo.loginUser(requireContext(), loginId, loginPassword)
+        val (loginId, loginPassword) = loginData[0] to loginData[1]
+        val loginRepo = AppRepositories.userRepository
+        val networkLiveData = loginRepo.loginUser(requireContext(), loginId, loginPassword)
         networkLiveData.observe(viewLifecycleOwner, { dataResourceStatus ->
             when (dataResourceStatus.status) {
                 DataResource.Status.LOADING -> {
