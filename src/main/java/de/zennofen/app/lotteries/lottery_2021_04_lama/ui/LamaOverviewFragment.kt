@@ -296,7 +296,7 @@ class LamaOverviewFragment : BaseFragment() {
             DCTrackingManager.trackPage(DCTrackingManager.ptpLamaInfo)
 
             val transaction = activity?.supportFragmentManager?.beginTransaction()
-            val lpF = LandingPageFragment.newInstance().also {
+            val landingPageFragment = LandingPageFragment.newInstance().also {
                 it.landingPage = lotteryBase.instruction
             }
             transaction?.setCustomAnimations(
@@ -305,7 +305,7 @@ class LamaOverviewFragment : BaseFragment() {
                 R.anim.animate_nothing,
                 R.anim.slide_to_bottom
             )
-            transaction?.add(R.id.fl_container, lpF, LandingPageFragment.TAG)
+            transaction?.add(R.id.fl_container, landingPageFragment, LandingPageFragment.TAG)
             transaction?.addToBackStack(LandingPageFragment.TAG)
             transaction?.commit()
         }
