@@ -240,13 +240,13 @@ class SavingsPrizeListFragment : BaseFragment() {
                                     )
                                 ) R.string.webview_url_bonusshop_sso_develop else R.string.webview_url_bonusshop_sso
                             )
-                            val i = Intent(activity, WebActivity::class.java)
-                            i.putExtra("KEY_PAGE_TITLE", getString(R.string.wincode_bonusshop))
-                            i.putExtra("KEY_URL_TO_LOAD", url)
-                            i.putExtra("KEY_COUPON_CODE", couponCode)
-                            i.putExtra("KEY_SSO", true)
+                            val intent = Intent(activity, WebActivity::class.java)
+                            intent.putExtra("KEY_PAGE_TITLE", getString(R.string.wincode_bonusshop))
+                            intent.putExtra("KEY_URL_TO_LOAD", url)
+                            intent.putExtra("KEY_COUPON_CODE", couponCode)
+                            intent.putExtra("KEY_SSO", true)
 
-                            startActivity(i, baseActivity?.animationBundle)
+                            startActivity(intent, baseActivity?.animationBundle)
                         }
                     }
                 )
