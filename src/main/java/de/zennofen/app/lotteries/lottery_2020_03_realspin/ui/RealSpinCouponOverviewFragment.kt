@@ -296,13 +296,13 @@ class RealSpinCouponOverviewFragment : BaseFragment() , CodeEditText.OnCodeChang
                     if(resource.data?.publicPromotionId?.let { publicPromotionId ->
                         AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.cardNumber, publicPromotionId) != null
                     } == true){
-                        showPrizeFragment(resource.data as RealSpinCouponWinCode)
+                        showPrizeFragment(resource.data)
                         loadBackgroundVideo()
                         viewBinding?.toolbar?.menu?.setGroupVisible(0, true)
                         RealSpinLottery.refreshData()
                     }
                     else if(resource.data?.publicPromotionId != null) {
-                        requestCoupons(resource.data as RealSpinCouponWinCode)
+                        requestCoupons(resource.data)
                     }
                     else if(resource.data != null) {
                         resource.data?.let { showPrizeFragment(it) }

@@ -60,7 +60,7 @@ class RealSpinCouponPrizeFragmentViewModel(
                 when (it?.status) {
                     DataResource.Status.SUCCESS,
                     DataResource.Status.ERROR -> {
-                        (it.data as User?)?.email ?: ""
+                        it.data?.email ?: ""
                     }
                     else -> {
                         null
@@ -132,7 +132,7 @@ class RealSpinCouponPrizeFragmentViewModel(
                 // is called. If login fails, the change is dropped. SessionManager.password must
                 // be set, or the `!!` throws.
                 AppRepositories.userRepository.getUser().loadInBackground().observe(lifecycleOwner, Observer<DataResource<User>> {
-                    if (it?.status == DataResource.Status.SUCCESS) (it.data as User?)?.also { user ->
+                    if (it?.status == DataResource.Status.SUCCESS) it.data?.also { user ->
                         user.email = userEmailInput
                         user.validateAddress = false
 

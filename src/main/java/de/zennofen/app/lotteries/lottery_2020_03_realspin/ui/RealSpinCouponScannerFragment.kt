@@ -147,13 +147,13 @@ class RealSpinCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChanged
             when (response.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, false, false, viewBinding?.btnRedeemCode?.centerPoint())
                 DataResource.Status.SUCCESS -> {
-                    (response.data as? RealSpinCouponWinCode)?.publicPromotionId?.let {// If promotion already exists
+                    response.data?.publicPromotionId?.let {// If promotion already exists
                         AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.getCardNumber(), it)?.apply {
-                            showPrizeFragment(response.data as RealSpinCouponWinCode)
+                            showPrizeFragment(response.data)
                         } ?: run {
-                            requestCoupons(response.data as RealSpinCouponWinCode)
+                            requestCoupons(response.data)
                         }
-                    } ?: (response.data as? RealSpinCouponWinCode)?.let {// Show promotion from data
+                    } ?: response.data?.let {// Show promotion from data
                         showPrizeFragment(it)
                     } ?: run {
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()

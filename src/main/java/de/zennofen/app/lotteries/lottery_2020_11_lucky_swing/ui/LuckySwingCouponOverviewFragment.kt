@@ -231,7 +231,7 @@ class LuckySwingCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChan
                         LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, false, false, viewBinding?.btnRedeemCode?.centerPoint())
                     }
                     DataResource.Status.SUCCESS -> {
-                        val winCode = response.data as LuckySwingCouponWinCode?
+                        val winCode = response.data
                         val publicPromotionId = winCode?.publicPromotionId
                         // If the coupon for this promotion already exists locally, the prize is
                         // shown at once. Otherwise the coupon list is refreshed first, so the

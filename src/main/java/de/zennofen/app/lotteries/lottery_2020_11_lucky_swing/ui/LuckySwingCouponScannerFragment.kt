@@ -170,20 +170,20 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
                     // If a promotion id exists but the coupon is not stored locally yet, the
                     // coupon list is refreshed before the prize is shown. A null result is shown
                     // as a generic error.
-                    val publicPromotionId = (it.data as? LuckySwingCouponWinCode?)?.publicPromotionId
+                    val publicPromotionId = it.data?.publicPromotionId
                     if (publicPromotionId != null) {
                         val localCoupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.cardNumber, publicPromotionId)
                         if (localCoupon == null) {
-                            requestCoupons(it.data as LuckySwingCouponWinCode)
+                            requestCoupons(it.data)
                         } else {
-                            showPrizeFragment(it.data as LuckySwingCouponWinCode)
+                            showPrizeFragment(it.data)
                         }
                     } else {
                         if (it.data == null) {
                             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                             showErrorDialog(R.string.error_txt_somethingiswrong_android)
                         } else {
-                            showPrizeFragment(it.data as LuckySwingCouponWinCode)
+                            showPrizeFragment(it.data)
                         }
                     }
                     AppsFlyerTracker.trackEvent(context, "dc_open_campaign_redeemed_code", hashMapOf<String, Any>().apply {
