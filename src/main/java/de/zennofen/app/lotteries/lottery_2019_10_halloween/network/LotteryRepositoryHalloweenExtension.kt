@@ -82,11 +82,11 @@ fun LotteryRepository.getOnlinePurchaseCount(): LiveData<DataResource<Int>> {
         override fun handleApiCallResult(apiResponse: ApiResponse<Int>): Int? {
             // A missing body leaves the stored count unchanged and posts no refresh event.
             apiResponse.body?.let {
-                HalloweenLottery.currentStatusCount = it.toInt()
+                HalloweenLottery.currentStatusCount = it
                 Utils.postEventOnMainThread(LotteryRefreshedDataEvent(HalloweenLottery))
             }
 
-            return apiResponse.body?.toInt()
+            return apiResponse.body
         }
     }
 }

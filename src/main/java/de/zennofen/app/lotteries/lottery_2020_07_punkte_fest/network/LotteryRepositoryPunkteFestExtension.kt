@@ -31,11 +31,11 @@ fun LotteryRepository.getPunkteFestInstruction(): LiveData<DataResource<LotteryI
             lotteryBase.apply {
                 instruction = it
 
-                sharingHeadlineString = it.share?.title?.toString().orEmpty()
-                sharingTextString = it.share?.text?.toString().orEmpty()
+                sharingHeadlineString = it.share?.title.orEmpty()
+                sharingTextString = it.share?.text.orEmpty()
 
-                conditionsNameResId = it.terms?.title?.toString().orEmpty()
-                conditionsUrlResId = it.terms?.url?.toString() ?: conditionsUrlResId
+                conditionsNameResId = it.terms?.title.orEmpty()
+                conditionsUrlResId = it.terms?.url ?: conditionsUrlResId
             }
         })
     }

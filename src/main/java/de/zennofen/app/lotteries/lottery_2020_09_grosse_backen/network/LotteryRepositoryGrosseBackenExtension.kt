@@ -28,10 +28,10 @@ fun LotteryRepository.getGrosseBackenInstruction(): LiveData<DataResource<Lotter
                 lotteryBase.instruction = body
                 // A missing share, terms or field becomes an empty string; a missing URL keeps the
                 // built-in conditions URL.
-                lotteryBase.sharingHeadlineString = body.share?.title?.toString().orEmpty()
-                lotteryBase.sharingTextString = body.share?.text?.toString().orEmpty()
-                lotteryBase.conditionsNameResId = body.terms?.title?.toString().orEmpty()
-                lotteryBase.conditionsUrlResId = body.terms?.url?.toString() ?: lotteryBase.conditionsUrlResId
+                lotteryBase.sharingHeadlineString = body.share?.title.orEmpty()
+                lotteryBase.sharingTextString = body.share?.text.orEmpty()
+                lotteryBase.conditionsNameResId = body.terms?.title.orEmpty()
+                lotteryBase.conditionsUrlResId = body.terms?.url ?: lotteryBase.conditionsUrlResId
             }
         }
     }

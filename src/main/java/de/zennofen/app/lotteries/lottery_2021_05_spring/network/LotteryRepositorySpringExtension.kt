@@ -33,9 +33,9 @@ fun LotteryRepository.getSpringInstruction(): LiveData<DataResource<LandingPageI
                 with(lotteryBase) {
                     // A missing title or text is stored as an empty string; a missing URL keeps
                     // the built-in conditions URL.
-                    sharingHeadlineString = it.share?.title?.toString().orEmpty()
-                    sharingTextString = it.share?.text?.toString().orEmpty()
-                    conditionsUrlResId = it.terms?.url?.toString() ?: conditionsUrlResId
+                    sharingHeadlineString = it.share?.title.orEmpty()
+                    sharingTextString = it.share?.text.orEmpty()
+                    conditionsUrlResId = it.terms?.url ?: conditionsUrlResId
                 }
             }
         }
