@@ -579,8 +579,8 @@ class RodelnOverviewFragment : BaseFragment() {
 
                     // Get local Coupon object ...
                     val couponResource = AppRepositories.couponRepository.refreshCouponList(SessionManager.getUserCardNumber())
-                    couponResource.observeLiveData { res2 ->
-                        when (res2?.status) {
+                    couponResource.observeLiveData { couponListResource ->
+                        when (couponListResource?.status) {
                             DataResource.Status.SUCCESS -> {
                                 LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
