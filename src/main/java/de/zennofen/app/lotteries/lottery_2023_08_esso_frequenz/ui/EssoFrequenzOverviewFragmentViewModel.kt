@@ -57,12 +57,12 @@ class EssoFrequenzOverviewFragmentViewModel(context: Context) :
             // Picks the first status whose start date falls in the current month. Without one it
             // falls back to the last page, which is -1 for an empty list.
             val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
-            val iosIndex =
+            val currentMonthIndex =
                 progressMeterStatues.indexOfFirst {
                     it.progressMeter.startDate?.toCalendar()?.get(Calendar.MONTH) == currentMonth
                 }
-            if (iosIndex == -1) return progressMeterStatues.lastIndex
-            return iosIndex
+            if (currentMonthIndex == -1) return progressMeterStatues.lastIndex
+            return currentMonthIndex
         }
 
     val subHeadline: String
