@@ -159,10 +159,10 @@ class SafariPrizeListFragment : BaseFragment() {
         // several times. Only the first entry per prizeId is kept, in its original order. For
         // example, with three lottery wins and bonus shop 1 joined, "2001" is added three times
         // and kept once. A null prizeId is also kept only once.
-        val wins2: MutableList<LotteryWin> = ArrayList()
+        val uniqueWins: MutableList<LotteryWin> = ArrayList()
         for (w in wins)
             if (uniqueStrings.add(w.prizeId))
-                wins2.add(w)
+                uniqueWins.add(w)
 
         // ---
         // Zeige Gutscheinbutton nur, wenn Gutschein-Gewinne vorhanden sind
@@ -195,7 +195,7 @@ class SafariPrizeListFragment : BaseFragment() {
         // ---
         // Adapter
         // ---
-        viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter(SafariLottery.lotteryCampaignName, requireContext(), wins2) { url: String, lotteryType: String ->
+        viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter(SafariLottery.lotteryCampaignName, requireContext(), uniqueWins) { url: String, lotteryType: String ->
             val splittedString: List<String> = lotteryType.split("|")
             val type = splittedString[0]
             val lotteryTypeValue = splittedString[1]
