@@ -202,9 +202,9 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
                 // A non-empty couponCode parameter overrides code. For "?code=A&couponCode=B" the
                 // code used is "B".
                 var couponCode = uri.getQueryParameter("code") ?: ""
-                val couponCode2 = uri.getQueryParameter("couponCode") ?: ""
-                if (couponCode2.isNotEmpty()) {
-                    couponCode = couponCode2
+                val couponCodeBonusShop = uri.getQueryParameter("couponCode") ?: ""
+                if (couponCodeBonusShop.isNotEmpty()) {
+                    couponCode = couponCodeBonusShop
                 }
                 val url = uri.getQueryParameter("url")
                 val sku = uri.getQueryParameter("sku") ?: ""
