@@ -111,7 +111,7 @@ class HeroLotteryPrizeListFragment(
                 actionName = "buttonClick.toCoupon"
             )
 
-            val cp: MutableList<Coupon> = mutableListOf()
+            val localCoupons: MutableList<Coupon> = mutableListOf()
                 // Ids are resolved against locally stored coupons only when the click happens. Ids
                 // with no local coupon are dropped, so the list passed on may be shorter than
                 // couponIds, or empty.
@@ -120,7 +120,7 @@ class HeroLotteryPrizeListFragment(
                         cardNumber = SessionManager.userCardNumber,
                         publicPromotionId = couponId.toString()
                     )?.let { coupon ->
-                        cp.add(coupon)
+                        localCoupons.add(coupon)
                     }
                 }
             activity?.startActivity(
@@ -128,7 +128,7 @@ class HeroLotteryPrizeListFragment(
                     putExtra("KEY_COUPON_TITLE", "Coupons")
                     // The receiving screen gets the promotion ids as one comma-separated string,
                     // such as "12,34".
-                    putExtra("KEY_COUPON_LIST", cp.joinToString(separator = ",") { it.publicPromotionId })
+                    putExtra("KEY_COUPON_LIST", localCoupons.joinToString(separator = ",") { it.publicPromotionId })
                     putExtra("KEY_PAGE_TRACKING_PARAMETER", DCTrackingManager.ptpWinniDrehtWinList)},
                 baseActivity?.animationBundle,
             )
