@@ -23,8 +23,7 @@ data class ProgressMeter(
     val startDate: Date?
         get() {
             val dateFormat = Utils.getDefaultDateFormatDateOnly()
-            val date = dateFormat.parse(validFrom)
-            return date
+            return dateFormat.parse(validFrom)
         }
 
     /**
