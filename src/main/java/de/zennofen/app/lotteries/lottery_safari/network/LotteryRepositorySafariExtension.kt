@@ -102,11 +102,10 @@ fun LotteryRepository.getSafariParameters(): LiveData<DataResource<List<LotteryD
 fun LotteryRepository.getSafariWinList(): LiveData<DataResource<List<LotteryWin>>> {
     return object : RemoteResourceMediator<List<LotteryWin>, List<LotteryWin>>() {
         override suspend fun makeApiCall(): ApiResponse<List<LotteryWin>> {
-            val response = lotteryService.getPrizeWin(
+            return lotteryService.getPrizeWin(
                 SessionManager.userCardNumber,
                 lotteryBase.lotteryCampaignName
             ).await()
-            return response
         }
 
         override fun handleApiCallResult(apiResponse: ApiResponse<List<LotteryWin>>): List<LotteryWin>? {
