@@ -41,7 +41,7 @@ class LotteryTermsDialogFragmentViewModel(
      * accepts.
      */
     @Bindable
-    val newsletterSwitchVisibility: Int = if (dialogType == 1) View.VISIBLE else View.GONE
+    val newsletterSwitchVisibility: Int = if (dialogType == LotteryTermsDialogFragment.TYPE_NEWSLETTER_OPTIN) View.VISIBLE else View.GONE
 
     private fun initText() {
         val string = dialogModel.text
@@ -133,12 +133,12 @@ class LotteryTermsDialogFragmentViewModel(
     fun getNewsletterVisibility(): Int {
         // Type 4 ignores marketing consent and shows the newsletter block whenever a stored e-mail
         // exists.
-        if (dialogType == 4) {
+        if (dialogType == LotteryTermsDialogFragment.TYPE_QUIZ) {
             return if (!user?.email.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         // Type 0 never shows it. Other types show it only without online-marketing consent and
         // with a stored e-mail.
-        return if (dialogType != 0
+        return if (dialogType != LotteryTermsDialogFragment.TYPE_NORMAL
             && !AppRepositories.getDataProtectionRepository()
                 .userOnlineMarketingConsent(SessionManager.getUserCardNumber())
             && !user?.email.isNullOrEmpty()
@@ -167,13 +167,13 @@ class LotteryTermsDialogFragmentViewModel(
         val email = user?.email ?: ""
         // For types 4 and 0, a user with no stored e-mail accepts without the newsletter and
         // without validation.
-        if ((dialogType == 4 || dialogType == 0) && email.isEmpty()) {
+        if ((dialogType == LotteryTermsDialogFragment.TYPE_QUIZ || dialogType == LotteryTermsDialogFragment.TYPE_NORMAL) && email.isEmpty()) {
             listener.accept(false, null)
             return
         }
-        if (dialogType == 2
-            || dialogType == 3
-            || (dialogType == 1 && this.viewBinding?.swNlt?.isChecked == true)
+        if (dialogType == LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY
+            || dialogType == LotteryTermsDialogFragment.TYPE_NEWSLETTER_NOT_MANDATORY
+            || (dialogType == LotteryTermsDialogFragment.TYPE_NEWSLETTER_OPTIN && this.viewBinding?.swNlt?.isChecked == true)
         ) {
             val emailNew = this.viewBinding?.etEmail?.text ?: ""
             // With no stored e-mail the field is hidden, so there is no address for the newsletter.
@@ -193,7 +193,7 @@ class LotteryTermsDialogFragmentViewModel(
                 }
             }
             listener.accept(true, emailNew)
-        } else if (dialogType == 4) {
+        } else if (dialogType == LotteryTermsDialogFragment.TYPE_QUIZ) {
             val emailNew = this.viewBinding?.etEmail?.text ?: ""
             if (emailNew.isEmailValid()) {
                 this.viewBinding?.etEmail?.removeErrorState()
