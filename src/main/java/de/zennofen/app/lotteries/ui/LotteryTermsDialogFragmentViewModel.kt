@@ -32,9 +32,9 @@ class LotteryTermsDialogFragmentViewModel(
     var viewBinding: DialogLotteryTermsBinding? = null
     var user: User? = AppRepositories.getUserRepository().getLocalUser()
     /**
-     * 0 is View.VISIBLE, so by default the e-mail field follows the newsletter visibility.
+     * View.VISIBLE by default, so the e-mail field follows the newsletter visibility.
      */
-    var emailVisibilityOverride: Int = 0
+    var emailVisibilityOverride: Int = View.VISIBLE
 
     /**
      * Only dialog type 1 shows the switch, and only type 1 reads its checked state when the user
