@@ -107,7 +107,7 @@ object InspirationLottery : Lottery() {
         )
         return LotteryTermsDialogFragment.newInstance(
             DCTrackingManager.ptpInspirationsWeltLegalWebView,
-            0,
+            LotteryTermsDialogFragment.TYPE_NORMAL,
             lotteryTermsAndConditionsModel)
     }
 

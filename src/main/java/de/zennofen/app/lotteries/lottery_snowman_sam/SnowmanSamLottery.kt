@@ -89,7 +89,7 @@ object SnowmanSamLottery: Lottery() {
     override val lotteryTermsDialogFragment: LotteryTermsDialogFragment
         get() = LotteryTermsDialogFragment.newInstance(
             "202201-schneemann.LegalDialog.MandatoryNewsletter",
-            2,
+            LotteryTermsDialogFragment.TYPE_NEWSLETTER_MANDATORY,
             LotteryConditionsDialog.createDefaultLotteryDialogModel(
                 context,
                 conditionsNameResId,
