@@ -169,7 +169,7 @@ class SlotMachinePrizeListFragment : BaseFragment() {
             // The transaction uses add rather than replace, so this list stays underneath. The
             // back stack entry lets back close the details screen. If baseActivity is null,
             // nothing is shown.
-            val transition = baseActivity?.supportFragmentManager?.beginTransaction()
+            val transaction = baseActivity?.supportFragmentManager?.beginTransaction()
                 ?.setCustomAnimations(
                     R.anim.slide_from_right,
                     R.anim.slide_to_left,
@@ -181,8 +181,8 @@ class SlotMachinePrizeListFragment : BaseFragment() {
                     CouponDetailsFragment.newInstance(publicPromotionId, detailSurfaceName),
                     CouponDetailsFragment.TAG
                 )
-            transition?.addToBackStack(CouponDetailsFragment.TAG)
-            transition?.commit()
+            transaction?.addToBackStack(CouponDetailsFragment.TAG)
+            transaction?.commit()
         } catch (exc: Exception) {
             // Any exception while building or committing the transaction shows an error dialog
             // instead. This includes a commit after the host saved its state.
