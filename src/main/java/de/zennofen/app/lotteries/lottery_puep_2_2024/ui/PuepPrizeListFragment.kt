@@ -292,8 +292,8 @@ class PuepPrizeListFragment : BaseFragment() {
             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.couponSurface")
             // If baseActivity is null the transaction is null and nothing happens. Any exception
             // thrown while the transaction is built or committed shows the error dialog instead.
-            val fm = baseActivity?.supportFragmentManager?.beginTransaction()
-            fm?.setCustomAnimations(
+            val transaction = baseActivity?.supportFragmentManager?.beginTransaction()
+            transaction?.setCustomAnimations(
                 R.anim.slide_from_right,
                 R.anim.slide_to_left,
                 R.anim.slide_from_left,
@@ -301,13 +301,13 @@ class PuepPrizeListFragment : BaseFragment() {
             )
             // The details are added over fl_fullscreen_container without hiding this fragment. The
             // back stack entry lets Back remove them again.
-            fm?.add(
+            transaction?.add(
                 R.id.fl_fullscreen_container,
                 CouponDetailsFragment.newInstance(publicPromotionId, detailsPageTrackingParameter),
                 CouponDetailsFragment.TAG
             )
-            fm?.addToBackStack(CouponDetailsFragment.TAG)
-            fm?.commit()
+            transaction?.addToBackStack(CouponDetailsFragment.TAG)
+            transaction?.commit()
         } catch (e: Exception) {
             showErrorDialog(R.string.error_txt_code_90)
         }
@@ -325,8 +325,8 @@ class PuepPrizeListFragment : BaseFragment() {
         // current card opens nothing.
         val partner = AppRepositories.partnerRepository.getLocalPartnerByPartnerName(SessionManager.userCardNumber, partnerName)
         if (partner != null) {
-            val fm = activity?.supportFragmentManager?.beginTransaction()
-            fm?.setCustomAnimations(
+            val transaction = activity?.supportFragmentManager?.beginTransaction()
+            transaction?.setCustomAnimations(
                 R.anim.slide_from_right,
                 R.anim.slide_to_left,
                 R.anim.slide_from_left,
@@ -334,14 +334,14 @@ class PuepPrizeListFragment : BaseFragment() {
             )
             // This fragment is hidden so only the shop details show in fl_container. Popping the
             // back stack reverses both the hide and the add.
-            fm?.hide(this@PuepPrizeListFragment)
-            fm?.add(
+            transaction?.hide(this@PuepPrizeListFragment)
+            transaction?.add(
                 R.id.fl_container,
                 OnlineShopDetailsFragment.newInstance(partner),
                 OnlineShopDetailsFragment.TAG
             )
-            fm?.addToBackStack(OnlineShopDetailsFragment.TAG)
-            fm?.commit()
+            transaction?.addToBackStack(OnlineShopDetailsFragment.TAG)
+            transaction?.commit()
         }
     }
 
