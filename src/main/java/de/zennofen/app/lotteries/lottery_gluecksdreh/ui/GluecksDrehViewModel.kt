@@ -8,6 +8,7 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.Bindable
 
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.LotteryBaseOverviewFragmentViewModel
@@ -24,8 +25,8 @@ class GluecksDrehViewModel(private val lottery: Lottery, context: Context) : Lot
     var prizeListToday : List<LotteryWin>? = null
         set(value) {
             field = value
-            notifyPropertyChanged(218)
-            notifyPropertyChanged(219)
+            notifyPropertyChanged(BR.rotationsEnabled)
+            notifyPropertyChanged(BR.rotationsText)
         }
 
     @get:Bindable
