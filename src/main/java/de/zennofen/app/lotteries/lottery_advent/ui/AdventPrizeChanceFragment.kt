@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeChanceBinding
 import de.zennofen.app.extensions.circularExit
@@ -160,8 +161,8 @@ class AdventPrizeChanceFragment : BaseFragment() {
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     // Bindings are refreshed before the closing animation starts.
-                    viewModel.notifyPropertyChanged(244)
-                    viewModel.notifyPropertyChanged(185)
+                    viewModel.notifyPropertyChanged(BR.text)
+                    viewModel.notifyPropertyChanged(BR.participated)
                     closeFragment()
                 }
                 DataResource.Status.ERROR -> {
