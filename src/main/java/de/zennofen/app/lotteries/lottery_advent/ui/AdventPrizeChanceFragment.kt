@@ -46,7 +46,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
         // From API 33 on, the typed getSerializable overload is used. Older versions need the
         // untyped call plus a safe cast. A missing or wrong-typed argument fails on the next line,
         // so create this fragment through newInstance.
-        val setting = if (Build.VERSION.SDK_INT >= 33) {
+        val setting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING, RevealAnimationSetting::class.java)
         } else {
             arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as? RevealAnimationSetting
@@ -59,7 +59,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val context = requireContext().applicationContext
-                val adventHiddenObject = if (Build.VERSION.SDK_INT >= 33) {
+                val adventHiddenObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM, AdventHiddenObject::class.java)
                 } else {
                     arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM) as? AdventHiddenObject

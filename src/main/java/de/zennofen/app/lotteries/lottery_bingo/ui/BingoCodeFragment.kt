@@ -498,7 +498,7 @@ class BingoCodeFragment : BaseFragment(),
         code = arguments?.let {
             // From API 33, the typed getSerializable is used. Older versions cast instead, and a
             // missing or non-String value becomes "".
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     KEY_CODE,
                     String::class.java

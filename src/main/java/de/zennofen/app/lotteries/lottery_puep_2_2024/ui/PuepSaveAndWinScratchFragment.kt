@@ -58,7 +58,7 @@ class PuepSaveAndWinScratchFragment : BaseFragment() {
         this.scratchCode = savedInstanceState?.getString(KEY_SCRATCH_CODE) ?: if (args == null) {
             ""
         } else {
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(KEY_SCRATCH_CODE, String::class.java)
             } else {
                 args.getSerializable(KEY_SCRATCH_CODE) as? String

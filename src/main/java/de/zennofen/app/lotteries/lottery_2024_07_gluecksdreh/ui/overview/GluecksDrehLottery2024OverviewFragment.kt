@@ -158,7 +158,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         showNotification = arguments?.let {
             // API 33 adds a typed getSerializable and deprecates the untyped one. A missing key,
             // or a value that is not a Boolean, gives null here and then false.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_NOTIFICATION, Boolean::class.javaObjectType)
             } else {
                 @Suppress("DEPRECATION")
