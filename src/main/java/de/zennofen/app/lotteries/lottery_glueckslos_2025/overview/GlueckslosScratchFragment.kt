@@ -41,8 +41,8 @@ class GlueckslosScratchFragment :
      * The props are built on first access. The container comes from whatever binding exists at
      * that moment.
      */
-    override val overviewStateViewProps by lazy {
-        val l: List<LotteryViewProps<out LotteryOverviewState>> = listOf(
+    override val overviewStateViewProps: List<LotteryViewProps<out LotteryOverviewState>> by lazy {
+        listOf(
             LotteryViewProps(LotteryOverviewState.Active, _binding?.scratch?.clContainer) {
                 setupScratch()
             },
@@ -51,7 +51,6 @@ class GlueckslosScratchFragment :
                 setupWinLayer(state.win, state.coupon)
             }
         )
-        l
     }
 
     override val viewModel: GlueckslosScratchViewModel by viewModels()
