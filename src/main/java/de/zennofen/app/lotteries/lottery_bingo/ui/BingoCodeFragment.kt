@@ -241,11 +241,11 @@ class BingoCodeFragment : BaseFragment(),
         repositoryListener.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 DataResource.Status.SUCCESS -> {
-                    val promId = (it.data as BingoWinCode?)?.publicPromotionId
+                    val promId = it.data?.publicPromotionId
                     // A win whose publicPromotionId is already in the local coupons is shown at
                     // once. Any other win first goes through requestCoupons, which refreshes the
                     // list before showing the ticket.
-                    if ((it.data as BingoWinCode?) != null && promId != null) {
+                    if (it.data != null && promId != null) {
                         // special case if the ticket already exists in the local database and do not have to be loaded back from the backend to get the used status
                         if (AppRepositories.getCouponRepository().getLocalCouponWithPublicPromotionId(
                                 SessionManager.getUserCardNumber(),
@@ -253,30 +253,30 @@ class BingoCodeFragment : BaseFragment(),
                             ) != null)
                         {
                             // show the prize fragment
-                            if ((it.data as BingoWinCode).type_2 == "VERLOSUNG") {
-                                showPrizeFragment(it.data as BingoWinCode)
+                            if (it.data.type_2 == "VERLOSUNG") {
+                                showPrizeFragment(it.data)
                             } else {
                                 // show the ticket fragment
-                                showTicketFragment(it.data as BingoWinCode)
+                                showTicketFragment(it.data)
                             }
 
                             viewBinding?.toolbar?.getMenu()?.let { menu ->
                                 menu.setGroupVisible(0, true)
                             } ?: run {
                                 // request all coupons
-                                requestCoupons(it.data as BingoWinCode)
+                                requestCoupons(it.data)
                             }
                         } else {
                             // request all coupons
-                            requestCoupons(it.data as BingoWinCode)
+                            requestCoupons(it.data)
                         }
                     } else {
                         // show the prize fragment
-                        if ((it.data as BingoWinCode?)?.type_2 == "VERLOSUNG") {
-                            showPrizeFragment(it.data as BingoWinCode)
+                        if (it.data?.type_2 == "VERLOSUNG") {
+                            showPrizeFragment(it.data)
                         } else if (it.data != null) {
                             // show the ticket fragment
-                            showTicketFragment(it.data as BingoWinCode)
+                            showTicketFragment(it.data)
                         } else {
                             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                             val responseCode: Int? = it.error?.responseCode

@@ -322,29 +322,29 @@ class BingoScannerFragment: BaseFragment(), CodeEditText.OnCodeChangedListener {
                 DataResource.Status.LOADING -> { LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity) }
                 DataResource.Status.SUCCESS -> {
                     // Check if local coupon exists
-                    val publicPromotionId = (resource.data as? BingoWinCode)?.publicPromotionId
+                    val publicPromotionId = resource.data?.publicPromotionId
                     // A win with a promotion id needs its coupon stored locally. If the coupon is
                     // missing, the coupon list is refreshed before the ticket is shown.
                     if (publicPromotionId != null) {
                         val localCoupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.userCardNumber, publicPromotionId)
                         if (localCoupon != null) {
                             when {
-                                (resource.data as BingoWinCode).type_2 == "VERLOSUNG" -> {
-                                    showPrizeFragment(resource.data as BingoWinCode)
+                                resource.data.type_2 == "VERLOSUNG" -> {
+                                    showPrizeFragment(resource.data)
                                 }
                                 else -> {
-                                    showTicketFragment(resource.data as BingoWinCode)
+                                    showTicketFragment(resource.data)
                                 }
                             }
                         } else {
-                            requestCoupons(resource.data as BingoWinCode)
+                            requestCoupons(resource.data)
                         }
-                    } else if ((resource.data as? BingoWinCode) != null) {
+                    } else if (resource.data != null) {
                         // Immediate result
-                        if ((resource.data as? BingoWinCode)?.type_2 == "VERLOSUNG") {
-                            showPrizeFragment(resource.data as BingoWinCode)
+                        if (resource.data?.type_2 == "VERLOSUNG") {
+                            showPrizeFragment(resource.data)
                         } else {
-                            showTicketFragment(resource.data as BingoWinCode)
+                            showTicketFragment(resource.data)
                         }
                     } else {
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
