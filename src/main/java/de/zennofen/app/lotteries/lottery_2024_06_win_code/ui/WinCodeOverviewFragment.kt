@@ -170,7 +170,7 @@ class WinCodeOverviewFragment : BaseFragment() {
         LotteryRepository.redeemMysteryCode(code).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
-                DataResource.Status.SUCCESS -> showPrizeFragment(resource.data as MysteryCouponWinCode?)
+                DataResource.Status.SUCCESS -> showPrizeFragment(resource.data)
                 DataResource.Status.ERROR -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     // The error message is parsed as a LotteryErrorResponse JSON body. If parsing

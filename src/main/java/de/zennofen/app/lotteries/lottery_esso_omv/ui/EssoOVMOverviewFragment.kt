@@ -27,10 +27,8 @@ import de.zennofen.app.helper.provider.LocationProvider
 import de.zennofen.app.lotteries.lottery_esso_omv.EssoOVMLottery
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
-import de.zennofen.app.repositories.dc.repositories.dataprotection.DataProtectionSettings
 import de.zennofen.app.repositories.dc.repositories.dataprotection.PermissionStateEnum
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.DataProtectionForm
-import de.zennofen.app.repositories.dc.repositories.dataprotection.network.GetDataProtectionFormsResponse
 import de.zennofen.app.repositories.dc.repositories.user.ActionCodeScannedRequest
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
@@ -231,7 +229,7 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
                 // A success without permissionLocationData counts as an error. Consent leads
                 // straight to sending; anything else fetches the LOCATION form and submits it.
                 DataResource.Status.SUCCESS -> {
-                    (result.data as? DataProtectionSettings)?.permissionLocationData?.let { stateEnum ->
+                    result.data?.permissionLocationData?.let { stateEnum ->
                         if (stateEnum == PermissionStateEnum.consented) {
                             showMain()
                             if (code.isNotEmpty()) {
@@ -259,7 +257,7 @@ class EssoOVMOverviewFragment : BaseFragment(), LocationProvider.LocationListene
             when (result.status) {
                 // An empty form list is treated as an error.
                 DataResource.Status.SUCCESS -> {
-                    (result.data as? GetDataProtectionFormsResponse)?.dataProtectionForms?.firstOrNull()
+                    result.data?.dataProtectionForms?.firstOrNull()
                         ?.let { submitDataProtectionForm(it) } ?: showError()
                 }
                 DataResource.Status.ERROR -> showError()

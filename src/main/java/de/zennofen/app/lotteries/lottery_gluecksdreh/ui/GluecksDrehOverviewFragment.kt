@@ -20,7 +20,6 @@ import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.extensions.removeAnimation
 import de.zennofen.app.lotteries.lottery_gluecksdreh.GluecksDrehLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
-import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.modules.FortuneWheelView
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -307,7 +306,7 @@ class GluecksDrehOverviewFragment : BaseFragment(),
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
                     // A freshly loaded list starts the rotation count again from zero.
-                    viewModel.prizeListToday = it.data as List<LotteryWin>?
+                    viewModel.prizeListToday = it.data
                     rotationCount = 0
 
                     // The hint starts only when rotations are enabled as well. Loading alone

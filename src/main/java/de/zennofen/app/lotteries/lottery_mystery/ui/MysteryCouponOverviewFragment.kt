@@ -346,7 +346,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
 							if (couponRepoCallResponse.status != DataResource.Status.LOADING) couponRepositoryCall.removeObservers(viewLifecycleOwner)
 							when (couponRepoCallResponse.status) {
 								DataResource.Status.SUCCESS -> showPrizeFragment(
-									redeemCodeResponse.data as MysteryCouponWinCode
+									redeemCodeResponse.data
 								)
 								DataResource.Status.ERROR -> {
 									LoadingDialogViewer.getInstance()

@@ -164,7 +164,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
 
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    (it?.data as List<LotteryWin>?).run {
+                    it?.data.run {
                         viewModel.prizeListToday = this
 
                         if (PiggyBankLottery.userAcceptedLotteryConditions) {
@@ -576,7 +576,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
                     when (it?.status) {
                         DataResource.Status.LOADING -> {}
                         DataResource.Status.SUCCESS -> {
-                            (it?.data as LotteryWin?).let {
+                            it?.data.let {
                                 if (it != null) {
                                     // Emptying the list (rather than nulling it) keeps onResume
                                     // from fetching it again, and a later selectCoinPrize finds no

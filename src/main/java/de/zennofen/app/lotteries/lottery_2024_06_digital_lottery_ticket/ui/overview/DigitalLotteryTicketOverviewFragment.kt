@@ -613,7 +613,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                         // A null payload leaves prizeListToday null, which fetchAndReloadState
                         // treats as EVENT_ACTIVE.
-                        viewModel.prizeListToday = it.data as List<LotteryWin>?
+                        viewModel.prizeListToday = it.data
                         onSuccess.invoke()
                     }
 
@@ -657,7 +657,7 @@ class DigitalLotteryTicketOverviewFragment : CouponsBaseFragment(), ForegroundWa
         // also calls onFailure, while LOADING is ignored.
         when (selectPrizeResult?.status) {
             DataResource.Status.SUCCESS -> {
-                (selectPrizeResult.data as LotteryWin?)?.also { lotteryWin ->
+                selectPrizeResult.data?.also { lotteryWin ->
                     didSelectPrizeThisSession = true
                     _binding?.toolbar?.let { toolbar ->
                         toolbar.menu.setGroupVisible(

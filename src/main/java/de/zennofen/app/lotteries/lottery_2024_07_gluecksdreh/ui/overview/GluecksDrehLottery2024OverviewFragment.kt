@@ -40,7 +40,6 @@ import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.ui.prize.GluecksDre
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehViewModel
-import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
 import de.zennofen.app.lotteries.ui.LotteryTermsDialogFragment
@@ -377,8 +376,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
             when (it.status) {
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    @Suppress("UNCHECKED_CAST")
-                    viewModel.prizeListToday = it.data as List<LotteryWin>?
+                    viewModel.prizeListToday = it.data
                     onDataFetched.invoke()
                 }
 
