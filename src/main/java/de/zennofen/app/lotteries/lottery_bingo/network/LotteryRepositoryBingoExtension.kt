@@ -34,10 +34,10 @@ fun LotteryRepository.getBingoInstruction() : LiveData<DataResource<LandingPageI
             // conditions URL. A null body stores nothing and returns null.
             return apiResponse.body?.also { body ->
                 getLotteryBase().apply {
-                    sharingHeadlineString = body.share?.title?.toString().orEmpty()
-                    sharingTextString = body.share?.text?.toString().orEmpty()
-                    conditionsNameResId = body.terms?.title?.toString().orEmpty()
-                    conditionsUrlResId = body.terms?.url?.toString() ?: conditionsUrlResId
+                    sharingHeadlineString = body.share?.title.orEmpty()
+                    sharingTextString = body.share?.text.orEmpty()
+                    conditionsNameResId = body.terms?.title.orEmpty()
+                    conditionsUrlResId = body.terms?.url ?: conditionsUrlResId
                 }
             }
         }
