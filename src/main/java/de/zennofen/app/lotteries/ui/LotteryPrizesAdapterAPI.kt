@@ -40,7 +40,7 @@ class LotteryPrizesAdapterAPI(
             lotteryPrizeList[position].also { lotteryData ->
                 if (lotteryData.image.isEmpty()) lotteryData.apply {
                     if (imageBackground?.isNotEmpty() == true) {
-                        lotteryData.image = imageBackground.toString()
+                        lotteryData.image = imageBackground
                     }
                 }
                 it.lotteryPrize = lotteryData
