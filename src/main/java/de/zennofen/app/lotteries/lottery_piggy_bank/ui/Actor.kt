@@ -134,9 +134,9 @@ abstract class Actor(
         // With sizeVertically, height is view width times the multiplier and width follows the
         // aspect ratio. A 100x200 drawable, viewWidth 1000 and multiplier 0.1 give 50x100.
         val aspectRatio = width.toDouble().div(height)
-        val width2 = viewWidth.times(viewWidthMultiplier)
-        val newWidth = if (sizeVertically) width2.times(aspectRatio) else width2
-        val newHeight = if (sizeVertically) width2 else width2.div(aspectRatio)
+        val scaledViewWidth = viewWidth.times(viewWidthMultiplier)
+        val newWidth = if (sizeVertically) scaledViewWidth.times(aspectRatio) else scaledViewWidth
+        val newHeight = if (sizeVertically) scaledViewWidth else scaledViewWidth.div(aspectRatio)
         transform.w = newWidth.toInt()
         transform.h = newHeight.toInt()
         // Centres on the override point, so x becomes overrideX minus half the new width.
