@@ -56,8 +56,8 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
     /**
      * These are the alpha values for a disabled and an enabled paging arrow.
      */
-    private val fade0 = 0.2F
-    private val fade1 = 1F
+    private val disabledArrowAlpha = 0.2F
+    private val enabledArrowAlpha = 1F
 
     /**
      * This value is fixed at construction. Because getCurrentDay uses lotteryDateStart!!, creating
@@ -713,7 +713,7 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
         }
 
         /* Prev button */
-        viewBinding?.bottomSheet?.ivPrev?.alpha = fade0
+        viewBinding?.bottomSheet?.ivPrev?.alpha = disabledArrowAlpha
         viewBinding?.bottomSheet?.ivPrev?.isEnabled = false
         viewBinding?.bottomSheet?.ivPrev?.setOnClickListener {
             // If there is no pager, the current item is taken as 0, so the click just dims Prev.
@@ -725,17 +725,17 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
             // Prev is dimmed and disabled on the first page. Next is re-enabled whenever the page
             // is past the first.
             if (item == 0) {
-                viewBinding?.bottomSheet?.ivPrev?.alpha = fade0
+                viewBinding?.bottomSheet?.ivPrev?.alpha = disabledArrowAlpha
                 viewBinding?.bottomSheet?.ivPrev?.isEnabled = false
             }
             if (item > 0) {
-                viewBinding?.bottomSheet?.ivNext?.alpha = fade1
+                viewBinding?.bottomSheet?.ivNext?.alpha = enabledArrowAlpha
                 viewBinding?.bottomSheet?.ivNext?.isEnabled = true
             }
         }
 
         /* Next button */
-        viewBinding?.bottomSheet?.ivNext?.alpha = fade1
+        viewBinding?.bottomSheet?.ivNext?.alpha = enabledArrowAlpha
         viewBinding?.bottomSheet?.ivNext?.isEnabled = true
         viewBinding?.bottomSheet?.ivNext?.setOnClickListener {
             var item = viewBinding?.bottomSheet?.rvHiddenObjects?.currentItem ?: 0
@@ -745,11 +745,11 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
             }
             // Moving forward always re-enables Prev, because the page is then past the first.
             if (item > 0) {
-                viewBinding?.bottomSheet?.ivPrev?.alpha = fade1
+                viewBinding?.bottomSheet?.ivPrev?.alpha = enabledArrowAlpha
                 viewBinding?.bottomSheet?.ivPrev?.isEnabled = true
             }
             if (item == 26) {
-                viewBinding?.bottomSheet?.ivNext?.alpha = fade0
+                viewBinding?.bottomSheet?.ivNext?.alpha = disabledArrowAlpha
                 viewBinding?.bottomSheet?.ivNext?.isEnabled = false
             }
         }
