@@ -87,16 +87,16 @@ class BingoScratchFragment : BaseFragment() {
                     duration = 125
                 }
 
-            val animSet6 = AnimatorSet().apply {
+            val shakeSet = AnimatorSet().apply {
                 playSequentially((1..4).flatMap { listOf(animHandin1.clone(), animHandin2.clone()) })
             }
 
             // No duration is set on the sets: setDuration on an AnimatorSet would replace the
             // 125 ms of every move.
-            val animSet7 = AnimatorSet().apply {
-                playSequentially(animSet6, animHandout)
+            val shakeAndReturnSet = AnimatorSet().apply {
+                playSequentially(shakeSet, animHandout)
             }
-            animSet7.start()
+            shakeAndReturnSet.start()
         }
     }
 
