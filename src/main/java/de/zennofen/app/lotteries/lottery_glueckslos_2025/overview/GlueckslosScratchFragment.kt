@@ -244,8 +244,8 @@ class GlueckslosScratchFragment :
         animatorSet.run {
             playSequentially((1..4).flatMap { listOf(animationX1.clone(), animationX2.clone()) })
         }
-        val animatorSet2 = AnimatorSet()
-        animatorSet2.run {
+        val shakeAndReturnSet = AnimatorSet()
+        shakeAndReturnSet.run {
             playSequentially(animatorSet, animationX3)
             // No duration is set on the sets: a set's duration would replace the 125 ms of each
             // move.
