@@ -57,29 +57,29 @@ class SafariObjectPageAdapter(private val context: Context) : PagerAdapter() {
             // parsing.
             val formatter: DateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
 
-            val date1 = hiddenObject.date
-            val calendar1: Calendar = Calendar.getInstance()
-            calendar1.time = date1
+            val findableFrom = hiddenObject.date
+            val findableUntilCalendar: Calendar = Calendar.getInstance()
+            findableUntilCalendar.time = findableFrom
             // Without an endDate, the object stays findable until the last second of its start
             // day. For example, a start of 10 May 14:00 ends on 10 May at 23:59:59.
-            calendar1.set(Calendar.HOUR_OF_DAY, 23)
-            calendar1.set(Calendar.MINUTE, 59)
-            calendar1.set(Calendar.SECOND, 59)
-            var date2 = calendar1.time
+            findableUntilCalendar.set(Calendar.HOUR_OF_DAY, 23)
+            findableUntilCalendar.set(Calendar.MINUTE, 59)
+            findableUntilCalendar.set(Calendar.SECOND, 59)
+            var findableUntil = findableUntilCalendar.time
             if (hiddenObject.endDate.isNotEmpty()) {
-                date2 = formatter.parse("${hiddenObject.endDate} 23:59:59") ?: Date()
+                findableUntil = formatter.parse("${hiddenObject.endDate} 23:59:59") ?: Date()
             }
             // today is local midnight. Any start after 00:00 today, even later today, counts as
             // not yet available. An object counts as missed only from the day after its end date.
             val today = getStartOfDay(Date())
 
-            if (today.before(date1)) {
+            if (today.before(findableFrom)) {
                 // not available yet
                 binding.tvHiddenObject.text = context.getString(R.string.lottery_safari_hidden_objects_later)
                 binding.ivHiddenObject.setColorFilter(Color.parseColor("#e0e0e0"))
                 binding.ivObjectBlocked.visibility = View.VISIBLE
 
-            } else if (today.after(date2)) {
+            } else if (today.after(findableUntil)) {
                 // and now has gone for ever
                 binding.tvHiddenObject.text = context.getString(R.string.lottery_safari_hidden_objects_missed)
                 val matrix = ColorMatrix()
