@@ -77,19 +77,19 @@ class GluecksLosLotteryScratchFragment : BaseFragment() {
      */
     private fun scratchHand() {
         val ivTapHint = viewBinding?.ivTapHint
-        val move1 = ObjectAnimator.ofFloat(ivTapHint, "translationX", -300f)
-        move1.duration = 125
-        val move2 = ObjectAnimator.ofFloat(ivTapHint, "translationX", 300f)
-        move2.duration = 125
+        val moveLeft = ObjectAnimator.ofFloat(ivTapHint, "translationX", -300f)
+        moveLeft.duration = 125
+        val moveRight = ObjectAnimator.ofFloat(ivTapHint, "translationX", 300f)
+        moveRight.duration = 125
 
-        val move3 = ObjectAnimator.ofFloat(ivTapHint, "translationX", 0f)
-        move3.duration = 125
+        val moveDefault = ObjectAnimator.ofFloat(ivTapHint, "translationX", 0f)
+        moveDefault.duration = 125
 
         val repeatedAnimation = AnimatorSet()
-        repeatedAnimation.playSequentially((1..4).flatMap { listOf(move1.clone(), move2.clone()) })
+        repeatedAnimation.playSequentially((1..4).flatMap { listOf(moveLeft.clone(), moveRight.clone()) })
 
         val totalAnimation = AnimatorSet()
-        totalAnimation.playSequentially(repeatedAnimation, move3)
+        totalAnimation.playSequentially(repeatedAnimation, moveDefault)
         totalAnimation.start()
     }
 
