@@ -518,7 +518,7 @@ class PuepPrizeFragment(
     SessionManager.setBonusShopTargetUrl(url.split("|")[0])
     // Only PRAEMIE_1 and PRAEMIE_2 map to a code. Any other type_2, or a null winCode, leaves the
     // code empty, so the deeplink ends in "code=".
-    val arg =
+    val bonusShopCode =
         when (this.winCode?.type_2) {
           "PRAEMIE_1" -> {
             "Winni-200"
@@ -528,7 +528,7 @@ class PuepPrizeFragment(
           }
           else -> ""
         }
-    DeeplinkHandler.handle(requireActivity(), "dc://openview?name=bonusShop&code=$arg")
+    DeeplinkHandler.handle(requireActivity(), "dc://openview?name=bonusShop&code=$bonusShopCode")
     // The hosting activity is finished right after the deeplink has been handed over. Nothing that
     // needs this fragment's activity should follow.
     requireActivity().finish()
