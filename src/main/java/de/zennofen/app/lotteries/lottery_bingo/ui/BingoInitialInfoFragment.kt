@@ -43,7 +43,7 @@ class BingoInitialInfoFragment : BaseFragment(), LotteryOverlay {
     // PRIVATE FUNCTIONS
     //
 
-    private fun scaleIn(b: View?) {
+    private fun scaleIn(view: View?) {
         // Scales from 100% to 110% around the view's centre.
         val scaleAnimation = ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 250
@@ -52,23 +52,23 @@ class BingoInitialInfoFragment : BaseFragment(), LotteryOverlay {
             override fun onAnimationStart(animation: Animation) {}
             // Grows over 250 ms, then shrinks back over 125 ms in scaleOut.
             override fun onAnimationEnd(animation: Animation) {
-                scaleOut(b)
+                scaleOut(view)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        val s = AnimationSet(false)
-        s.addAnimation(scaleAnimation)
-        b?.startAnimation(s)
+        val animationSet = AnimationSet(false)
+        animationSet.addAnimation(scaleAnimation)
+        view?.startAnimation(animationSet)
     }
 
-    private fun scaleOut(b: View?) {
+    private fun scaleOut(view: View?) {
         val scaleAnimation = ScaleAnimation(1.1f, 1.0f, 1.1f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 125
         scaleAnimation.interpolator = LinearInterpolator()
-        val s = AnimationSet(false)
-        s.addAnimation(scaleAnimation)
-        b?.startAnimation(s)
+        val animationSet = AnimationSet(false)
+        animationSet.addAnimation(scaleAnimation)
+        view?.startAnimation(animationSet)
     }
 
     private fun startAnimation() {
