@@ -214,11 +214,11 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
                 } else {
                     "&sku=" + sku
                 }
-                val paramU: String = "url=" + Uri.encode(url ?: "")
-                val paramC: String = "code=" + couponCode
+                val urlParam: String = "url=" + Uri.encode(url ?: "")
+                val codeParam: String = "code=" + couponCode
 
                 val deepLinkUrl =
-                    "dc://openview?name=bonusShop" + "&" + paramU + "&" + paramC + skuPart
+                    "dc://openview?name=bonusShop" + "&" + urlParam + "&" + codeParam + skuPart
 
                 // Only PRAEMIE and RABATT clicks are tracked. Any other type sends no action.
                 val actionID = when (type) {
