@@ -139,8 +139,8 @@ class SlotMachinePrizeFragmentViewModel(
      * viewBinding has to be set before any view is added, because llCoupon is used as the parent
      * for every inflated prize view. Win types not listed here add no view.
      */
-    fun init(d: LotterySlotMachineFragmentPrizeBinding?) {
-        viewBinding = d
+    fun init(binding: LotterySlotMachineFragmentPrizeBinding?) {
+        viewBinding = binding
         var couponAdded = false
         when ( winCode.winType ) {
             WinType.COUPON,
@@ -172,8 +172,8 @@ class SlotMachinePrizeFragmentViewModel(
                                                             // The not-found views are hidden on every successful
                                                             // lookup, even when the coupon view was already
                                                             // added.
-                                                            d?.ivCouponNotFound?.visibility = View.GONE
-                                                            d?.tvCouponNotFound?.visibility = View.GONE
+                                                            binding?.ivCouponNotFound?.visibility = View.GONE
+                                                            binding?.tvCouponNotFound?.visibility = View.GONE
                                                         } ?: run {
                                                         showFallbackCoupon()
                                                     }
@@ -203,8 +203,8 @@ class SlotMachinePrizeFragmentViewModel(
                                                                                 addCouponView(it)
                                                                                 couponAdded = true
                                                                             }
-                                                                            d?.ivCouponNotFound?.visibility = View.GONE
-                                                                            d?.tvCouponNotFound?.visibility = View.GONE
+                                                                            binding?.ivCouponNotFound?.visibility = View.GONE
+                                                                            binding?.tvCouponNotFound?.visibility = View.GONE
                                                                         } ?: run {
                                                                         showFallbackCoupon()
                                                                     }
