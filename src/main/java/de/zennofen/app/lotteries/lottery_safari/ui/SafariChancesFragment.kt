@@ -87,16 +87,16 @@ class SafariChancesFragment : BaseFragment() {
 
             // Sorting by booking date hands out photos chronologically, so when more than 54
             // bookings qualify the earliest ones get photos.
-            pointsData.bookings.sortedBy { it.bookingDate }.forEach { b ->
-                var isValid = b.transactionDate.after(SafariLottery.lotteryDateStart) && b.transactionDate.before(SafariLottery.lotteryDateEnd) &&
-                        (b.bookingType == BookingType.BSI || b.bookingType == BookingType.PRA) && validPartners.contains(b.publicPartnerId)
+            pointsData.bookings.sortedBy { it.bookingDate }.forEach { booking ->
+                var isValid = booking.transactionDate.after(SafariLottery.lotteryDateStart) && booking.transactionDate.before(SafariLottery.lotteryDateEnd) &&
+                        (booking.bookingType == BookingType.BSI || booking.bookingType == BookingType.PRA) && validPartners.contains(booking.publicPartnerId)
 
                 // These partner and outlet pairs qualify whatever their transaction date, booking
                 // type or partner list membership.
-                if(b.publicPartnerId == "121" && b.publicOutletId == "997")
+                if(booking.publicPartnerId == "121" && booking.publicOutletId == "997")
                     isValid = true
 
-                if(b.publicPartnerId == "104" && b.publicOutletId == "4314121536604")
+                if(booking.publicPartnerId == "104" && booking.publicOutletId == "4314121536604")
                     isValid = true
 
                 // at most 54 photos, image numbers cycle through 1..27
