@@ -78,7 +78,7 @@ class SafariChancesFragment : BaseFragment() {
 
         val adapterData = ArrayList<String>()
         var i = 1
-        var iImg = 1
+        var imageNumber = 1
 
         // Without local points data for the card, no photos are added, the counter reads 0 and the
         // grid stays hidden.
@@ -102,12 +102,12 @@ class SafariChancesFragment : BaseFragment() {
                 // at most 54 photos, image numbers cycle through 1..27
                 if (isValid && i <= 54)
                     // With 30 qualifying bookings the images run 1 to 27, then 1, 2, 3.
-                    adapterData.add("dc_2022_punkte_safari_foto_" + iImg).also {
-                        iImg++
+                    adapterData.add("dc_2022_punkte_safari_foto_" + imageNumber).also {
+                        imageNumber++
                         i++
 
-                        if (iImg == 28)
-                            iImg = 1
+                        if (imageNumber == 28)
+                            imageNumber = 1
                     }
             }
         }
