@@ -128,7 +128,7 @@ public final class HttpRequest {
         con.setRequestProperty("Connection", "Keep-Alive");
         con.setRequestProperty("Cache-Control", "no-cache");
         // The key is read at send time, so a changed value applies to the next request.
-        con.setRequestProperty("X-Api-Key", (String) AppState.spareReference.get());
+        con.setRequestProperty("X-Api-Key", AppState.spareReference.get());
         con.setRequestProperty("Accept", "application/json, text/plain, */*");
 
         if (request.method.equals("POST") || request.method.equals("PUT")) {

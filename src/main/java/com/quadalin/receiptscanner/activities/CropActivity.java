@@ -86,7 +86,7 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 		if (AppState.selectedIndex == loadIndex) {
 			detectEdges((Bitmap) bitmaps.get(loadIndex)).thenAccept((result) -> onPageReloaded(bitmaps, loadIndex, (LetterboxInfo) result));
 		} else {
-			cropResults.add((LetterboxInfo) AppState.capturedPages.get(loadIndex));
+			cropResults.add(AppState.capturedPages.get(loadIndex));
 
 			if (cropResults.size() == bitmaps.size()) {
 				// Opens on the rescanned page. selectedIndex is reset to -1 and capturedPages is

@@ -68,9 +68,9 @@ public class DoneActivity extends AppCompatActivity implements View.OnClickListe
         // debugMode switches to the manual-review keys. A non-String value under these keys throws
         // ClassCastException.
         if (AppState.debugMode) {
-            heading = (String) AppState.eventProperties.get(ScreenHeading.finalScreenManualReviewHeading);
+            heading = AppState.eventProperties.get(ScreenHeading.finalScreenManualReviewHeading);
         } else {
-            heading = (String) AppState.eventProperties.get(ScreenHeading.finalScreenHeading);
+            heading = AppState.eventProperties.get(ScreenHeading.finalScreenHeading);
         }
         // With no property value, only debugMode sets a string resource. Otherwise the layout's
         // own text stays.
@@ -80,9 +80,9 @@ public class DoneActivity extends AppCompatActivity implements View.OnClickListe
             ((TextView) findViewById(R.id.title)).setText(getText(R.string.QUADALIN_final_screen_manual_review_heading));
         String subheading;
         if (AppState.debugMode) {
-            subheading = (String) AppState.eventProperties.get(ScreenHeading.finalScreenManualReviewSubHeading);
+            subheading = AppState.eventProperties.get(ScreenHeading.finalScreenManualReviewSubHeading);
         } else {
-            subheading = (String) AppState.eventProperties.get(ScreenHeading.finalScreenSubHeading);
+            subheading = AppState.eventProperties.get(ScreenHeading.finalScreenSubHeading);
         }
         if (subheading != null)
             ((TextView) findViewById(R.id.subtitle)).setText(subheading);
