@@ -10,8 +10,6 @@ import com.quadalin.receiptscanner.BaseActivity;
 import com.quadalin.receiptscanner.activities.CropActivity;
 import com.quadalin.receiptscanner.activities.ScanActivity;
 
-import java.util.Stack;
-
 /**
  * Back press replaces this screen: it opens ScanActivity when AppState.hasImage is true and
  * BaseActivity otherwise, then finishes CropActivity so it is not left underneath.
@@ -27,15 +25,13 @@ public final class CropBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        CropActivity a = this.activity;
-        Stack pageStack = CropActivity.pageStack;
         Intent intent;
         if (AppState.hasImage == true) {
-            intent = new Intent(a, ScanActivity.class);
+            intent = new Intent(activity, ScanActivity.class);
         } else {
-            intent = new Intent(a, BaseActivity.class);
+            intent = new Intent(activity, BaseActivity.class);
         }
-        a.startActivity(intent);
-        a.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

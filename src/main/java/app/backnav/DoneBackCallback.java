@@ -20,14 +20,11 @@ public final class DoneBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        DoneActivity a = this.activity;
-        int initialState = DoneActivity.initialState;
-
         // The event label depends on AppState.hasImage, so it must be read before leaving; back
         // always returns to BaseActivity and finishes DoneActivity.
         AppState.track(AppState.hasImage ? "Snap a Receipt Complete" : "Upload File Complete");
-        Intent intent = new Intent(a, BaseActivity.class);
-        a.startActivity(intent);
-        a.finish();
+        Intent intent = new Intent(activity, BaseActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

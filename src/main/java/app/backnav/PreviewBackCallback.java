@@ -15,10 +15,8 @@ public final class PreviewBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        PreviewActivity a = this.activity;
-        int defaultState = PreviewActivity.DEFAULT_STATE;
         // Back never returns to an earlier screen here; it moves on through goToNextScreen
         // instead.
-        a.goToNextScreen();
+        activity.goToNextScreen();
     }
 }
