@@ -106,11 +106,11 @@ public final class ScanOverlayView extends FrameLayout {
             // The perimeter is approximated by each edge's span on one axis: x for the top and
             // bottom edges, y for the sides. This relies on corners 0..3 running clockwise from
             // the top-left.
-            int i1 = shownPoints[1].x - shownPoints[0].x;
-            int i2 = shownPoints[2].y - shownPoints[1].y;
-            int i3 = shownPoints[2].x - shownPoints[3].x;
-            int i4 = shownPoints[3].y - shownPoints[0].y;
-            int summ = i1 + i2 + i3 + i4;
+            int topSpan = shownPoints[1].x - shownPoints[0].x;
+            int rightSpan = shownPoints[2].y - shownPoints[1].y;
+            int bottomSpan = shownPoints[2].x - shownPoints[3].x;
+            int leftSpan = shownPoints[3].y - shownPoints[0].y;
+            int perimeter = topSpan + rightSpan + bottomSpan + leftSpan;
 
             Path path =
                 new Path();
@@ -118,15 +118,15 @@ public final class ScanOverlayView extends FrameLayout {
             // Length traced so far along that perimeter. Example: spans 100, 200, 100 and 200
             // total 600. At passed 0.25 this is 150, which is past corner 1 (100), so the tip sits
             // 50 px down the right edge.
-            int comparedWhith = (int) (summ * passed);
+            int tracedLength = (int) (perimeter * passed);
             path.moveTo(shownPoints[0].x, shownPoints[0].y);
-            if (comparedWhith >= i1) {
+            if (tracedLength >= topSpan) {
                 path.lineTo(shownPoints[1].x, shownPoints[1].y);
-                if (comparedWhith >= i1 + i2) {
+                if (tracedLength >= topSpan + rightSpan) {
                     path.lineTo(shownPoints[2].x, shownPoints[2].y);
-                    if (comparedWhith >= i1 + i2 + i3) {
+                    if (tracedLength >= topSpan + rightSpan + bottomSpan) {
                         path.lineTo(shownPoints[3].x, shownPoints[3].y);
-                        if (comparedWhith >= i1 + i2 + i3 + i4) {
+                        if (tracedLength >= topSpan + rightSpan + bottomSpan + leftSpan) {
                             path.close();
                         } else {
                             Line line =
@@ -134,7 +134,7 @@ public final class ScanOverlayView extends FrameLayout {
                                     Arrays.asList(shownPoints[0], shownPoints[3])));
 
                             // Tip on the left edge, climbing from corner 3 back toward corner 0.
-                            int positionY = shownPoints[3].y - (comparedWhith - (i1 + i2 + i3));
+                            int positionY = shownPoints[3].y - (tracedLength - (topSpan + rightSpan + bottomSpan));
                             float positionX = (float) ((positionY - line.intercept) / line.slope);
 
                             path.lineTo(positionX, positionY);
@@ -145,7 +145,7 @@ public final class ScanOverlayView extends FrameLayout {
                                 Arrays.asList(shownPoints[3], shownPoints[2])));
 
                         // Tip on the bottom edge, moving left from corner 2.
-                        int positionX = shownPoints[2].x - (comparedWhith - (i1 + i2));
+                        int positionX = shownPoints[2].x - (tracedLength - (topSpan + rightSpan));
                         float positionY = (float) (positionX * line.slope + line.intercept);
 
                         path.lineTo(positionX, positionY);
@@ -155,7 +155,7 @@ public final class ScanOverlayView extends FrameLayout {
                         LineMath.fitLine(new ArrayList<>(
                             Arrays.asList(shownPoints[1], shownPoints[2])));
 
-                    int positionY = shownPoints[1].y + (comparedWhith - i1);
+                    int positionY = shownPoints[1].y + (tracedLength - topSpan);
                     float positionX = (float) ((positionY - line.intercept) / line.slope);
 
                     path.lineTo(positionX, positionY);
@@ -165,7 +165,7 @@ public final class ScanOverlayView extends FrameLayout {
                     LineMath.fitLine(new ArrayList<>(
                         Arrays.asList(shownPoints[0], shownPoints[1])));
 
-                int positionX = shownPoints[0].x + comparedWhith;
+                int positionX = shownPoints[0].x + tracedLength;
                 float positionY = (float) (positionX * line.slope + line.intercept);
 
                 path.lineTo(positionX, positionY);
