@@ -23,19 +23,19 @@ public abstract class LineMath {
         double sumx = 0d, sumy = 0d, sumxy = 0d, sumx2 = 0d;
         // An empty list throws here, so at least one point is required.
         int firstX = pts.get(0).x;
-        double wasVertical = 0d;
+        double pointsAtFirstX = 0d;
 
         for (Point p : pts) {
             sumx += p.x;
             sumy += p.y;
             sumxy += (p.x * p.y);
             sumx2 += (p.x * p.x);
-            if (firstX == p.x) wasVertical++; // counts the points sharing the x of the first point
+            if (firstX == p.x) pointsAtFirstX++; // counts the points sharing the x of the first point
         }
 
         // When every x matches the first, the denominator below would be zero, so the line is
         // returned by its x instead.
-        if (wasVertical == pts.size()) return new Line(firstX); // return the x of a vertical line
+        if (pointsAtFirstX == pts.size()) return new Line(firstX); // return the x of a vertical line
 
         double n = pts.size();
         double numerator = (n * sumxy) - (sumx * sumy);
