@@ -733,7 +733,7 @@ public abstract class ImageProcessor {
             }
         }
 
-        final double eigenScore = sum / (src.getWidth() * src.getHeight());
+        final double laplacianScore = sum / (src.getWidth() * src.getHeight());
 
         final int blockSize = 64;
         final int[] blockIntens = new int[src.getWidth() * src.getHeight()];
@@ -780,7 +780,7 @@ public abstract class ImageProcessor {
         // Gradient 120, Laplacian 90 and variance 200 give 48 + 36 + 40 = 124, which is not
         // blurry.
         final double blurScore = gradientWeight * gradientScore
-                + energyWeight * eigenScore
+                + energyWeight * laplacianScore
                 + varianceWeight * varianceScore;
         final double threshold = 100.0;
 
