@@ -40,8 +40,8 @@ public class PolygonView extends FrameLayout {
         init();
     }
 
-    public PolygonView(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public PolygonView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
         init();
     }
@@ -238,7 +238,7 @@ public class PolygonView extends FrameLayout {
     }
 
     @Override
-    public final void attachViewToParent(View view, int n, ViewGroup.LayoutParams layoutParams) {
-        super.attachViewToParent(view, n, layoutParams);
+    public final void attachViewToParent(View view, int index, ViewGroup.LayoutParams layoutParams) {
+        super.attachViewToParent(view, index, layoutParams);
     }
 }
