@@ -301,9 +301,9 @@ public class ReceiptScanner {
             float scale = context.getResources().getDisplayMetrics().densityDpi / 72f;
             // Only the first 30 pages are rendered. Any pages after that are ignored.
             int pageCount = Math.min(pdfRenderer.getPageCount(), 30);
-            for (int a = 0; a < pageCount; a++) {
+            for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
 
-                PdfRenderer.Page page = pdfRenderer.openPage(a);
+                PdfRenderer.Page page = pdfRenderer.openPage(pageIndex);
                 try {
                     Bitmap bitmap = Bitmap.createBitmap((int) (page.getWidth() * scale), (int) (page.getHeight() * scale), Bitmap.Config.ARGB_8888);
                     // A new bitmap is fully transparent, so it is filled with white first. The page
