@@ -114,10 +114,10 @@ public final class HttpRequest {
     public static JSONObject send(HttpRequest request) throws Exception {
 
         final String tag = "d";
-        URL obj = new URL(request.url);
+        URL url = new URL(request.url);
         // The cast needs an http or https URL; the connection is wrapped for Firebase Performance
         // Monitoring.
-        HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
+        HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
         request.connection.set(con);
 
@@ -216,7 +216,7 @@ public final class HttpRequest {
 
         }
 
-        Log.i(tag, "Request: " + obj + ", " + request.method + ", " + request.jsonBody);
+        Log.i(tag, "Request: " + url + ", " + request.method + ", " + request.jsonBody);
 
         try {
 
