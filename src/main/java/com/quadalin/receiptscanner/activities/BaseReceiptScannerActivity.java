@@ -304,7 +304,6 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
         snapButtonWrapper = findViewById(R.id.snapBtnWrapper);
         torchOnIcon = getDrawable(R.drawable.torch_on_icon);
         torchOffIcon = getDrawable(R.drawable.torch_off_icon);
-        ConstraintLayout loader = findViewById(R.id.loader);
         cameraPreviewContainer = findViewById(R.id.camera_preview);
         previewView = findViewById(R.id.camera_preview_placeholder);
         regularReceiptButton = findViewById(R.id.regular_receipt_btn);
@@ -376,13 +375,12 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
                 }
             }
         });
-        ScanOverlayView view = new ScanOverlayView(this, this);
-        overlayView = view;
-        cameraPreviewContainer.addView(view);
+        overlayView = new ScanOverlayView(this, this);
+        cameraPreviewContainer.addView(overlayView);
         frameProcessor = new DocumentScanner();
         frameProcessor.listener = overlayView;
         frameProcessor.start();
-        nextPartButton.setOnClickListener((view1) -> {
+        nextPartButton.setOnClickListener((v) -> {
             // The camera is released before the subclass handles the next part.
             cameraProvider.unbindAll();
             onNextPartClicked();
