@@ -227,7 +227,6 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 		nextImage = findViewById(R.id.next_image);
 		pagesContainer = findViewById(R.id.pages_container);
 		acceptButton = findViewById(R.id.crop_accept_btn);
-		Button rejectButton = findViewById(R.id.crop_reject_btn);
 		acceptButton.setOnClickListener(this::onAcceptClick);
 		findViewById(R.id.crop_reject_btn).setOnClickListener(this::onRejectClick);
 
@@ -294,10 +293,8 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 	 */
 	public final void onRejectClick(View view) {
 		if (AppState.hasImage && AppState.scanActive) {
-			ArrayList capturedPages = cropResults;
-			int i = currentIndex;
-			AppState.selectedIndex = i;
-			AppState.capturedPages = capturedPages;
+			AppState.selectedIndex = currentIndex;
+			AppState.capturedPages = cropResults;
 		}
 
 		Intent intent = new Intent(this, AppState.hasImage ? ScanActivity.class : BaseActivity.class);
