@@ -389,7 +389,7 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 					CharSequence message = StatusMessages.getStatusMessage(error, this);
 
 					if (!currentErrors.contains(error)) {
-						CropErrorCard errorViewx = new CropErrorCard(this, this, message.toString(), error);
+						CropErrorCard errorView = new CropErrorCard(this, this, message.toString(), error);
 
 						// A card with an empty message is recorded but not displayed.
 						if (!message.equals("")) {
@@ -398,10 +398,10 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 									ViewGroup.LayoutParams.WRAP_CONTENT
 							);
 							layoutParams.setMargins(0, 0, 0, 8);
-							errorContainer.addView(errorViewx, layoutParams);
+							errorContainer.addView(errorView, layoutParams);
 						}
 
-						errorViews.put(error, errorViewx);
+						errorViews.put(error, errorView);
 					}
 				}
 			}
