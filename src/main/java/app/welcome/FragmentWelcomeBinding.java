@@ -24,7 +24,7 @@ public final class FragmentWelcomeBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout close;
 
     public final LoaderView loader;
 
@@ -38,12 +38,12 @@ public final class FragmentWelcomeBinding implements ViewBinding {
 
     public final TileButton uploadBtn;
 
-    public FragmentWelcomeBinding(ConstraintLayout rootView, LinearLayout linearLayout,
+    public FragmentWelcomeBinding(ConstraintLayout rootView, LinearLayout close,
                                   LoaderView loader, TextView showTutorial,
                                   TileButton snapBtn, TextView subtitle, TextView title,
                                   TileButton uploadBtn) {
         this.rootView = rootView;
-        this.linearLayout = linearLayout;
+        this.close = close;
         this.loader = loader;
         this.showTutorial = showTutorial;
         this.snapBtn = snapBtn;
@@ -61,44 +61,43 @@ public final class FragmentWelcomeBinding implements ViewBinding {
         // attachToRoot is false, so the caller is responsible for adding the returned root to
         // parent.
         View root = inflater.inflate(R.layout.fragment_welcome, parent, false);
-        // The view with id close is the one stored in the linearLayout field.
         int id = R.id.close;
         // id always holds the most recent lookup, so on failure it names the first view that was
         // missing.
-        LinearLayout linearLayout = ViewBindings.findChildViewById(root, id);
-        if (linearLayout != null) {
+        LinearLayout close = ViewBindings.findChildViewById(root, id);
+        if (close != null) {
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = R.id.guideline;
-            // guideline, linearLayout2 and space must exist for inflate to succeed, but the
+            // guideline, linearLayout and space must exist for inflate to succeed, but the
             // binding does not keep them.
             Guideline guideline = ViewBindings.findChildViewById(root, id);
             if (guideline != null) {
                 id = R.id.linearLayout;
-                LinearLayout linearLayout2 = ViewBindings.findChildViewById(root, id);
-                if (linearLayout2 != null) {
+                LinearLayout linearLayout = ViewBindings.findChildViewById(root, id);
+                if (linearLayout != null) {
                     id = R.id.loader;
                     LoaderView loader = ViewBindings.findChildViewById(root, id);
                     if (loader != null) {
                         id = R.id.showTutorial;
-                        TextView showTutorialElem = ViewBindings.findChildViewById(root, id);
-                        if (showTutorialElem != null) {
+                        TextView showTutorial = ViewBindings.findChildViewById(root, id);
+                        if (showTutorial != null) {
                             id = R.id.snapBtn;
-                            TileButton snapBtnMktg = ViewBindings.findChildViewById(root, id);
-                            if (snapBtnMktg != null) {
+                            TileButton snapBtn = ViewBindings.findChildViewById(root, id);
+                            if (snapBtn != null) {
                                 id = R.id.space2;
                                 Space space = ViewBindings.findChildViewById(root, id);
                                 if (space != null) {
                                     id = R.id.subtitle;
-                                    TextView subtitleElem = ViewBindings.findChildViewById(root, id);
-                                    if (subtitleElem != null) {
+                                    TextView subtitle = ViewBindings.findChildViewById(root, id);
+                                    if (subtitle != null) {
                                         id = R.id.title;
-                                        TextView titleElem = ViewBindings.findChildViewById(root, id);
-                                        if (titleElem != null) {
+                                        TextView title = ViewBindings.findChildViewById(root, id);
+                                        if (title != null) {
                                             id = R.id.uploadBtn;
-                                            TileButton uploadBtnImg = ViewBindings.findChildViewById(root, id);
-                                            if (uploadBtnImg != null) {
-                                                return new FragmentWelcomeBinding(rootLayout, linearLayout, loader, showTutorialElem, snapBtnMktg, subtitleElem, titleElem, uploadBtnImg);
+                                            TileButton uploadBtn = ViewBindings.findChildViewById(root, id);
+                                            if (uploadBtn != null) {
+                                                return new FragmentWelcomeBinding(rootLayout, close, loader, showTutorial, snapBtn, subtitle, title, uploadBtn);
                                             }
                                         }
                                     }

@@ -139,7 +139,7 @@ public class ReceiptScannerFragment extends Fragment {
 			bottomSheetDialogFragment.show(getActivity().getSupportFragmentManager(), "tutorial");
 		});
 
-		binding.linearLayout.setOnClickListener(this::onCloseClick);
+		binding.close.setOnClickListener(this::onCloseClick);
 
 		// Title and subtitle are overridden only when a value is set; otherwise the layout's own
 		// text stays.
