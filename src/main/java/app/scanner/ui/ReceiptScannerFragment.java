@@ -41,9 +41,9 @@ import java.util.Map;
 public class ReceiptScannerFragment extends Fragment {
 
     @NonNull
-    public final UploadClickListener cameraClickListener = new UploadClickListener(this);
+    public final UploadClickListener uploadClickListener = new UploadClickListener(this);
     @NonNull
-    public final SnapClickListener galleryClickListener = new SnapClickListener(this);
+    public final SnapClickListener snapClickListener = new SnapClickListener(this);
 
     @NonNull
     public static final String[] CAMERA_PERMISSIONS = Arrays.asList(permission.CAMERA).toArray(new String[0]);
@@ -61,7 +61,7 @@ public class ReceiptScannerFragment extends Fragment {
      * Registered in a field initializer because result launchers must be registered before the
      * fragment is started.
      */
-    public final ActivityResultLauncher<String[]> cameraPermissionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<String[]> storagePermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(),
             map -> {
                 // Counts granted entries that belong to STORAGE_PERMISSIONS. The click is replayed
@@ -75,14 +75,14 @@ public class ReceiptScannerFragment extends Fragment {
                 }
 
                 if (STORAGE_PERMISSIONS.length == count) {
-                    cameraClickListener.onClick(getView());
+                    uploadClickListener.onClick(getView());
                 } else {
                     Toast.makeText(getContext(), "Permission request denied", Toast.LENGTH_SHORT).show();
                 }
             }
     );
 
-    public final ActivityResultLauncher<String[]> galleryPermissionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<String[]> cameraPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(),
             map -> {
                 // Same gate as above, but it counts granted entries from CAMERA_PERMISSIONS.
@@ -95,7 +95,7 @@ public class ReceiptScannerFragment extends Fragment {
                 }
 
                 if (STORAGE_PERMISSIONS.length == count) {
-                    galleryClickListener.onClick(getView());
+                    snapClickListener.onClick(getView());
                 } else {
                     Toast.makeText(getContext(), "Permission request denied", Toast.LENGTH_SHORT).show();
                 }
@@ -128,8 +128,8 @@ public class ReceiptScannerFragment extends Fragment {
 	public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-        binding.uploadBtn.setOnClickListener(cameraClickListener);
-        binding.snapBtn.setOnClickListener(galleryClickListener);
+        binding.uploadBtn.setOnClickListener(uploadClickListener);
+        binding.snapBtn.setOnClickListener(snapClickListener);
 
         AppState.track("Receipt Upload Page Views");
 

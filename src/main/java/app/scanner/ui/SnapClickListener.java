@@ -30,7 +30,7 @@ public final class SnapClickListener implements View.OnClickListener{
         }
 
         if (!permissionsGranted) {
-            this.owner.galleryPermissionLauncher.launch(ReceiptScannerFragment.CAMERA_PERMISSIONS);
+            this.owner.cameraPermissionLauncher.launch(ReceiptScannerFragment.CAMERA_PERMISSIONS);
         } else {
             // Shows the menu offset by 70 px horizontally and 10 px vertically, the same offset as
             // the upload popup.

@@ -29,7 +29,7 @@ public final class UploadClickListener implements View.OnClickListener {
         }
 
         if (!permissionsGranted) {
-            this.owner.cameraPermissionLauncher.launch(ReceiptScannerFragment.STORAGE_PERMISSIONS);
+            this.owner.storagePermissionLauncher.launch(ReceiptScannerFragment.STORAGE_PERMISSIONS);
         } else {
             new UploadPickDialog(this.owner).show(this.owner.getActivity().getSupportFragmentManager(), "upload");
         }
