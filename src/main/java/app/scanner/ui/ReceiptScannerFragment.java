@@ -143,14 +143,14 @@ public class ReceiptScannerFragment extends Fragment {
 
 		// Title and subtitle are overridden only when a value is set; otherwise the layout's own
 		// text stays.
-		final HashMap<ScreenHeading, String> r = AppState.eventProperties;
-		final String title = r.get(ScreenHeading.initialScreenHeading);
+		final HashMap<ScreenHeading, String> eventProperties = AppState.eventProperties;
+		final String title = eventProperties.get(ScreenHeading.initialScreenHeading);
 
 		if (title != null) {
 			binding.title.setText(title);
 		}
 
-		final String subtitle = r.get(ScreenHeading.initialScreenSubHeading);
+		final String subtitle = eventProperties.get(ScreenHeading.initialScreenSubHeading);
 
 		if (subtitle != null) {
 			binding.subtitle.setText(subtitle);
