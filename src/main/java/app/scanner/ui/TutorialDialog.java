@@ -47,12 +47,12 @@ public class TutorialDialog extends DialogFragment {
         // With flash enabled, the AppState arrays are used as they are. Otherwise the seven
         // bundled drawables are used, and any non-null AppState entry at the same index replaces
         // its default.
-        Drawable[] overlay_drawables;
+        Drawable[] overlayDrawables;
         if (AppState.flashEnabled) {
-            overlay_drawables = AppState.overlayDrawables;
+            overlayDrawables = AppState.overlayDrawables;
         } else {
             Resources res = getContext().getResources();
-            Drawable[] tmp_overlay_drawables = new Drawable[]{
+            Drawable[] defaultDrawables = new Drawable[]{
                     res.getDrawable(R.drawable.tutorial_1),
                     res.getDrawable(R.drawable.tutorial_2),
                     res.getDrawable(R.drawable.tutorial_3),
@@ -67,12 +67,12 @@ public class TutorialDialog extends DialogFragment {
                 // defaults.
                 if (AppState.overlayDrawables.length > i) {
                     if (AppState.overlayDrawables[i] != null) {
-                        tmp_overlay_drawables[i] = AppState.overlayDrawables[i];
+                        defaultDrawables[i] = AppState.overlayDrawables[i];
                     }
                 }
             }
 
-            overlay_drawables = tmp_overlay_drawables;
+            overlayDrawables = defaultDrawables;
         }
 
 
@@ -81,7 +81,7 @@ public class TutorialDialog extends DialogFragment {
             labels = AppState.labels;
         } else {
             Resources res = getContext().getResources();
-            CharSequence[] tmp_labels = new CharSequence[]{
+            CharSequence[] defaultLabels = new CharSequence[]{
                     res.getText(R.string.QUADALIN_tutorial_1),
                     res.getText(R.string.QUADALIN_tutorial_2),
                     res.getText(R.string.QUADALIN_tutorial_3),
@@ -93,18 +93,18 @@ public class TutorialDialog extends DialogFragment {
             for (int i = 0; i < 7; i++) {
                 if (AppState.labels.length > i) {
                     if (AppState.labels[i] != null) {
-                        tmp_labels[i] = AppState.labels[i];
+                        defaultLabels[i] = AppState.labels[i];
                     }
                 }
             }
-            labels = tmp_labels;
+            labels = defaultLabels;
         }
 
 
-        // One step and one dot are built per label, so overlay_drawables must have at least as
+        // One step and one dot are built per label, so overlayDrawables must have at least as
         // many entries as labels.
         for (int i = 0; i < labels.length; i++) {
-            stepViews.add(new TutorialStepView(getContext(), overlay_drawables[i], labels[i], this));
+            stepViews.add(new TutorialStepView(getContext(), overlayDrawables[i], labels[i], this));
 
             Resources r = getContext().getResources();
 
