@@ -316,22 +316,22 @@ public class ImageValidator {
      * list.
      */
     public static void recognizeTextFrom(int index,
-                                         List<Bitmap> bitmap,
+                                         List<Bitmap> bitmaps,
                                          StringBuilder result,
                                          Runnable callback
     ){
         // Null entries have no text; move on without recognizing them.
-        if (bitmap.get(index) == null) {
-            if(index == bitmap.size() - 1){
+        if (bitmaps.get(index) == null) {
+            if(index == bitmaps.size() - 1){
                 callback.run();
             } else {
-                recognizeTextFrom(index + 1, bitmap, result, callback);
+                recognizeTextFrom(index + 1, bitmaps, result, callback);
             }
             return;
         }
         TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         // Rotation 0, since validateImage has already set the orientation.
-        InputImage image = InputImage.fromBitmap(bitmap.get(index), 0);
+        InputImage image = InputImage.fromBitmap(bitmaps.get(index), 0);
         recognizer.process(image).addOnSuccessListener((visionText) -> {
             try {
                 ArrayList<Text.Line> textLines = new ArrayList<>();
@@ -375,10 +375,10 @@ public class ImageValidator {
             recognizer.close();
             // Runs after both success and failure, so one failed image doesn't stop the chain or
             // the final callback.
-            if(index == bitmap.size() - 1){
+            if(index == bitmaps.size() - 1){
                 callback.run();
             } else {
-                recognizeTextFrom(index + 1, bitmap, result, callback);
+                recognizeTextFrom(index + 1, bitmaps, result, callback);
             }
         });
     }
