@@ -47,7 +47,7 @@ public class ImageValidator {
      * directory.
      */
     public static ValidationStatus getPreValidationStatus(Context context){
-        if(!isValidationEnabledEnabled.get()){
+        if(!isValidationEnabled.get()){
             return ValidationStatus.NOT_AVAILABLE;
         }
         //if a validation url is set we assume that the model is also available
@@ -440,7 +440,7 @@ public class ImageValidator {
      * Off by default; while false, getPreValidationStatus reports NOT_AVAILABLE regardless of URL
      * or model.
      */
-    public static AtomicBoolean isValidationEnabledEnabled = new AtomicBoolean(false);
+    public static AtomicBoolean isValidationEnabled = new AtomicBoolean(false);
 
     /**
      * Read by preValidationInit; later changes take effect only when it is called again.
