@@ -54,21 +54,21 @@ public final class EdgeDetectionCallback implements ScanCallback {
         int marginX = (int)((float)this.width * 0.01F);
         int marginY = (int)((float)this.height * 0.01F);
 
-        float topXFloat = (float)Math.max(rect[0].x - marginX, 0);
-        float topYFloat = (float)Math.max(rect[0].y - marginY, 0);
-        borderPoints.put(0, new PointF(topXFloat, topYFloat));
+        float cornerX = (float)Math.max(rect[0].x - marginX, 0);
+        float cornerY = (float)Math.max(rect[0].y - marginY, 0);
+        borderPoints.put(0, new PointF(cornerX, cornerY));
 
-        topXFloat = (float) Math.min(rect[1].x + marginX, this.width);
-        topYFloat = (float) Math.max(rect[1].y - marginY, 0);
-        borderPoints.put(1, new PointF(topXFloat, topYFloat));
+        cornerX = (float) Math.min(rect[1].x + marginX, this.width);
+        cornerY = (float) Math.max(rect[1].y - marginY, 0);
+        borderPoints.put(1, new PointF(cornerX, cornerY));
 
-        topXFloat = (float) Math.max(rect[3].x - marginX, 0);
-        topYFloat = (float) Math.min(rect[3].y + marginY, this.height);
-        borderPoints.put(2, new PointF(topXFloat, topYFloat));
+        cornerX = (float) Math.max(rect[3].x - marginX, 0);
+        cornerY = (float) Math.min(rect[3].y + marginY, this.height);
+        borderPoints.put(2, new PointF(cornerX, cornerY));
 
-        topXFloat = (float) Math.min(rect[2].x + marginX, this.width);
-        topYFloat = (float) Math.min(rect[2].y + marginY, this.height);
-        borderPoints.put(3, new PointF(topXFloat, topYFloat));
+        cornerX = (float) Math.min(rect[2].x + marginX, this.width);
+        cornerY = (float) Math.min(rect[2].y + marginY, this.height);
+        borderPoints.put(3, new PointF(cornerX, cornerY));
 
         if (cropPerspective) {
             // Corners are passed in clockwise order: keys 0, 1, 3, 2.
