@@ -66,12 +66,12 @@ public class HMTSpinner extends AppCompatSpinner implements DataProviderListener
 
         if (attrs != null) {
 
-            TypedArray known = getContext().obtainStyledAttributes(attrs, R.styleable.de_renrifen_tools_views_HMTSpinner);
-            label = known.getString(R.styleable.de_renrifen_tools_views_HMTSpinner_label);
-            labelTextSize = known.getDimension(R.styleable.de_renrifen_tools_views_HMTSpinner_hintTextSize, getContext().getResources().getDimension(R.dimen.input_hint_size));
-            color = known.getColor(R.styleable.de_renrifen_tools_views_HMTSpinner_hintColor, getContext().getColor(R.color.default_input_text_color));
-            dropdownIconResId = known.getResourceId(R.styleable.de_renrifen_tools_views_HMTSpinner_extraIcon, R.drawable.ic_spinner);
-            known.recycle();
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.de_renrifen_tools_views_HMTSpinner);
+            label = typedArray.getString(R.styleable.de_renrifen_tools_views_HMTSpinner_label);
+            labelTextSize = typedArray.getDimension(R.styleable.de_renrifen_tools_views_HMTSpinner_hintTextSize, getContext().getResources().getDimension(R.dimen.input_hint_size));
+            color = typedArray.getColor(R.styleable.de_renrifen_tools_views_HMTSpinner_hintColor, getContext().getColor(R.color.default_input_text_color));
+            dropdownIconResId = typedArray.getResourceId(R.styleable.de_renrifen_tools_views_HMTSpinner_extraIcon, R.drawable.ic_spinner);
+            typedArray.recycle();
 
         } else {
             labelTextSize = getContext().getResources().getDimension(R.dimen.input_hint_size);
@@ -170,7 +170,7 @@ public class HMTSpinner extends AppCompatSpinner implements DataProviderListener
         }
     }
 
-    public void setMeasureEnabled(boolean b) {
-        measure = b;
+    public void setMeasureEnabled(boolean enabled) {
+        measure = enabled;
     }
 }
