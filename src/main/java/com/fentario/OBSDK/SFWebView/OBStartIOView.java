@@ -110,7 +110,7 @@ class OBStartIOView extends RelativeLayout {
      * Initialises the SDK with startIOtag, whether or not it is null, then adds and loads the
      * banner from the init callback. Any exception is logged and reported instead of being thrown.
      */
-    protected void tryToLoadAd2() {
+    protected void tryToLoadAd() {
         try {
             Context context = ctxRef.get();
 
