@@ -2,7 +2,6 @@ package com.velrolia.sdk_core;
 
 import android.webkit.ValueCallback;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -16,7 +15,6 @@ public final class EvalResultCallback implements ValueCallback<String> {
 
     @Override
     public final void onReceiveValue(String value) {
-        Result.Companion companion = Result.Companion;
         this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,5 @@
 package com.velrolia.sdk_core;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import org.json.JSONObject;
@@ -14,10 +13,8 @@ public abstract class JsonUtils {
     public static final String getStringOrNull(JSONObject json, String key) {
         Object result = null;
         try {
-            Result.Companion companion = Result.Companion;
             result = json.getString(key);
         } catch (Throwable exception) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(exception);
         }
         return (String) (result instanceof String ? result : null);
