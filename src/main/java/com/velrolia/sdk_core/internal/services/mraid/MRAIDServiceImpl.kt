@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 
 class MRAIDServiceImpl internal constructor(
-    private val builder: SdkMarker,
+    private val assetProvider: SdkMarker,
     private val stateContainer: AdMarker,
     mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val mainScope: CoroutineScope = CoroutineScope(mainDispatcher)
@@ -49,7 +49,7 @@ class MRAIDServiceImpl internal constructor(
     @Throws(IOException::class)
     override fun loadHTML(body: String) {
         val view = webView
-        val assetReader = builder as AssetReader
+        val assetReader = assetProvider as AssetReader
         val template = assetReader.readAsset("generic.html")
             .replace("<!--[!MRAID-ENV!]-->", "<script type=\"text/javascript\">${assetReader.readAsset("mraid_env.js").replace("<!--[!SDK-VERSION!]-->", "5.0.0")}</script>")
             .replace("<!--|File[!Body-HTML!]|-->", body)
