@@ -69,7 +69,7 @@ public class ViewRealspinCouponPrizeChanceBindingImpl extends ViewRealspinCoupon
   }
 
   @Override
-  protected boolean onFieldChange(int index, Object o, int index1) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields (count 0), so this never reports a change.
     return false;
   }
@@ -82,7 +82,7 @@ public class ViewRealspinCouponPrizeChanceBindingImpl extends ViewRealspinCoupon
   }
 
   @Override
-  public boolean setVariable(int index, @Nullable Object o) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

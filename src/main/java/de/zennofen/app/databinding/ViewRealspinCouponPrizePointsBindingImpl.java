@@ -68,7 +68,7 @@ public class ViewRealspinCouponPrizePointsBindingImpl extends ViewRealspinCoupon
   }
 
   @Override
-  protected boolean onFieldChange(int index, Object o, int index1) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no change is ever reported.
     return false;
   }
@@ -81,7 +81,7 @@ public class ViewRealspinCouponPrizePointsBindingImpl extends ViewRealspinCoupon
   }
 
   @Override
-  public boolean setVariable(int index, @Nullable Object o) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -50,10 +50,10 @@ public abstract class ViewSavingsOverviewEventPostBinding extends ViewDataBindin
      * The parameter order must match the order the subclass passes its bindings slots. A swap of
      * two views of the same type still compiles and puts each view in the wrong field.
      */
-    protected ViewSavingsOverviewEventPostBinding(Object obj, View view, int i, MaterialButton btnGameWorld,
+    protected ViewSavingsOverviewEventPostBinding(Object obj, View view, int localFieldCount, MaterialButton btnGameWorld,
             ConstraintLayout clBottom, ConstraintLayout clContainer, ImageView ivHdl,
             ImageView ivMid, TextView tvTxt, View vTermsBg, View vTermsGradient) {
-        super(obj, view, i);
+        super(obj, view, localFieldCount);
         this.btnGameWorld = btnGameWorld;
         this.clBottom = clBottom;
         this.clContainer = clContainer;

@@ -85,13 +85,13 @@ public abstract class ViewSavingsOverviewTermsBinding extends ViewDataBinding {
      * numbered group repeats the same types, so swapping group 1 and group 2 still compiles and
      * misplaces the views.
      */
-    protected ViewSavingsOverviewTermsBinding(Object obj, View view, int i, MaterialButton btnParticipate,
+    protected ViewSavingsOverviewTermsBinding(Object obj, View view, int localFieldCount, MaterialButton btnParticipate,
             ConstraintLayout clBottom, ConstraintLayout clContainer, ImageView ivSoGehts1,
             ImageView ivSoGehts2, ImageView ivSoGehts3, ConstraintLayout llSoGehts1,
             ConstraintLayout llSoGehts2, ConstraintLayout llSoGehts3, TextView tvAccept,
             ImageView tvHdl, TextView tvSoGehts1, TextView tvSoGehts2, TextView tvSoGehts3, TextView tvSubline,
             TextView tvTerms, View vTermsBg, View vTermsGradient) {
-        super(obj, view, i);
+        super(obj, view, localFieldCount);
         this.btnParticipate = btnParticipate;
         this.clBottom = clBottom;
         this.clContainer = clContainer;

@@ -56,11 +56,11 @@ public abstract class ViewSavingsPrizeBinding extends ViewDataBinding {
      * The parameter order must match the order the subclass casts its bindings slots. The four
      * TextViews share a type, so swapping them compiles and puts text in the wrong view.
      */
-    protected ViewSavingsPrizeBinding(Object obj, View view, int i, WrapContentDraweeView ivChance,
+    protected ViewSavingsPrizeBinding(Object obj, View view, int localFieldCount, WrapContentDraweeView ivChance,
             ConstraintLayout llChance, LinearLayout llChanceTxt, LinearLayout llCounter,
             RelativeLayout rlCounter, TextView tvChanceCount, TextView tvChanceHdl, TextView tvChanceSubline,
             TextView tvChancesTxt) {
-        super(obj, view, i);
+        super(obj, view, localFieldCount);
         this.ivChance = ivChance;
         this.llChance = llChance;
         this.llChanceTxt = llChanceTxt;

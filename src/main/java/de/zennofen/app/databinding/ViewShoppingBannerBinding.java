@@ -34,9 +34,9 @@ public abstract class ViewShoppingBannerBinding extends ViewDataBinding {
      * The parameter order must match the order subclasses pass the views. The three types differ,
      * so a swapped argument does not compile.
      */
-    protected ViewShoppingBannerBinding(Object obj, View view, int i, ConstraintLayout clBanner,
+    protected ViewShoppingBannerBinding(Object obj, View view, int localFieldCount, ConstraintLayout clBanner,
             ViewPagerAdvertisement infiniteViewPager, DotsIndicator pageIndicatorView) {
-        super(obj, view, i);
+        super(obj, view, localFieldCount);
         this.clBanner = clBanner;
         this.infiniteViewPager = infiniteViewPager;
         this.pageIndicatorView = pageIndicatorView;
