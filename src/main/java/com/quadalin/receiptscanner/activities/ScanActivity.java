@@ -18,7 +18,6 @@ import app.scan.CaptureGuidance;
 
 import app.imaging.AppState;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,10 +76,8 @@ public class ScanActivity extends BaseReceiptScannerActivity {
         }
 
         // Regular Receipt Scanned
-        ArrayList<Bitmap> pictures = capturedBitmaps;
-
         AppState.clearImage();
-        AppState.pageBitmaps = pictures;
+        AppState.pageBitmaps = capturedBitmaps;
 
         releaseResources();
 
@@ -91,10 +88,8 @@ public class ScanActivity extends BaseReceiptScannerActivity {
 
     @Override
     public final void onNextPartClicked() {
-        ArrayList<Bitmap> pictures = capturedBitmaps;
-
         AppState.clearImage();
-        AppState.pageBitmaps = pictures;
+        AppState.pageBitmaps = capturedBitmaps;
 
         releaseResources();
 
