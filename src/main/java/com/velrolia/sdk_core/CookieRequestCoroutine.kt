@@ -23,7 +23,7 @@ internal suspend fun AdHttpClient.requestCookie(timeoutSeconds: UInt): AdResult<
             }
         }
         // Cookies are saved only inside the callback given to handleResponse.
-        val result = try {
+        try {
             responseParser.handleResponse(connection.responseCode) {
                 cookieStore.saveCookies(connection)
                 AdResult.Success(Unit)
@@ -31,7 +31,6 @@ internal suspend fun AdHttpClient.requestCookie(timeoutSeconds: UInt): AdResult<
         } finally {
             connection.disconnect()
         }
-        result
     } catch (e: Exception) {
         AdResult.Error(NetworkErrorMapper.toAdError(e))
     }
