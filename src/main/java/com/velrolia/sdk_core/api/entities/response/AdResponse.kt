@@ -49,7 +49,7 @@ data class AdResponse(
             val jsonObject = JSONObject(jsonString)
             // Every get* field is required, and a missing one throws JSONException out of
             // fromJson. body and adName may be absent; only DSA parsing swallows errors.
-            val catalog = AdResponse(
+            val adResponse = AdResponse(
                 adType = jsonObject.getString("ad_type"),
                 bannerId = jsonObject.getString("banner_id"),
                 adName = jsonObject.optString("ad_name", ""),
@@ -69,7 +69,7 @@ data class AdResponse(
             )
             // DSA fields come back as a nested `dsa` object on the response. Parse defensively:
             // any failure leaves dsa null.
-            catalog.dsa = runCatching {
+            adResponse.dsa = runCatching {
                 // No `dsa` object is not an error; dsa stays null without raising anything.
                 val dsaObj = jsonObject.optJSONObject("dsa") ?: return@runCatching null
                 val dsaJson = org.json.JSONObject(dsaObj.toString())
@@ -92,7 +92,7 @@ data class AdResponse(
                     advertiserName      = dsaJson.getStringOrNull("dsapaid")
                 )
             }.getOrNull()
-            return catalog
+            return adResponse
         }
     }
 
