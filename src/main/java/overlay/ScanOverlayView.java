@@ -34,7 +34,7 @@ public final class ScanOverlayView extends FrameLayout {
     public final ShadowView shapeView;
     public final Timer timer           = new Timer();
     public final BaseReceiptScannerActivity activity;
-    public Thread scanThread;
+    public Thread animationThread;
     public boolean stopped             = false;
     /**
      * Both arrays hold four corners in order 0..3 and are drawn 0→1→2→3. shownPoints trails
@@ -362,8 +362,8 @@ public final class ScanOverlayView extends FrameLayout {
     public final void startThread() {
         // The first animatePoints pass runs off the UI thread and ends by scheduling a
         // RefreshTask.
-        scanThread = new Thread(this::animatePoints);
-        scanThread.start();
+        animationThread = new Thread(this::animatePoints);
+        animationThread.start();
     }
 
     // ── Public API ────────────────────────────────────────────────────────────

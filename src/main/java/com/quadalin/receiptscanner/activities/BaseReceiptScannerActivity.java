@@ -764,7 +764,7 @@ public abstract class BaseReceiptScannerActivity extends AppCompatActivity {
                 .timer.cancel();
         overlay.timer.purge();
         overlay
-                .scanThread.interrupt();
+                .animationThread.interrupt();
         var scanner = frameProcessor;
         scanner.stopped.set(true);
         scanner
