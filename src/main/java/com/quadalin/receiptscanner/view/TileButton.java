@@ -27,7 +27,7 @@ public class TileButton extends CardView {
         super(context, attrs);
         View.inflate(context, R.layout.view_tile_button, this);
 
-        // The layout is inflated first, because initViews looks up child views that setArtistText
+        // The layout is inflated first, because initViews looks up child views that setLabelText
         // and setImage need.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TileButton);
         String buttonText = typedArray.getString(R.styleable.TileButton_button_text);
@@ -35,7 +35,7 @@ public class TileButton extends CardView {
         typedArray.recycle();
 
         initViews();
-        setArtistText(buttonText);
+        setLabelText(buttonText);
         setImage(buttonIcon);
     }
 
@@ -69,8 +69,8 @@ public class TileButton extends CardView {
         });
     }
 
-    public void setArtistText(String artistText) {
-        labelView.setText(artistText);
+    public void setLabelText(String labelText) {
+        labelView.setText(labelText);
     }
 
     public void setImage(Drawable drawable) {
