@@ -70,7 +70,7 @@ class MRAIDServiceImpl internal constructor(
 
     internal suspend fun onPageFinished() {
         (stateContainer as MRAIDStateContainer).forceState(MRAIDState.DEFAULT)
-        webView.evaluateCommand(InjectSupportedFeatures((stateContainer as MRAIDStateContainer).supportedFeatures()))
+        webView.evaluateCommand(InjectSupportedFeatures(stateContainer.supportedFeatures()))
         webView.evaluateCommand(MraidReadyCommand)
         listener.webViewReady()
     }
