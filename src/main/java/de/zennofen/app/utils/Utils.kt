@@ -563,7 +563,7 @@ object Utils {
     fun getIPAddress(useIPv4: Boolean, useLocal: Boolean = false): String {
         try {
             // once switched, the address family choice is kept for the following addresses
-            var useIPv42 = useIPv4
+            var searchIPv4 = useIPv4
             for (intf in Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (addr in Collections.list(intf.inetAddresses)) {
                     if (!addr.isLoopbackAddress) {
@@ -575,11 +575,11 @@ object Utils {
                         // While searching IPv4, a "192." address switches the search to IPv6
                         // instead of being returned, unless useLocal forces IPv4 back on the next
                         // line.
-                        if (useIPv42 && sAddr != null && sAddr.startsWith("192.")) useIPv42 = false
+                        if (searchIPv4 && sAddr != null && sAddr.startsWith("192.")) searchIPv4 = false
 
-                        if (useLocal) useIPv42 = true
+                        if (useLocal) searchIPv4 = true
 
-                        if (useIPv42) {
+                        if (searchIPv4) {
                             if (isIPv4) return sAddr ?: ""
                         } else {
                             if (!isIPv4) {
