@@ -481,36 +481,36 @@ object Utils {
     }
 
     fun isGooglePlayServicesAvailableStatus(): String {
-        var isAvailableStatus = ""
+        var availabilityStatus = ""
         try {
             when (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext)) {
-                ConnectionResult.UNKNOWN -> isAvailableStatus = "UNKNOWN"
-                ConnectionResult.SUCCESS -> isAvailableStatus = "SUCCESS"
-                ConnectionResult.SERVICE_MISSING -> isAvailableStatus = "SERVICE_MISSING"
-                ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED -> isAvailableStatus = "SERVICE_VERSION_UPDATE_REQUIRED"
-                ConnectionResult.SERVICE_DISABLED -> isAvailableStatus = "SERVICE_DISABLED"
-                ConnectionResult.SIGN_IN_REQUIRED -> isAvailableStatus = "SIGN_IN_REQUIRED"
-                ConnectionResult.INVALID_ACCOUNT -> isAvailableStatus = "INVALID_ACCOUNT"
-                ConnectionResult.RESOLUTION_REQUIRED -> isAvailableStatus = "RESOLUTION_REQUIRED"
-                ConnectionResult.NETWORK_ERROR -> isAvailableStatus = "NETWORK_ERROR"
-                ConnectionResult.INTERNAL_ERROR -> isAvailableStatus = "INTERNAL_ERROR"
-                ConnectionResult.SERVICE_INVALID -> isAvailableStatus = "SERVICE_INVALID"
-                ConnectionResult.DEVELOPER_ERROR -> isAvailableStatus = "DEVELOPER_ERROR"
-                ConnectionResult.LICENSE_CHECK_FAILED -> isAvailableStatus = "LICENSE_CHECK_FAILED"
-                ConnectionResult.CANCELED -> isAvailableStatus = "CANCELED"
-                ConnectionResult.TIMEOUT -> isAvailableStatus = "TIMEOUT"
-                ConnectionResult.INTERRUPTED -> isAvailableStatus = "INTERRUPTED"
-                ConnectionResult.API_UNAVAILABLE -> isAvailableStatus = "API_UNAVAILABLE"
-                ConnectionResult.SIGN_IN_FAILED -> isAvailableStatus = "SIGN_IN_FAILED"
-                ConnectionResult.SERVICE_UPDATING -> isAvailableStatus = "SERVICE_UPDATING"
-                ConnectionResult.SERVICE_MISSING_PERMISSION -> isAvailableStatus = "SERVICE_MISSING_PERMISSION"
-                ConnectionResult.RESTRICTED_PROFILE -> isAvailableStatus = "RESTRICTED_PROFILE"
+                ConnectionResult.UNKNOWN -> availabilityStatus = "UNKNOWN"
+                ConnectionResult.SUCCESS -> availabilityStatus = "SUCCESS"
+                ConnectionResult.SERVICE_MISSING -> availabilityStatus = "SERVICE_MISSING"
+                ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED -> availabilityStatus = "SERVICE_VERSION_UPDATE_REQUIRED"
+                ConnectionResult.SERVICE_DISABLED -> availabilityStatus = "SERVICE_DISABLED"
+                ConnectionResult.SIGN_IN_REQUIRED -> availabilityStatus = "SIGN_IN_REQUIRED"
+                ConnectionResult.INVALID_ACCOUNT -> availabilityStatus = "INVALID_ACCOUNT"
+                ConnectionResult.RESOLUTION_REQUIRED -> availabilityStatus = "RESOLUTION_REQUIRED"
+                ConnectionResult.NETWORK_ERROR -> availabilityStatus = "NETWORK_ERROR"
+                ConnectionResult.INTERNAL_ERROR -> availabilityStatus = "INTERNAL_ERROR"
+                ConnectionResult.SERVICE_INVALID -> availabilityStatus = "SERVICE_INVALID"
+                ConnectionResult.DEVELOPER_ERROR -> availabilityStatus = "DEVELOPER_ERROR"
+                ConnectionResult.LICENSE_CHECK_FAILED -> availabilityStatus = "LICENSE_CHECK_FAILED"
+                ConnectionResult.CANCELED -> availabilityStatus = "CANCELED"
+                ConnectionResult.TIMEOUT -> availabilityStatus = "TIMEOUT"
+                ConnectionResult.INTERRUPTED -> availabilityStatus = "INTERRUPTED"
+                ConnectionResult.API_UNAVAILABLE -> availabilityStatus = "API_UNAVAILABLE"
+                ConnectionResult.SIGN_IN_FAILED -> availabilityStatus = "SIGN_IN_FAILED"
+                ConnectionResult.SERVICE_UPDATING -> availabilityStatus = "SERVICE_UPDATING"
+                ConnectionResult.SERVICE_MISSING_PERMISSION -> availabilityStatus = "SERVICE_MISSING_PERMISSION"
+                ConnectionResult.RESTRICTED_PROFILE -> availabilityStatus = "RESTRICTED_PROFILE"
             }
         } catch (e: Exception) {
 
         }
         // Empty for codes not listed above or when the check throws.
-        return isAvailableStatus
+        return availabilityStatus
     }
 
     /**
