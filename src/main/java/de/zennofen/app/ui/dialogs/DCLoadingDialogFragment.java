@@ -137,30 +137,30 @@ public class DCLoadingDialogFragment extends DialogFragment implements LogoProgr
 		int targetXPosition = args.getInt(X_TARGET_POS_KEY, -1);
 		int targetYPosition = args.getInt(Y_TARGET_POS_KEY, -1);
 
-		LogoProgress temp;
+		LogoProgress progressView;
 		if (type.equals(TYPE_CHECKMARK)) {
-			temp = new SuccessLogoProgress(getActivity());
-			((SuccessLogoProgress)temp).setTargetPosition(targetXPosition, targetYPosition);
+			progressView = new SuccessLogoProgress(getActivity());
+			((SuccessLogoProgress)progressView).setTargetPosition(targetXPosition, targetYPosition);
 		} else if (type.equals(TYPE_BUBBLE)) {
 			// BubbleSuccessLogoProgress extends SuccessLogoProgress, so the cast below holds.
-			temp = new BubbleSuccessLogoProgress(getActivity());
-			((SuccessLogoProgress)temp).setTargetPosition(targetXPosition, targetYPosition);
+			progressView = new BubbleSuccessLogoProgress(getActivity());
+			((SuccessLogoProgress)progressView).setTargetPosition(targetXPosition, targetYPosition);
 		} else {
-			temp = new LogoProgress(getActivity());
+			progressView = new LogoProgress(getActivity());
 		}
-		logoProgress = temp;
+		logoProgress = progressView;
 
 		// This fragment receives finishedNeutral/finishedSuccess and uses them to dismiss itself.
-		temp.setOnFinishListener(this);
-		temp.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+		progressView.setOnFinishListener(this);
+		progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		temp.setBackgroundColor(Color.TRANSPARENT);
+		progressView.setBackgroundColor(Color.TRANSPARENT);
 
 		// The loading animation starts as soon as the view is built.
-		temp.start();
+		progressView.start();
 
-		return temp;
+		return progressView;
 	}
 
 	/**
