@@ -172,10 +172,10 @@ public class BubbleSuccessLogoProgress extends SuccessLogoProgress {
 		display.getSize(size);
 		// The longer screen side is used. A full-scale bubble is twice that width, e.g. 1920 →
 		// 3840 px, which is wider than the screen.
-		int tempMax = size.y > size.x ? size.y : size.x;
+		int longerSide = size.y > size.x ? size.y : size.x;
 
 		// One decoded bitmap is shared by all bubbles.
-		Bitmap temp = BitmapFactory.decodeResource(getResources(), R.drawable.bubble_dark_orange);
+		Bitmap bubbleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bubble_dark_orange);
 
 		bubbles = new Bubble[BUBBLE_COUNT];
 
@@ -191,7 +191,7 @@ public class BubbleSuccessLogoProgress extends SuccessLogoProgress {
 			}
 			// The end point lies in the middle third. For a width of 1080, x is in 360..719.
 			// nextInt throws if a side is shorter than 3 px.
-			bubbles[i] = new Bubble(temp, sx, sy, size.x/3 + r.nextInt(size.x/3), size.y/3 + r.nextInt(size.y/3), tempMax*2);
+			bubbles[i] = new Bubble(bubbleBitmap, sx, sy, size.x/3 + r.nextInt(size.x/3), size.y/3 + r.nextInt(size.y/3), longerSide*2);
 		}
 	}
 
