@@ -19,11 +19,11 @@ class FetchMarkerIconSubscriber(private val listener: FetchImageListener, privat
     override fun onNewResultImpl(bitmap: Bitmap?) {
         // The pipeline bitmap is only valid during this callback, so a mutable ARGB_8888 copy is
         // handed on instead.
-        val newB: Bitmap? = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
+        val markerBitmap: Bitmap? = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
             ?: BitmapFactory.decodeResource(item.context.resources, R.drawable.ic_launcher_foreground)
         val handler = Handler(Looper.getMainLooper())
         // Delivered on the main thread, where marker icons are changed.
-        handler.post { listener.loadedImage(newB!!) }
+        handler.post { listener.loadedImage(markerBitmap!!) }
     }
 
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
