@@ -63,8 +63,8 @@ object MessageHelper {
             // The counter is raised and saved before the check, and only when the balance changed.
             // A rating message goes out on the 10th, 20th and 50th change, and never after the
             // 50th.
-            val dbrc = ++session.pointsUpdatedCounter
-            if (dbrc == 10 || dbrc == 20 || dbrc == 50) {
+            val updateCount = ++session.pointsUpdatedCounter
+            if (updateCount == 10 || updateCount == 20 || updateCount == 50) {
                 createRatingMessage(context)
             }
         }
