@@ -217,9 +217,9 @@ class ScannerActivity : SubActivity() {
                 if (decoded.contains("onelink") && decoded.contains("af_dp=")) {
                     // Takes the text after the first "af_dp=" and cuts it at "&af_web_dp".
                     // Anything else that follows af_dp stays in the result.
-                    val tmp = decoded.split("af_dp=".toRegex()).dropLastWhile { it.isEmpty() }
+                    val afterAfDp = decoded.split("af_dp=".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[1]
-                    aws = tmp.split("&af_web_dp".toRegex()).dropLastWhile { it.isEmpty() }
+                    aws = afterAfDp.split("&af_web_dp".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[0]
                 }
             } catch (e: UnsupportedEncodingException) {
