@@ -103,7 +103,7 @@ class DigitalCardCouponAdapter(
         binding.root.setOnClickListener {
             // Read at click time from the item, whereas stillActivated was fixed at bind time and
             // is set true for a local "no_location" row.
-            val tmpStillActivated = coupon.couponActivatedSize > 0
+            val activatedAtClick = coupon.couponActivatedSize > 0
             // single partners with local coupons; "no_location" and multiple partners are handled below
             if (coupon.partnerName != "no_location" && !coupon.partnerName.contains(",")) {
                 when {
@@ -114,7 +114,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 true,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -126,7 +126,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 false,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -140,7 +140,7 @@ class DigitalCardCouponAdapter(
                                 false,
                                 false,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -156,7 +156,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 true,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -168,7 +168,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 false,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
