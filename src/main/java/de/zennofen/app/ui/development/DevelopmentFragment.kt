@@ -977,7 +977,7 @@ class DevelopmentFragment :
                         // was actually shown, so completion is ignored and only failure falls back
                         // to the store.
                         flow?.run {
-                            addOnCompleteListener { taks ->
+                            addOnCompleteListener { task ->
                             }
                             addOnFailureListener { exception ->
                                 showPlaystoreFallback()
