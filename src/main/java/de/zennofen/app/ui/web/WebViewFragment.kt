@@ -215,8 +215,8 @@ open class WebViewFragment : BaseFragment(), DownloadListener, WebProgressListen
 		CookieManager.getInstance().setCookie(".zennofen.de", "dc_login_handler=")
 		CookieManager.getInstance().setCookie(".zennofen.de", "webtrekkOptOut=")
 		CookieManager.getInstance().flush()
-		CookieManager.getInstance().removeAllCookies { b ->
-			if (b)
+		CookieManager.getInstance().removeAllCookies { removed ->
+			if (removed)
 				CookieManager.getInstance().flush()
 		}
 	}
