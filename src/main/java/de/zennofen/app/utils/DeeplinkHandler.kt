@@ -53,11 +53,11 @@ object DeeplinkHandler {
                     val query = split[1]
                     val pairs = query.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (pair in pairs) {
-                        val idx = pair.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val key = URLDecoder.decode(idx[0], "UTF-8")
+                        val keyAndValue = pair.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val key = URLDecoder.decode(keyAndValue[0], "UTF-8")
                         var value = ""
-                        if (idx.size > 1) {
-                            value = URLDecoder.decode(idx[1], "UTF-8")
+                        if (keyAndValue.size > 1) {
+                            value = URLDecoder.decode(keyAndValue[1], "UTF-8")
                         }
                         query_pairs[key] = value
                     }
