@@ -137,7 +137,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
 
         /**
          * These indices must follow the item order of R.menu.bottom_navigation and of both icon
-         * lists. onTabSelected also matches them as literal 0 to 4.
+         * lists.
          */
         const val TAB_DASHBOARD = 0
         const val TAB_OFFERISTA = 1
@@ -328,14 +328,14 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
             dcpFragment.headerAnimated = true
 
             when (position) {
-                0 -> {
+                TAB_DASHBOARD -> {
                     dcpFragment.headerAnimated = true
                     showFragment(dcpFragment)
                 }
-                1 -> {
+                TAB_OFFERISTA -> {
                     showFragment(offeristaFragment)
                 }
-                2 -> {
+                TAB_COUPONS -> {
                     // Each pending value is handed to the fragment once and then nulled, so a
                     // later plain tap on this tab doesn't replay the deep link. The instruction
                     // flag is set before the fragment is shown. The other values are applied after
@@ -370,7 +370,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                         filterState = null
                     }
                 }
-                3 -> { //BON SCAN
+                TAB_BON_SCANNER -> { //BON SCAN
                     dcpFragment.headerAnimated = true
                     showFragment(bonScanFragment)
                     if (bonScanOpenOverview != null) {
@@ -390,7 +390,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                         bonScanOpenScanner = null
                     }
                 }
-                4 -> { //ONLINE SHOPPING
+                TAB_SHOPPING -> { //ONLINE SHOPPING
                     var hasDeeplinkAction = false
                     // These flags are set before showFragment so the shopping fragment finds them
                     // when it becomes visible. hasDeeplinkAction records whether any of them
@@ -921,8 +921,8 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
         val adapterBottomNavigation = AHBottomNavigationAdapter(this, R.menu.bottom_navigation)
         adapterBottomNavigation.setupWithBottomNavigation(viewBinding.bottomNavigation)
 
-        viewBinding.bottomNavigation.currentItem = 0
-        viewBinding.bottomNavigation.setCurrentItem(0, false)
+        viewBinding.bottomNavigation.currentItem = TAB_DASHBOARD
+        viewBinding.bottomNavigation.setCurrentItem(TAB_DASHBOARD, false)
         viewBinding.bottomNavigation.refresh()
 
         initFragments()
@@ -948,7 +948,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, dcpFragment, DCPHomeFragment.TAG)
             .commit()
-        viewBinding.bottomNavigation.setCurrentItem(0, false)
+        viewBinding.bottomNavigation.setCurrentItem(TAB_DASHBOARD, false)
     }
 
     /**
