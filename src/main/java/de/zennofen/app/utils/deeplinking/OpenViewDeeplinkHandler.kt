@@ -115,10 +115,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
             DeeplinkTarget.HOME -> {
                 trackNewsletterAction(DCTrackingManager.ptpDashboard.pageName, params)
                 if (activity is BottomNavigationActivity) {
-                    activity.onTabSelected(0, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_DASHBOARD, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 0)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_DASHBOARD)
                 }
                 options = emptyOptions
             }
@@ -127,10 +127,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 params.remove("name")
                 if (params.isEmpty()) {  // navigate to coupon center, if there are no parameters
                     if (activity is BottomNavigationActivity) {
-                        activity.onTabSelected(2, false)
+                        activity.onTabSelected(BottomNavigationActivity.TAB_COUPONS, false)
                     } else {
                         targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                     }
                 } else if (params.containsKey("publicPromotionID") || params.containsKey("advertisementPosition") ||
                         params.containsKey("partnerName") || params.containsKey("partnerID")) {
@@ -170,11 +170,11 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         if (params.containsKey("updateData") && params["updateData"] == "true") {
                             activity.updateData = true
                         }
-                        activity.onTabSelected(2, false)
+                        activity.onTabSelected(BottomNavigationActivity.TAB_COUPONS, false)
                     } else {
                         trackNewsletterAction(DCTrackingManager.ptpCouponCenter.pageName, params)
                         targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                         targetIntent.putExtra("KEY_PUBLIC_PROMOTION_ID", if (params.containsKey("publicPromotionID")) params["publicPromotionID"] else null)
                         targetIntent.putExtra("KEY_PUBLIC_PARTNER_ID", if (params.containsKey("partnerID")) params["partnerID"] else null)
                         targetIntent.putExtra("KEY_ADVERTISEMENT_POSITION", if (params.containsKey("advertisementPosition")) params["advertisementPosition"]?.toIntOrNull() else null)
@@ -187,21 +187,21 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 } else if (params.containsKey("triggerExternalID")) {
                     trackNewsletterAction(DCTrackingManager.ptpCouponCenterTriggerExternalID.pageName, params)
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                     targetIntent.putExtra("KEY_UPDATE_DATA", true)
                     targetIntent.putExtra("KEY_TRIGGER_EXTERNAL_ID", if (params.containsKey("triggerExternalID")) params["triggerExternalID"] else null)
                 } else if (params.containsKey("updateData")) {
                     trackNewsletterAction(DCTrackingManager.ptpCouponCenter.pageName, params)
                     if (params["updateData"] == "true") {
                         targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                         targetIntent.putExtra("KEY_UPDATE_DATA", true)
                         targetIntent.putExtra("KEY_FILTER_STATE", if (params.containsKey("activated")) params["activated"].toBoolean() else false)
                     }
                 } else {
                     trackNewsletterAction(DCTrackingManager.ptpCouponCenter.pageName, params)
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                     targetIntent.putExtra("KEY_FILTER_STATE", if (params.containsKey("activated")) params["activated"].toBoolean() else false)
                 }
                 options = emptyOptions
@@ -211,10 +211,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 trackNewsletterAction(DCTrackingManager.ptpCouponCenterList.pageName, params)
                 if ((params - "name").isEmpty()) { // navigate to coupon center, if there are no parameters
                     if (activity is BottomNavigationActivity) {
-                        activity.onTabSelected(2, false)
+                        activity.onTabSelected(BottomNavigationActivity.TAB_COUPONS, false)
                     } else {
                         targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                     }
                     options = emptyOptions
                 } else {
@@ -246,7 +246,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         activity.couponsFragment.showCouponDetails(publicPromotionID)
                     } else {
                         targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                         targetIntent.putExtra("KEY_SHOW_COUPON_DETAILS", publicPromotionID)
                         val updateData = params["updateData"]
                         if (updateData!=null){
@@ -262,10 +262,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 trackNewsletterAction(DCTrackingManager.ptpCouponCenterInfo.pageName, params)
                 if (activity is BottomNavigationActivity) {
                     activity.openCouponCenterInfo = true
-                    activity.onTabSelected(2, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_COUPONS, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_COUPONS)
                     targetIntent.putExtra("KEY_OPEN_COUPON_CENTER_INFO", true)
                 }
                 options = emptyOptions
@@ -290,11 +290,11 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         if (params.containsKey("openFavorites")) {
                             activity.setOpenShoppingFavorites(params["openFavorites"]?.toBoolean() ?: false)
                         }
-                        activity.onTabSelected(4, false)
+                        activity.onTabSelected(BottomNavigationActivity.TAB_SHOPPING, false)
                     }
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                     targetIntent.putExtra("KEY_PARTNER_NAME", if (params.containsKey("partnerName")) params["partnerName"] else null)
                     targetIntent.putExtra("KEY_OPEN_PARTNER_NAME_DETAILS", if (params.containsKey("partnerName")) params["partnerName"] else null)
                     targetIntent.putExtra("KEY_SHOPPING_CATEGORY_ID", if (params.containsKey("openCategory")) params["openCategory"] else null)
@@ -313,11 +313,11 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         if (fragment is ShoppingFragment) {
                             fragment.showSearchView = true
                         }
-                        activity.onTabSelected(4, false)
+                        activity.onTabSelected(BottomNavigationActivity.TAB_SHOPPING, false)
                     }
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                 }
             }
 
@@ -325,10 +325,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 trackNewsletterAction(DCTrackingManager.ptpShopping.pageName, params)
                 if (activity is BottomNavigationActivity) {
                     activity.openOnlineShopsAlphabetical = true
-                    activity.onTabSelected(4, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_SHOPPING, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                     targetIntent.putExtra("KEY_OPEN_ONLINE_SHOPS_ALPHABETICAL", true)
                 }
             }
@@ -337,10 +337,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 trackNewsletterAction(DCTrackingManager.ptpShopping.pageName, params)
                 if (activity is BottomNavigationActivity) {
                     activity.openOnlineShopsSearch = true
-                    activity.onTabSelected(4, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_SHOPPING, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                     targetIntent.putExtra("KEY_OPEN_ONLINE_SHOPS_SEARCH", true)
                 }
             }
@@ -349,10 +349,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 trackNewsletterAction(DCTrackingManager.ptpShopping.pageName, params)
                 SessionManager.setDeeplinkString(cleanedUrl)
                 if (activity is BottomNavigationActivity) {
-                    activity.onTabSelected(4, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_SHOPPING, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                 }
             }
 
@@ -367,11 +367,11 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                     } else {
                         activity.partnerName = if (params.containsKey("partnerName")) params["partnerName"] else null
                         activity.openPartnerDetailsForPartnerName = if (params.containsKey("partnerName")) params["partnerName"] else null
-                        activity.onTabSelected(4, false)
+                        activity.onTabSelected(BottomNavigationActivity.TAB_SHOPPING, false)
                     }
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                     targetIntent.putExtra("KEY_PARTNER_NAME", if (params.containsKey("partnerName")) params["partnerName"] else null)
                     targetIntent.putExtra("KEY_OPEN_PARTNER_NAME_DETAILS", if (params.containsKey("partnerName")) params["partnerName"] else null)
                 }
@@ -390,7 +390,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         }
                     } else {
                         targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                         targetIntent.putExtra("KEY_OPEN_PARTNER_DETAILS", partnerForName)
                         targetIntent.putExtra("KEY_OPEN_PARTNER_NAME_DETAILS", params["partnerName"])
                         options = emptyOptions
@@ -402,10 +402,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 trackNewsletterAction(DCTrackingManager.ptpOnlineShopsInfo.pageName, params)
                 if (activity is BottomNavigationActivity) {
                     activity.openOnlineShopsInfo = true
-                    activity.onTabSelected(4, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_SHOPPING, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 4)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_SHOPPING)
                     targetIntent.putExtra("KEY_OPEN_ONLINE_SHOPS_INFO", true)
                 }
                 options = emptyOptions
@@ -809,10 +809,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
             DeeplinkTarget.PROSPEKTWELT -> {
                 trackNewsletterAction(DCTrackingManager.ptpOfferista.pageName, params)
                 if (activity is BottomNavigationActivity) {
-                    activity.onTabSelected(1, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_OFFERISTA, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 1)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_OFFERISTA)
                 }
             }
 
@@ -875,7 +875,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 val offlineDialog = name.trim() == getDeeplink(DeeplinkTarget.BON_SCANNER_WEBVIEW)
                 if (SessionManager.isGuestMode()) {
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_BON_SCANNER)
                 } else {
                     if (activity is BottomNavigationActivity) {
                         if (params.containsKey("openBonScanner")) {
@@ -888,10 +888,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                         if (offlineDialog) {
                             activity.bonScanOpenScanner = true
                         }
-                        activity.onTabSelected(3, false)
+                        activity.onTabSelected(BottomNavigationActivity.TAB_BON_SCANNER, false)
                     } else {
                         targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 3)
+                        targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_BON_SCANNER)
                     }
                 }
 
@@ -911,10 +911,10 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 trackNewsletterAction(DCTrackingManager.ptpReceiptScannerOverview.pageName, params)
                 if (activity is BottomNavigationActivity) {
                     activity.bonScanOpenScanner = true
-                    activity.onTabSelected(3, false)
+                    activity.onTabSelected(BottomNavigationActivity.TAB_BON_SCANNER, false)
                 } else {
                     targetIntent = Intent(activity, BottomNavigationActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 3)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", BottomNavigationActivity.TAB_BON_SCANNER)
                     targetIntent!!.putExtra("KEY_OPEN_SCANNER", true)
                     targetIntent!!.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
@@ -1173,25 +1173,25 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 DeeplinkTargetGuestMode.HOME -> {
                     flag = if (activity is GuestModeActivity) Intent.FLAG_ACTIVITY_SINGLE_TOP else Intent.FLAG_ACTIVITY_CLEAR_TOP
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 0)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_DASHBOARD)
                 }
 
                 DeeplinkTargetGuestMode.PROSPEKTWELT -> {
                     flag = if (activity is GuestModeActivity) Intent.FLAG_ACTIVITY_SINGLE_TOP else Intent.FLAG_ACTIVITY_CLEAR_TOP
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 1)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_OFFERISTA)
                 }
 
                 DeeplinkTargetGuestMode.BON_SCAN -> {
                     flag = if (activity is GuestModeActivity) Intent.FLAG_ACTIVITY_SINGLE_TOP else Intent.FLAG_ACTIVITY_CLEAR_TOP
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 2)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_BON_SCANNER)
                 }
 
                 DeeplinkTargetGuestMode.SHOPPING -> {
                     flag = if (activity is GuestModeActivity) Intent.FLAG_ACTIVITY_SINGLE_TOP else Intent.FLAG_ACTIVITY_CLEAR_TOP
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 3)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_SHOPPING)
                 }
 
                 DeeplinkTargetGuestMode.BONUS_SHOP -> {
@@ -1212,20 +1212,20 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
 
                 DeeplinkTargetGuestMode.ONLINE_SHOPS_SEARCH -> {
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 3)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_SHOPPING)
                     flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
 
                 DeeplinkTargetGuestMode.ONLINE_SHOPS_CATEGORY -> {
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 3)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_SHOPPING)
                     targetIntent.putExtra("KEY_PUT_DEEPLINK", url)
                     flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
 
                 DeeplinkTargetGuestMode.ONLINE_SHOPS_DETAILS -> {
                     targetIntent = Intent(activity, GuestModeActivity::class.java)
-                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", 3)
+                    targetIntent.putExtra("KEY_NAVIGATE_TO_TAB", GuestModeActivity.TAB_SHOPPING)
                     targetIntent.putExtra("KEY_PUT_DEEPLINK", url)
                     flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
