@@ -379,9 +379,9 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
         // once.
         exitAppCount++
         if (SessionManager.isGuestMode()) {
-            (this as GuestModeActivity).onTabSelected(0, false)
+            (this as GuestModeActivity).onTabSelected(GuestModeActivity.TAB_DASHBOARD, false)
         } else {
-            (this as BottomNavigationActivity).onTabSelected(0, false)
+            (this as BottomNavigationActivity).onTabSelected(BottomNavigationActivity.TAB_DASHBOARD, false)
         }
     }
 
