@@ -123,11 +123,9 @@ class GuestModeActivity : BaseActivity(), AHBottomNavigation.OnTabSelectedListen
      * Perform the action according to the selected bottom navigation item.
      */
     private fun handleDeeplinkData() {
-        // Same value as KEY_NAVIGATE_TO_TAB.
-        val key = "KEY_NAVIGATE_TO_TAB"
         // -1 means no tab was requested; in that case the trigger and put deeplink extras are
         // ignored as well.
-        val position = intent.getIntExtra(key, -1)
+        val position = intent.getIntExtra(KEY_NAVIGATE_TO_TAB, -1)
         if (position != -1) {
             if (intent.hasExtra(KEY_TRIGGER_DEEPLINK)) {
                 // If the extra is present but null, an empty string is passed on.
