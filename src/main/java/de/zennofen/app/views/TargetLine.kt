@@ -79,11 +79,11 @@ class TargetLine : View {
 		override fun onDown(e: MotionEvent): Boolean {
 			// The line becomes visible on any press, even one outside the anchor.
 			lineVisible = true
-			val touchMe = arrayOf(anchor)
+			val touchPoints = arrayOf(anchor)
 			// Only a press within RADIUS of the anchor sets target. Otherwise onScroll ignores the
 			// gesture.
-			return if (hypot((touchMe[0].x - e.x).toDouble(), (touchMe[0].y - e.y).toDouble()) < RADIUS) {
-				target = touchMe[0]
+			return if (hypot((touchPoints[0].x - e.x).toDouble(), (touchPoints[0].y - e.y).toDouble()) < RADIUS) {
+				target = touchPoints[0]
 				angle = Math.toDegrees(Math.atan2((ctrl1.y - e.y).toDouble(), (ctrl1.x - e.x).toDouble()).toFloat().toDouble())
 				lineListener?.movedTargetLine(PointF(anchor.x, anchor.y), angle)
 				true
