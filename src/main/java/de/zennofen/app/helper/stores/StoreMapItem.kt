@@ -107,19 +107,19 @@ class StoreMapItem(
             markerOptions.position(store.address.position)
                 .infoWindowAnchor(0.5f, 1.3f)
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
-            val b = store.imageUri
+            val imageUri = store.imageUri
             // On a cache hit no fetch happens. The image is applied once createdMarker supplies
             // the marker.
-            image = storeClusterManager.bitmapCache.get(b)
+            image = storeClusterManager.bitmapCache.get(imageUri)
             if (image == null) {
                 fetchMarkerIcon(object : FetchImageListener {
                     override fun loadedImage(bitmap: Bitmap) {
                         // Reads the cache again because another item with the same URI may have
                         // stored a bitmap meanwhile. In that case the cached bitmap is reused and
                         // the new one is dropped.
-                        var cachedBitmap = storeClusterManager.bitmapCache[b]
+                        var cachedBitmap = storeClusterManager.bitmapCache[imageUri]
                         if (cachedBitmap == null) {
-                            storeClusterManager.putBitmap(b, bitmap)
+                            storeClusterManager.putBitmap(imageUri, bitmap)
                         } else {
                             image = cachedBitmap
                         }
