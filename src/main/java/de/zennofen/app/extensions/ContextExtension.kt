@@ -249,7 +249,7 @@ fun Context.getUnscaledDensity(): Double {
 
     // The first bucket whose upper dpi bound is not exceeded wins, so the branches must stay in
     // rising order. Anything above DENSITY_XXXHIGH falls through to 4.0.
-    val w: Double = if (displayMetrics.densityDpi <= DisplayMetrics.DENSITY_MEDIUM)
+    return if (displayMetrics.densityDpi <= DisplayMetrics.DENSITY_MEDIUM)
         1.0
     else if (displayMetrics.densityDpi <= DisplayMetrics.DENSITY_HIGH)
         1.5
@@ -263,8 +263,6 @@ fun Context.getUnscaledDensity(): Double {
         6.0
     else
         4.0
-
-    return w
 }
 
 val Context.uiSettings: ReceiptScanner.UISettings
