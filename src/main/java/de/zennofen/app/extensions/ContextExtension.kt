@@ -134,14 +134,12 @@ fun Context.showToast(text: String, @DrawableRes imageResId: Int? = null, durati
         it.tvToast.text = text
     }
 
-    val toast = Toast(this).apply {
+    return Toast(this).apply {
         setGravity(Gravity.FILL_HORIZONTAL, 0, 0)
         this.duration = duration
         view = toastBinding.root
         show()
     }
-
-    return toast
 }
 
 fun Context.getDisplayWidth(): Int {
@@ -271,7 +269,7 @@ val Context.uiSettings: ReceiptScanner.UISettings
         val font =
             Typeface.create(ResourcesCompat.getFont(this, R.font.amsi_pro_bold), Typeface.NORMAL)
 
-        val settings: ReceiptScanner.UISettings = ReceiptScanner.UISettings().apply {
+        return ReceiptScanner.UISettings().apply {
             torchOnDrawable = Utils.getDrawable(R.drawable.svg_torch_on)
             torchOffDrawable = Utils.getDrawable(R.drawable.svg_torch_off)
             nextBtnFontColor = Utils.getColor(R.color.dc_primary)
@@ -287,7 +285,6 @@ val Context.uiSettings: ReceiptScanner.UISettings
             imageCounterFontSize = fontSize
             imageCounterFontFamily = font
         }
-        return settings
     }
 
 /**
