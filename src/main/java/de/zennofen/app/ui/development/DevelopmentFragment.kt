@@ -439,10 +439,9 @@ class DevelopmentFragment :
      */
     private fun isDevMode(): Boolean {
         // non-zero if the developer options are enabled
-        val adbDevelopment = Settings.Secure.getInt(
+        return Settings.Secure.getInt(
             requireContext().contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0
         ) != 0
-        return adbDevelopment
     }
 
     /**
