@@ -121,12 +121,11 @@ class PointsDetailAdapter(
     }
 
     override fun getLayoutResIDForType(viewType: Int): Int {
-        val layoutId = if(viewType == ITEM_TYPE_DEFAULT) {
+        return if(viewType == ITEM_TYPE_DEFAULT) {
             R.layout.view_my_points_detail
         } else {
             R.layout.view_my_points_detail_large
         }
-        return layoutId
     }
 
     override fun updateBinding(binding: ViewDataBinding, position: Int) {
