@@ -81,7 +81,7 @@ object Utils {
         // "<b>**Hi**</b> there". The later "**" removal strips them to give "<b>Hi</b> there". The
         // same two steps apply to "__", so the removal must come after the wrapping. Unpaired
         // markers are dropped too, and single newlines are left as they are.
-        val replaced = text.trim()
+        return text.trim()
             .replace("\n\n", "<br><br>")
             .replace(Regex("""\*\*(.*?)\*\*""")) { matchResult ->
                 """<b>${matchResult.value}</b>"""
@@ -89,8 +89,6 @@ object Utils {
             .replace(Regex("""__(.*?)__""")) { matchResult ->
                 """<i>${matchResult.value}</i>"""
             }.replace("__", "", ignoreCase = true)
-
-        return replaced
     }
 
     fun fromHtml(htmlText: String): Spanned {
