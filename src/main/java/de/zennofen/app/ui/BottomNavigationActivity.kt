@@ -1384,7 +1384,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
                     if (data.data != null) {
                         hiddenCouponListData.removeObservers(this@BottomNavigationActivity)
 
-                        val typedCouponList = data.data as List<Coupon>
+                        val typedCouponList = data.data
                         val mutableCouponList = mutableListOf<Coupon>()
                         typedCouponList.forEach { coupon ->
                             coupon.hidden = false

@@ -343,7 +343,7 @@ class CameraPreview : TextureView, TextureView.SurfaceTextureListener {
         fun setActive(active: Boolean) {
             synchronized(mLock) {
                 mActive = active
-                (mLock as java.lang.Object).notifyAll()
+                mLock.notifyAll()
             }
         }
 
@@ -377,7 +377,7 @@ class CameraPreview : TextureView, TextureView.SurfaceTextureListener {
                 mPendingFrameData = mBytesToByteBuffer[data]
 
                 // Notify the processor thread if it is waiting on the next frame (see below).
-                (mLock as java.lang.Object).notifyAll()
+                mLock.notifyAll()
             }
         }
 
@@ -403,7 +403,7 @@ class CameraPreview : TextureView, TextureView.SurfaceTextureListener {
                         try {
                             // Wait for the next frame to be received from the camera, since we
                             // don't have it yet.
-                            (mLock as java.lang.Object).wait()
+                            mLock.wait()
                         } catch (e: InterruptedException) {
                             Log.d(TAG, "Frame processing loop terminated.", e)
                             return

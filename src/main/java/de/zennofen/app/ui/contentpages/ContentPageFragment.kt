@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import com.google.gson.JsonObject
 
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentContentPageBinding
@@ -461,7 +460,7 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
                     // Nothing changes while loading, and existing content stays on screen.
                     DataResource.Status.LOADING -> { }
                     DataResource.Status.SUCCESS -> {
-                        val `object` = it.data as JsonObject?
+                        val `object` = it.data
                         `object`?.let { jsonObject ->
                             viewBinding.toolbar.setTitle(jsonObject.getAsJsonPrimitive("title")?.asString ?: "")
                             jsonObject.getAsJsonObject("share")?.let { shareObject ->

@@ -29,7 +29,7 @@ class FilterFragment : BaseFragment() {
     fun closeFilterFragment() {
         when (filterType) {
             FilterType.FILTER_TYPE_ONLINE_SHOPS -> {
-                DCTrackingManager.trackParamsAction(DCTrackingManager.ptpOnlineShopsFilter, "buttonClick.close", FilterProvider.storeFinderFilterTrackingParameters as HashMap<String, String>)
+                DCTrackingManager.trackParamsAction(DCTrackingManager.ptpOnlineShopsFilter, "buttonClick.close", FilterProvider.storeFinderFilterTrackingParameters)
                 onFilterSetListener.invoke(FilterProvider.selectedPartnerCategoryNames)
             }
             else -> {}
@@ -58,7 +58,7 @@ class FilterFragment : BaseFragment() {
         // Android 13 and later use the typed getSerializable. Older versions fall back to the
         // untyped call with a safe cast.
         filterType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getSerializable(KEY_FILTER_TYPE, FilterType::class.java) as FilterType?
+            arguments?.getSerializable(KEY_FILTER_TYPE, FilterType::class.java)
         } else
             arguments?.getSerializable(KEY_FILTER_TYPE) as? FilterType
 

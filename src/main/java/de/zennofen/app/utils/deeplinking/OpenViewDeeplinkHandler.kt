@@ -1100,7 +1100,7 @@ class OpenViewDeeplinkHandler : BaseDeeplinkTypeHandler() {
                 // in the guest mode the deeplink target is opened in the guest mode
                 if (targetIntent != null && targetIntent?.extras?.getInt("KEY_NAVIGATE_TO_TAB") == 1) {
                     if (activity is GuestModeActivity) {
-                        (activity as GuestModeActivity).handleDeeplinkData(targetIntent, options)
+                        activity.handleDeeplinkData(targetIntent, options)
                     }
                 } else {
                     activity?.startActivity(targetIntent, options)
