@@ -24,12 +24,9 @@ import de.zennofen.app.helper.DialogHelper
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.dataprotection.network.DataProtectionForm
-import de.zennofen.app.repositories.dc.repositories.dataprotection.network.GetDataProtectionFormsResponse
 import de.zennofen.app.repositories.dc.repositories.inbox.InboxMessage
 import de.zennofen.app.repositories.dc.repositories.landingpage.LandingPageActivity
-import de.zennofen.app.repositories.dc.repositories.points.PointsData
 import de.zennofen.app.repositories.quiz.QuizRepositories
-import de.zennofen.app.repositories.quiz.models.QuizOverview
 import de.zennofen.app.repositories.results.error.DCException
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseActivity
@@ -87,8 +84,8 @@ class MoreFragment : BaseFragment(),
         // call.
         QuizRepositories.quizRepository().loadQuizOverview(false).observeForever { resource ->
             if(resource?.status == DataResource.Status.SUCCESS){
-                // Missing data or a different data type stores 0.
-                SessionManager.savedQuizListSize = (resource.data as? QuizOverview)?.quizzes?.size ?: 0
+                // Missing data stores 0.
+                SessionManager.savedQuizListSize = resource.data?.quizzes?.size ?: 0
                 // Clearing the pool forces freshly created view holders for the new entries
                 // instead of rebinding cached ones.
                 viewBinding?.rvMenu?.recycledViewPool?.clear()
@@ -207,7 +204,7 @@ class MoreFragment : BaseFragment(),
 
     private fun observeViewModel() {
         viewModel.pointsObservable.observeForever{ resource ->
-            val pointsData = resource?.data as? PointsData
+            val pointsData = resource?.data
             // Missing points data shows 0 balance and 0 pending points.
             viewModel.balancePoints = pointsData?.balance ?: 0
             viewModel.pendingStatusPoints = pointsData?.sumPreBooked ?: 0
@@ -416,10 +413,9 @@ class MoreFragment : BaseFragment(),
             when (it.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity, false, false, null)
                 DataResource.Status.SUCCESS -> {
-                    val dataProtectionForm = (it.data as? GetDataProtectionFormsResponse)?.dataProtectionForms?.getOrNull(0)
+                    val dataProtectionForm = it.data?.dataProtectionForms?.getOrNull(0)
                     // Inside the run block below, it is the resource, not the form. A missing form
-                    // list, an empty one or an unexpected data type is reported through that
-                    // resource's error.
+                    // list or an empty one is reported through that resource's error.
                     dataProtectionForm?.let {
                         LoadingDialogViewer.getInstance().stopLoadingDialogSuccess {
                             showDataProtectionDialog(it)
