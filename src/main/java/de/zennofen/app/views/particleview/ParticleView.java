@@ -78,7 +78,7 @@ public class ParticleView
     }
 
     private static float getRandom( float min, float max ) {
-        return (float)(new Random().nextFloat()*(max-min+min));
+        return new Random().nextFloat()*(max-min+min);
     }
 
     private void init(Context context) {
