@@ -125,17 +125,17 @@ object SSOHelper {
                 // path, while the fallback is cut to scheme and host plus "/".
                 if(SessionManager.getBonusShopTargetUrl().isNotEmpty()){
                     parsedShopUrl = Uri.parse(SessionManager.getBonusShopTargetUrl())
-                    val parsedHost: String = parsedShopUrl.authority?.toString() ?: ""
-                    val parsedPath: String = parsedShopUrl.path?.toString() ?: ""
-                    val parsedScheme: String = parsedShopUrl.scheme?.toString() ?: ""
+                    val parsedHost: String = parsedShopUrl.authority ?: ""
+                    val parsedPath: String = parsedShopUrl.path ?: ""
+                    val parsedScheme: String = parsedShopUrl.scheme ?: ""
                     keySet = parsedShopUrl.getQueryParameterNames()
 
                     // Query and fragment are dropped here; the loop below re-adds only the query.
                     targetUrl = "$parsedScheme://$parsedHost$parsedPath"
                 }else{
                     parsedShopUrl = Uri.parse(SessionManager.getBonusShopUrl())
-                    val parsedHost: String = parsedShopUrl.authority?.toString() ?: ""
-                    val parsedScheme: String = parsedShopUrl.scheme?.toString() ?: ""
+                    val parsedHost: String = parsedShopUrl.authority ?: ""
+                    val parsedScheme: String = parsedShopUrl.scheme ?: ""
                     keySet = parsedShopUrl.getQueryParameterNames()
 
                     targetUrl = "$parsedScheme://$parsedHost/"

@@ -72,7 +72,7 @@ class MaintenanceDialogFragment : DialogFragment() {
         val codeLength = code.length
         var sum = 0
         for (i in 0 until codeLength - 1) {
-            val value = code.toString()[i]
+            val value = code[i]
             sum += Integer.parseInt("" + value) * (if (i % 2 == 0) 1 else 3)
         }
         return (10 - sum % 10) % 10

@@ -30,7 +30,7 @@ class MyPointsInfoFragmentViewModel : BaseViewModel() {
     @get:Bindable
     val expiringPoints : String get()  {
         return Utils.getStringFormat(R.string.points_expire,
-            pointsData?.formattedExpiringPoints()?.toString() ?: ""
+            pointsData?.formattedExpiringPoints() ?: ""
         )
     }
 
@@ -56,7 +56,7 @@ class MyPointsInfoFragmentViewModel : BaseViewModel() {
     fun getRedeemablePoints() : String {
         return Utils.getStringFormat(
             R.string.points_redeemable,
-            pointsData?.formattedPoints()?.toString() ?: ""
+            pointsData?.formattedPoints() ?: ""
         )
     }
 
