@@ -61,7 +61,7 @@ object Utils {
         url + (if (url.contains("?")) "&" else "?") + "woptout=" + optOut
 
     @JvmStatic
-    fun checkAdvertisementPostcode1(advertisements: List<Banner>, advertisement: Banner): Boolean =
+    fun checkAdvertisementPostcode(advertisements: List<Banner>, advertisement: Banner): Boolean =
         advertisements.any { it.uuid == advertisement.uuid }
 
     /**

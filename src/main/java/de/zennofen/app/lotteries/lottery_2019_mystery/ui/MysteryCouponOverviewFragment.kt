@@ -177,7 +177,7 @@ class MysteryCouponOverviewFragment : BaseFragment(), CodeEditText.OnCodeChanged
         // postcode check passes.
         if (!currentAdvertisement.isNullOrEmpty()) {
             val advertisement = currentAdvertisement[0]
-            if (Utils.checkAdvertisementPostcode1(advertisements, advertisement)) {
+            if (Utils.checkAdvertisementPostcode(advertisements, advertisement)) {
                 advertisement.imageUrl.let { url -> viewBinding?.adImageView?.setImageURI(url) }
                 viewBinding?.adImageView?.isVisible = true
 
