@@ -12,6 +12,6 @@ fun ClosedRange<Float>.randomFloat(): Float {
 }
 
 /**
- * Form with the range as argument, as some callers use it: random_2(0..360) is one of 0 to 360.
+ * Form with the range as argument, as some callers use it: randomInRange(0..360) is one of 0 to 360.
  */
-fun random_2(range: ClosedRange<Int>): Int = range.random()
+fun randomInRange(range: ClosedRange<Int>): Int = range.random()

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 
 import de.zennofen.app.R
-import de.zennofen.app.extensions.random_2
+import de.zennofen.app.extensions.randomInRange
 import de.zennofen.app.utils.safeLet
 
 import kotlin.math.abs
@@ -183,8 +183,8 @@ class FortuneWheelView : AppCompatImageView {
             speedFactor = 5.0
         }
 
-        // The random_2 offset keeps the landing angle from being the same on every spin.
-        val startValue = (direction * speedFactor * 360 + random_2(0..360)).toFloat()
+        // The randomInRange offset keeps the landing angle from being the same on every spin.
+        val startValue = (direction * speedFactor * 360 + randomInRange(0..360)).toFloat()
         var lastAnimatedValue: Float = startValue
 
         // Animating down to 0 while applying each step's difference means the total rotation added
