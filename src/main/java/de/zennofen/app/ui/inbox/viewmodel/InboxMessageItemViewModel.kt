@@ -68,22 +68,21 @@ class InboxMessageItemViewModel(
             theDay[Calendar.SECOND] = 0
             theDay[Calendar.MILLISECOND] = 0
             val diff = myToday.timeInMillis - theDay.timeInMillis
-            // Despite the name this holds whole days, truncated; a future date gives a negative
-            // count and shows as today.
-            val seconds = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+            // Whole days, truncated; a future date gives a negative count and shows as today.
+            val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
             return when {
-                seconds <= 0 -> context.getString(R.string.message_date_today)
-                seconds <= 7 -> {
+                days <= 0 -> context.getString(R.string.message_date_today)
+                days <= 7 -> {
                     String.format(
                         context.resources.getQuantityString(
                             R.plurals.message_date_days,
-                            seconds.toInt()
-                        ), seconds
+                            days.toInt()
+                        ), days
                     )
                 }
-                seconds <= 28 -> {
+                days <= 28 -> {
                     // Integer division: 8 to 13 days show one week, 28 days show four.
-                    val weeks = (seconds / 7).toInt()
+                    val weeks = (days / 7).toInt()
                     String.format(
                         context.resources.getQuantityString(
                             R.plurals.message_date_weeks,
@@ -92,7 +91,7 @@ class InboxMessageItemViewModel(
                     )
                 }
                 // 29 to 35 days show one month.
-                seconds <= 35 -> context.getString(R.string.message_date_one_month)
+                days <= 35 -> context.getString(R.string.message_date_one_month)
                 else -> context.getString(R.string.message_date_older_than_one_month)
             }
         }
