@@ -98,9 +98,9 @@ class DevelopmentFragment :
     private lateinit var viewModel: DevelopmentFragmentViewModel
     private var useCodeChallenge = false
 
-    private val azureApiTokenDeepBlue = "<AZURE_CLIENT_ID_DEEP_BLUE>"
-    private val azureApiTokenHmmh2019 = "<AZURE_CLIENT_ID_2019>"
-    private val azureApiTokenHmmhFirebaseAndroid = "<AZURE_CLIENT_ID_FIREBASE_ANDROID>"
+    private val azureClientIdDeepBlue = "<AZURE_CLIENT_ID_DEEP_BLUE>"
+    private val azureClientIdHmmh2019 = "<AZURE_CLIENT_ID_2019>"
+    private val azureClientIdHmmhFirebaseAndroid = "<AZURE_CLIENT_ID_FIREBASE_ANDROID>"
     private var azureLogin = "https://auth.example/tenant.example/oauth2/v2.0/authorize"
     /**
      * This is stored already percent-encoded because it is concatenated into the query string
@@ -554,7 +554,7 @@ class DevelopmentFragment :
         // The enum constant is interpolated through its toString, which is the constant's name.
         // Renaming a constant therefore changes the p= policy sent to the login page.
         var azureAuth = azureLogin + "?p=" + AzurePolicy.B2C_1A_SIGNINWITHCARDNUMBERPOSTALCODEANDBIRTHDATE
-        azureAuth += "&client_id=$azureApiTokenHmmh2019"
+        azureAuth += "&client_id=$azureClientIdHmmh2019"
         azureAuth += "&redirect_uri=$azureRedirectUri"
         azureAuth += "&response_type=$azureResponseType"
         azureAuth += "&response_mode=$azureResponseMode"
@@ -582,7 +582,7 @@ class DevelopmentFragment :
      */
     private fun openAzureCardNumberPassword() {
         var azureAuth = azureLogin + "?p=" + AzurePolicy.B2C_1A_SIGNINWITHCARDNUMBERANDPASSWORD
-        azureAuth += "&client_id=$azureApiTokenHmmhFirebaseAndroid"
+        azureAuth += "&client_id=$azureClientIdHmmhFirebaseAndroid"
         azureAuth += "&redirect_uri=$azureRedirectUri"
         azureAuth += "&response_type=$azureResponseType"
         azureAuth += "&response_mode=$azureResponseMode"
@@ -604,7 +604,7 @@ class DevelopmentFragment :
      */
     private fun openAzureEmailPassword() {
         var azureAuth = azureLogin + "?p=" + AzurePolicy.B2C_1A_SIGNINWITHEMAILANDPASSWORD
-        azureAuth += "&client_id=$azureApiTokenHmmhFirebaseAndroid"
+        azureAuth += "&client_id=$azureClientIdHmmhFirebaseAndroid"
         azureAuth += "&redirect_uri=$azureRedirectUri"
         azureAuth += "&response_type=$azureResponseType"
         azureAuth += "&response_mode=$azureResponseMode"
