@@ -1,1 +1,0 @@
-package de.zennofen.app.ui
