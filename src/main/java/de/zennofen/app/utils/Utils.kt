@@ -50,16 +50,16 @@ import org.greenrobot.eventbus.EventBus
 object Utils {
 
     /**
-     * Whether [advertisement] may be shown: it must still be among the member's current banners
-     * ([advertisements], already filtered by their end date).
-     */
-    /**
      * [url] with the web tracking opt-out parameter (woptout) set to [optOut], "1" for opted out.
      */
     @JvmStatic
     fun webtrekkOptOutUrl(url: String, optOut: String): String =
         url + (if (url.contains("?")) "&" else "?") + "woptout=" + optOut
 
+    /**
+     * Whether [advertisement] may be shown: it must still be among the member's current banners
+     * ([advertisements], already filtered by their end date).
+     */
     @JvmStatic
     fun checkAdvertisementPostcode(advertisements: List<Banner>, advertisement: Banner): Boolean =
         advertisements.any { it.uuid == advertisement.uuid }
