@@ -110,13 +110,13 @@ abstract class BaseFragment : Fragment {
         super.onDestroyView()
     }
 
+    /** Clears the stored deeplink, its triggered flag and the deeplink tracking flag. */
+    fun resetDeeplinkSettings() = SessionManager.resetDeeplink()
+
     /**
      * Returns true when the previous call was less than 1000 ms ago. The timestamp is updated even
      * on a rejected call, so steady taps every 500 ms are all rejected after the first.
      */
-    /** Clears the stored deeplink, its triggered flag and the deeplink tracking flag. */
-    fun resetDeeplinkSettings() = SessionManager.resetDeeplink()
-
     fun checkMultiClickListener(): Boolean {
         val res = SystemClock.elapsedRealtime() - lastOnClickListenerClick < 1000
         lastOnClickListenerClick = SystemClock.elapsedRealtime()
