@@ -1247,7 +1247,7 @@ class BottomNavigationActivity : BaseActivity(), LocationProvider.LocationListen
         transaction.commitAllowingStateLoss()
     }
 
-    @Deprecated(message = "No longer in use with DCMOBILE-10940")
+    @Deprecated(message = "No longer in use")
     private fun showTabNotification(notificationText: Int) {
         Handler(Looper.getMainLooper()).post {
             val notification = AHNotification.Builder()

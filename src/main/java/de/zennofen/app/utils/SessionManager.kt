@@ -410,7 +410,7 @@ object SessionManager: SharedPreferencesManager {
         }
 
     @Deprecated(
-        "Used to set/ navigate to tab following login. No longer used, refer to DCMOBILE-11026"
+        "Used to set/ navigate to tab following login. No longer used"
     )
     var currentNavigationTab: Int
         get() = sharedPreferences.getInt("CURRENT_NAVIGATION_TAB", 0)
