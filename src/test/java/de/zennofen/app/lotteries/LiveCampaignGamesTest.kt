@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
 /**
- * §4 one round of each live campaign, played on its screens against the stand-in server (seed: Glücks-Los code GL4K7Q (100 points) and coupon code GL9X2M of campaign "mystery", pixel puzzle
+ * One round of each live campaign, played on its screens against the stand-in server (seed: Glücks-Los code GL4K7Q (100 points) and coupon code GL9X2M of campaign "mystery", pixel puzzle
  * campaign 2026_PixelPuzzle with score "0", Esso action code ESSO-BW3-4711).
  */
 @RunWith(AppTestRunner::class)

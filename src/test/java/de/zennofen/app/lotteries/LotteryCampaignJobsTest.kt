@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** §4 live campaigns against the stand-in server (seed advent doors 1..24 with prizes 2700..2723). */
+/** Live campaigns against the stand-in server (seed advent doors 1..24 with prizes 2700..2723). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LotteryCampaignJobsTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.net.URLEncoder
 
-/** §2.9/§2.11 rating, web and content jobs on the app's own screens, opened by their dc:// links for a logged-in member. */
+/** Rating, web and content jobs on the app's own screens, opened by their dc:// links for a logged-in member. */
 @RunWith(AppTestRunner::class)
 class PagesJobsTest : BootedAppTest() {
 

@@ -22,7 +22,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * §2.11 the development screen, opened as a development build's dashboard opens it (this build is the playstore
+ * The development screen, opened as a development build's dashboard opens it (this build is the playstore
  * flavour, whose dashboard has no entry): the active lotteries listed, a tap shows a lottery's dates.
  */
 @RunWith(AppTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** §2.3 online shops filter: one row per partner category; switching a row on filters by it, reset clears it. */
+/** Online shops filter: one row per partner category; switching a row on filters by it, reset clears it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnlineShopFilterTest {

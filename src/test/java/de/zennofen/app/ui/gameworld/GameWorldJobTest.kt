@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** §2.11 the game world from its dc:// links for a logged-in member, on a device with and without Google Play services. */
+/** The game world from its dc:// links for a logged-in member, on a device with and without Google Play services. */
 @RunWith(AppTestRunner::class)
 class GameWorldJobTest : BootedAppTest() {
 

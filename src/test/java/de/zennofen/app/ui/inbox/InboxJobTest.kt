@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** §2.10 inbox: a push with a message id reaches the inbox screen (dc://openview?name=inbox), opens, is read and deleted. */
+/** Inbox: a push with a message id reaches the inbox screen (dc://openview?name=inbox), opens, is read and deleted. */
 @RunWith(AppTestRunner::class)
 class InboxJobTest : BootedAppTest() {
 

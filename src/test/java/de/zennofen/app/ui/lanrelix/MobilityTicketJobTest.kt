@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * §2.11 mobility ticket: the intro's buy button opens the checkout page (registered at the middleware first); the
+ * Mobility ticket: the intro's buy button opens the checkout page (registered at the middleware first); the
  * page's success link brings the bought coupon, whose activation through the ticketing stand-in issues the ticket; the shown
  * ticket closes back to the overview; a ticket from next month is valid from its first day.
  */

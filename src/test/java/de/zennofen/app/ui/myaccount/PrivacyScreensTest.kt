@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** §2.9 consents, newsletter and the first password, opened by their dc:// links and tapped as a member does. */
+/** Consents, newsletter and the first password, opened by their dc:// links and tapped as a member does. */
 @RunWith(AppTestRunner::class)
 class PrivacyScreensTest : BootedAppTest() {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** §2.9 the profile menu and the change-login forms, opened by their dc:// links and tapped as a member does. */
+/** The profile menu and the change-login forms, opened by their dc:// links and tapped as a member does. */
 @RunWith(AppTestRunner::class)
 class ProfileScreensTest : BootedAppTest() {
 

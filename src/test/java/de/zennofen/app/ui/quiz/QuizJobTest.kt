@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * §2.11 the quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
+ * The quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
  * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
  * and to the next question.

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * §2.5 on the receipt tab, as the member uses it: the intro on the first visit, the receipts list (the tab's receipts icon)
+ * On the receipt tab, as the member uses it: the intro on the first visit, the receipts list (the tab's receipts icon)
  * and a receipt's details; a photo taken with the tab's camera button (a blurred one refused with its message), or a PDF
  * picked with its PDF button (one too large refused by the upload, which says so), is sent, uploaded and then listed; the scanner's
  * help goes through the tutorial.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** §2.11 store detail: the distance to the store, in kilometres from 1000 m on, hidden without a location. */
+/** Store detail: the distance to the store, in kilometres from 1000 m on, hidden without a location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreFinderDetailViewModelTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * §2.11 the store finder as a member opens it at Berlin Mitte: the list tab lists the stores nearby, a store its coupons; "Hier
+ * The store finder as a member opens it at Berlin Mitte: the list tab lists the stores nearby, a store its coupons; "Hier
  * suchen" after a finger moved the map searches there, and a typed town offers its place, whose stores are listed then.
  */
 @RunWith(AppTestRunner::class)

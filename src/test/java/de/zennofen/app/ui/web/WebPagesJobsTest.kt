@@ -32,7 +32,7 @@ import server.StubServer
 import java.net.URLEncoder
 
 /**
- * §2.9/§2.11 pages opened by their dc:// links for a logged-in member: the SSO and campaign web views,
+ * Pages opened by their dc:// links for a logged-in member: the SSO and campaign web views,
  * campaign content pages with their video, the push consent, the newsletter confirmation and the contact form.
  */
 @RunWith(AppTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** Reading a brochure (§2.3): the detail screen's view model with brochure 101 of the stand-in server. */
+/** Reading a brochure: the detail screen's view model with brochure 101 of the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfferistaDetailFragmentComposeViewModelTest {
