@@ -2,7 +2,6 @@ package de.zennofen.app.tracking
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.StabilityInferred
 import de.zennofen.app.utils.SessionManager
 import java.io.Serializable
 
@@ -10,7 +9,6 @@ import java.io.Serializable
  * Holds every tracking string used by the app: main areas, page types, action names, format
  * patterns and per-screen page parameters. As an object it has one shared instance.
  */
-@StabilityInferred(parameters = 0)
 object DCTrackingManager {
 
     /**

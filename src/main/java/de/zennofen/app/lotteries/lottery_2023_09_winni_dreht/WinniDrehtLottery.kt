@@ -1,6 +1,5 @@
 package de.zennofen.app.lotteries.lottery_2023_09_winni_dreht
 
-import androidx.compose.runtime.internal.StabilityInferred
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.ui.WinniDrehtInitialInfoFragment
@@ -19,7 +18,6 @@ import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.SessionManager
 import java.util.Date
 
-@StabilityInferred(parameters = 0)
 object WinniDrehtLottery : Lottery(), BaseGluecksDrehLottery {
     
     private const val startYear                    = "2023"

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 
 import de.zennofen.app.R
@@ -14,7 +13,6 @@ import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 
-@StabilityInferred(parameters = 0)
 class DeutschlandTicketInfoFragment : BaseFragment(), LotteryOverlay {
 
     override var listener: LotteryOverlay.LotteryOverlayListener? = null

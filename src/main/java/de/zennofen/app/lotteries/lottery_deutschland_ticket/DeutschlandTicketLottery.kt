@@ -1,6 +1,5 @@
 package de.zennofen.app.lotteries.lottery_deutschland_ticket
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
@@ -15,7 +14,6 @@ import de.zennofen.app.utils.SessionManager
 
 import java.util.Date
 
-@StabilityInferred(parameters = 0)
 object DeutschlandTicketLottery: Lottery() {
 
     override val formId: String = "deutschland-ticket"

@@ -1,6 +1,5 @@
 package de.zennofen.app.lotteries.lottery_glueckslos
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.Lottery
@@ -17,7 +16,6 @@ import java.util.Date
 /**
  * Glücks-los
  */
-@StabilityInferred(parameters = 0)
 object GluecksLosLottery: Lottery() {
 
     //START DATE

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 
 import de.zennofen.app.R
@@ -13,7 +12,6 @@ import de.zennofen.app.databinding.FragmentGlueckslosErrorBinding
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 
-@StabilityInferred(parameters = 0)
 class GluecksLosLotteryErrorFragment: BaseFragment() {
 
     override var trackingViewName: String = "gluecks-los.fehler"

@@ -10,7 +10,6 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import de.zennofen.app.R
@@ -26,7 +25,6 @@ import de.zennofen.app.utils.gsonBuilder
 import de.renrifen.tools.views.HMTProgressBar
 import kotlin.math.max
 
-@StabilityInferred(parameters = 0)
 class Match3GameFragment : BaseFragment(), WebProgressListener {
     private lateinit var pbLoading: HMTProgressBar
     private lateinit var webView: WebView

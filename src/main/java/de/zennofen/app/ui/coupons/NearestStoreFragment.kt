@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.google.android.gms.maps.GoogleMap
@@ -22,7 +21,6 @@ import de.zennofen.app.ui.BaseActivity
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.loading.LoadingDialogViewer
 
-@StabilityInferred(parameters = 0)
 class NearestStoreFragment : BaseFragment(), NearestStoreFragmentViewModel.NearestStoreFragmentListener {
 
     override var trackingViewName = ""

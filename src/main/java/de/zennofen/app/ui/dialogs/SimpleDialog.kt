@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import de.zennofen.app.R
 import de.zennofen.app.databinding.DialogSimpleBinding
 import de.zennofen.app.tracking.DCTrackingManager
 
-@StabilityInferred(parameters = 0)
 class SimpleDialog : DialogFragment() {
 
     // ViewBinding for the layout

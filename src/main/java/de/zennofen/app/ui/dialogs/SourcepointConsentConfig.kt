@@ -1,12 +1,10 @@
 package de.zennofen.app.ui.dialogs
 
-import androidx.compose.runtime.internal.StabilityInferred
 import de.zennofen.app.utils.Utils
 
 /**
  * Object for saving the SourcePoint Values
  */
-@StabilityInferred(parameters = 1)
 object SourcepointConsentConfig {
 
     /**

@@ -1,13 +1,11 @@
 package de.zennofen.app.ui.digitalcard
 
 import android.os.Bundle
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ActivityDefaultBinding
 import de.zennofen.app.ui.SubActivity
 
-@StabilityInferred(parameters = 0)
 class DigitalCardActivity : SubActivity() {
     private lateinit var viewBinding: ActivityDefaultBinding
 

@@ -3,13 +3,11 @@ package de.zennofen.app.ui.digitalcard
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ViewDigitalCardCouponBinding
 import de.zennofen.app.ui.baseadapter.BindingAdapter
 
-@StabilityInferred(parameters = 0)
 class DigitalCardCouponAdapter(
     private var context: Context,
     private var couponList: List<DigitalCardCouponList>,

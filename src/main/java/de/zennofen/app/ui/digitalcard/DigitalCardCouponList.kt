@@ -1,11 +1,9 @@
 package de.zennofen.app.ui.digitalcard
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 /**
  * All fields are mutable; the coupon adapter reads couponActivatedSize again on each click.
  */
-@StabilityInferred(parameters = 0)
 class DigitalCardCouponList(
     var partnerName: String = "",
     var actionImageUrl: String = "",

@@ -4,14 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ViewMyProfileBannerBinding
 import de.zennofen.app.tracking.DCTrackingManager
 
-@StabilityInferred(parameters = 0)
 class MyProfileBannerAdapter(
     val context: Context,
     private val bannerList : List<MyProfileBanner>,

@@ -1,11 +1,9 @@
 package de.zennofen.app.ui.myaccount
 
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-@StabilityInferred(parameters = 0)
 class MyProfileBannerViewModel(
     @get:Bindable
     val banner : MyProfileBanner,

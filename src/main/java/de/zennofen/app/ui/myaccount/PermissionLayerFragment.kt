@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
@@ -19,7 +18,6 @@ import de.zennofen.app.ui.BaseActivity
 import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.loading.LoadingDialogViewer
 
-@StabilityInferred(parameters = 0)
 class PermissionLayerFragment : DialogFragment() {
     private var viewBinding: FragmentPermissionLayerBinding? = null
     var trackingViewName: String = ""

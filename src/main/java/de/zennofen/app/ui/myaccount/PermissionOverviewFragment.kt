@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +23,6 @@ import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
 
-@StabilityInferred(parameters = 0)
 class PermissionOverviewFragment : BaseFragment() {
 
     companion object {

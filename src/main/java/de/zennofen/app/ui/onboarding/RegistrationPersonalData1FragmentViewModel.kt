@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputType
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.util.Pair
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
@@ -25,7 +24,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 
-@StabilityInferred(parameters = 0)
 class RegistrationPersonalData1FragmentViewModel(
         private val context: Context,
         private val listener: RegistrationPersonalData1FragmentListener,

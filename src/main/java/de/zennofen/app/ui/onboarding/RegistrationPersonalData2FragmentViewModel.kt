@@ -3,7 +3,6 @@ package de.zennofen.app.ui.onboarding
 import android.content.Context
 import android.text.SpannableString
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.util.Pair
 import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
@@ -19,7 +18,6 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.utils.Utils
 import de.renrifen.tools.adapter.PairSpinnerAdapter
 
-@StabilityInferred(parameters = 0)
 class RegistrationPersonalData2FragmentViewModel(private val context: Context,
                                                  val user: User,
                                                  private val listener: RegistrationPersonalData2FragmentListener,

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +23,6 @@ import de.zennofen.app.ui.coupons.events.ActivateCouponEvent
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import de.zennofen.app.views.couponbutton.CouponButton
 
-@StabilityInferred(parameters = 0)
 class QuizInstantWinFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterListener,
     QuizInstantWinFragmentViewModel.QuizInstantWinFragmentListener {
 

@@ -3,7 +3,6 @@ package de.zennofen.app.ui.quiz
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 
@@ -21,7 +20,6 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.loading.LogoProgress
 import de.zennofen.app.views.couponbutton.CouponButton
 
-@StabilityInferred(parameters = 0)
 class QuizInstantWinFragmentViewModel(
     val listener: QuizInstantWinFragmentListener,
     val quizInstantWin: QuizInstantWin,

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
@@ -45,7 +44,6 @@ import de.zennofen.app.ui.BaseFragment
  * This screen shows one tab per quiz, loads questions through the logo progress animation and
  * gates play behind the quiz terms.
  */
-@StabilityInferred(parameters = 0)
 class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewFragmentListener, AHBottomNavigation.OnTabSelectedListener, LogoProgress.OnFinishListener {
 
     companion object {

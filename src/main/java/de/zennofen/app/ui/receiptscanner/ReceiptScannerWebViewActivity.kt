@@ -21,7 +21,6 @@ import android.webkit.WebViewClient
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -50,7 +49,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
     private val apiLib = APILib()
 

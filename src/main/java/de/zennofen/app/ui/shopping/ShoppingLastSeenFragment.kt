@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +21,6 @@ import de.zennofen.app.utils.SessionManager
 
 import kotlinx.coroutines.flow.flowOf
 
-@StabilityInferred(parameters = 0)
 class ShoppingLastSeenFragment : ShoppingBaseFragment() {
 
 

@@ -1,6 +1,5 @@
 package de.zennofen.app.ui.shopping
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.ui.BaseViewModel
@@ -8,7 +7,6 @@ import de.zennofen.app.ui.shopping.models.ShoppingLastSeen
 import de.zennofen.app.ui.shopping.repository.ShoppingLastSeenItem
 import de.zennofen.app.utils.SessionManager
 
-@StabilityInferred(parameters = 1)
 class ShoppingLastSeenFragmentViewModel : BaseViewModel() {
 
     // -- PUBLIC DATASOURCE

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import de.zennofen.app.R
@@ -19,7 +18,6 @@ import de.zennofen.app.ui.shopping.adapter.ShoppingAdapter
 import de.zennofen.app.ui.shopping.repository.ShoppingProducts
 import kotlinx.coroutines.flow.flowOf
 
-@StabilityInferred(parameters = 0)
 class ShoppingProductListFragment : ShoppingBaseFragment() {
 
     companion object {

@@ -1,12 +1,10 @@
 package de.zennofen.app.ui.shopping
 
-import androidx.compose.runtime.internal.StabilityInferred
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.ui.BaseViewModel
 import de.zennofen.app.ui.shopping.repository.ShoppingProductItem
 import de.zennofen.app.ui.shopping.repository.ShoppingProducts
 
-@StabilityInferred(parameters = 0)
 class ShoppingProductListViewModel(private var productList: List<ShoppingProducts>) : BaseViewModel() {
 
     /**

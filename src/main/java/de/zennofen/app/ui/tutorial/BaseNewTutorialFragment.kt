@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 
 import de.zennofen.app.R
@@ -16,7 +15,6 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.airship.PushNotificationSettingsManager
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
-@StabilityInferred(parameters = 0)
 class BaseNewTutorialFragment : BaseFragment(), BaseNewTutorialFragmentViewModel.TutorialFragmentListener {
 
     private lateinit var viewModel: BaseNewTutorialFragmentViewModel

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
@@ -14,7 +13,6 @@ import de.zennofen.app.databinding.FragmentBaseNewTutorialBinding
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.views.viewpager.ViewPagerFragmentLifecycle
 
-@StabilityInferred(parameters = 0)
 class BaseNewTutorialFragmentViewModel(
     private val listener: TutorialFragmentListener
 ) : BaseObservable() {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -31,7 +30,6 @@ import de.zennofen.app.views.viewutils.RecyclerViewDividerItemDecoration
 
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class SavingsPrizeListFragment : BaseFragment() {
     /**
      * Set in onCreateView. Callers bail out when it is null.

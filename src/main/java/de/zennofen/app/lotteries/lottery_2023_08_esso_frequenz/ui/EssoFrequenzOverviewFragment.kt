@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -34,7 +33,6 @@ import de.zennofen.app.views.viewpager.customduration.ViewPagerAdvertisement
 /**
  * Companion TAG uses the canonical class name, which is nullable, so callers get a String?.
  */
-@StabilityInferred(parameters = 0)
 class EssoFrequenzOverviewFragment : BaseFragment(), LotteryOverlay.LotteryOverlayListener {
     companion object {
         val TAG: String? = EssoFrequenzOverviewFragment::class.java.canonicalName

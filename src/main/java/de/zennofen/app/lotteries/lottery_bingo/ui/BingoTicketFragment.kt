@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -48,7 +47,6 @@ import de.zennofen.app.views.couponbutton.CouponButton
 import java.util.ArrayList
 import java.util.Calendar
 
-@StabilityInferred(parameters = 0)
 class BingoTicketFragment : CouponsBaseFragment(), IOnBackPressed, TicketAdapter.TicketAdapterListener {
 
     override var trackingViewName: String = ""

@@ -5,7 +5,6 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.Bindable
 
 import de.zennofen.app.BR
@@ -15,7 +14,6 @@ import de.zennofen.app.lotteries.LotteryBaseOverviewFragmentViewModel
 import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.utils.Utils
 
-@StabilityInferred(parameters = 0)
 class GluecksDrehViewModel(private val lottery: Lottery, context: Context) : LotteryBaseOverviewFragmentViewModel(context) {
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
@@ -26,7 +25,6 @@ import de.zennofen.app.ui.coupons.events.ActivateCouponEvent
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.utils.SessionManager
 
-@StabilityInferred(parameters = 0)
 class PuepDigitalCouponFragment(private var winCode: PuepWinCode) : CouponsBaseFragment(),
     IOnBackPressed {
 

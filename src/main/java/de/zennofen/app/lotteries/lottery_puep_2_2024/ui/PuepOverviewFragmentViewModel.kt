@@ -2,7 +2,6 @@ package de.zennofen.app.lotteries.lottery_puep_2_2024.ui
 
 import android.animation.ObjectAnimator
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 
@@ -10,7 +9,6 @@ import de.zennofen.app.databinding.FragmentPuepWinAndSaveOverviewBinding
 import de.zennofen.app.extensions.ensureKeyboardClosed
 import de.zennofen.app.extensions.pulseAnimation
 
-@StabilityInferred(parameters = 0)
 class PuepOverviewFragmentViewModel : ViewModel() {
 
     lateinit var potentialCode: String

@@ -1,10 +1,8 @@
 package de.zennofen.app.lotteries.lottery_puep_2_2024.ui
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 
 /**
  * Has no state of its own; it exists only as an observable for data binding.
  */
-@StabilityInferred(parameters = 1)
 class PuepPrizeFragmentViewModel : BaseObservable()

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 
 import de.zennofen.app.R
@@ -18,7 +17,6 @@ import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 
-@StabilityInferred(parameters = 0)
 class PuepSaveAndWinInitialInfoFragment : BaseFragment(), LotteryOverlay {
 
     override var listener: LotteryOverlay.LotteryOverlayListener? = null

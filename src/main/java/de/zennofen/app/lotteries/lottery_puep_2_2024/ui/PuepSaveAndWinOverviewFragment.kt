@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -58,7 +57,6 @@ import de.zennofen.app.views.CodeEditText
 import java.util.Calendar
 import java.util.regex.Pattern
 
-@StabilityInferred(parameters = 0)
 class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureView.SurfaceTextureListener, CodeEditText.OnCodeChangedListener {
 
 	companion object {

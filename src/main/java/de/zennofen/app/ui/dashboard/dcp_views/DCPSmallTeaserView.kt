@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +25,6 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
 import java.net.URLEncoder
 
-@StabilityInferred(parameters = 0)
 class DCPSmallTeaserView : FrameLayout {
 
     lateinit var viewBinding: ViewDashboardGamesBinding

@@ -7,7 +7,6 @@ import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupMenu
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -33,7 +32,6 @@ import de.zennofen.app.utils.safeLet
  * Renders headlines, top-shop rows and search suggestions from one list, keyed by each item's
  * itemType.
  */
-@StabilityInferred(parameters = 0)
 class ShoppingSearchItemAdapter(
     private val context: Context,
     var itemList: List<BaseListItem>,

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.Scroller
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.DataBindingUtil
 
@@ -25,7 +24,6 @@ import de.zennofen.app.ui.storefinder.StoreFinderActivity
  * Every new toolbar model clears the store filter, and Places is initialized with the key before a
  * client is created.
  */
-@StabilityInferred(parameters = 0)
 class StoreFinderToolbarViewModel(private val storeFinderActivity: StoreFinderActivity) : BaseObservable() {
 
     interface StoreFinderListener {

@@ -3,7 +3,6 @@ package de.zennofen.app.ui.storefinder.viewmodel
 import android.content.Context
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
@@ -18,7 +17,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class StoreViewModel @JvmOverloads constructor(
     private val context: Context,
     private val store: Store,

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.net.toUri
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
@@ -27,7 +26,6 @@ import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class SlotMachinePrizeListFragment(
     private val lottery: BaseGluecksDrehLottery
 ) : BaseFragment() {

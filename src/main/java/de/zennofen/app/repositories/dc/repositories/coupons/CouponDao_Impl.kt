@@ -1,6 +1,5 @@
 package de.zennofen.app.repositories.dc.repositories.coupons
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
@@ -15,7 +14,6 @@ import java.util.Date
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-@StabilityInferred(parameters = 0)
 public class CouponDao_Impl(
   __db: RoomDatabase,
 ) : CouponDao() {

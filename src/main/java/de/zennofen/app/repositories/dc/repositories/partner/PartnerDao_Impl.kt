@@ -1,6 +1,5 @@
 package de.zennofen.app.repositories.dc.repositories.partner
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
@@ -12,7 +11,6 @@ import androidx.sqlite.SQLiteStatement
 import de.zennofen.app.repositories.dc.database.DatabaseConverters
 import kotlin.reflect.KClass
 
-@StabilityInferred(parameters = 0)
 public class PartnerDao_Impl(
   __db: RoomDatabase,
 ) : PartnerDao() {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LandingpageBonusBinding
@@ -18,7 +17,6 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
  * Landing page tile with a headline, a bottom copy and a show-all link. Set baseActivity and
  * instruction before calling updateViewModel.
  */
-@StabilityInferred(parameters = 0)
 class LandingPageBonusView : FrameLayout {
     companion object {
         val TAG: String? = LandingPageBonusView::class.java.name

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.URLUtil
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import de.zennofen.app.R
@@ -22,7 +21,6 @@ import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
-@StabilityInferred(parameters = 0)
 class LandingPageDefaultView : FrameLayout {
     companion object {
         val TAG: String? = LandingPageDefaultView::class.java.name

@@ -4,14 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LandingpageHeadlineBinding
 import de.zennofen.app.repositories.dc.repositories.landingpage.LandingPageInstructionTile
 
-@StabilityInferred(parameters = 0)
 class LandingPageHeadlineView: FrameLayout {
 
     var viewBinding: LandingpageHeadlineBinding? = null

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import de.zennofen.app.R
@@ -12,7 +11,6 @@ import de.zennofen.app.databinding.LandingpageMultiImageBinding
 import de.zennofen.app.repositories.dc.repositories.landingpage.LandingPageInstructionTile
 import de.zennofen.app.utils.Utils
 
-@StabilityInferred(parameters = 0)
 class LandingPageMultiImageView: FrameLayout {
 
     var viewBinding: LandingpageMultiImageBinding? = null

@@ -4,14 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LandingpageNumbersRowBinding
 import de.zennofen.app.repositories.dc.repositories.landingpage.LandingPageInstructionTile
 
-@StabilityInferred(parameters = 0)
 class LandingPageNumbersRowView: FrameLayout {
 
     var viewBinding: LandingpageNumbersRowBinding? = null

@@ -1,13 +1,11 @@
 package de.zennofen.app.repositories.dc.repositories.shoppingList.models.remote
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.internal.StabilityInferred
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListEntry
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingListParent
 
 @Keep
-@StabilityInferred(parameters = 0)
 data class RemoteShoppingListResponse(
     val id: Long? = null,
     val name: String? = null,

@@ -1,11 +1,9 @@
 package de.zennofen.app.repositories.dc.repositories.shoppingList.models.remote
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.internal.StabilityInferred
 import de.zennofen.app.repositories.dc.repositories.shoppingList.models.database.ShoppingList
 
 @Keep
-@StabilityInferred(parameters = 1)
 class RemoteShoppingListResponseWrapper : ArrayList<RemoteShoppingListResponse>() {
     companion object {
         /**
