@@ -114,10 +114,10 @@ public final class HttpRequest {
     public static JSONObject send(HttpRequest request) throws Exception {
 
         final String tag = "d";
-        URL obj = new URL(request.url);
+        URL url = new URL(request.url);
         // The cast needs an http or https URL; the connection is wrapped for Firebase Performance
         // Monitoring.
-        HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
+        HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
         request.connection.set(con);
 
@@ -128,7 +128,7 @@ public final class HttpRequest {
         con.setRequestProperty("Connection", "Keep-Alive");
         con.setRequestProperty("Cache-Control", "no-cache");
         // The key is read at send time, so a changed value applies to the next request.
-        con.setRequestProperty("X-Api-Key", (String) AppState.spareReference.get());
+        con.setRequestProperty("X-Api-Key", AppState.spareReference.get());
         con.setRequestProperty("Accept", "application/json, text/plain, */*");
 
         if (request.method.equals("POST") || request.method.equals("PUT")) {
@@ -216,7 +216,7 @@ public final class HttpRequest {
 
         }
 
-        Log.i(tag, "Request: " + obj + ", " + request.method + ", " + request.jsonBody);
+        Log.i(tag, "Request: " + url + ", " + request.method + ", " + request.jsonBody);
 
         try {
 

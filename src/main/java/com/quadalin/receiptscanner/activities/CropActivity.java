@@ -86,7 +86,7 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 		if (AppState.selectedIndex == loadIndex) {
 			detectEdges((Bitmap) bitmaps.get(loadIndex)).thenAccept((result) -> onPageReloaded(bitmaps, loadIndex, (LetterboxInfo) result));
 		} else {
-			cropResults.add((LetterboxInfo) AppState.capturedPages.get(loadIndex));
+			cropResults.add(AppState.capturedPages.get(loadIndex));
 
 			if (cropResults.size() == bitmaps.size()) {
 				// Opens on the rescanned page. selectedIndex is reset to -1 and capturedPages is
@@ -227,7 +227,6 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 		nextImage = findViewById(R.id.next_image);
 		pagesContainer = findViewById(R.id.pages_container);
 		acceptButton = findViewById(R.id.crop_accept_btn);
-		Button rejectButton = findViewById(R.id.crop_reject_btn);
 		acceptButton.setOnClickListener(this::onAcceptClick);
 		findViewById(R.id.crop_reject_btn).setOnClickListener(this::onRejectClick);
 
@@ -294,10 +293,8 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 	 */
 	public final void onRejectClick(View view) {
 		if (AppState.hasImage && AppState.scanActive) {
-			ArrayList capturedPages = cropResults;
-			int i = currentIndex;
-			AppState.selectedIndex = i;
-			AppState.capturedPages = capturedPages;
+			AppState.selectedIndex = currentIndex;
+			AppState.capturedPages = cropResults;
 		}
 
 		Intent intent = new Intent(this, AppState.hasImage ? ScanActivity.class : BaseActivity.class);
@@ -392,7 +389,7 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 					CharSequence message = StatusMessages.getStatusMessage(error, this);
 
 					if (!currentErrors.contains(error)) {
-						CropErrorCard errorViewx = new CropErrorCard(this, this, message.toString(), error);
+						CropErrorCard errorView = new CropErrorCard(this, this, message.toString(), error);
 
 						// A card with an empty message is recorded but not displayed.
 						if (!message.equals("")) {
@@ -401,10 +398,10 @@ public class CropActivity extends AppCompatActivity implements CropListener {
 									ViewGroup.LayoutParams.WRAP_CONTENT
 							);
 							layoutParams.setMargins(0, 0, 0, 8);
-							errorContainer.addView(errorViewx, layoutParams);
+							errorContainer.addView(errorView, layoutParams);
 						}
 
-						errorViews.put(error, errorViewx);
+						errorViews.put(error, errorView);
 					}
 				}
 			}

@@ -134,14 +134,12 @@ fun Context.showToast(text: String, @DrawableRes imageResId: Int? = null, durati
         it.tvToast.text = text
     }
 
-    val toast = Toast(this).apply {
+    return Toast(this).apply {
         setGravity(Gravity.FILL_HORIZONTAL, 0, 0)
         this.duration = duration
         view = toastBinding.root
         show()
     }
-
-    return toast
 }
 
 fun Context.getDisplayWidth(): Int {
@@ -249,7 +247,7 @@ fun Context.getUnscaledDensity(): Double {
 
     // The first bucket whose upper dpi bound is not exceeded wins, so the branches must stay in
     // rising order. Anything above DENSITY_XXXHIGH falls through to 4.0.
-    val w: Double = if (displayMetrics.densityDpi <= DisplayMetrics.DENSITY_MEDIUM)
+    return if (displayMetrics.densityDpi <= DisplayMetrics.DENSITY_MEDIUM)
         1.0
     else if (displayMetrics.densityDpi <= DisplayMetrics.DENSITY_HIGH)
         1.5
@@ -263,8 +261,6 @@ fun Context.getUnscaledDensity(): Double {
         6.0
     else
         4.0
-
-    return w
 }
 
 val Context.uiSettings: ReceiptScanner.UISettings
@@ -273,7 +269,7 @@ val Context.uiSettings: ReceiptScanner.UISettings
         val font =
             Typeface.create(ResourcesCompat.getFont(this, R.font.amsi_pro_bold), Typeface.NORMAL)
 
-        val settings: ReceiptScanner.UISettings = ReceiptScanner.UISettings().apply {
+        return ReceiptScanner.UISettings().apply {
             torchOnDrawable = Utils.getDrawable(R.drawable.svg_torch_on)
             torchOffDrawable = Utils.getDrawable(R.drawable.svg_torch_off)
             nextBtnFontColor = Utils.getColor(R.color.dc_primary)
@@ -289,7 +285,6 @@ val Context.uiSettings: ReceiptScanner.UISettings
             imageCounterFontSize = fontSize
             imageCounterFontFamily = font
         }
-        return settings
     }
 
 /**

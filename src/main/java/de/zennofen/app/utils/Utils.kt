@@ -50,18 +50,18 @@ import org.greenrobot.eventbus.EventBus
 object Utils {
 
     /**
-     * Whether [advertisement] may be shown: it must still be among the member's current banners
-     * ([advertisements], already filtered by their end date).
-     */
-    /**
      * [url] with the web tracking opt-out parameter (woptout) set to [optOut], "1" for opted out.
      */
     @JvmStatic
     fun webtrekkOptOutUrl(url: String, optOut: String): String =
         url + (if (url.contains("?")) "&" else "?") + "woptout=" + optOut
 
+    /**
+     * Whether [advertisement] may be shown: it must still be among the member's current banners
+     * ([advertisements], already filtered by their end date).
+     */
     @JvmStatic
-    fun checkAdvertisementPostcode1(advertisements: List<Banner>, advertisement: Banner): Boolean =
+    fun checkAdvertisementPostcode(advertisements: List<Banner>, advertisement: Banner): Boolean =
         advertisements.any { it.uuid == advertisement.uuid }
 
     /**
@@ -81,7 +81,7 @@ object Utils {
         // "<b>**Hi**</b> there". The later "**" removal strips them to give "<b>Hi</b> there". The
         // same two steps apply to "__", so the removal must come after the wrapping. Unpaired
         // markers are dropped too, and single newlines are left as they are.
-        val replaced = text.trim()
+        return text.trim()
             .replace("\n\n", "<br><br>")
             .replace(Regex("""\*\*(.*?)\*\*""")) { matchResult ->
                 """<b>${matchResult.value}</b>"""
@@ -89,8 +89,6 @@ object Utils {
             .replace(Regex("""__(.*?)__""")) { matchResult ->
                 """<i>${matchResult.value}</i>"""
             }.replace("__", "", ignoreCase = true)
-
-        return replaced
     }
 
     fun fromHtml(htmlText: String): Spanned {
@@ -481,36 +479,36 @@ object Utils {
     }
 
     fun isGooglePlayServicesAvailableStatus(): String {
-        var isAvailableStatus = ""
+        var availabilityStatus = ""
         try {
             when (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext)) {
-                ConnectionResult.UNKNOWN -> isAvailableStatus = "UNKNOWN"
-                ConnectionResult.SUCCESS -> isAvailableStatus = "SUCCESS"
-                ConnectionResult.SERVICE_MISSING -> isAvailableStatus = "SERVICE_MISSING"
-                ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED -> isAvailableStatus = "SERVICE_VERSION_UPDATE_REQUIRED"
-                ConnectionResult.SERVICE_DISABLED -> isAvailableStatus = "SERVICE_DISABLED"
-                ConnectionResult.SIGN_IN_REQUIRED -> isAvailableStatus = "SIGN_IN_REQUIRED"
-                ConnectionResult.INVALID_ACCOUNT -> isAvailableStatus = "INVALID_ACCOUNT"
-                ConnectionResult.RESOLUTION_REQUIRED -> isAvailableStatus = "RESOLUTION_REQUIRED"
-                ConnectionResult.NETWORK_ERROR -> isAvailableStatus = "NETWORK_ERROR"
-                ConnectionResult.INTERNAL_ERROR -> isAvailableStatus = "INTERNAL_ERROR"
-                ConnectionResult.SERVICE_INVALID -> isAvailableStatus = "SERVICE_INVALID"
-                ConnectionResult.DEVELOPER_ERROR -> isAvailableStatus = "DEVELOPER_ERROR"
-                ConnectionResult.LICENSE_CHECK_FAILED -> isAvailableStatus = "LICENSE_CHECK_FAILED"
-                ConnectionResult.CANCELED -> isAvailableStatus = "CANCELED"
-                ConnectionResult.TIMEOUT -> isAvailableStatus = "TIMEOUT"
-                ConnectionResult.INTERRUPTED -> isAvailableStatus = "INTERRUPTED"
-                ConnectionResult.API_UNAVAILABLE -> isAvailableStatus = "API_UNAVAILABLE"
-                ConnectionResult.SIGN_IN_FAILED -> isAvailableStatus = "SIGN_IN_FAILED"
-                ConnectionResult.SERVICE_UPDATING -> isAvailableStatus = "SERVICE_UPDATING"
-                ConnectionResult.SERVICE_MISSING_PERMISSION -> isAvailableStatus = "SERVICE_MISSING_PERMISSION"
-                ConnectionResult.RESTRICTED_PROFILE -> isAvailableStatus = "RESTRICTED_PROFILE"
+                ConnectionResult.UNKNOWN -> availabilityStatus = "UNKNOWN"
+                ConnectionResult.SUCCESS -> availabilityStatus = "SUCCESS"
+                ConnectionResult.SERVICE_MISSING -> availabilityStatus = "SERVICE_MISSING"
+                ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED -> availabilityStatus = "SERVICE_VERSION_UPDATE_REQUIRED"
+                ConnectionResult.SERVICE_DISABLED -> availabilityStatus = "SERVICE_DISABLED"
+                ConnectionResult.SIGN_IN_REQUIRED -> availabilityStatus = "SIGN_IN_REQUIRED"
+                ConnectionResult.INVALID_ACCOUNT -> availabilityStatus = "INVALID_ACCOUNT"
+                ConnectionResult.RESOLUTION_REQUIRED -> availabilityStatus = "RESOLUTION_REQUIRED"
+                ConnectionResult.NETWORK_ERROR -> availabilityStatus = "NETWORK_ERROR"
+                ConnectionResult.INTERNAL_ERROR -> availabilityStatus = "INTERNAL_ERROR"
+                ConnectionResult.SERVICE_INVALID -> availabilityStatus = "SERVICE_INVALID"
+                ConnectionResult.DEVELOPER_ERROR -> availabilityStatus = "DEVELOPER_ERROR"
+                ConnectionResult.LICENSE_CHECK_FAILED -> availabilityStatus = "LICENSE_CHECK_FAILED"
+                ConnectionResult.CANCELED -> availabilityStatus = "CANCELED"
+                ConnectionResult.TIMEOUT -> availabilityStatus = "TIMEOUT"
+                ConnectionResult.INTERRUPTED -> availabilityStatus = "INTERRUPTED"
+                ConnectionResult.API_UNAVAILABLE -> availabilityStatus = "API_UNAVAILABLE"
+                ConnectionResult.SIGN_IN_FAILED -> availabilityStatus = "SIGN_IN_FAILED"
+                ConnectionResult.SERVICE_UPDATING -> availabilityStatus = "SERVICE_UPDATING"
+                ConnectionResult.SERVICE_MISSING_PERMISSION -> availabilityStatus = "SERVICE_MISSING_PERMISSION"
+                ConnectionResult.RESTRICTED_PROFILE -> availabilityStatus = "RESTRICTED_PROFILE"
             }
         } catch (e: Exception) {
 
         }
         // Empty for codes not listed above or when the check throws.
-        return isAvailableStatus
+        return availabilityStatus
     }
 
     /**
@@ -563,7 +561,7 @@ object Utils {
     fun getIPAddress(useIPv4: Boolean, useLocal: Boolean = false): String {
         try {
             // once switched, the address family choice is kept for the following addresses
-            var useIPv42 = useIPv4
+            var searchIPv4 = useIPv4
             for (intf in Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (addr in Collections.list(intf.inetAddresses)) {
                     if (!addr.isLoopbackAddress) {
@@ -575,11 +573,11 @@ object Utils {
                         // While searching IPv4, a "192." address switches the search to IPv6
                         // instead of being returned, unless useLocal forces IPv4 back on the next
                         // line.
-                        if (useIPv42 && sAddr != null && sAddr.startsWith("192.")) useIPv42 = false
+                        if (searchIPv4 && sAddr != null && sAddr.startsWith("192.")) searchIPv4 = false
 
-                        if (useLocal) useIPv42 = true
+                        if (useLocal) searchIPv4 = true
 
-                        if (useIPv42) {
+                        if (searchIPv4) {
                             if (isIPv4) return sAddr ?: ""
                         } else {
                             if (!isIPv4) {

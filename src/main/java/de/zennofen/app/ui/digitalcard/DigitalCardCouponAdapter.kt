@@ -3,13 +3,11 @@ package de.zennofen.app.ui.digitalcard
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import de.zennofen.app.R
 import de.zennofen.app.databinding.ViewDigitalCardCouponBinding
 import de.zennofen.app.ui.baseadapter.BindingAdapter
 
-@StabilityInferred(parameters = 0)
 class DigitalCardCouponAdapter(
     private var context: Context,
     private var couponList: List<DigitalCardCouponList>,
@@ -103,7 +101,7 @@ class DigitalCardCouponAdapter(
         binding.root.setOnClickListener {
             // Read at click time from the item, whereas stillActivated was fixed at bind time and
             // is set true for a local "no_location" row.
-            val tmpStillActivated = coupon.couponActivatedSize > 0
+            val activatedAtClick = coupon.couponActivatedSize > 0
             // single partners with local coupons; "no_location" and multiple partners are handled below
             if (coupon.partnerName != "no_location" && !coupon.partnerName.contains(",")) {
                 when {
@@ -114,7 +112,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 true,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -126,7 +124,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 false,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -140,7 +138,7 @@ class DigitalCardCouponAdapter(
                                 false,
                                 false,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -156,7 +154,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 true,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )
@@ -168,7 +166,7 @@ class DigitalCardCouponAdapter(
                                 isActionImage,
                                 false,
                                 noStores,
-                                tmpStillActivated,
+                                activatedAtClick,
                                 coupon.hasStores
                             )
                         )

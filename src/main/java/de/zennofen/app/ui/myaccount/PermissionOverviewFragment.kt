@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +23,6 @@ import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
 
-@StabilityInferred(parameters = 0)
 class PermissionOverviewFragment : BaseFragment() {
 
     companion object {
@@ -49,7 +47,7 @@ class PermissionOverviewFragment : BaseFragment() {
                 DataResource.Status.SUCCESS -> {
 
                     //extract data from resource
-                    val dps: DataProtectionSettings? = it.data as DataProtectionSettings?
+                    val dps: DataProtectionSettings? = it.data
                     if (dps == null) {
                         // A SUCCESS with no data is treated as a failure. The generic error dialog
                         // is shown and the view model keeps its previous settings.
@@ -67,17 +65,17 @@ class PermissionOverviewFragment : BaseFragment() {
     }
 
     private fun openDataPrivacy() {
-        val dparams = Bundle()
-        dparams.putString("KEY_URL_TO_LOAD", getString(R.string.webview_url_privacyprotection_app))
-        dparams.putBoolean("KEY_SHOW_PRIVACY_SETTING", true)
-        dparams.putString("KEY_PAGE_TITLE", getString(R.string.legal_btn_privacy_terms_app))
-        dparams.putBoolean("KEY_OVERLAY", true)
-        dparams.putBoolean("KEY_IS_MY_ACCOUNT", true)
+        val bundle = Bundle()
+        bundle.putString("KEY_URL_TO_LOAD", getString(R.string.webview_url_privacyprotection_app))
+        bundle.putBoolean("KEY_SHOW_PRIVACY_SETTING", true)
+        bundle.putString("KEY_PAGE_TITLE", getString(R.string.legal_btn_privacy_terms_app))
+        bundle.putBoolean("KEY_OVERLAY", true)
+        bundle.putBoolean("KEY_IS_MY_ACCOUNT", true)
 
-        val data = Intent(activity, WebActivity::class.java)
-        data.putExtras(dparams)
+        val intent = Intent(activity, WebActivity::class.java)
+        intent.putExtras(bundle)
         activity?.startActivity(
-            data,
+            intent,
             baseActivity?.animationBundle
         )
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import com.google.gson.JsonObject
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentTwoFactorCodeBinding
 import de.zennofen.app.extensions.ensureKeyboardClosed
@@ -109,20 +108,20 @@ class TwoFactorCodeFragment : BaseFragment() {
      * states.
      */
     internal fun updateUser() {
-        val c = viewBinding.etCode.text.toString()
+        val code = viewBinding.etCode.text.toString()
         // Address validation is turned off and the new email set on the user before it is sent
         // with the entered code.
         updateUser.validateAddress = false
         updateUser.email = newEmail
 
-        val resultData = AppRepositories.userRepository.updateUser(SessionManager.getUserCardNumber(), updateUser, c);
+        val resultData = AppRepositories.userRepository.updateUser(SessionManager.getUserCardNumber(), updateUser, code);
         resultData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance().startLoadingDialog(baseActivity!!)
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
-                    val result = it.data as JsonObject?
+                    val result = it.data
                     val resultCode = result?.get("resultCode")?.asInt
                     if (resultCode == 0) {
                         baseActivity?.runOnUiThread {
@@ -139,7 +138,7 @@ class TwoFactorCodeFragment : BaseFragment() {
                         // On result code 2 the response carries an improvedAddress object. Its
                         // street, streetNo, zip and city fields become the alternative offered to
                         // the user.
-                        val improvedAddress = (it.data as JsonObject).get("improvedAddress").asJsonObject;
+                        val improvedAddress = it.data.get("improvedAddress").asJsonObject;
                         if (improvedAddress != null) {
                             val alternativeAddress = UserAddress()
                             alternativeAddress.street = improvedAddress.get("street").asString

@@ -78,7 +78,7 @@ class OfferistaAdapter(
         val TAG: String? = OfferistaAdapter::class.java.name
     }
 
-    private var leafLet: String? = null
+    private var leafletId: String? = null
     private var progressAnimator: ObjectAnimator? = null
     var windowId: UInt = 0u
     var rewardsLimit = OfferistaRewardsLimit(0, 0, false, 0, 0, false)
@@ -141,8 +141,8 @@ class OfferistaAdapter(
             if (filterList.isNotEmpty()) {
                 DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.reset")
                 filterList = filterList.filterNot { it == filterName }.toMutableList()
-                val filterList02 = SessionManager.getActiveOfferistaCategoryFilters().filterNot { it.name == filterName }
-                SessionManager.setActiveOfferistaCategoryFilters(filterList02)
+                val remainingActiveFilters = SessionManager.getActiveOfferistaCategoryFilters().filterNot { it.name == filterName }
+                SessionManager.setActiveOfferistaCategoryFilters(remainingActiveFilters)
             }
         }
         SessionManager.setOfferistaCategoryFilters(filterList)
@@ -281,10 +281,10 @@ class OfferistaAdapter(
                         rewardsLimit.monthlyLimitMax.toString()
                     )
                     binding.ivStatus.setImageResource(R.drawable.offerista_incentive_points)
-                    // The name says days, but this is points left to the monthly maximum, used as
-                    // the plural quantity. For example, 20 − 7 gives 13.
-                    val remainingDays = rewardsLimit.monthlyLimitMax - rewardsLimit.monthlyLimitActual
-                    binding.tvTxt.text = Utils.getQuantityString(R.plurals.offerista_incentive_collect, remainingDays)
+                    // Points left to the monthly maximum, used as the plural quantity. For example,
+                    // 20 − 7 gives 13.
+                    val remainingPoints = rewardsLimit.monthlyLimitMax - rewardsLimit.monthlyLimitActual
+                    binding.tvTxt.text = Utils.getQuantityString(R.plurals.offerista_incentive_collect, remainingPoints)
                     if (rewardsLimit.dailyLimitReached) {
                         binding.ivStatus.setImageResource(R.drawable.offerista_incentive_clock)
                         binding.tvTxt.text = context.getString(R.string.offerista_incentive_max_day)
@@ -374,7 +374,7 @@ class OfferistaAdapter(
                     this.viewModel = vm
                     // Keeps the id of the most recently bound leaflet. It is overwritten on each
                     // leaflet bind.
-                    this@OfferistaAdapter.leafLet = vm.getId()
+                    this@OfferistaAdapter.leafletId = vm.getId()
                     this.executePendingBindings()
                     // The leaflet id is a string and is tracked as an Int, so it must hold a
                     // number.
@@ -448,11 +448,11 @@ class OfferistaAdapter(
                     // previous bind.
                     llChips.removeAllViews()
                     chipList.forEach { categoryChip ->
-                        val item = OfferistaCategoryChipView(context)
-                        item.chip = categoryChip
-                        item.updateViewModel()
-                        llChips.addView(item)
-                        item.setOnClickListener {
+                        val chipView = OfferistaCategoryChipView(context)
+                        chipView.chip = categoryChip
+                        chipView.updateViewModel()
+                        llChips.addView(chipView)
+                        chipView.setOnClickListener {
                             this@OfferistaAdapter.categoryFilter(categoryChip)
                         }
                     }
@@ -467,11 +467,11 @@ class OfferistaAdapter(
                             // and nudges the strip 100 px further right so the focused chip is not
                             // flush with the left edge.
                             llChips.post {
-                                val ch =
+                                val chipLayout =
                                     binding.llChips.findViewById<LinearLayout>(id.hashCode()) //view is a layout
                                 binding.hscChips.scrollTo(0, 0) // reset scroll view
 
-                                ch?.parent?.requestChildFocus(ch, ch)
+                                chipLayout?.parent?.requestChildFocus(chipLayout, chipLayout)
                                 binding.hscChips.post {
                                     binding.hscChips.smoothScrollTo(binding.hscChips.scrollX + 100, 0)
                                 } // move the x pos of scroll

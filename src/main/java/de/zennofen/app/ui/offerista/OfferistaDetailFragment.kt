@@ -56,7 +56,6 @@ import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingPa
 import de.zennofen.app.repositories.dc.repositories.offerista.BrochureTrackingPageView
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochure
 import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaBrochurePages
-import de.zennofen.app.repositories.dc.repositories.offerista.OfferistaTrackingClickHash
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
 import de.zennofen.app.repositories.dc.repositories.partner.PartnerType
 import de.zennofen.app.tracking.AppsFlyerTracker
@@ -103,12 +102,12 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     /**
      * Nothing is posted, and no next brochure opens, while the fragment has no location.
      */
-    private fun setupNextBrochureClick(fragment: OfferistaDetailFragment, s: String, brochure: OfferistaBrochure, brochure1: OfferistaBrochure?) {
+    private fun setupNextBrochureClick(fragment: OfferistaDetailFragment, trackingId: String, brochure: OfferistaBrochure, bannerBrochure: OfferistaBrochure?) {
       if (fragment.location == null) LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
 
       fragment.location?.let { location ->
         val trackedData = BrochureTrackingClick(
-            s,
+            trackingId,
             brochure.id!!,
             BrochureTrackingLocation(SessionManager.offeristaStrategy, location.latitude, location.longitude)
         )
@@ -116,11 +115,11 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
         AppRepositories.offeristaRepository.postBrochureTrackingClick(trackedData).observe(fragment.viewLifecycleOwner) { clickHashResource ->
           when (clickHashResource.status) {
             DataResource.Status.LOADING -> {}
-            DataResource.Status.SUCCESS -> (clickHashResource.data as OfferistaTrackingClickHash?)?.let { resource ->
+            DataResource.Status.SUCCESS -> clickHashResource.data?.let { resource ->
               val clickHash = resource.clickHash ?: ""
 
               if (clickHash.isNotEmpty()) {
-                val firstPage: OfferistaBrochurePages? = brochure1?.pages?.firstOrNull()
+                val firstPage: OfferistaBrochurePages? = bannerBrochure?.pages?.firstOrNull()
 
                 // Append the first page of the following brochure as preview page
                 if (firstPage != null) brochure.pages = brochure.pages?.toMutableList()?.apply { add(firstPage) }?.toList()
@@ -275,8 +274,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
   private fun bottomSheetHidden() {
     bottomSheetBehavior?.let {
       it.isHideable = true
-      // hidden
-      it.state = 5
+      it.state = AnchorSheetBehavior.STATE_HIDDEN
     }
   }
 
@@ -289,12 +287,10 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
    * collapses stay there.
    */
   private fun collapseExpandedBottomSheet() {
-    // expanded (3) or anchored (6)
-    val shouldCollapse = bottomSheetBehavior?.state == 3 || bottomSheetBehavior?.state == 6
+    val shouldCollapse = bottomSheetBehavior?.state == AnchorSheetBehavior.STATE_EXPANDED || bottomSheetBehavior?.state == AnchorSheetBehavior.STATE_ANCHOR
 
     if (shouldCollapse) {
-      // collapsed
-      bottomSheetCollapsedStateDefault = 4
+      bottomSheetCollapsedStateDefault = AnchorSheetBehavior.STATE_COLLAPSED
 
       bottomSheetCollapse()
     }
@@ -303,11 +299,10 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
   private fun fetchNextBrochure(brochureId: Int) {
     // A missing tracking id may arrive as null or as the literal text "null". Both abort with the
     // click-hash error and load no brochure.
-    when (val status = SessionManager.trackingIdFuerOfferista ?: "") {
+    when (val trackingId = SessionManager.trackingIdFuerOfferista ?: "") {
       "null", "" -> showErrorDialogWithTitle(getString(R.string.offerista_clickhash_error_hdl), getString(R.string.offerista_clickhash_error_txt))
       else -> {
-        // anchored
-        bottomSheetCollapsedStateDefault = 6
+        bottomSheetCollapsedStateDefault = AnchorSheetBehavior.STATE_ANCHOR
         loadBrochure(brochureId, userLocation?.first, userLocation?.second) { nextBrochure ->
           nextBrochure.submitTrackingUrls()
 
@@ -321,10 +316,10 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
           when (bannerBrochureId != null) {
             true -> {
               loadBrochure(bannerBrochureId, userLocation?.first, userLocation?.second) { bannerBrochure ->
-                setupNextBrochureClick(this, status, nextBrochure, bannerBrochure)
+                setupNextBrochureClick(this, trackingId, nextBrochure, bannerBrochure)
               }
             }
-            else -> setupNextBrochureClick(this, status, nextBrochure, null)
+            else -> setupNextBrochureClick(this, trackingId, nextBrochure, null)
           }
         }
       }
@@ -382,7 +377,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     AppRepositories.offeristaRepository.getBrochureById(brochureId.toString(), latitude, longitude).observe(viewLifecycleOwner) { lifecycleResource ->
       when (lifecycleResource.status) {
         DataResource.Status.LOADING -> {}
-        DataResource.Status.SUCCESS -> (lifecycleResource.data as OfferistaBrochure?)?.let { nextBrochure ->
+        DataResource.Status.SUCCESS -> lifecycleResource.data?.let { nextBrochure ->
           onSuccess(nextBrochure)
         }
         DataResource.Status.ERROR -> {
@@ -957,8 +952,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-          // collapsed
-          if (newState == 4) bottomSheetCollapsedStateDefault = 4
+          if (newState == AnchorSheetBehavior.STATE_COLLAPSED) bottomSheetCollapsedStateDefault = AnchorSheetBehavior.STATE_COLLAPSED
         }
       })
     }
@@ -1053,8 +1047,7 @@ class OfferistaDetailFragment : CouponsBaseFragment(), View.OnTouchListener {
     }
   }
 
-  // anchored
-  var bottomSheetCollapsedStateDefault: Int = 6
+  var bottomSheetCollapsedStateDefault: Int = AnchorSheetBehavior.STATE_ANCHOR
 
   private var bottomSheetContentFragmentTag: String? = null
 }

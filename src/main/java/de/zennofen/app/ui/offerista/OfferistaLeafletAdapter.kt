@@ -15,7 +15,7 @@ class OfferistaLeafletAdapter(
 
     var listType: OfferistaList? = null
 
-    private var leafLet: String? = null
+    private var leafletId: String? = null
 
     // With a fixed layout width, at most five leaflets plus one "show list" item are shown
     override fun getItemCount(): Int {
@@ -35,7 +35,6 @@ class OfferistaLeafletAdapter(
         R.layout.view_offerista_leaflet_slider
 
     override fun updateBinding(binding: ViewDataBinding, position: Int) {
-        val leafletList = leafletList
         // Position 5 is the "show list" tile. It borrows leaflet 0 as view model and needs
         // listType set beforehand, or the !! throws.
         if (layoutWidth > 0 && leafletList.size > 5 && position == 5) {
@@ -49,7 +48,7 @@ class OfferistaLeafletAdapter(
         } else {
 
             val leaflet: OfferistaLeafletViewModel = leafletList[position]
-            leafLet = leaflet.getId()
+            leafletId = leaflet.getId()
             val myBinding: ViewOfferistaLeafletSliderBinding = binding as ViewOfferistaLeafletSliderBinding
             myBinding.viewModel = leaflet
             leaflet.notifyChange()
@@ -63,16 +62,15 @@ class OfferistaLeafletAdapter(
         }
         // The cast fails unless llLeaf sits directly in the RecyclerView.
         if (layoutWidth > 0){
-            val myBinding : ViewOfferistaLeafletSliderBinding = binding as ViewOfferistaLeafletSliderBinding
-            val lm = myBinding.llLeaf.layoutParams as RecyclerView.LayoutParams
-            lm.width = layoutWidth
-            myBinding.llLeaf.layoutParams = lm
+            val params = binding.llLeaf.layoutParams as RecyclerView.LayoutParams
+            params.width = layoutWidth
+            binding.llLeaf.layoutParams = params
         }
         // Leaflets past validToDate are shown at half opacity.
         if(leafletList[position].validToDate?.let { Calendar.getInstance().time.after(it) } == true){
-            (binding as ViewOfferistaLeafletSliderBinding).llLeaf.alpha=0.5f
+            binding.llLeaf.alpha=0.5f
         } else {
-            (binding as ViewOfferistaLeafletSliderBinding).llLeaf.alpha=1f
+            binding.llLeaf.alpha=1f
         }
         binding.executePendingBindings()
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.text.InputType
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.util.Pair
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentRegistrationPersonalData1Binding
 import de.zennofen.app.extensions.capitalizeEachWord
@@ -24,7 +24,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 
-@StabilityInferred(parameters = 0)
 class RegistrationPersonalData1FragmentViewModel(
         private val context: Context,
         private val listener: RegistrationPersonalData1FragmentListener,
@@ -185,7 +184,7 @@ class RegistrationPersonalData1FragmentViewModel(
     fun updatedBirthdate(updatedBirthdate: Date) {
         user.birthDate = updatedBirthdate
         // notify the binding about the changed birthdate
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.birthdate)
     }
 
     fun clickedFurther(view: View) {

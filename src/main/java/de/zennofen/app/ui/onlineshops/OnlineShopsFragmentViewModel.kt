@@ -128,26 +128,26 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                 }
 
                 if (filteredCategories.isNotEmpty()) {
-                    val tmpResults = mutableListOf<Partner>()
+                    val filteredResults = mutableListOf<Partner>()
                     for (partner in currentResults) {
                         // Shows partners and specials with the selected "filteredCategories"
                         if (partner.assignedCategoriesOnlinePartner.any { filteredCategories.contains(it) }
                             || partner.assignedOnlineShopSpecials.any { filteredCategories.contains(it) }
                         ) {
-                            tmpResults.add(partner)
+                            filteredResults.add(partner)
                         }
                     }
-                    currentResults = tmpResults
+                    currentResults = filteredResults
                 }
 
                 if (showFavorites) {
-                    val tmpResults = mutableListOf<Partner>()
+                    val filteredResults = mutableListOf<Partner>()
                     for (partner in currentResults) {
                         if (partner.isFavorite) { // Show favorite partner
-                            tmpResults.add(partner)
+                            filteredResults.add(partner)
                         }
                     }
-                    currentResults = tmpResults
+                    currentResults = filteredResults
                 }
 
                 if (searchFilter.isNotEmpty()) {
@@ -231,13 +231,13 @@ class OnlineShopsFragmentViewModel : BaseViewModel() {
                 try {
                     val moveToNumber = OnlineShopsSection(headerName = "0-9")
                     if (listHeadline[moveToNumber]?.isNotEmpty() == true) {
-                        val partnerTmp = listHeadline[moveToNumber]
+                        val numberSectionPartners = listHeadline[moveToNumber]
                         // linkedMapOf keeps insertion order; removing and re-adding the key puts
                         // the "0-9" section after the letter sections.
                         listHeadline.remove(moveToNumber)
                         listHeadline[moveToNumber] = mutableListOf()
-                        if (partnerTmp != null) {
-                            listHeadline[moveToNumber]?.addAll(partnerTmp)
+                        if (numberSectionPartners != null) {
+                            listHeadline[moveToNumber]?.addAll(numberSectionPartners)
                         }
                     }
                 } catch (e: Exception) {

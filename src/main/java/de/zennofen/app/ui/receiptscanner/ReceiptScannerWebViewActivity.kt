@@ -21,7 +21,6 @@ import android.webkit.WebViewClient
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -50,7 +49,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
     private val apiLib = APILib()
 
@@ -181,11 +179,11 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun setupWebView(c: List<Coupon>) {
-        val b = SessionManager.getReceiptScannerQuadaLinUserId()
+    private fun setupWebView(coupons: List<Coupon>) {
+        val userId = SessionManager.getReceiptScannerQuadaLinUserId()
         // Builds a comma-separated list, e.g. ids "A1" and "B2" give "A1,B2". An empty coupon list
         // gives "", and window.promotion_ids is then not set at all.
-        val d: String = c.joinToString(",") { it.publicPromotionId }
+        val promotionIds: String = coupons.joinToString(",") { it.publicPromotionId }
         // WebView initialization
         webView = viewBinding.wvScanner
         webAppInterface = WebAppInterface(this, webView)
@@ -207,9 +205,9 @@ class ReceiptScannerWebViewActivity : SubActivity(), PermissionHandler {
                 webView.evaluateJavascript(
                     "javascript: " +
                             "window.quadalin_api_key='${apiLib.apiKeyQuadaLin}';" +
-                            "window.user_id='$b';" +
+                            "window.user_id='$userId';" +
                             // promotion ids are only passed when there are coupons
-                            if (c.isNotEmpty()) "window.promotion_ids='$d';" else "", null
+                            if (coupons.isNotEmpty()) "window.promotion_ids='$promotionIds';" else "", null
                 )
             }
 

@@ -23,7 +23,6 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.shopping.adapter.ShoppingAdapter
 import de.zennofen.app.ui.shopping.repository.GraphQLRepository
 import de.zennofen.app.ui.shopping.repository.GraphQLSearch
-import de.zennofen.app.ui.shopping.repository.ShoppingTeasers
 import de.zennofen.app.ui.shopping.viewModel.ShoppingCategorySubFragmentViewModel
 import de.zennofen.app.ui.shopping.views.CustomBottomSheet
 import de.zennofen.app.utils.SessionManager
@@ -84,7 +83,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance(0L).startLoadingDialog(baseActivity)
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    (resource.data as ShoppingTeasers?)?.let {
+                    resource.data?.let {
                         // A null category name becomes "", which leaves the toolbar title blank.
                         categoryName = it.category.name ?: ""
                         viewBinding.toolbar.title = categoryName
@@ -119,8 +118,8 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
                 // the sheet is destroyed. Price bounds are compared as floats, so the same value
                 // stored in different numeric types does not trigger a refresh.
                 if (currentSorting != SessionManager.shoppingResultSorting
-                    || currentPriceRange.first().toFloat() != SessionManager.shoppingResultPriceRange.first().toFloat()
-                    || currentPriceRange.last().toFloat() != SessionManager.shoppingResultPriceRange.last().toFloat()
+                    || currentPriceRange.first() != SessionManager.shoppingResultPriceRange.first()
+                    || currentPriceRange.last() != SessionManager.shoppingResultPriceRange.last()
                     || SessionManager.shoppingAttributeFiltersChanged
                 ) {
                     updateAdapter()
@@ -192,7 +191,7 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
         arguments?.let {
             // API 33 and later use the typed lookup. Older versions cast instead. A missing or
             // non-String argument yields "", which is still passed to the view model.
-            categoryId = (if (Build.VERSION.SDK_INT >= 33) {
+            categoryId = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_CATEGORY_ID, String::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -248,8 +247,8 @@ class ShoppingCategorySubFragment : ShoppingBaseFragment() {
         observeViewModel()
     }
 
-    override fun showAll(baseListItem: Int) {
-        when (baseListItem) {
+    override fun showAll(itemType: Int) {
+        when (itemType) {
             BaseListItem.TYPE_SHOPPING_TOP_SHOPS -> {
                 // Only the top-shops list passes the partner list on. Top deals pass just the id
                 // and name, and other item types are ignored.

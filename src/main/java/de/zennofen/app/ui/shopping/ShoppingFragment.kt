@@ -193,7 +193,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         viewBinding.rvShopping.setHasFixedSize(true)
         // Up to 99 offscreen item views are cached. Change animations are turned off because the
         // list is refreshed as a whole.
-        viewBinding.rvShopping.setItemViewCacheSize(0x63)
+        viewBinding.rvShopping.setItemViewCacheSize(99)
         viewBinding.rvShopping.clipToPadding = false
         viewBinding.rvShopping.isNestedScrollingEnabled = false
         viewBinding.rvShopping.itemAnimator = null
@@ -274,8 +274,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     private fun initSearchSuggests() {
         val marginBottom = requireContext().resources.getDimensionPixelSize(de.zennofen.app.R.dimen.padding_large)
-        val itemDecoration = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        viewBinding.rvItems.layoutManager = itemDecoration
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        viewBinding.rvItems.layoutManager = layoutManager
         viewBinding.rvItems.setPadding(0,0, 0, marginBottom)
         viewBinding.rvItems.clipToPadding = false
         viewBinding.rvItems.isNestedScrollingEnabled = false
@@ -312,8 +312,8 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             }
 
         })
-        viewBinding.searchView.editText.setOnKeyListener { _, i, _ ->
-            if (i == KeyEvent.KEYCODE_DPAD_DOWN || i == KeyEvent.KEYCODE_TAB) viewBinding.incSearchIntro.root.requestFocus()
+        viewBinding.searchView.editText.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_TAB) viewBinding.incSearchIntro.root.requestFocus()
             // Returning false leaves the key to normal handling after any focus move.
             false
         }
@@ -335,7 +335,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         // The pause between hint texts is 5000 ms with reduced animations and 1500 ms otherwise.
         // It also applies before the first change.
         val animationDelay: Long = if (Utils.reducedAnimations()) 5000 else 1500
-        val displacnent = 72f
+        val hintDisplacement = 72f
 
 
         fun animateNextText(view: TextView, displacement: Float, duration: Long, texts: Array<String>, delay: Long) {
@@ -385,7 +385,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         }
 
         // Start the animation
-        textView.postDelayed({ animateNextText(textView, displacnent, 500, strings, animationDelay) }, animationDelay)
+        textView.postDelayed({ animateNextText(textView, hintDisplacement, 500, strings, animationDelay) }, animationDelay)
     }
 
     private fun observeViewModel() {
@@ -617,7 +617,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             if (++counterOnAppear > 1) viewModel.requestNewAditionBanners()
             AppsFlyerTracker.trackEvent(context, "dc_open_shopping_overview")
             // Each successful teaser load stores the teasers and calls observeViewModel again.
-            val teasers = ShoppingRepository.getProductTeasers("17")
+            val teasers = ShoppingRepository.getProductTeasers(ShoppingRepository.YOUR_ACTION_CAT_ID)
             teasers.observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     LOADING -> {}
@@ -656,7 +656,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
         // pageTrackingParameter starts as ptpShopping, so the non-null assertion holds unless it
         // is set to null before this point.
         shoppingAdapter.pageTrackingParameter = pageTrackingParameter!!
-        shoppingAdapter.windowUInt = Utils.getWindowId(requireActivity())
+        shoppingAdapter.windowId = Utils.getWindowId(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -750,8 +750,7 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     fun scrollToTop() { viewBinding.rvShopping.scrollToPosition(0) }
 
-    override fun showAll(baseListItem: Int) {
-        val itemType = baseListItem
+    override fun showAll(itemType: Int) {
         if (itemType == BaseListItem.TYPE_SHOPPING_CATEGORY) {
             showShoppingFragment(ShoppingCategoryFragment())
         } else if (itemType == BaseListItem.TYPE_SHOPPING_BOOKMARKS) {
@@ -760,19 +759,19 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
             showShoppingFragment(ShoppingLastSeenFragment())
         } else if (itemType == BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
             // The search result's first row is used only while the search view is visible. showAll
-            // opens that row's partner list only when the row has item type 51 and a non-empty
-            // list. Every other case opens the full top shops list.
+            // opens that row's partner list only when the row has item type TYPE_SHOPPING_TOP_SHOPS
+            // and a non-empty list. Every other case opens the full top shops list.
             if (searchItemAdapter.itemList.isNotEmpty() && searchViewVisible.value == true) {
                 val firstItem = searchItemAdapter.itemList.first()
-                if (firstItem?.itemType == 51) {
+                if (firstItem?.itemType == BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
                     val partnerList = (firstItem as ShoppingTopShops).topShopsItem.partnerList
                     if (partnerList.isNotEmpty()) showShoppingFragment(ShoppingTopShopsFragment.newInstance(partnerList, false))
                     else showShoppingFragment(ShoppingTopShopsFragment())
                 } else showShoppingFragment(ShoppingTopShopsFragment())
             } else showShoppingFragment(ShoppingTopShopsFragment())
         } else if (itemType == BaseListItem.TYPE_SHOPPING_TOP_DEALS) {
-            val categoryName = getCategoryName("17")
-            showShoppingFragment(ShoppingResultFragment.newInstance("17", categoryName))
+            val categoryName = getCategoryName(ShoppingRepository.YOUR_ACTION_CAT_ID)
+            showShoppingFragment(ShoppingResultFragment.newInstance(ShoppingRepository.YOUR_ACTION_CAT_ID, categoryName))
         }
     }
 

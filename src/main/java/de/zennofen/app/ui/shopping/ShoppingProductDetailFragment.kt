@@ -74,8 +74,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
      * and only refill the list.
      */
     private fun fetchProductDetails(initAdapter: Boolean = true){
-        val repository = ShoppingRepository
-        val mutableLiveData = repository.getProductDetails(gtin)
+        val mutableLiveData = ShoppingRepository.getProductDetails(gtin)
         mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> LoadingDialogViewer.getInstance(0L).startLoadingDialog(baseActivity)
@@ -161,8 +160,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     }
 
     private fun refreshFavorites(){
-        val repository = ShoppingRepository
-        val mutableLiveData = repository.getFavorites()
+        val mutableLiveData = ShoppingRepository.getFavorites()
         mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> {
@@ -191,8 +189,7 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
     }
 
     private fun deleteFavorite(gtin: String, statusListener: () -> Unit){
-        val repository = ShoppingRepository
-        val mutableLiveData = repository.deleteFavorite(gtin)
+        val mutableLiveData = ShoppingRepository.deleteFavorite(gtin)
         mutableLiveData.observe(this) {
             when (it.status) {
                 DataResource.Status.LOADING -> {
@@ -328,13 +325,11 @@ class ShoppingProductDetailFragment : ShoppingBaseFragment() {
      * Only the product property and top deals list types open a follow-up screen. Other types do
      * nothing.
      */
-    override fun showAll(baseListItem: Int) {
-        val typeMerchantItem =  BaseListItem.TYPE_SHOPPING_PRODUCT_PROPERTY
-        if (baseListItem == typeMerchantItem) {
+    override fun showAll(itemType: Int) {
+        if (itemType == BaseListItem.TYPE_SHOPPING_PRODUCT_PROPERTY) {
             showShoppingFragment(ShoppingProductPropertyFragment.newInstance(viewModel.productItem.product))
         } else {
-            val typeTopDeals = BaseListItem.TYPE_SHOPPING_TOP_DEALS
-            if (baseListItem == typeTopDeals) {
+            if (itemType == BaseListItem.TYPE_SHOPPING_TOP_DEALS) {
                 // Nothing opens when the product has no recommendations.
                 if (viewModel.productItem.product.productRecommendations.isNotEmpty()) {
                     val fragment = ShoppingProductListFragment.newInstance("Ähnliche Produkte")

@@ -119,37 +119,37 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		// Missing keys become an empty string or an empty list, so a term search and a category
 		// search differ only in which keys are set.
 		arguments?.let {
-			val term1 =
+			val termArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_TERM, String::class.java)
 			} else {
 				it.getSerializable(KEY_TERM) as? String
 			}
-			term = term1 ?: ""
+			term = termArgument ?: ""
 
-			val categoryId1 =
+			val categoryIdArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_CATEGORY_ID, String::class.java)
 			} else {
 				it.getSerializable(KEY_CATEGORY_ID) as? String
 			}
-			categoryId = categoryId1 ?: ""
+			categoryId = categoryIdArgument ?: ""
 
-			val categoryName1 =
+			val categoryNameArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_CATEGORY_NAME, String::class.java)
 			} else {
 				it.getSerializable(KEY_CATEGORY_NAME) as? String
 			}
-			categoryName = categoryName1 ?: ""
+			categoryName = categoryNameArgument ?: ""
 
-			val partnerList1 =
+			val partnerListArgument =
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				it.getSerializable(KEY_PARTNER_LIST, Serializable::class.java) as List<Partner>?
 			} else {
 				it.getSerializable(KEY_PARTNER_LIST) as List<Partner>?
 			}
-			partnerList = partnerList1 ?: listOf()
+			partnerList = partnerListArgument ?: listOf()
 		} ?: run {
 			partnerList = listOf()
 		}
@@ -226,8 +226,8 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 				// it is destroyed. Any change, or a changed attribute filter, restarts paging at
 				// offset 0 with a fresh search. The flag is cleared only after that refresh.
 				if (sortVal != SessionManager.shoppingResultSorting
-					|| priceValList.first().toFloat() != SessionManager.shoppingResultPriceRange.first().toFloat()
-					|| priceValList.last().toFloat() != SessionManager.shoppingResultPriceRange.last().toFloat()
+					|| priceValList.first() != SessionManager.shoppingResultPriceRange.first()
+					|| priceValList.last() != SessionManager.shoppingResultPriceRange.last()
 					|| SessionManager.shoppingAttributeFiltersChanged) {
 					// Both paging counters reset so the refreshed search starts at the first page.
 					currentOffset = 0
@@ -239,8 +239,8 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		})
 	}
 
-	override fun showAll(baseListItem: Int) {
-		when (baseListItem) {
+	override fun showAll(itemType: Int) {
+		when (itemType) {
 			BaseListItem.TYPE_SHOPPING_CATEGORY -> {
 				val fragment = ShoppingCategoryFragment()
 				showShoppingFragment(fragment)
@@ -351,8 +351,8 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 				}
 			}
 			// Price bounds are truncated to whole numbers, for example 19.99 becomes 19.
-			it.minPrice = SessionManager.shoppingResultPriceRange.first().toFloat().toInt()
-			it.maxPrice = SessionManager.shoppingResultPriceRange.last().toFloat().toInt()
+			it.minPrice = SessionManager.shoppingResultPriceRange.first().toInt()
+			it.maxPrice = SessionManager.shoppingResultPriceRange.last().toInt()
 			it.withCoupons = SessionManager.shoppingAttributeFiltersCoupons
 			it.offset = currentOffset
 		}
@@ -546,7 +546,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 		if (toggle == ShoppingToggleState.PRODUCTS) {
 			// itemList is often viewModel.productsItemList itself, so this insertion persists in
 			// the view model's list.
-			if (viewModel.shopsItemList.isNotEmpty() && itemList.isNotEmpty() && itemList.first().itemType != 51) {
+			if (viewModel.shopsItemList.isNotEmpty() && itemList.isNotEmpty() && itemList.first().itemType != BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
 				itemList.add(0, viewModel.shopsItemList.first())
 			}
 			resultAdapter.setItemList(itemList)
@@ -562,7 +562,7 @@ class ShoppingResultFragment : ShoppingBaseFragment() {
 			var updatedItemList = itemList
 			if (viewModel.shopsItemList.isNotEmpty()) {
 				val updatedList = resultAdapter.itemList.toMutableList()
-				if (updatedList.isNotEmpty() && updatedList.first().itemType != 51) {
+				if (updatedList.isNotEmpty() && updatedList.first().itemType != BaseListItem.TYPE_SHOPPING_TOP_SHOPS) {
 					updatedList.add(0, viewModel.shopsItemList.first())
 					updatedItemList = updatedList
 				}

@@ -251,7 +251,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                     }
                     DataResource.Status.SUCCESS -> {
                         // Null data leaves the list as it was.
-                        val newPartner = resultWrapper.data as List<Partner>? ?: return@observe
+                        val newPartner = resultWrapper.data ?: return@observe
                         // distinctBy keeps the first partner per name. The German collator sorts
                         // umlauts alongside their base letters instead of after 'z'.
                         viewModel.onlinePartnerList = newPartner
@@ -618,7 +618,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                 }
             )
             // setForceShowIcon exists only from API 29.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.setForceShowIcon(true)
             }
             this.setOnMenuItemClickListener {
@@ -726,9 +726,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
             initAdapter()
         }
 
-        val adapter = onlineShopsAdapter
-        adapter.setItemList(itemList)
-        adapter.notifyDataSetChanged()
+        onlineShopsAdapter.setItemList(itemList)
+        onlineShopsAdapter.notifyDataSetChanged()
 
         // Delayed 250 ms so the scroll happens after the new items are laid out. Each call posts
         // its own scroll.
@@ -756,7 +755,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
         // API 33 has the typed getSerializable; older versions use the deprecated form. A missing
         // value defaults to true.
         val serializable = if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(KEY_SHOW_SECTION_HEADER, Boolean::class.javaObjectType)
             } else {
                 @Suppress("DEPRECATION")
@@ -769,7 +768,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
         this.viewModel.showSectionHeader = showSectionHeader
 
         val partnerListTmp: Serializable? = if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(KEY_PARTNER_LIST, Serializable::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -856,8 +855,8 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
                                 if (!checkMultiClickListener()) {
                                     // The guest menu is anchored to the first toolbar item's
                                     // action view. Without an action view nothing opens.
-                                    val menuItem1 = viewBinding.toolbar.menu.getItem(0)
-                                    safeLet(menuItem1.actionView) {
+                                    val firstMenuItem = viewBinding.toolbar.menu.getItem(0)
+                                    safeLet(firstMenuItem.actionView) {
                                         showContextMenu(it)
                                     }
                                 }
@@ -881,7 +880,7 @@ class ShoppingTopShopsFragment : ShoppingBaseFragment() {
     private fun showContextMenu(view: View) {
         PopupMenu(context, view, Gravity.CENTER_HORIZONTAL, R.style.Widget_App_PopupMenu, R.style.Widget_App_PopupMenu).apply {
             this.inflate(R.menu.guest_mode)
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.setForceShowIcon(true)
             }
             this.setOnMenuItemClickListener {

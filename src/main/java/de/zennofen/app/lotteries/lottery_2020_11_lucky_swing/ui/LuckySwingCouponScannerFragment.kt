@@ -107,8 +107,8 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
         )
     }
 
-    private fun redeemCode(b: String) {
-        if (Pattern.matches("^[A-Z0-9&&[^0IO]]*$", b).not()) {
+    private fun redeemCode(code: String) {
+        if (Pattern.matches("^[A-Z0-9&&[^0IO]]*$", code).not()) {
             context?.showToast(R.string.lottery_lucky_swing_redeem_code_error_invalid_characters, duration = Toast.LENGTH_LONG)
             return
         }
@@ -121,10 +121,10 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
             // again from the start with the same code.
             if (LuckySwingLottery.userAcceptedLotteryConditions.not()) {
                 LuckySwingLottery.showTermsDialog(baseActivity!!, onAccept = { newsletterAccepted, email ->
-                    acceptLotteryConditions(b, newsletterAccepted, email)
+                    acceptLotteryConditions(code, newsletterAccepted, email)
                 })
             } else {
-                sendLuckySwingCode(b)
+                sendLuckySwingCode(code)
             }
         }
     }
@@ -170,20 +170,20 @@ class LuckySwingCouponScannerFragment : BaseFragment(), CodeEditText.OnCodeChang
                     // If a promotion id exists but the coupon is not stored locally yet, the
                     // coupon list is refreshed before the prize is shown. A null result is shown
                     // as a generic error.
-                    val publicPromotionId = (it.data as? LuckySwingCouponWinCode?)?.publicPromotionId
+                    val publicPromotionId = it.data?.publicPromotionId
                     if (publicPromotionId != null) {
                         val localCoupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.cardNumber, publicPromotionId)
                         if (localCoupon == null) {
-                            requestCoupons(it.data as LuckySwingCouponWinCode)
+                            requestCoupons(it.data)
                         } else {
-                            showPrizeFragment(it.data as LuckySwingCouponWinCode)
+                            showPrizeFragment(it.data)
                         }
                     } else {
                         if (it.data == null) {
                             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                             showErrorDialog(R.string.error_txt_somethingiswrong_android)
                         } else {
-                            showPrizeFragment(it.data as LuckySwingCouponWinCode)
+                            showPrizeFragment(it.data)
                         }
                     }
                     AppsFlyerTracker.trackEvent(context, "dc_open_campaign_redeemed_code", hashMapOf<String, Any>().apply {

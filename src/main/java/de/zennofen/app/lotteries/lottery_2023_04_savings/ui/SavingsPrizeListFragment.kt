@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -31,7 +30,6 @@ import de.zennofen.app.views.viewutils.RecyclerViewDividerItemDecoration
 
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class SavingsPrizeListFragment : BaseFragment() {
     /**
      * Set in onCreateView. Callers bail out when it is null.
@@ -240,13 +238,13 @@ class SavingsPrizeListFragment : BaseFragment() {
                                     )
                                 ) R.string.webview_url_bonusshop_sso_develop else R.string.webview_url_bonusshop_sso
                             )
-                            val i = Intent(activity, WebActivity::class.java)
-                            i.putExtra("KEY_PAGE_TITLE", getString(R.string.wincode_bonusshop))
-                            i.putExtra("KEY_URL_TO_LOAD", url)
-                            i.putExtra("KEY_COUPON_CODE", couponCode)
-                            i.putExtra("KEY_SSO", true)
+                            val intent = Intent(activity, WebActivity::class.java)
+                            intent.putExtra("KEY_PAGE_TITLE", getString(R.string.wincode_bonusshop))
+                            intent.putExtra("KEY_URL_TO_LOAD", url)
+                            intent.putExtra("KEY_COUPON_CODE", couponCode)
+                            intent.putExtra("KEY_SSO", true)
 
-                            startActivity(i, baseActivity?.animationBundle)
+                            startActivity(intent, baseActivity?.animationBundle)
                         }
                     }
                 )

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryAdventFragmentPrizeChanceBinding
 import de.zennofen.app.extensions.circularExit
@@ -45,7 +46,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
         // From API 33 on, the typed getSerializable overload is used. Older versions need the
         // untyped call plus a safe cast. A missing or wrong-typed argument fails on the next line,
         // so create this fragment through newInstance.
-        val setting = if (Build.VERSION.SDK_INT >= 33) {
+        val setting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING, RevealAnimationSetting::class.java)
         } else {
             arguments?.getSerializable(KEY_REVEAL_ANIMATION_SETTING) as? RevealAnimationSetting
@@ -58,7 +59,7 @@ class AdventPrizeChanceFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val context = requireContext().applicationContext
-                val adventHiddenObject = if (Build.VERSION.SDK_INT >= 33) {
+                val adventHiddenObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM, AdventHiddenObject::class.java)
                 } else {
                     arguments?.getSerializable(KEY_ADVENT_CALENDAR_ITEM) as? AdventHiddenObject
@@ -160,8 +161,8 @@ class AdventPrizeChanceFragment : BaseFragment() {
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                     // Bindings are refreshed before the closing animation starts.
-                    viewModel.notifyPropertyChanged(244)
-                    viewModel.notifyPropertyChanged(185)
+                    viewModel.notifyPropertyChanged(BR.text)
+                    viewModel.notifyPropertyChanged(BR.participated)
                     closeFragment()
                 }
                 DataResource.Status.ERROR -> {

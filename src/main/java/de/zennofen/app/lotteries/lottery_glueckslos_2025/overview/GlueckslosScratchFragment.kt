@@ -41,8 +41,8 @@ class GlueckslosScratchFragment :
      * The props are built on first access. The container comes from whatever binding exists at
      * that moment.
      */
-    override val overviewStateViewProps by lazy {
-        val l: List<LotteryViewProps<out LotteryOverviewState>> = listOf(
+    override val overviewStateViewProps: List<LotteryViewProps<out LotteryOverviewState>> by lazy {
+        listOf(
             LotteryViewProps(LotteryOverviewState.Active, _binding?.scratch?.clContainer) {
                 setupScratch()
             },
@@ -51,7 +51,6 @@ class GlueckslosScratchFragment :
                 setupWinLayer(state.win, state.coupon)
             }
         )
-        l
     }
 
     override val viewModel: GlueckslosScratchViewModel by viewModels()
@@ -245,8 +244,8 @@ class GlueckslosScratchFragment :
         animatorSet.run {
             playSequentially((1..4).flatMap { listOf(animationX1.clone(), animationX2.clone()) })
         }
-        val animatorSet2 = AnimatorSet()
-        animatorSet2.run {
+        val shakeAndReturnSet = AnimatorSet()
+        shakeAndReturnSet.run {
             playSequentially(animatorSet, animationX3)
             // No duration is set on the sets: a set's duration would replace the 125 ms of each
             // move.

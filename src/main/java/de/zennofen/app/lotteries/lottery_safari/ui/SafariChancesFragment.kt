@@ -78,7 +78,7 @@ class SafariChancesFragment : BaseFragment() {
 
         val adapterData = ArrayList<String>()
         var i = 1
-        var iImg = 1
+        var imageNumber = 1
 
         // Without local points data for the card, no photos are added, the counter reads 0 and the
         // grid stays hidden.
@@ -87,27 +87,27 @@ class SafariChancesFragment : BaseFragment() {
 
             // Sorting by booking date hands out photos chronologically, so when more than 54
             // bookings qualify the earliest ones get photos.
-            pointsData.bookings.sortedBy { it.bookingDate }.forEach { b ->
-                var isValid = b.transactionDate.after(SafariLottery.lotteryDateStart) && b.transactionDate.before(SafariLottery.lotteryDateEnd) &&
-                        (b.bookingType == BookingType.BSI || b.bookingType == BookingType.PRA) && validPartners.contains(b.publicPartnerId)
+            pointsData.bookings.sortedBy { it.bookingDate }.forEach { booking ->
+                var isValid = booking.transactionDate.after(SafariLottery.lotteryDateStart) && booking.transactionDate.before(SafariLottery.lotteryDateEnd) &&
+                        (booking.bookingType == BookingType.BSI || booking.bookingType == BookingType.PRA) && validPartners.contains(booking.publicPartnerId)
 
                 // These partner and outlet pairs qualify whatever their transaction date, booking
                 // type or partner list membership.
-                if(b.publicPartnerId == "121" && b.publicOutletId == "997")
+                if(booking.publicPartnerId == "121" && booking.publicOutletId == "997")
                     isValid = true
 
-                if(b.publicPartnerId == "104" && b.publicOutletId == "4314121536604")
+                if(booking.publicPartnerId == "104" && booking.publicOutletId == "4314121536604")
                     isValid = true
 
                 // at most 54 photos, image numbers cycle through 1..27
                 if (isValid && i <= 54)
                     // With 30 qualifying bookings the images run 1 to 27, then 1, 2, 3.
-                    adapterData.add("dc_2022_punkte_safari_foto_" + iImg).also {
-                        iImg++
+                    adapterData.add("dc_2022_punkte_safari_foto_" + imageNumber).also {
+                        imageNumber++
                         i++
 
-                        if (iImg == 28)
-                            iImg = 1
+                        if (imageNumber == 28)
+                            imageNumber = 1
                     }
             }
         }

@@ -48,7 +48,7 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
         val lanrelixTicketList = LanrelixRepository.lanrelixTicketList
         // Same EXPIRED filter as getFilteredSortedCouponList, so both lists come from the same
         // tickets.
-        val archivedTicketList = lanrelixTicketList.filter { c -> c.validity() == MobilityboxTicketValidity.EXPIRED }
+        val archivedTicketList = lanrelixTicketList.filter { ticket -> ticket.validity() == MobilityboxTicketValidity.EXPIRED }
         val couponList = getFilteredSortedCouponList()
 
         // Taps on archived tickets and their images do nothing.
@@ -90,25 +90,25 @@ class LanrelixTicketArchiveFragment : BaseFragment() {
     private fun getFilteredSortedCouponList(): List<MobilityboxCoupon> {
 
         val lanrelixTicketList = LanrelixRepository.lanrelixTicketList
-        val lanrelixTicketListFiltered = lanrelixTicketList.filter { c -> c.validity() == MobilityboxTicketValidity.EXPIRED }
+        val lanrelixTicketListFiltered = lanrelixTicketList.filter { ticket -> ticket.validity() == MobilityboxTicketValidity.EXPIRED }
         val lanrelixTicketNamedList = mutableListOf<LanrelixTicket>()
         for (ticket in lanrelixTicketListFiltered) {
-            val n = ticket.getTicketName()
-            lanrelixTicketNamedList.add(LanrelixTicket(ticket.id, ticket.coupon_id, ticket.valid_from.orEmpty(), ticket.valid_until.orEmpty(), n.firstName, n.lastName))
+            val ticketName = ticket.getTicketName()
+            lanrelixTicketNamedList.add(LanrelixTicket(ticket.id, ticket.coupon_id, ticket.valid_from.orEmpty(), ticket.valid_until.orEmpty(), ticketName.firstName, ticketName.lastName))
         }
         // Ascending by valid_from, ties by firstName: two tickets from the same day list "Anna"
         // before "Ben".
         val sortedTicketList = lanrelixTicketNamedList.sortedWith(compareBy({ it.valid_from }, { it.firstName })).toMutableList()
 
         val coupons = mutableListOf<MobilityboxCoupon>()
-        sortedTicketList.forEach { t ->
+        sortedTicketList.forEach { ticket ->
             try {
                 // first throws when no coupon matches; that ticket is skipped, so the result can
                 // be shorter than the ticket list. Two tickets with one coupon_id add that coupon
                 // twice.
-                val coupon = LanrelixRepository.lanrelixCouponList.first { it.id == t.coupond_id }
+                val coupon = LanrelixRepository.lanrelixCouponList.first { it.id == ticket.coupond_id }
                 coupons.add(coupon)
-            } catch(u: Exception) {
+            } catch(e: Exception) {
             }
         }
         return coupons

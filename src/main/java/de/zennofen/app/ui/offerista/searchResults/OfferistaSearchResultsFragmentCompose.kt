@@ -624,11 +624,11 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                 userLocation = location,
                 onError = {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    fetchNextBrochureSetup2(location, trackingId, detailBrochure, searchBrochures, pageNumber, product, null)
+                    postClickAndOpenDetails(location, trackingId, detailBrochure, searchBrochures, pageNumber, product, null)
                 },
                 onSuccess = {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    fetchNextBrochureSetup2(
+                    postClickAndOpenDetails(
                         location,
                         trackingId,
                         detailBrochure,
@@ -641,7 +641,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
             )
         } else {
             LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-            fetchNextBrochureSetup2(
+            postClickAndOpenDetails(
                 location,
                 trackingId,
                 detailBrochure,
@@ -658,7 +658,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
      * response carries a non-empty click hash. Any error or empty hash clears the fetching flag
      * and shows the same error dialog.
      */
-    private fun fetchNextBrochureSetup2(
+    private fun postClickAndOpenDetails(
         location: LatLng,
         trackingId: String,
         detailBrochure: OfferistaBrochure,
@@ -870,7 +870,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Products
-                val brochuresColor = if (state.currentPage == OfferistaSearchResultsViewPagerPage.PRODUCTS) {
+                val productsColor = if (state.currentPage == OfferistaSearchResultsViewPagerPage.PRODUCTS) {
                     DCTheme.colors.primary
                 } else {
                     ExtendedColors.getBlack(DCTheme.colors)
@@ -901,18 +901,18 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                         painter = painterResource(drawable),
                         contentDescription = "Produkte",
                         modifier = Modifier.size(24.dp),
-                        tint = brochuresColor,
+                        tint = productsColor,
                     )
                     Text(
                         text = "Produkte",
                         style = DCTheme.typography.subline1.copy(
-                            color = brochuresColor,
+                            color = productsColor,
                         ),
                     )
                 }
 
                 // Brochures
-                val brochuresColor2 = if (state.currentPage == OfferistaSearchResultsViewPagerPage.BROCHURES) {
+                val brochuresColor = if (state.currentPage == OfferistaSearchResultsViewPagerPage.BROCHURES) {
                     DCTheme.colors.primary
                 } else {
                     ExtendedColors.getBlack(DCTheme.colors)
@@ -943,12 +943,12 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
                         painter = painterResource(drawable),
                         contentDescription = "Prospekte",
                         modifier = Modifier.size(24.dp),
-                        tint = brochuresColor2,
+                        tint = brochuresColor,
                     )
                     Text(
                         text = "Prospekte",
                         style = DCTheme.typography.subline1.copy(
-                            color = brochuresColor2,
+                            color = brochuresColor,
                         ),
                     )
                 }
@@ -1017,7 +1017,7 @@ class OfferistaSearchResultsFragmentCompose : BaseFragment() {
             // From API 33 the typed getParcelable is used. Older versions use the untyped call
             // with a safe cast. A missing or mismatched value gives null, and then no view-model
             // input is set and paging is not started.
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
                     KEY_SEARCH_RESULTS_INIT,
                     OfferistaSearchResultsInit::class.java,

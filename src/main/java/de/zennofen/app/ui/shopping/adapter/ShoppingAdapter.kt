@@ -164,7 +164,7 @@ class ShoppingAdapter(
      * flag instead.
      */
     var shouldShowAll = true
-    var windowUInt = 0u
+    var windowId = 0u
     var productSize = 0
     /**
      * Upper limit on partners shown in the top-shops row.
@@ -568,11 +568,11 @@ class ShoppingAdapter(
                     }
                     val productList = arrayListOf<BaseListItem>().apply {
                         topDealsItem.products.forEach { item ->
-                            val topDeals = ShoppingProductItem().apply {
+                            val productItem = ShoppingProductItem().apply {
                                 this.product = item.product
                                 this.user = item.user
                             }
-                            add(topDeals)
+                            add(productItem)
                         }
                     }
                     val shoppingTopDealsAdapter = ShoppingTopDealsAdapter(
@@ -629,7 +629,7 @@ class ShoppingAdapter(
                 }
 
                 val productList = lastSeen.lastSeenItem.productList
-                val pItems = arrayListOf<BaseListItem>().apply {
+                val productItems = arrayListOf<BaseListItem>().apply {
                     productList.forEach { product ->
                         add(
                             ShoppingProductItem().apply {
@@ -646,14 +646,14 @@ class ShoppingAdapter(
                 if (lastSeen.showAsGrid) {
                     val shimmerItem = ShoppingShimmerItem()
                     repeat(2) {
-                        pItems.add(ShoppingShimmer(shimmerItem))
+                        productItems.add(ShoppingShimmer(shimmerItem))
                     }
                 }
-                if (pItems.isNotEmpty()) {
+                if (productItems.isNotEmpty()) {
                     lastSeenBinding.llRoot.visibility = View.VISIBLE
 
                     val shoppingLastSeenAdapter = ShoppingTopDealsAdapter(
-                        itemList = pItems,
+                        itemList = productItems,
                         showAsGrid = lastSeen.showAsGrid,
                         showProductDetails = { gtin -> listener.showProductDetails(gtin) },
                         showContextMenu = { view, product -> showContextMenu(view, product) })
@@ -680,16 +680,16 @@ class ShoppingAdapter(
                 val bookmarksBinding = binding as ViewShoppingBookmarksBinding
                 val bookmark = itemList[position] as ShoppingBookmark
                 // A null bookmark list is treated as empty, and the whole section is then hidden.
-                val faoriteProductArray = bookmark.bookmarkList ?: emptyList()
+                val bookmarkList = bookmark.bookmarkList ?: emptyList()
 
-                if (faoriteProductArray.isNotEmpty()) {
+                if (bookmarkList.isNotEmpty()) {
                     bookmarksBinding.llRoot.visibility = View.VISIBLE
                     with(bookmarksBinding) {
                         tvShowAll.setOnClickListener {
                             DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.showAll")
                             listener.showAll(BaseListItem.TYPE_SHOPPING_BOOKMARKS)
                         }
-                        val bookmarkAdapter = ShoppingBookmarkAdapter(context, faoriteProductArray) { gtin ->
+                        val bookmarkAdapter = ShoppingBookmarkAdapter(context, bookmarkList) { gtin ->
                             listener.showProductDetails(gtin)
                         }
                         val verticalPadding = context.dpToPx(2)
@@ -701,10 +701,10 @@ class ShoppingAdapter(
                         // neighbouring pages, and pageMargin spaces them by the same 12dp.
                         vpBookmarks.setPadding(horizontalPadding, verticalPadding, horizontalPadding, bottomPadding)
                         vpBookmarks.pageMargin = horizontalPadding
-                        vpBookmarks.offscreenPageLimit = faoriteProductArray.size
+                        vpBookmarks.offscreenPageLimit = bookmarkList.size
                         vpBookmarks.adapter = bookmarkAdapter
                         pageIndicatorView.attachTo(vpBookmarks)
-                        pageIndicatorView.visibility = if (faoriteProductArray.size > 1) View.VISIBLE else View.GONE
+                        pageIndicatorView.visibility = if (bookmarkList.size > 1) View.VISIBLE else View.GONE
                     }
                 } else {
                     bookmarksBinding.llRoot.visibility = View.GONE
@@ -902,8 +902,6 @@ class ShoppingAdapter(
 
                 filterBinding.chipGroup.removeAllViews()
 
-                val shoppingSessionManager = SessionManager
-
                 // The range holds the lower bound first and the upper bound last, in cents stored
                 // as floats. It must hold at least one entry. Integer division drops the cents:
                 // 1999f becomes 19, shown as "ab 19 €". A bound of 0 means unset and gets no chip.
@@ -935,7 +933,7 @@ class ShoppingAdapter(
                         )
                     )
                 }
-                if (shoppingSessionManager.shoppingAttributeFiltersCoupons) {
+                if (SessionManager.shoppingAttributeFiltersCoupons) {
                     isOrderedFiltersActive = true
                     filterBinding.chipGroup.addView(
                         this.addChip(
@@ -1104,11 +1102,11 @@ class ShoppingAdapter(
             BaseListItem.TYPE_SHOPPING_COUPONS -> {
                 val couponsBinding = binding as ViewShoppingCouponsBinding
                 val couponItem = itemList[position] as ShoppingCoupons
-                val productList = couponItem.coupons
+                val couponList = couponItem.coupons
 
-                if (productList.isNotEmpty()) {
+                if (couponList.isNotEmpty()) {
                     couponsBinding.llRoot.visibility = View.VISIBLE
-                    val shoppingTopDealsAdapter = ShoppingCouponsAdapter(productList,
+                    val shoppingCouponsAdapter = ShoppingCouponsAdapter(couponList,
                         showOnlineShopPartner = {
                             listener.showPartnerListener(it)
                         },
@@ -1121,7 +1119,7 @@ class ShoppingAdapter(
                         rvData.isNestedScrollingEnabled = false
                         rvData.setPadding(margin / 2, 0, margin / 2, 0)
                         rvData.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                        rvData.adapter = shoppingTopDealsAdapter
+                        rvData.adapter = shoppingCouponsAdapter
                     }
                 } else {
                     couponsBinding.llRoot.visibility = View.GONE
@@ -1203,14 +1201,14 @@ class ShoppingAdapter(
                     val productImageSlider = imageSliderItem.productImageSlider
                     if (productImageSlider.isNotEmpty()) {
                         clRoot.visibility = View.VISIBLE
-                        val advertisementPagerAdapter = ShoppingImageSliderAdapter(context, productImageSlider)
+                        val imageSliderAdapter = ShoppingImageSliderAdapter(context, productImageSlider)
 
                         infiniteViewPager.setScrollDurationFactor(2.0)
                         infiniteViewPager.clipToPadding = false
                         infiniteViewPager.setPadding(0, 0, 0, 0)
                         infiniteViewPager.pageMargin = margin
                         infiniteViewPager.offscreenPageLimit = productImageSlider.size
-                        infiniteViewPager.adapter = advertisementPagerAdapter
+                        infiniteViewPager.adapter = imageSliderAdapter
                         pageIndicatorView.attachTo(infiniteViewPager)
                         // A single image keeps the indicator INVISIBLE rather than GONE, so the
                         // slider keeps its height.
@@ -1746,8 +1744,7 @@ class ShoppingAdapter(
      */
     private fun updateFilter(chipId: Int, filterName: String) {
         DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.reset")
-        val shoppingSessionManager = SessionManager
-        val priceRange = shoppingSessionManager.shoppingResultPriceRange
+        val priceRange = SessionManager.shoppingResultPriceRange
 
         when (chipId) {
             // Clearing the lower bound keeps the upper bound. For example, [1000, 5000] becomes
@@ -1756,7 +1753,7 @@ class ShoppingAdapter(
                 val upperFilter = priceRange.last()
                 val newPriceRanges = mutableListOf(0f, upperFilter)
 
-                shoppingSessionManager.shoppingResultPriceRange = newPriceRanges
+                SessionManager.shoppingResultPriceRange = newPriceRanges
             }
 
             // Clearing the upper bound keeps the lower bound. For example, [1000, 5000] becomes
@@ -1765,18 +1762,18 @@ class ShoppingAdapter(
                 val bottomFilter = priceRange.first()
                 val newPriceRanges = mutableListOf(bottomFilter, 0f)
 
-                shoppingSessionManager.shoppingResultPriceRange = newPriceRanges
+                SessionManager.shoppingResultPriceRange = newPriceRanges
             }
 
             2 -> {
-                shoppingSessionManager.shoppingAttributeFiltersCoupons = false
+                SessionManager.shoppingAttributeFiltersCoupons = false
             }
 
             // Reset clears coupons, both price bounds and every attribute filter together.
             999 -> {
-                shoppingSessionManager.shoppingAttributeFiltersCoupons = false
-                shoppingSessionManager.shoppingResultPriceRange = mutableListOf(0f, 0f)
-                shoppingSessionManager.shoppingAttributeFilters = HashMap()
+                SessionManager.shoppingAttributeFiltersCoupons = false
+                SessionManager.shoppingResultPriceRange = mutableListOf(0f, 0f)
+                SessionManager.shoppingAttributeFilters = HashMap()
             }
 
             else -> {
@@ -1805,7 +1802,7 @@ class ShoppingAdapter(
      */
     interface ShoppingAdapterListener {
         fun updatePartnerFavorite(partner: Partner)
-        fun showAll(baseListItem: Int)
+        fun showAll(itemType: Int)
         fun loadNext()
         fun shopProductShopsList(shops: List<ShoppingProductShopsItem>)
         fun openShopAffiliateUrl(partnerName: String, affiliateUrl: String)

@@ -22,7 +22,6 @@ import de.zennofen.app.repositories.architecturecomponents.resources.DataResourc
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.clickout.NetworkClickOut
-import de.zennofen.app.repositories.dc.repositories.clickout.NetworkClickOutId
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.repositories.dc.repositories.coupons.defaultTrackingParams
 import de.zennofen.app.repositories.dc.repositories.coupons.setAsProductFinder
@@ -76,7 +75,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
         this.baseActivity = activity as BaseActivity
 
         val partnerArgument = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_PARTNER, Partner::class.java)
             } else {
                 it.getSerializable(KEY_PARTNER) as? Partner
@@ -87,7 +86,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
         partner = partnerArgument!!
 
         val couponsArgument = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_COUPONS, Serializable::class.java)
             } else {
                 it.getSerializable(KEY_COUPONS)
@@ -99,7 +98,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
 
         // A missing affiliate URL becomes an empty string, never null.
         affiliateUrl = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_AFFILIATE_URL, String::class.java)
             } else {
                 it.getSerializable(KEY_AFFILIATE_URL) as? String
@@ -242,7 +241,7 @@ class CouponBottomSheet : CouponsDialogFragment(), CouponAdapter.CouponAdapterLi
                     // An error also rewrites the URL. It passes -1 when no clickOutId is present,
                     // so the shop link is still built.
                     DataResource.Status.SUCCESS, DataResource.Status.ERROR -> {
-                        val data = clickOutObservable.data as NetworkClickOutId?
+                        val data = clickOutObservable.data
                         affiliateUrl = Utils.getClickOutUrl(affiliateUrl, data?.clickOutId ?: -1)
                     }
                 }

@@ -3,7 +3,6 @@ package de.zennofen.app.ui.storefinder.viewmodel
 import android.content.Context
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
@@ -18,7 +17,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 class StoreViewModel @JvmOverloads constructor(
     private val context: Context,
     private val store: Store,
@@ -130,9 +128,9 @@ class StoreViewModel @JvmOverloads constructor(
             // E.g. 1500 gives "1.5 km" and 1000 gives "1000 m"; the default locale picks the
             // decimal separator.
             return if (distance > 1000) {
-                String.format("%.1f %s", distance / 1000.0, "km").toString()
+                String.format("%.1f %s", distance / 1000.0, "km")
             } else {
-                String.format("%.0f %s", distance.toDouble(), "m").toString()
+                String.format("%.0f %s", distance.toDouble(), "m")
             }
         }
 

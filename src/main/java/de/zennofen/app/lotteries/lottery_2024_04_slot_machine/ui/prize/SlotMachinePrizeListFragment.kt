@@ -202,9 +202,9 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
                 // A non-empty couponCode parameter overrides code. For "?code=A&couponCode=B" the
                 // code used is "B".
                 var couponCode = uri.getQueryParameter("code") ?: ""
-                val couponCode2 = uri.getQueryParameter("couponCode") ?: ""
-                if (couponCode2.isNotEmpty()) {
-                    couponCode = couponCode2
+                val couponCodeBonusShop = uri.getQueryParameter("couponCode") ?: ""
+                if (couponCodeBonusShop.isNotEmpty()) {
+                    couponCode = couponCodeBonusShop
                 }
                 val url = uri.getQueryParameter("url")
                 val sku = uri.getQueryParameter("sku") ?: ""
@@ -214,11 +214,11 @@ class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
                 } else {
                     "&sku=" + sku
                 }
-                val paramU: String = "url=" + Uri.encode(url ?: "")
-                val paramC: String = "code=" + couponCode
+                val urlParam: String = "url=" + Uri.encode(url ?: "")
+                val codeParam: String = "code=" + couponCode
 
                 val deepLinkUrl =
-                    "dc://openview?name=bonusShop" + "&" + paramU + "&" + paramC + skuPart
+                    "dc://openview?name=bonusShop" + "&" + urlParam + "&" + codeParam + skuPart
 
                 // Only PRAEMIE and RABATT clicks are tracked. Any other type sends no action.
                 val actionID = when (type) {

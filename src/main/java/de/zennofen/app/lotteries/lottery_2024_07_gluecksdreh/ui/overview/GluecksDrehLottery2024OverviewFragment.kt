@@ -40,7 +40,6 @@ import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.ui.prize.GluecksDre
 import de.zennofen.app.lotteries.lottery_gluecksdreh.network.getGluecksDrehPrizeList
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehViewModel
-import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
 import de.zennofen.app.lotteries.ui.LotteryTermsDialogFragment
@@ -158,7 +157,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
         showNotification = arguments?.let {
             // API 33 adds a typed getSerializable and deprecates the untyped one. A missing key,
             // or a value that is not a Boolean, gives null here and then false.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_NOTIFICATION, Boolean::class.javaObjectType)
             } else {
                 @Suppress("DEPRECATION")
@@ -377,8 +376,7 @@ class GluecksDrehLottery2024OverviewFragment : CouponsBaseFragment(), Foreground
             when (it.status) {
                 DataResource.Status.SUCCESS -> {
                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                    @Suppress("UNCHECKED_CAST")
-                    viewModel.prizeListToday = it.data as List<LotteryWin>?
+                    viewModel.prizeListToday = it.data
                     onDataFetched.invoke()
                 }
 

@@ -227,9 +227,8 @@ class DataProtectionRepository(
              * reconciled with the server's consents.
              */
             override fun saveApiCallResult(apiResponse: ApiResponse<GetDataProtectionSettingsResponse>, localData: DataProtectionSettings?): Boolean {
-                // The base class passes ApiResponse<*>, so the body is cast. A body of another
-                // type makes this cast throw instead of yielding null.
-                val responseData = (apiResponse.body as GetDataProtectionSettingsResponse?)?.dataProtectionSettings
+                // A body of another type throws here instead of yielding null.
+                val responseData = apiResponse.body?.dataProtectionSettings
                 if (responseData != null) {
                     val dbObject =
                         responseData.toDataProtectionSettings(cardNumber)
@@ -555,7 +554,7 @@ class DataProtectionRepository(
         return object : RemoteResourceMediator<GetDataProtectionFormsResponse?, GetDataProtectionFormsResponse>() {
             override suspend fun makeApiCall(): ApiResponse<GetDataProtectionFormsResponse> {
                 val reqTermsField = NetworkDataProtectionSettings()
-                var dataProtecionForm = DataProtectionFormPurposeEnum.NEW
+                var formPurpose = DataProtectionFormPurposeEnum.NEW
 
                 when {
                     formId == "PUSH" -> {
@@ -571,11 +570,11 @@ class DataProtectionRepository(
                     // newsletter set to "unconfirmed". Exact keys listed before this one are
                     // tested first.
                     formId.startsWith("NLT", true) -> {
-                        dataProtecionForm = DataProtectionFormPurposeEnum.NNL
+                        formPurpose = DataProtectionFormPurposeEnum.NNL
                         reqTermsField.communicationNewsletter = "unconfirmed"
                     }
                     formId == "COUPON_CUSTOMIZED_ADVERTS" -> {
-                        dataProtecionForm = DataProtectionFormPurposeEnum.NCC
+                        formPurpose = DataProtectionFormPurposeEnum.NCC
                         reqTermsField.permissionCustomizedAdverts = "consented"
                     }
                     formId == "ONLINE_MARKETING" -> {
@@ -588,7 +587,7 @@ class DataProtectionRepository(
 
                 return appService.getDataProtectionForms(
                     DataProtectionForms(
-                        dataProtecionForm,
+                        formPurpose,
                         reqTermsField
                     )
                 ).await()

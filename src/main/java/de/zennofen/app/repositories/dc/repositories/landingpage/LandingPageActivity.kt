@@ -94,13 +94,13 @@ class LandingPageActivity : SubActivity() {
                 landingPageInstruction.id = landingPageId
 
                 val fragTransaction = this@LandingPageActivity.supportFragmentManager.beginTransaction()
-                val dcIdentFragment = LandingPageFragment.newInstance(isBlackWeek = isBlackWeek)
-                dcIdentFragment.landingPage = landingPageInstruction
-                dcIdentFragment.enablePageTracking = enablePageTracking
-                dcIdentFragment.pageTrackingParameter = pageTrackingParameter
+                val landingPageFragment = LandingPageFragment.newInstance(isBlackWeek = isBlackWeek)
+                landingPageFragment.landingPage = landingPageInstruction
+                landingPageFragment.enablePageTracking = enablePageTracking
+                landingPageFragment.pageTrackingParameter = pageTrackingParameter
                 fragTransaction.replace(
                     R.id.fl_container,
-                    dcIdentFragment,
+                    landingPageFragment,
                     LandingPageFragment.TAG
                 )
                 try {
@@ -143,13 +143,13 @@ class LandingPageActivity : SubActivity() {
      */
     fun openLandingpage(landingPageId: String) {
         val fragTransaction = this@LandingPageActivity.supportFragmentManager.beginTransaction()
-        val dcIdentFragment = LandingPageFragment.newInstance(landingPageId, pageTrackingParameter, isBlackWeek)
-        dcIdentFragment.enablePageTracking = enablePageTracking
-        dcIdentFragment.pageTrackingParameter = pageTrackingParameter
+        val landingPageFragment = LandingPageFragment.newInstance(landingPageId, pageTrackingParameter, isBlackWeek)
+        landingPageFragment.enablePageTracking = enablePageTracking
+        landingPageFragment.pageTrackingParameter = pageTrackingParameter
         fragTransaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right)
         fragTransaction.replace(
             R.id.fl_container,
-            dcIdentFragment,
+            landingPageFragment,
             LandingPageFragment.TAG
         )
         fragTransaction.commit()
@@ -179,7 +179,7 @@ class LandingPageActivity : SubActivity() {
             intent.getSerializableExtra(
                 KEY_PAGE_TRACKING_PARAMETER,
                 DCTrackingManager.PageTrackingParameter::class.java
-            ) as? DCTrackingManager.PageTrackingParameter
+            )
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra(KEY_PAGE_TRACKING_PARAMETER) as? DCTrackingManager.PageTrackingParameter
@@ -234,15 +234,15 @@ class LandingPageActivity : SubActivity() {
     }
 
     /**
-     * The constructor receives the link, stored as landingPageId; execute() passes no params.
+     * The constructor receives the link, stored as landingPageLink; execute() passes no params.
      */
-    class GetLandingPageAsyncTask(private var landingPageId: String, private val listener: OnUpdateAvailableListener) : AsyncTask<String, String, LandingPageInstruction>() {
+    class GetLandingPageAsyncTask(private var landingPageLink: String, private val listener: OnUpdateAvailableListener) : AsyncTask<String, String, LandingPageInstruction>() {
 
         private val listType = object : TypeToken<LandingPageInstruction>(){}.type
 
         override fun doInBackground(vararg params: String?): LandingPageInstruction? {
             return try {
-                val baseURL = APILib().apiContentUrl + landingPageId
+                val baseURL = APILib().apiContentUrl + landingPageLink
                 // Every "//" not preceded by ":" collapses to "/", e.g. a base ending in "/" plus a
                 // link starting with "/" yields one slash.
                 val url = URL(baseURL.replace(Regex("(?<!:)//"), "/"))

@@ -139,10 +139,10 @@ class PartnerRepository(val context: Context,
         val gson = gsonBuilder.create()
         val listType = object : TypeToken<List<NetworkPartner>>() {}.type
 
-        val ins: InputStream = context.resources.openRawResource(R.raw.partner_mapping)
-        val partner: List<NetworkPartner> = ins.use { gson.fromJson(InputStreamReader(it), listType) }
+        val inputStream: InputStream = context.resources.openRawResource(R.raw.partner_mapping)
+        val networkPartners: List<NetworkPartner> = inputStream.use { gson.fromJson(InputStreamReader(it), listType) }
 
-        return partner.map {
+        return networkPartners.map {
             it.toPartner(cardNumber)
         }
     }
@@ -632,16 +632,16 @@ class PartnerRepository(val context: Context,
                         partner.assignedCategoriesOnlinePartner = arrayCategory
                         partner.assignedOnlineShopSpecials = arrayCategory
 
-                        val keyArrayOfZero = mutableListOf<String>()
+                        val categorySortKeys = mutableListOf<String>()
 
                         for (j in 0 until arrayCategoryValues.length()) {
                             // Sort keys line up with the categories by index. "Top Online-Shops"
                             // gets "0" and every other category gets "1000". Example: ["Mode",
                             // "Top Online-Shops"] gives ["1000", "0"].
-                            keyArrayOfZero.add(if (arrayCategoryValues.getString(j) == "Top Online-Shops") "0" else "1000")
+                            categorySortKeys.add(if (arrayCategoryValues.getString(j) == "Top Online-Shops") "0" else "1000")
                         }
 
-                        partner.categorySortKeyStandard = keyArrayOfZero
+                        partner.categorySortKeyStandard = categorySortKeys
                         partner.categorySortKeySpecials = emptyList()
                     } else {
                         partner.assignedCategoriesOnlinePartner = emptyList()

@@ -71,9 +71,8 @@ class ReceiptScannerRepository(
             }
 
             override fun saveApiCallResult(apiResponse: ApiResponse<RemoteReceiptScannerOverview>, localData: ReceiptScannerOverview?): Boolean {
-                // The response is typed ApiResponse<*> here, so the body is cast back. A null body
-                // means nothing is saved.
-                val data = apiResponse.body as RemoteReceiptScannerOverview?
+                // A null body means nothing is saved.
+                val data = apiResponse.body
                 data?.let {
                     // The overview is stored under cardNumber because the request itself carries
                     // no card. If toLocal yields null, nothing is written and false is returned.
@@ -99,7 +98,7 @@ class ReceiptScannerRepository(
                 // gets a 400 error response instead, because the endpoint path only takes an Int.
                 receiptScanId.toIntOrNull()?.let {
                     return receiptScannerService.getScanDetails(it).await()
-                } ?: return ApiResponse.fromError(null, 400)
+                } ?: return ApiResponse.fromError(null, DCRequestInterceptor.CODE_BAD_REQUEST)
             }
         }
 
