@@ -159,10 +159,9 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
     private fun handleDeeplinkData() {
         val quizId = (activity as QuizActivity?)!!.deeplinkQuizId
         if (quizId != null) {
-            val id = quizId
             // A deeplink id of -1 selects no quiz. It routes to the game world dialog through the
             // out-of-range tab index.
-            if (id == -1L) {
+            if (quizId == -1L) {
                 onTabSelected(viewModel.quizList.size, false)
             } else {
                 val iterator = viewModel.quizList.iterator()
@@ -171,7 +170,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
                     val quiz = iterator.next()
                     // The loop does not stop at a match. If ids repeat, every matching tab is
                     // selected in turn, and the last match stays selected.
-                    if (quiz.id == id) {
+                    if (quiz.id == quizId) {
                       onTabSelected(index, false)
                     }
                     ++index
