@@ -8,11 +8,12 @@ import de.zennofen.app.databinding.FragmentSlotMachine2024InitialInfoBinding
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.Lottery
+import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.SlotMachineLottery
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 
-class SlotMachineInitialInfoFragment(lottery: Lottery) : BaseFragment(), LotteryOverlay {
+class SlotMachineInitialInfoFragment(lottery: Lottery = SlotMachineLottery) : BaseFragment(), LotteryOverlay {
 
     private var _binding: FragmentSlotMachine2024InitialInfoBinding? = null
     /**
