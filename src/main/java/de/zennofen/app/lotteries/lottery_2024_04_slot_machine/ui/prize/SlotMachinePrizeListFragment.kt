@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentSlotMachine2024PrizeListBinding
+import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.SlotMachineLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.BaseGluecksDrehLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehChance
 import de.zennofen.app.lotteries.models.LotteryWinItemAdapter
@@ -24,7 +25,7 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
-class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery) : BaseFragment() {
+class SlotMachinePrizeListFragment(private val lottery: BaseGluecksDrehLottery = SlotMachineLottery) : BaseFragment() {
 
     private enum class GluecksDrehWinType(val text: String) {
         CHANCE("CHANCE"),
