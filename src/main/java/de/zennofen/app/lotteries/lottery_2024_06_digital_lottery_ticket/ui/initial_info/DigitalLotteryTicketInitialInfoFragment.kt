@@ -9,6 +9,7 @@ import de.zennofen.app.databinding.FragmentDigitalLotteryTicket2024InitialInfoBi
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.Lottery
+import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
@@ -17,7 +18,7 @@ import de.zennofen.app.ui.BaseFragment
  * DigitalLotteryTicketInitialInfoFragment is an overlay showing the initial info of the lottery.
  */
 class DigitalLotteryTicketInitialInfoFragment(
-    lottery: Lottery
+    lottery: Lottery = DigitalLotteryTicketLottery
 ): BaseFragment(), LotteryOverlay {
 
     /**
