@@ -28,7 +28,7 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import java.util.Locale
 
 class DigitalLotteryTicketPrizeListFragment(
-    private val lottery: BaseGluecksDrehLottery,
+    private val lottery: BaseGluecksDrehLottery = DigitalLotteryTicketLottery,
 ) : BaseFragment() {
 
     // region Properties
