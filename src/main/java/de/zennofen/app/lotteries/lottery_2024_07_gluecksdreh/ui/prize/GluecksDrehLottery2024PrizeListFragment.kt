@@ -29,7 +29,7 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import java.util.Date
 import java.util.Locale
 
-class GluecksDrehLottery2024PrizeListFragment(private val lottery: BaseGluecksDrehLottery) :
+class GluecksDrehLottery2024PrizeListFragment(private val lottery: BaseGluecksDrehLottery = GluecksDrehLottery2024) :
     BaseFragment() {
     companion object {
         val TAG = GluecksDrehLottery2024PrizeListFragment::class.java.name
