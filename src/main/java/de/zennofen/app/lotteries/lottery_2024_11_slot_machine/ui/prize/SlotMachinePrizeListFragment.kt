@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentSlotMachine2024PrizeListBinding
+import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.SlotMachineLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.BaseGluecksDrehLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehChance
 import de.zennofen.app.lotteries.models.LotteryWinItemAdapter
@@ -27,7 +28,7 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import java.util.Locale
 
 class SlotMachinePrizeListFragment(
-    private val lottery: BaseGluecksDrehLottery
+    private val lottery: BaseGluecksDrehLottery = SlotMachineLottery
 ) : BaseFragment() {
 
     // -------------------------------------------------------------------------+
