@@ -21,7 +21,7 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
 class HeroLotteryPrizeListFragment(
-    private val lottery: BaseGluecksDrehLottery,
+    private val lottery: BaseGluecksDrehLottery = HeroLottery,
 ): BaseFragment(R.layout.fragment_hero_prize_list) {
     companion object {
         val TAG: String = HeroLotteryPrizeListFragment::class.java.name

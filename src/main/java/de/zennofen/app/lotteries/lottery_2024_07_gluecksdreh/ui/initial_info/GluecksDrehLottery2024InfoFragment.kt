@@ -11,6 +11,7 @@ import de.zennofen.app.databinding.FragmentGluecksdrehLottery2024InitialInfoBind
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.Lottery
+import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
@@ -19,7 +20,7 @@ import de.zennofen.app.ui.BaseFragment
  * Tracking names are all taken from the lottery's initial-info page parameter.
  */
 class GluecksDrehLottery2024InfoFragment(
-    lottery: Lottery
+    lottery: Lottery = GluecksDrehLottery2024
 ) : BaseFragment(), LotteryOverlay {
 
     override var listener: LotteryOverlay.LotteryOverlayListener? = null

@@ -11,6 +11,7 @@ import de.zennofen.app.databinding.FragmentSlotMachine2024InitialInfoBinding
 import de.zennofen.app.extensions.fadeIn
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.Lottery
+import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.SlotMachineLottery
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
@@ -19,7 +20,7 @@ import de.zennofen.app.ui.BaseFragment
  * Overlay/Screen - Initial Info
  * Displays a intro with infos about the new lottery before "Start"
  */
-class SlotMachineInitialInfoFragment(lottery: Lottery) : BaseFragment(), LotteryOverlay {
+class SlotMachineInitialInfoFragment(lottery: Lottery = SlotMachineLottery) : BaseFragment(), LotteryOverlay {
     private var _binding: FragmentSlotMachine2024InitialInfoBinding? = null
     private var scrollAnimator: ValueAnimator? = null
     /**
