@@ -6,12 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 
 import de.zennofen.app.R
 import de.zennofen.app.databinding.LotteryGluecksdrehFragmentPrizeListBinding
+import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.WinniDrehtLottery
 import de.zennofen.app.lotteries.lottery_gluecksdreh.BaseGluecksDrehLottery
+import de.zennofen.app.lotteries.lottery_gluecksdreh.GluecksDrehLottery
 import de.zennofen.app.lotteries.models.LotteryWinItemAdapter
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.tracking.DCTrackingManager
@@ -22,14 +25,31 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
 import java.util.Locale
 
-class GluecksDrehPrizeListFragment(private val lottery: BaseGluecksDrehLottery) : BaseFragment() {
+class GluecksDrehPrizeListFragment() : BaseFragment() {
+
+    constructor(lottery: BaseGluecksDrehLottery) : this() {
+        arguments = bundleOf(KEY_LOTTERY_CAMPAIGN_NAME to lottery.lotteryCampaignName)
+    }
+
+    /**
+     * Read from the arguments, so the fragment that the system recreates shows the same lottery's
+     * wins; these two lotteries open this list.
+     */
+    private val lottery: BaseGluecksDrehLottery by lazy {
+        listOf<BaseGluecksDrehLottery>(GluecksDrehLottery, WinniDrehtLottery)
+            .first { it.lotteryCampaignName == requireArguments().getString(KEY_LOTTERY_CAMPAIGN_NAME) }
+    }
 
     private var viewBinding: LotteryGluecksdrehFragmentPrizeListBinding? = null
 
     override var trackingViewName = ""
 
-    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? =
-        lottery.ptpPrizes
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pageTrackingParameter = lottery.ptpPrizes
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,6 +168,7 @@ class GluecksDrehPrizeListFragment(private val lottery: BaseGluecksDrehLottery) 
 
     companion object {
         val TAG: String = GluecksDrehPrizeListFragment::class.java.name
+        private const val KEY_LOTTERY_CAMPAIGN_NAME = "KEY_LOTTERY_CAMPAIGN_NAME"
 
         fun newInstance(
             lottery: BaseGluecksDrehLottery
