@@ -1,0 +1,66 @@
+package de.zennofen.app.lotteries
+
+import androidx.fragment.app.Fragment
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
+import de.zennofen.app.R
+import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.WinniDrehtLottery
+import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.ui.WinniDrehtInitialInfoFragment
+import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
+import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.ui.initial_info.DigitalLotteryTicketInitialInfoFragment
+import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.ui.prize.DigitalLotteryTicketPrizeListFragment
+import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
+import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.ui.prize.GluecksDrehLottery2024PrizeListFragment
+import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeListFragment
+import de.zennofen.app.lotteries.lottery_hero.HeroLottery
+import de.zennofen.app.lotteries.lottery_hero.HeroLotteryPrizeListFragment
+import de.zennofen.app.ui.BaseFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.SlotMachineLottery as SlotMachineLottery2024
+import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.ui.initial_info.SlotMachineInitialInfoFragment as SlotMachineInitialInfoFragment2024
+import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.ui.prize.SlotMachinePrizeListFragment as SlotMachinePrizeListFragment2024
+import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.SlotMachineLottery as SlotMachineLottery2411
+import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.prize.SlotMachinePrizeListFragment as SlotMachinePrizeListFragment2411
+
+/** A campaign's screen shown when the device rotates: the system makes the activity and its fragments anew from the saved state. */
+@RunWith(AppTestRunner::class)
+class LotteryScreensRestoreTest : BootedAppTest() {
+
+    /** Each screen shown in a campaign activity, the device rotated; returns the page names the screens have afterwards. */
+    private fun rotatedWith(screens: List<Fragment>): List<String?> {
+        val shown = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers += it }.setup().get()
+        screens.forEachIndexed { i, screen -> shown.supportFragmentManager.beginTransaction().add(R.id.fl_container, screen, "screen$i").commitNow() }
+        idle()
+        val restored = controllers.last().recreate().get() as LotteryActivity
+        idle()
+        return screens.indices.map { (restored.supportFragmentManager.findFragmentByTag("screen$it") as BaseFragment?)?.pageTrackingParameter?.pageName }
+    }
+
+    @Test
+    fun startDialogs_rotated_showTheirCampaignAgain() {
+        val campaigns = listOf<Lottery>(WinniDrehtLottery, SlotMachineLottery2024, DigitalLotteryTicketLottery)
+        val screens = listOf(WinniDrehtInitialInfoFragment.newInstance(WinniDrehtLottery), SlotMachineInitialInfoFragment2024(SlotMachineLottery2024),
+            DigitalLotteryTicketInitialInfoFragment(DigitalLotteryTicketLottery))
+        assertEquals(campaigns.map { it.ptpInitialInfo.pageName }, rotatedWith(screens))
+    }
+
+    @Test
+    fun prizeLists_rotated_showTheirCampaignAgain() {
+        val campaigns = listOf<Lottery>(SlotMachineLottery2024, DigitalLotteryTicketLottery, GluecksDrehLottery2024, SlotMachineLottery2411, HeroLottery)
+        campaigns.forEach { it.context = RuntimeEnvironment.getApplication() }
+        val screens = listOf(SlotMachinePrizeListFragment2024.newInstance(SlotMachineLottery2024), DigitalLotteryTicketPrizeListFragment.newInstance(),
+            GluecksDrehLottery2024PrizeListFragment.newInstance(), SlotMachinePrizeListFragment2411.newInstance(SlotMachineLottery2411),
+            HeroLotteryPrizeListFragment.newInstance(HeroLottery))
+        assertEquals(campaigns.map { it.ptpPrizes.pageName }, rotatedWith(screens))
+    }
+
+    @Test
+    fun prizeListOfTwoCampaigns_rotated_showsTheOneItWasOpenedFor() {
+        WinniDrehtLottery.context = RuntimeEnvironment.getApplication()
+        assertEquals(listOf(WinniDrehtLottery.ptpPrizes.pageName), rotatedWith(listOf(GluecksDrehPrizeListFragment.newInstance(WinniDrehtLottery))))
+    }
+}
