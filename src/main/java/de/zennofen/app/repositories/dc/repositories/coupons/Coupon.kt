@@ -1,6 +1,7 @@
 package de.zennofen.app.repositories.dc.repositories.coupons
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import de.zennofen.app.repositories.dc.database.DatabaseConverters
@@ -66,6 +67,10 @@ class Coupon(
     var showCountdown: Boolean = false
 
     var isForSync = false
+
+    // Product-finder mode of this coupon alone (setAsProductFinder); not stored by Room.
+    @Ignore
+    var asProductFinder: Boolean = false
 
     var remainingRedemptionAfterRegistration: Int = 0
 

@@ -34,7 +34,6 @@ fun Coupon.couponCB4Tracking(): String {
 /**
  * extension vars
  */
-var asProductFinder: Boolean = false
 /**
  * Top-level state shared by every Coupon, so setting it through one coupon changes what all
  * coupons report.

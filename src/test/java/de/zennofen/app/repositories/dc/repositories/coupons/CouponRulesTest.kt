@@ -2,8 +2,12 @@ package de.zennofen.app.repositories.dc.repositories.coupons
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.urbanairship.Autopilot
+import de.zennofen.app.R
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +81,19 @@ class CouponRulesTest {
         val withLink = coupon("LINK", 1).also { it.affiliateURLApp = "https://x.example" }
         val plain = coupon("PLAIN", 1)
         assertEquals(listOf(false, true, false), listOf(bonScanWithLink, withLink, plain).map { it.isOnline() })
+    }
+
+    @Test
+    fun productFinderModeOfOneCouponLeavesTheLabelAndCartOfTheOthers() {
+        Autopilot.automaticTakeOff(ApplicationProvider.getApplicationContext<Application>()) // Utils asks Airship for the app
+        val inFinder = coupon("FINDER", 1).also { it.productUrl = "https://shop.example/a" }
+        val other = coupon("OTHER", 2).also { it.productUrl = "https://shop.example/b" }
+
+        inFinder.setAsProductFinder(true)
+
+        assertEquals(R.string.coupon_btn_activate, inFinder.getActivateText())
+        assertFalse(inFinder.showCartDrawable())
+        assertEquals(R.string.coupon_btn_gotoshop, other.getActivateText())
+        assertTrue(other.showCartDrawable())
     }
 }
