@@ -1,5 +1,7 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
+import java.io.Serializable
+
 /**
  * Every parameter has a default, so a no-argument constructor exists.
  */
@@ -10,4 +12,4 @@ class LandingPageBonus(
     val filterByPointThreshold: Boolean = false,
     val showAllUrl: String? = null,
     var rightTile: LandingPageBonusRightTile? = null
-)
+) : Serializable

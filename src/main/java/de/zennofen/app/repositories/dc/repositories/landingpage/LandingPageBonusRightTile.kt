@@ -1,5 +1,7 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
+import java.io.Serializable
+
 /**
  * Every field is optional and defaults to null when absent.
  */
@@ -8,4 +10,4 @@ class LandingPageBonusRightTile(
     var copy: String? = null,
     var buttonText: String? = null,
     var linkUrl: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
+import java.io.Serializable
+
 /**
  * imageMetadata may be null, and its width and height may be null too.
  */
@@ -8,4 +10,4 @@ class LandingPageInstructionPages(
     var imageURL: String? = null,
     var imageMetadata: LandingPageImageMetaData? = null,
     var backgroundImageURL: String? = null,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package de.zennofen.app.repositories.dc.repositories.landingpage
 
+import java.io.Serializable
+
 /**
  * Every field is nullable and defaults to null, so a field missing from the JSON stays null.
  * tileValidFrom and tileValidTo are parsed in LandingPageRepository.isTileValid, where null or
@@ -27,4 +29,4 @@ class LandingPageInstructionTile(
     var winNumbers: LandingPageInstructionWinNumbers? = null,
     var tileValidFrom: String? = null,
     var tileValidTo: String? = null,
-    var sortOrder: Int? = null)
+    var sortOrder: Int? = null) : Serializable

@@ -2,6 +2,7 @@ package de.zennofen.app.repositories.dc.repositories.landingpage
 
 import android.app.Application
 import android.content.Intent
+import android.os.Parcel
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +22,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Landing page tiles: a headline in the default text colour, a countdown tile counting down to its time. */
+/**
+ * Landing page tiles: a headline in the default text colour, a countdown tile counting down to its time; a loaded
+ * page passed in an intent.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LandingPageViewsTest {
@@ -80,5 +84,25 @@ class LandingPageViewsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertEquals("http://example.org/aktion", started?.dataString)
+    }
+
+    @Test
+    fun instructionWithTilesTermsAndShare_goesIntoAnIntentAndBack() {
+        val instruction = LandingPageInstruction(
+            id = "xmas",
+            tiles = listOf(LandingPageInstructionTile(form = "DEFAULT", headline = "So geht's",
+                button = LandingPageInstructionButton("Mehr", "http://example.org/aktion"))),
+            terms = LandingPageInstructionTerms("Teilnahmebedingungen", "http://example.org/agb"),
+            share = LandingPageInstructionShare("Teilen", "Mach mit")
+        )
+        val parcel = Parcel.obtain()
+        Intent().putExtra("instruction", instruction).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val passed = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("instruction", LandingPageInstruction::class.java)!!
+        assertEquals("So geht's", passed.tiles!!.single().headline)
+        assertEquals("http://example.org/aktion", passed.tiles!!.single().button?.url)
+        assertEquals("Teilnahmebedingungen", passed.terms?.title)
+        assertEquals("Mach mit", passed.share?.text)
     }
 }
