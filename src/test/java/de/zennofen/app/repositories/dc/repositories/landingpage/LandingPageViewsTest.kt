@@ -8,8 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.facebook.drawee.backends.pipeline.Fresco
 import de.zennofen.app.R
+import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageDefaultView
 import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageHeadlineView
 import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageStepsView
+import de.zennofen.app.repositories.dc.repositories.landingpage.views.LandingPageVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Landing page tiles: a headline in the default text colour, a countdown tile counting down to its time; a loaded
- * page passed in an intent.
+ * Landing page tiles: a headline in the default text colour, a countdown tile counting down to its time; tiles
+ * tracking under their page's id; a loaded page passed in an intent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,6 +86,23 @@ class LandingPageViewsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertEquals("http://example.org/aktion", started?.dataString)
+    }
+
+    @Test
+    fun defaultAndVideoTiles_trackUnderThePageIdGivenAfterTheirCreation() {
+        Fresco.initialize(RuntimeEnvironment.getApplication())
+        val tile = LandingPageInstructionTile(button = LandingPageInstructionButton("Mehr", "http://example.org/aktion"))
+        val video = LandingPageVideoView(context)
+        video.landingPageId = "xmas"
+        video.instruction = tile
+        video.updateViewModel()
+        assertEquals("seasonal-campaign.xmas", video.pageTrackingParameter.pageName)
+
+        val default = LandingPageDefaultView(context)
+        default.landingPageId = "ostern"
+        default.instruction = tile
+        default.updateViewModel()
+        assertEquals("seasonal-campaign.ostern", default.pageTrackingParameter.pageName)
     }
 
     @Test

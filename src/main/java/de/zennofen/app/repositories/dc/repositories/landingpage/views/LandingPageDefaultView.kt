@@ -53,8 +53,6 @@ class LandingPageDefaultView : FrameLayout {
             true
         )
         viewBinding = binding
-
-        pageTrackingParameter.pageName = String.format("seasonal-campaign.%s", landingPageId)
     }
 
     /**
@@ -62,6 +60,8 @@ class LandingPageDefaultView : FrameLayout {
      * fails isValidUrl keeps the image view visible but sets no image.
      */
     fun updateViewModel() {
+        pageTrackingParameter.pageName = String.format("seasonal-campaign.%s", landingPageId)
+
         if (instruction?.headerImageURL.isNullOrEmpty()) {
             viewBinding?.ivHeadlineImage?.visibility = View.GONE
         } else {

@@ -57,6 +57,8 @@ class LandingPageVideoView : FrameLayout {
     }
 
     fun updateViewModel() {
+        pageTrackingParameter.pageName = "seasonal-campaign.$landingPageId"
+
         // headerImageUrl
         if (instruction?.headerImageURL.isNullOrEmpty()) {
             viewBinding?.ivHeadlineImage?.visibility = View.GONE
@@ -129,7 +131,6 @@ class LandingPageVideoView : FrameLayout {
             this,
             true
         )
-        pageTrackingParameter.pageName = "seasonal-campaign.$landingPageId"
     }
 
     private fun handleDeeplink(deeplink: String?) {
