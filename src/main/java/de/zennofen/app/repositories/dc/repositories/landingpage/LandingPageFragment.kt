@@ -515,6 +515,7 @@ class LandingPageFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapterLi
                             val itemBinding = LandingPageVideoView(requireContext())
                             itemBinding.landingPageId = (landingPage?.id ?: landingPage?.title) ?: ""
                             itemBinding.instruction = tile
+                            itemBinding.activity = requireActivity()
                             itemBinding.updateViewModel()
 
                             val headerImageURL = tile.headerImageURL ?: ""
