@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries
 
 import android.app.Activity
+import android.graphics.Point
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,14 +16,20 @@ import de.zennofen.app.R
 import de.zennofen.app.StartApp
 import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_advent.AdventLottery
+import de.zennofen.app.lotteries.lottery_advent.network.getAdventParameters
+import de.zennofen.app.lotteries.lottery_advent.ui.AdventOverviewFragment
+import de.zennofen.app.lotteries.lottery_advent.ui.AdventPrizeBonusshopFragment
 import de.zennofen.app.lotteries.lottery_2024_06_win_code.WinCodeLottery
 import de.zennofen.app.lotteries.lottery_esso_omv.ui.EssoOVMOverlayFragment
 import de.zennofen.app.lotteries.lottery_glueckslos.GluecksLosLotteryScratchFragment
 import de.zennofen.app.lotteries.lottery_inspiration.ui.SmartFeedWebViewAdapter
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
+import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.ui.scanner.ScannerActivity
 import de.zennofen.app.utils.ForegroundWatcher
+import de.zennofen.app.utils.SessionManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
+import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /**
  * One round of each live campaign, played on its screens against the stand-in server (seed: Glücks-Los code GL4K7Q (100 points) and coupon code GL9X2M of campaign "mystery", pixel puzzle
@@ -201,5 +210,30 @@ class LiveCampaignGamesTest : BootedAppTest() {
         // the device's light theme (the app follows the system): the smart feed is light too
         val smartFeed = (feed.adapter as SmartFeedWebViewAdapter).onCreateViewHolder(feed, 2).itemView as SFWebViewWidget
         assertFalse(smartFeed.config.darkMode)
+    }
+
+    @Test
+    fun adventDoor_openedAfterTheSessionEnded_isFoundOnTheServerOnceTheReLoginIsDone() {
+        // the 2025 calendar runs around today, as this year's build would date it
+        val dates = listOf(AdventLottery.lotteryDateStart, AdventLottery.lotteryDateEnd, AdventLottery.entryDateStart, AdventLottery.entryDateEnd)
+        val now = System.currentTimeMillis()
+        AdventLottery.lotteryDateStart = Date(now - TimeUnit.DAYS.toMillis(14)); AdventLottery.entryDateStart = AdventLottery.lotteryDateStart
+        AdventLottery.lotteryDateEnd = Date(now + TimeUnit.DAYS.toMillis(16)); AdventLottery.entryDateEnd = AdventLottery.lotteryDateEnd
+        try {
+            val advent = campaign("advent2025")
+            val overview = shown(advent, AdventOverviewFragment::class.java) as AdventOverviewFragment
+            // the server has ended the session behind the app's still unexpired token: its first answer is 401
+            SessionManager.xAuthToken = SessionManager.xAuthToken.substringBeforeLast('.') + ".ended"
+            overview.clickedHiddenObject(AdventLottery.adventHiddenObjectList.single { it.key == "3" }, Point(300, 60))
+            shown(advent, AdventPrizeBonusshopFragment::class.java)
+
+            // the door's found state as the server reads it back
+            AdventLottery.adventHiddenObjectList = AdventLottery.adventHiddenObjectList.onEach { it.isFound = false }
+            JobTestSupport.await(LotteryRepository.getAdventParameters())
+            assertTrue(AdventLottery.adventHiddenObjectList.single { it.key == "3" }.isFound)
+        } finally {
+            AdventLottery.lotteryDateStart = dates[0]; AdventLottery.lotteryDateEnd = dates[1]
+            AdventLottery.entryDateStart = dates[2]; AdventLottery.entryDateEnd = dates[3]
+        }
     }
 }

@@ -133,9 +133,11 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
     }
 
     /**
-     * Re-login the user and open the hiddenobject once it's finished.
+     * Re-login the user and open the hiddenobject once it's finished. With [retryUpdate] (the
+     * parameter update had failed) the update is sent again first, and the hiddenobject opens once
+     * it succeeds.
      */
-    private fun reLoginUserWithAdventHiddenObject(adventHiddenObject: AdventHiddenObject, revealAnimationSetting: RevealAnimationSetting){
+    private fun reLoginUserWithAdventHiddenObject(adventHiddenObject: AdventHiddenObject, revealAnimationSetting: RevealAnimationSetting, retryUpdate: Boolean = false){
         // Uses the first two entries of the stored login, so that array must hold at least two
         // values.
         val login = Utils.currentUserLogin
@@ -147,7 +149,24 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                     }
                     DataResource.Status.SUCCESS -> {
                         LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
-                        openAdventHiddenObject(adventHiddenObject, revealAnimationSetting)
+                        if (retryUpdate) {
+                            LotteryRepository.updateAdventParameters(adventHiddenObject).observe(this) { update ->
+                                when (update.status) {
+                                    DataResource.Status.SUCCESS -> {
+                                        reLoginTried = false
+                                        openAdventHiddenObject(adventHiddenObject, revealAnimationSetting)
+                                    }
+                                    DataResource.Status.ERROR -> viewBinding?.hiddenObjectView?.stopAnimation {
+                                        reLoginTried = false
+                                        hiddenObjectOpening = false
+                                        showErrorDialog(R.string.error_txt_somethingiswrong_android)
+                                    }
+                                    else -> {}
+                                }
+                            }
+                        } else {
+                            openAdventHiddenObject(adventHiddenObject, revealAnimationSetting)
+                        }
                     }
                     DataResource.Status.ERROR -> {
                         // A failed re-login clears the opening flag without showing a dialog, so
@@ -515,7 +534,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                                 if(responseCode == 98 || responseCode == 401) {
                                     //set variable flag so only one relogin request is done
                                     reLoginTried = true
-                                    reLoginUserWithAdventHiddenObject(thisHiddenObject, revealAnimationSettings)
+                                    reLoginUserWithAdventHiddenObject(thisHiddenObject, revealAnimationSettings, retryUpdate = true)
                                 } else {
                                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
                                     viewBinding?.hiddenObjectView?.stopAnimation {
@@ -633,7 +652,7 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                                 if(responseCode == 98 || responseCode == 401) {
                                     //set variable flag so only one relogin request is done
                                     reLoginTried = true
-                                    reLoginUserWithAdventHiddenObject(thisHiddenObject, revealAnimationSettings)
+                                    reLoginUserWithAdventHiddenObject(thisHiddenObject, revealAnimationSettings, retryUpdate = true)
                                 } else {
                                     hiddenObjectOpening = false
                                     LoadingDialogViewer.getInstance().stopLoadingDialogNeutral()
