@@ -136,7 +136,20 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
 
                         LotteryRepository.refreshData()
 
-                        openAdventHiddenObject(adventHiddenObject, revealAnimationSetting)
+                        // The parameter update that failed is sent again, and the object opens
+                        // once it succeeds.
+                        LotteryRepository.updateAdventParameters(adventHiddenObject).observe(this) { updateResource ->
+                            when (updateResource.status) {
+                                DataResource.Status.SUCCESS -> openAdventHiddenObject(adventHiddenObject, revealAnimationSetting)
+                                DataResource.Status.ERROR -> {
+                                    hiddenObjectOpening = false
+                                    viewBinding?.hiddenObjectView?.stopAnimation {
+                                        showErrorDialog(R.string.error_txt_somethingiswrong_android)
+                                    }
+                                }
+                                else -> { /* do nothing */ }
+                            }
+                        }
                     }
                 }
                 DataResource.Status.ERROR -> {
@@ -392,8 +405,9 @@ class AdventOverviewFragment : BaseFragment(), HiddenObjectView.Listener {
                             }
                             DataResource.Status.ERROR -> {
                                 // Response codes 98 and 401 trigger a re-login with the stored
-                                // credentials, which then opens the object. Every other error ends
-                                // the animation with a generic error dialog.
+                                // credentials, which then sends the update again and opens the
+                                // object. Every other error ends the animation with a generic
+                                // error dialog.
                                 if (updateHiddenObjectResource.error?.responseCode == 98 || updateHiddenObjectResource.error?.responseCode == 401) {
                                     reLoginUserWithAdventHiddenObject(
                                         adventHiddenObject,
