@@ -132,7 +132,8 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
 
     private fun reLoginUserWithSafariHiddenObject(
         safariHiddenObject: SafariHiddenObject,
-        revealAnimationSetting: RevealAnimationSetting?
+        revealAnimationSetting: RevealAnimationSetting?,
+        retryUpdate: Boolean = false
     ) {
 
         // This logs in again with the card number and password stored in SessionManager.
@@ -153,9 +154,30 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                     LoadingDialogViewer.getInstance()
                         .stopLoadingDialogNeutral()
 
-                    // After a successful login, only the open step is repeated. For coupons this
-                    // means the coupon list is refreshed again before the prize is shown.
-                    openSafariHiddenObject(safariHiddenObject, revealAnimationSetting)
+                    // After a successful login, the failed step is repeated: with retryUpdate the
+                    // parameter update is sent again before the object opens, otherwise only the
+                    // open step runs. For coupons this means the coupon list is refreshed again
+                    // before the prize is shown.
+                    if (retryUpdate) {
+                        LotteryRepository.updateSafariParameters(
+                            safariHiddenObject,
+                            !safariHiddenObject.lotteryKey.isNullOrEmpty()
+                        ).observe(this) { update ->
+                            when (update.status) {
+                                DataResource.Status.SUCCESS -> {
+                                    reLoginTried = false
+                                    openSafariHiddenObject(safariHiddenObject, revealAnimationSetting)
+                                }
+                                DataResource.Status.ERROR -> viewBinding?.hiddenObjectView?.stopAnimation {
+                                    reLoginTried = false
+                                    hiddenObjectOpening = false
+                                }
+                                else -> {}
+                            }
+                        }
+                    } else {
+                        openSafariHiddenObject(safariHiddenObject, revealAnimationSetting)
+                    }
                 }
 
                 DataResource.Status.ERROR -> {
@@ -529,7 +551,8 @@ class SafariHiddenObjectFragment : BaseFragment(), IOnBackPressed, HiddenObjectV
                                             reLoginTried = true
                                             reLoginUserWithSafariHiddenObject(
                                                 safariHiddenObject,
-                                                revealAnimationSetting
+                                                revealAnimationSetting,
+                                                retryUpdate = true
                                             )
                                         } else {
                                             viewBinding?.hiddenObjectView?.stopAnimation {
