@@ -162,7 +162,9 @@ class FlowerPowerOverviewFragment : BaseFragment() {
             }
         }
 
-        fadeInWebView()
+        // The page is shown only once the conditions are accepted; until then the participate
+        // block asks for them.
+        if (FlowerPowerLottery.userAcceptedLotteryConditions) onConditionsAccepted()
     }
 
 }
