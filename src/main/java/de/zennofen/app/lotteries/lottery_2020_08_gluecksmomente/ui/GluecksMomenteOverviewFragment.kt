@@ -86,7 +86,12 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
 			)
 		}
 
-		fadeInWebView()
+		// The page is shown only once the conditions are accepted; until then the participate
+		// block asks for them.
+		if (GluecksMomenteLottery.userAcceptedLotteryConditions) {
+			viewBinding?.clParticipate?.fadeOut()
+			fadeInWebView()
+		}
 	}
 
 	private fun fadeInWebView() {
@@ -101,9 +106,9 @@ class GluecksMomenteOverviewFragment : BaseFragment() {
 		args.putString(WebActivity.KEY_URL_TO_LOAD, url)
 		args.putBoolean(WebActivity.KEY_SSO, true)
 
-		// Runs when the view is created and again after a successful participation, replacing the
-		// page held under the same tag. commitAllowingStateLoss lets the late network callback
-		// commit even after state has been saved.
+		// Runs when the view is created with the conditions accepted, or after a successful
+		// participation, replacing the page held under the same tag. commitAllowingStateLoss lets
+		// the late network callback commit even after state has been saved.
 		childFragmentManager
 			.beginTransaction()
 			?.setCustomAnimations(R.anim.fade_in, R.anim.animate_nothing, R.anim.animate_nothing, R.anim.animate_nothing)
