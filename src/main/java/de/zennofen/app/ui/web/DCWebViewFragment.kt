@@ -3,6 +3,7 @@ package de.zennofen.app.ui.web
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -26,6 +27,7 @@ import de.zennofen.app.ui.LaunchActivity
 import de.zennofen.app.utils.SessionManager
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.FutureTask
 import webtrekk.android.sdk.Webtrekk
 import webtrekk.android.sdk.WebtrekkWebInterface
 
@@ -49,6 +51,7 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
             username: String,
             password: String
         ) {
+            if (!isRegistrationPage()) return
             doLoginUser = true
             AppsFlyerTracker.trackEvent(
                 requireContext(),
@@ -68,6 +71,7 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
             password: String,
             registrationKind: String
         ) {
+            if (!isRegistrationPage()) return
             doLoginUser = true
             AppsFlyerTracker.trackEvent(
                 requireContext(),
@@ -82,6 +86,19 @@ class DCWebViewFragment: BaseFragment(), WebProgressListener {
                 loginUser()
             }
         }
+    }
+
+    /**
+     * Whether the web view shows a page of the registration site (scheme and host of
+     * webview_url_registration), the only pages that the "dcapp" bridge acts for. Bridge calls come on a
+     * background thread, so the web view's URL is read on the UI thread.
+     */
+    private fun isRegistrationPage(): Boolean {
+        val pageUrl = FutureTask { viewBinding.webview.url ?: "" }
+        baseActivity?.runOnUiThread(pageUrl) ?: return false
+        val page = Uri.parse(pageUrl.get())
+        val registration = Uri.parse(getString(R.string.webview_url_registration))
+        return page.scheme.equals(registration.scheme, true) && page.host.equals(registration.host, true)
     }
 
     companion object {

@@ -20,6 +20,7 @@ import de.zennofen.app.ui.contentpages.ContentPageVideoActivity
 import de.zennofen.app.ui.myaccount.MyAccountProfileActivity
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,12 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import server.StubServer
 import java.net.URLEncoder
+import kotlin.concurrent.thread
 
 /**
  * Pages opened by their dc:// links for a logged-in member: the SSO and campaign web views,
- * campaign content pages with their video, the push consent, the newsletter confirmation and the contact form.
+ * campaign content pages with their video, the push consent, the newsletter confirmation, the contact form and the
+ * registration page's bridge.
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PostedWebView::class])
@@ -153,6 +157,33 @@ class WebPagesJobsTest : BootedAppTest() {
         assertTrue(StartApp.Run.tap(contact, contact.getString(R.string.contact_itm_rewards)).startsWith("tapped row"))
         idle(500, 4)
         assertTrue(contact.findViewById<android.view.View>(R.id.ll_contact_form_container_rewards)!!.isShown)
+    }
+
+    /**
+     * The registration page hands the new member's card and password to the app's "dcapp" bridge (on the bridge's own
+     * thread, as on a device), which logs them in; a page of another site, followed from it, gets no such answer.
+     */
+    @Test
+    fun registrationPagesBridge_logsTheNewMemberIn_anotherSitesPageChangesNothing() {
+        val registration = start(DCWebViewActivity::class.java, "dc://openview?name=guest_registration")
+        val web = registration.findViewById<WebView>(R.id.webview)!!
+        val bridge = Shadow.extract<ShadowWebView>(web).getJavascriptInterface("dcapp")
+        fun register() = thread {
+            bridge.javaClass.getMethod("registerUserCredentials", String::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(bridge, "1000000028", "passwort456")
+        }.also { while (it.isAlive) idle(100, 1) }
+
+        web.loadUrl("https://www.example.org/partner")
+        register()
+        idle()
+        assertEquals(JobTestSupport.CARD, SessionManager.cardNumber)
+        assertNull(shadowOf(registration).nextStartedActivity)
+
+        web.loadUrl(registration.getString(R.string.webview_url_registration))
+        register()
+        val restart = eventually { shadowOf(registration).nextStartedActivity }
+        assertEquals(de.zennofen.app.ui.LaunchActivity::class.java.name, restart.component!!.className)
+        assertEquals("1000000028", SessionManager.cardNumber)
     }
 
     private fun shows(window: android.view.View, text: String) =
