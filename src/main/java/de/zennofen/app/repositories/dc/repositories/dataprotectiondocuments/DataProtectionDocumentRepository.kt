@@ -43,13 +43,13 @@ class DataProtectionDocumentRepository(val context: Context, val appService: App
 
                 val workerInstance = WorkManager.getInstance(context)
 
-                // The card number, password and device ID travel in the worker input; the device
-                // ID may be null.
+                // The card number and device ID travel in the worker input (which the work
+                // database keeps); the device ID may be null. The worker takes the password from
+                // the session.
                 val workRequest = OneTimeWorkRequestBuilder<DeviceInformationWorker>()
                     .setInputData(
                         workDataOf(
                             "KEY_CARDNUMBER" to SessionManager.cardNumber,
-                            "KEY_PASSWORD" to SessionManager.password,
                             "KEY_DEVICE_ID" to deviceId,
                             "KEY_PUSHES_ENABLED" to pushesEnabled
                         )

@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.utils.SessionManager
 
 class DeviceInformationWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -22,7 +23,7 @@ class DeviceInformationWorker(context: Context, params: WorkerParameters) : Work
      */
     override fun doWork(): ListenableWorker.Result {
         val cardNumber = inputData.getString(KEY_CARDNUMBER) ?: ""
-        val password = inputData.getString(KEY_PASSWORD) ?: ""
+        val password = SessionManager.password ?: ""
         val deviceId = inputData.getString(KEY_DEVICE_ID) ?: ""
         // Built from build constants, e.g. manufacturer Google and model Pixel 7 give "Google
         // Pixel 7".
