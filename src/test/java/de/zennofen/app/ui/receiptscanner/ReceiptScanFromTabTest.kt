@@ -28,7 +28,7 @@ import server.StubServer
 
 /**
  * On the receipt tab, as the member uses it: the intro on the first visit, the receipts list (the tab's receipts icon)
- * and a receipt's details; a photo taken with the tab's camera button (a blurred one refused with its message), or a PDF
+ * and a receipt's details (its id a text); a photo taken with the tab's camera button (a blurred one refused with its message), or a PDF
  * picked with its PDF button (one too large refused by the upload, which says so), is sent, uploaded and then listed; the scanner's
  * help goes through the tutorial.
  */
@@ -107,6 +107,33 @@ class ReceiptScanFromTabTest : BootedAppTest() {
 
         screen.await(home.getString(R.string.receipt_scanner_details_section_title_status))
         assertTrue(screen.texts().toString(), screen.shows("Supermarkt Sonne") && screen.shows("62"))
+    }
+
+    @Test
+    fun receiptWithATextualId_opensItsDetails() {
+        // the member's receipts as the stand-in server holds them (member() gives a copy)
+        @Suppress("UNCHECKED_CAST")
+        val members = StubServer::class.java.getDeclaredField("members").apply { isAccessible = true }
+            .get(StubServer.startForApp()) as Map<String, com.google.gson.JsonObject>
+        val receipts = members.getValue(CARD).getAsJsonArray("receipts")
+        val receipt = receipts[0].asJsonObject.deepCopy().apply {
+            addProperty("receiptScanId", "rs-7f3c9a")
+            addProperty("retailer", "Drogerie Mond")
+            addProperty("retailerZip", "20095")
+            addProperty("retailerCity", "Hamburg")
+        }
+        receipts.add(receipt)
+        try {
+            val home = receiptTab()
+            val screen = ComposeScreen(home)
+            screen.tap(home.getString(R.string.receipt_scanner_toolbar_lbl_receipt))
+            screen.await("Drogerie Mond")
+            screen.tap("Drogerie Mond")
+
+            screen.await("20095 Hamburg")
+        } finally {
+            receipts.remove(receipt)
+        }
     }
 
     @Test

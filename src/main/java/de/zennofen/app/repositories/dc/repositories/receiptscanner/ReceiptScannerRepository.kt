@@ -94,11 +94,8 @@ class ReceiptScannerRepository(
                 }
             }
             override suspend fun makeApiCall(): ApiResponse<RemoteReceiptScannerReceiptScanDetails> {
-                // A scan id that is not a valid integer never reaches the network; the mediator
-                // gets a 400 error response instead, because the endpoint path only takes an Int.
-                receiptScanId.toIntOrNull()?.let {
-                    return receiptScannerService.getScanDetails(it).await()
-                } ?: return ApiResponse.fromError(null, DCRequestInterceptor.CODE_BAD_REQUEST)
+                // The scan id goes into the path as the overview gave it (a textual id).
+                return receiptScannerService.getScanDetails(receiptScanId).await()
             }
         }
 

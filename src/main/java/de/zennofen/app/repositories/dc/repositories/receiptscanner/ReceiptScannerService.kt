@@ -24,10 +24,10 @@ interface ReceiptScannerService {
             : Deferred<ApiResponse<RemoteReceiptScannerOverview>>
 
     /**
-     * The id is an Int. Callers holding a string id must convert it first.
+     * The id is the receipt scan's textual id (receiptScanId of the overview).
      */
     @GET("receipts/{id}")
-    fun getScanDetails(@Path("id") id : Int
+    fun getScanDetails(@Path("id") id : String
     ) : Deferred<ApiResponse<RemoteReceiptScannerReceiptScanDetails>>
 
     @POST("receipts/snapshots/search")
