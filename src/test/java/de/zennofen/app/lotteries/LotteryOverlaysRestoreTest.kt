@@ -1,0 +1,52 @@
+package de.zennofen.app.lotteries
+
+import androidx.fragment.app.Fragment
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
+import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
+import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.showsText
+import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * Campaign screens shown over LotteryActivity while the device is rotated: the system recreates the activity and its
+ * fragments from their saved state, and each screen shows the same as before.
+ */
+@RunWith(AppTestRunner::class)
+class LotteryOverlaysRestoreTest : BootedAppTest() {
+
+    /** LotteryActivity with [show] on it, then recreated as a rotation does it. */
+    private fun rotatedWith(show: (LotteryActivity) -> Unit): LotteryActivity {
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        show(controller.get())
+        idle()
+        controller.recreate()
+        idle()
+        return controller.get()
+    }
+
+    private fun LotteryActivity.fragment(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
+
+    /** The coupon that a save-and-win code won (seed coupon PROMO-1 of the member). */
+    @Test
+    fun saveAndWinCouponOfACode_showsTheSameCoupon() {
+        JobTestSupport.logIn()
+        SessionManager.userCardNumber = JobTestSupport.CARD
+        JobTestSupport.await(AppRepositories.couponRepository.refreshCouponList(JobTestSupport.CARD))
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, PuepDigitalCouponFragment(PuepWinCode("AB12CD", "NULL", null, "PROMO-1", null)), PuepDigitalCouponFragment.TAG).commit()
+        }
+
+        assertTrue(activity.fragment(PuepDigitalCouponFragment.TAG)!!.isVisible)
+        assertTrue(activity.showsText("10fach Punkte"))
+    }
+}
