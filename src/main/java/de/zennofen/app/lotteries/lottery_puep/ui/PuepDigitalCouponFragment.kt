@@ -25,8 +25,15 @@ import de.zennofen.app.ui.coupons.events.ActivateCouponEvent
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
 import de.zennofen.app.utils.SessionManager
 
-class PuepDigitalCouponFragment(private var winCode: PuepWinCode) : CouponsBaseFragment(),
+class PuepDigitalCouponFragment() : CouponsBaseFragment(),
     IOnBackPressed {
+
+    constructor(winCode: PuepWinCode) : this() {
+        arguments = bundleOf(KEY_WIN_CODE to winCode)
+    }
+
+    // Read from the arguments, so the fragment that the system recreates shows the same coupon.
+    private val winCode: PuepWinCode by lazy { requireArguments().serializable<PuepWinCode>(KEY_WIN_CODE)!! }
 
     private var viewBinding: FragmentPuepDigitalCouponBinding? = null
 
@@ -178,5 +185,6 @@ class PuepDigitalCouponFragment(private var winCode: PuepWinCode) : CouponsBaseF
 
     companion object {
         val TAG: String = PuepDigitalCouponFragment::class.java.name
+        private const val KEY_WIN_CODE = "KEY_WIN_CODE"
     }
 }
