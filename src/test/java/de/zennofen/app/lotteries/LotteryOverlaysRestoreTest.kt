@@ -1,20 +1,25 @@
 package de.zennofen.app.lotteries
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
+import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
 import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Campaign screens shown over LotteryActivity while the device is rotated: the system recreates the activity and its
@@ -34,6 +39,23 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
     }
 
     private fun LotteryActivity.fragment(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
+
+    /** The alarm dialog of a lottery whose alarm is on: it offers to turn it off, and its close button still closes it. */
+    @Test
+    fun notificationAlert_staysShownForItsLottery_andCloses() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        GluecksDrehLottery2024.notificationEnabled = true
+        val activity = rotatedWith {
+            LotteryNotificationAlert(GluecksDrehLottery2024) {}.show(it.supportFragmentManager, LotteryNotificationAlert.TAG)
+        }
+
+        val alert = activity.fragment(LotteryNotificationAlert.TAG) as DialogFragment
+        assertTrue(alert.dialog!!.isShowing)
+        assertTrue(activity.showsText(activity.getString(R.string.notification_deactivate)))
+        tapOn(activity, "close_button")
+        assertNull(activity.fragment(LotteryNotificationAlert.TAG))
+    }
 
     /** The coupon that a save-and-win code won (seed coupon PROMO-1 of the member). */
     @Test

@@ -11,12 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import de.zennofen.app.R
 import de.zennofen.app.databinding.DialogLotteryNotificationBinding
 import de.zennofen.app.helper.DCDialogFragment
 import de.zennofen.app.lotteries.Lottery
+import de.zennofen.app.lotteries.LotteryManager
 import de.zennofen.app.lotteries.lottery_advent.ui.NotificationEnabledButton
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
@@ -31,13 +33,25 @@ import de.zennofen.app.ui.myaccount.MyAccountActivity
  */
 
 class LotteryNotificationAlert(
-    private val lottery: Lottery,
     private val onNotificationEnabledStateChanged: (Boolean) -> Unit = {}
 ): DCDialogFragment(), LotteryOverlay, LotteryTermsDialogFragmentViewModel.LotteryParticipationDialogFragmentListener {
 
+    constructor(lottery: Lottery, onNotificationEnabledStateChanged: (Boolean) -> Unit = {}) : this(onNotificationEnabledStateChanged) {
+        arguments = bundleOf(KEY_LOTTERY_CAMPAIGN_NAME to lottery.lotteryCampaignName)
+        this.lottery = lottery
+    }
+
     companion object {
         val TAG: String = LotteryNotificationAlert::class.java.name
+        private const val KEY_LOTTERY_CAMPAIGN_NAME = "KEY_LOTTERY_CAMPAIGN_NAME"
     }
+
+    /**
+     * A dialog that the system recreates finds it again in onCreate by the campaign name in its
+     * arguments, as LotteryActivity finds its own; the callback comes back as its no-op default and
+     * the listener as null.
+     */
+    private lateinit var lottery: Lottery
 
     private lateinit var viewBinding: DialogLotteryNotificationBinding
 
@@ -128,6 +142,13 @@ class LotteryNotificationAlert(
     // endregion   LISTENER   -----------------------------------------------------------------------------
 
     // region   LIFECYCLE     -----------------------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::lottery.isInitialized) {
+            lottery = LotteryManager.getLotteryWithCampaignName(requireArguments().getString(KEY_LOTTERY_CAMPAIGN_NAME))!!
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
