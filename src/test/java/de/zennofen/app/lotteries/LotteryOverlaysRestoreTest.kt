@@ -7,10 +7,13 @@ import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryOverFragmentViewModel
+import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
 import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
 import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
+import de.zennofen.app.lotteries.ui.end.LotteryOverFragment
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
 import de.zennofen.app.utils.SessionManager
@@ -39,6 +42,20 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
     }
 
     private fun LotteryActivity.fragment(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
+
+    /** The generic end screen, of a lottery that LotteryManager knows, with the Rodeln texts. */
+    @Test
+    fun lotteryOver_showsTheSameLotteryAndTexts() {
+        DigitalLotteryTicketLottery.init(RuntimeEnvironment.getApplication())
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction().replace(R.id.fl_container,
+                LotteryOverFragment(DigitalLotteryTicketLottery, RodelnLotteryOverFragmentViewModel(it)), LotteryOverFragment.TAG).commit()
+        }
+
+        assertTrue(activity.fragment(LotteryOverFragment.TAG)!!.isVisible)
+        assertTrue(activity.showsText(DigitalLotteryTicketLottery.toolbarTitle))
+        assertTrue(activity.showsText(activity.getString(R.string.lottery_rodeln_initial_info_hdl_top)))
+    }
 
     /** The alarm dialog of a lottery whose alarm is on: it offers to turn it off, and its close button still closes it. */
     @Test

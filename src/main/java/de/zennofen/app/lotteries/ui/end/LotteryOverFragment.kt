@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLotteryOverBinding
 import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.Lottery
+import de.zennofen.app.lotteries.LotteryManager
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
@@ -17,25 +19,47 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 /**
  * Generic fragment for showing the "Lottery over" info.
  */
-class LotteryOverFragment(
-    private val lottery: Lottery,
-    private val viewModel: LotteryOverFragmentViewModel
-) : BaseFragment() {
+class LotteryOverFragment() : BaseFragment() {
+    
+    constructor(lottery: Lottery, viewModel: LotteryOverFragmentViewModel) : this() {
+        arguments = bundleOf(KEY_LOTTERY_CAMPAIGN_NAME to lottery.lotteryCampaignName, KEY_VIEW_MODEL to viewModel)
+        this.lottery = lottery
+    }
+    
+    /**
+     * A fragment that the system recreates finds the lottery again in onCreate by the campaign name
+     * in its arguments, as LotteryActivity finds its own, and reads the same texts from them.
+     */
+    private lateinit var lottery: Lottery
+    private val viewModel: LotteryOverFragmentViewModel by lazy {
+        requireArguments().serializable<LotteryOverFragmentViewModel>(KEY_VIEW_MODEL)!!
+    }
     
     private lateinit var viewBinding: FragmentLotteryOverBinding
     
     /**
-     * Tracking name and parameters come from lottery.ptpOver, so the toolbar and button actions
-     * below are tracked against the same page.
+     * Tracking name and parameters come from lottery.ptpOver (set in onCreate), so the toolbar and
+     * button actions below are tracked against the same page.
      */
-    override var trackingViewName: String = lottery.ptpOver.pageName
-    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = lottery.ptpOver
+    override var trackingViewName: String = ""
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
     
     /**
      * Unique tag for the fragment (class name)
      */
     companion object {
         val TAG: String = LotteryOverFragment::class.java.name
+        private const val KEY_LOTTERY_CAMPAIGN_NAME = "KEY_LOTTERY_CAMPAIGN_NAME"
+        private const val KEY_VIEW_MODEL = "KEY_VIEW_MODEL"
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::lottery.isInitialized) {
+            lottery = LotteryManager.getLotteryWithCampaignName(requireArguments().getString(KEY_LOTTERY_CAMPAIGN_NAME))!!
+        }
+        trackingViewName = lottery.ptpOver.pageName
+        pageTrackingParameter = lottery.ptpOver
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

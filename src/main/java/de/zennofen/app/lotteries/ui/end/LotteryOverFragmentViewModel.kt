@@ -1,9 +1,12 @@
 package de.zennofen.app.lotteries.ui.end
 
+import java.io.Serializable
+
 /**
  * Default ViewModel interface for generic lottery over fragment (see [LotteryOverFragment]).
+ * Serializable, as the fragment keeps it in its arguments.
  */
-interface LotteryOverFragmentViewModel {
+interface LotteryOverFragmentViewModel : Serializable {
     
     // Content
     val headlineTopTxt: String
