@@ -12,11 +12,13 @@ import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalL
 import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
+import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepPrizeFragment
 import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
 import de.zennofen.app.lotteries.ui.end.LotteryOverFragment
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
 import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,5 +89,18 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
 
         assertTrue(activity.fragment(PuepDigitalCouponFragment.TAG)!!.isVisible)
         assertTrue(activity.showsText("10fach Punkte"))
+    }
+
+    /** The prize layer that a save-and-win code opens: its game callback is gone, so it closes as its close icon does. */
+    @Test
+    fun saveAndWinPrizeLayer_closesBackToTheScreenBelow() {
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, PuepPrizeFragment(PuepWinCode("AB12CD", "PKT_5", null, null, null)) {}, PuepPrizeFragment.TAG)
+                .addToBackStack(PuepPrizeFragment.TAG).commit()
+        }
+
+        assertNull(activity.fragment(PuepPrizeFragment.TAG))
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 }

@@ -28,11 +28,23 @@ import de.zennofen.app.utils.deeplinking.DeeplinkHandler
  * winCode supplies the prize type, promotion id and prize info. onOpenGame is called by the game
  * buttons after the layer has been popped.
  */
-class PuepPrizeFragment(
-    private var winCode: PuepWinCode?,
-    private val onOpenGame: () -> Unit
-) :
+class PuepPrizeFragment() :
     CouponsBaseFragment(), IOnBackPressed {
+
+  constructor(winCode: PuepWinCode?, onOpenGame: () -> Unit) : this() {
+    arguments = bundleOf(KEY_WIN_CODE to winCode)
+    this.onOpenGame = onOpenGame
+  }
+
+  // Read from the arguments, so the layer that the system recreates has the same code.
+  private val winCode: PuepWinCode? by lazy { requireArguments().serializable<PuepWinCode>(KEY_WIN_CODE) }
+
+  /**
+   * Not kept when the system recreates the layer (rotation, process restore); such a layer closes
+   * itself in onCreate.
+   */
+  private lateinit var onOpenGame: () -> Unit
+
   override val frameLayoutID = R.id.fl_container
 
   /**
@@ -44,10 +56,13 @@ class PuepPrizeFragment(
 
   companion object {
     val TAG = PuepPrizeFragment::class.java.name
+    private const val KEY_WIN_CODE = "KEY_WIN_CODE"
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // Recreated without its game callback: it closes, as its close icon does.
+    if (!::onOpenGame.isInitialized) activity?.supportFragmentManager?.popBackStack()
 
     val ptpPrizeDialog = DCTrackingManager.ptpPuepSaveAndWinPrizeDialog
     // The shared tracking page name is used as a format pattern and filled with type_2. When
