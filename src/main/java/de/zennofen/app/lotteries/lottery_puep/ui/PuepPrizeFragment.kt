@@ -26,7 +26,21 @@ import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
-class PuepPrizeFragment(private var winCode: PuepWinCode?, private val onOpenGame: () -> Unit) : CouponsBaseFragment(), IOnBackPressed {
+class PuepPrizeFragment() : CouponsBaseFragment(), IOnBackPressed {
+
+	constructor(winCode: PuepWinCode?, onOpenGame: () -> Unit) : this() {
+		arguments = bundleOf(KEY_WIN_CODE to winCode)
+		this.onOpenGame = onOpenGame
+	}
+
+	// Read from the arguments, so the layer that the system recreates has the same code.
+	private val winCode: PuepWinCode? by lazy { requireArguments().serializable<PuepWinCode>(KEY_WIN_CODE) }
+
+	/**
+	 * Not kept when the system recreates the layer (rotation, process restore); such a layer closes
+	 * itself in onCreate.
+	 */
+	private lateinit var onOpenGame: () -> Unit
 
 	private lateinit var viewModel: PuepPrizeFragmentViewModel
 	override val frameLayoutID: Int
@@ -48,6 +62,8 @@ class PuepPrizeFragment(private var winCode: PuepWinCode?, private val onOpenGam
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		// Recreated without its game callback: it closes, as its close icon does.
+		if (!::onOpenGame.isInitialized) activity?.supportFragmentManager?.popBackStack()
 
 		val ptpPuepPrizeDialog = DCTrackingManager.ptpPuepPrizeDialog
 		// The original pageName template is filled with type_2. String.format writes a null
@@ -672,6 +688,7 @@ class PuepPrizeFragment(private var winCode: PuepWinCode?, private val onOpenGam
 
 	companion object {
 		val TAG: String = PuepPrizeFragment::class.java.name
+		private const val KEY_WIN_CODE = "KEY_WIN_CODE"
 		private val PAGE_NAME_TEMPLATE: String = DCTrackingManager.ptpPuepPrizeDialog.pageName
 	}
 }
