@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.core.os.bundleOf
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentInitialLotteryInfoBinding
 import de.zennofen.app.extensions.fadeIn
@@ -11,11 +12,16 @@ import de.zennofen.app.extensions.pulseAnimation
 import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
+import java.io.Serializable
 
-class LotteryInitialInfoFragment(
-    lottery: Lottery,
-    private val config: Config = Config(),
-) : BaseFragment(R.layout.fragment_initial_lottery_info), LotteryOverlay {
+class LotteryInitialInfoFragment() : BaseFragment(R.layout.fragment_initial_lottery_info), LotteryOverlay {
+
+    constructor(lottery: Lottery, config: Config = Config()) : this() {
+        arguments = bundleOf(KEY_PAGE_TRACKING_PARAMETER to lottery.ptpInitialInfo, KEY_CONFIG to config)
+    }
+
+    // Read from the arguments, so the overlay that the system recreates shows the same content.
+    private val config: Config by lazy { requireArguments().serializable<Config>(KEY_CONFIG)!! }
 
     private var _binding: FragmentInitialLotteryInfoBinding? = null
     /**
@@ -29,21 +35,31 @@ class LotteryInitialInfoFragment(
          * Builds a Config in place, for example config { contentLayoutRes = someLayout }.
          */
         fun config(block: Config.() -> Unit) = Config().apply(block)
+
+        private const val KEY_PAGE_TRACKING_PARAMETER = "KEY_PAGE_TRACKING_PARAMETER"
+        private const val KEY_CONFIG = "KEY_CONFIG"
     }
 
     data class Config(
         @LayoutRes
         var contentLayoutRes: Int? = null
-    )
+    ) : Serializable
     
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
     /**
-     * The three tracking names all come from lottery.ptpInitialInfo and are fixed when the
-     * fragment is constructed.
+     * The three tracking names all come from lottery.ptpInitialInfo, kept in the arguments and
+     * read in onCreate.
      */
-    override var trackingViewName: String = lottery.ptpInitialInfo.pageName
-    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = lottery.ptpInitialInfo
-    override var trackingName: String = lottery.ptpInitialInfo.pageName
+    override var trackingViewName: String = ""
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
+    override var trackingName: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pageTrackingParameter = requireArguments().serializable<DCTrackingManager.PageTrackingParameter>(KEY_PAGE_TRACKING_PARAMETER)
+        trackingViewName = pageTrackingParameter!!.pageName
+        trackingName = trackingViewName
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,5 +1,6 @@
 package de.zennofen.app.lotteries
 
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
@@ -10,13 +11,18 @@ import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryOverFragmentViewModel
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
 import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
+import de.zennofen.app.lotteries.lottery_hero.HeroLottery
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepPrizeFragment
 import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
+import de.zennofen.app.lotteries.ui.LotteryPreStartFragment
 import de.zennofen.app.lotteries.ui.end.LotteryOverFragment
+import de.zennofen.app.lotteries.ui.initialInfo.BaseLotteryInitialInfoFragmentViewModel
+import de.zennofen.app.lotteries.ui.initialInfo.LotteryInitialInfoFragment as GenericInitialInfoFragment
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
+import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,14 +39,25 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppTestRunner::class)
 class LotteryOverlaysRestoreTest : BootedAppTest() {
 
-    /** LotteryActivity with [show] on it, then recreated as a rotation does it. */
-    private fun rotatedWith(show: (LotteryActivity) -> Unit): LotteryActivity {
+    /** LotteryActivity with [screens] on it, then recreated as a rotation does it. */
+    private fun rotatedWith(screens: (LotteryActivity) -> Unit): LotteryActivity {
         val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
-        show(controller.get())
+        screens(controller.get())
         idle()
         controller.recreate()
         idle()
         return controller.get()
+    }
+
+    /** A start dialog's content as a campaign gives it: texts and an image. */
+    private class InfoContent : BaseLotteryInitialInfoFragmentViewModel() {
+        override val headlineTopResId = R.string.lottery_rodeln_initial_info_hdl_top
+        override val headlineBottomResId: Int? = null
+        override val sublineResId = R.string.lottery_rodeln_initial_info_subline
+        override val imageResId: Int? = R.drawable.clear
+        override val lottieFileName: String? = null
+        override val fullscreenLottieFileName: String? = null
+        override val partnerResId = R.drawable.clear
     }
 
     private fun LotteryActivity.fragment(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
@@ -57,6 +74,34 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
         assertTrue(activity.fragment(LotteryOverFragment.TAG)!!.isVisible)
         assertTrue(activity.showsText(DigitalLotteryTicketLottery.toolbarTitle))
         assertTrue(activity.showsText(activity.getString(R.string.lottery_rodeln_initial_info_hdl_top)))
+    }
+
+    /** The screen before a campaign starts, naming the day it starts. */
+    @Test
+    fun preStartScreen_showsTheSameStartDay() {
+        DigitalLotteryTicketLottery.init(RuntimeEnvironment.getApplication())
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction().replace(R.id.fl_container, LotteryPreStartFragment(DigitalLotteryTicketLottery), "pre").commit()
+        }
+
+        assertTrue(activity.showsText("Es geht bald los! Start ist am 03. Juni."))
+    }
+
+    /** The start dialogs of both generic kinds, with their content and their campaign's page. */
+    @Test
+    fun genericStartDialogs_showTheSameContentForTheirCampaign() {
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, GenericInitialInfoFragment(DigitalLotteryTicketLottery, InfoContent()), "info")
+                .add(R.id.fl_container, LotteryInitialInfoFragment(HeroLottery, LotteryInitialInfoFragment.config {
+                    contentLayoutRes = R.layout.fragment_hero_lottery_initial_info
+                }), "hero").commit()
+        }
+
+        assertEquals(DigitalLotteryTicketLottery.ptpInitialInfo.pageName, (activity.fragment("info") as BaseFragment).pageTrackingParameter!!.pageName)
+        assertTrue(activity.showsText(activity.getString(R.string.lottery_rodeln_initial_info_hdl_top)))
+        assertEquals(HeroLottery.ptpInitialInfo.pageName, (activity.fragment("hero") as BaseFragment).pageTrackingParameter!!.pageName)
+        assertEquals(1, activity.fragment("hero")!!.requireView().findViewById<ViewGroup>(R.id.content_frame_layout)!!.childCount)
     }
 
     /** The alarm dialog of a lottery whose alarm is on: it offers to turn it off, and its close button still closes it. */

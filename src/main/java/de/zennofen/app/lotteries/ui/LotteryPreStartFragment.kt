@@ -4,23 +4,47 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentLotteryPreBinding
 import de.zennofen.app.extensions.toCalendar
 import de.zennofen.app.lotteries.Lottery
+import de.zennofen.app.lotteries.LotteryManager
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import java.util.Calendar
 import java.util.Locale
 
-class LotteryPreStartFragment(private val lottery: Lottery) : BaseFragment() {
+class LotteryPreStartFragment() : BaseFragment() {
+
+    constructor(lottery: Lottery) : this() {
+        arguments = bundleOf(KEY_LOTTERY_CAMPAIGN_NAME to lottery.lotteryCampaignName)
+        this.lottery = lottery
+    }
+
+    companion object {
+        private const val KEY_LOTTERY_CAMPAIGN_NAME = "KEY_LOTTERY_CAMPAIGN_NAME"
+    }
+
+    /**
+     * A fragment that the system recreates finds it again in onCreate by the campaign name in its
+     * arguments, as LotteryActivity finds its own.
+     */
+    private lateinit var lottery: Lottery
 
     private var viewBinding: FragmentLotteryPreBinding? = null
 
     override var trackingViewName: String = ""
     override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::lottery.isInitialized) {
+            lottery = LotteryManager.getLotteryWithCampaignName(requireArguments().getString(KEY_LOTTERY_CAMPAIGN_NAME))!!
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

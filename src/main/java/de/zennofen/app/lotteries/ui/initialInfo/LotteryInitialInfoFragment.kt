@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 
 import de.zennofen.app.R
@@ -17,13 +18,21 @@ import de.zennofen.app.lotteries.ui.LotteryOverlay
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 
-class LotteryInitialInfoFragment(
-    lottery: Lottery,
-    private val viewModel: LotteryInitialInfoFragmentViewModel
-) : BaseFragment(), LotteryOverlay {
+class LotteryInitialInfoFragment() : BaseFragment(), LotteryOverlay {
+
+    constructor(lottery: Lottery, viewModel: LotteryInitialInfoFragmentViewModel) : this() {
+        arguments = bundleOf(KEY_PAGE_TRACKING_PARAMETER to lottery.ptpInitialInfo, KEY_VIEW_MODEL to viewModel)
+    }
 
     companion object {
         val TAG: String = LotteryInitialInfoFragment::class.java.name
+        private const val KEY_PAGE_TRACKING_PARAMETER = "KEY_PAGE_TRACKING_PARAMETER"
+        private const val KEY_VIEW_MODEL = "KEY_VIEW_MODEL"
+    }
+
+    // Read from the arguments, so the overlay that the system recreates shows the same content.
+    private val viewModel: LotteryInitialInfoFragmentViewModel by lazy {
+        requireArguments().serializable<LotteryInitialInfoFragmentViewModel>(KEY_VIEW_MODEL)!!
     }
 
     private lateinit var viewBinding : LotteryFragmentInitialInfoBinding
@@ -32,11 +41,19 @@ class LotteryInitialInfoFragment(
      */
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
     /**
-     * All tracking names come from the lottery's initial-info parameters.
+     * All tracking names come from the lottery's initial-info parameters, kept in the arguments
+     * and read in onCreate.
      */
-    override var trackingViewName: String = lottery.ptpInitialInfo.pageName
-    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = lottery.ptpInitialInfo
-    override var trackingName: String = lottery.ptpInitialInfo.pageName
+    override var trackingViewName: String = ""
+    override var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
+    override var trackingName: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pageTrackingParameter = requireArguments().serializable<DCTrackingManager.PageTrackingParameter>(KEY_PAGE_TRACKING_PARAMETER)
+        trackingViewName = pageTrackingParameter!!.pageName
+        trackingName = trackingViewName
+    }
 
     private fun startAnimation() {
         // Plays only views given an animation in onViewCreated; null names leave them unstarted.

@@ -1,9 +1,12 @@
 package de.zennofen.app.lotteries.ui.initialInfo
 
+import java.io.Serializable
+
 /**
- * Nullable members are optional; the fragment skips their views when null.
+ * Nullable members are optional; the fragment skips their views when null. Serializable, as the
+ * fragment keeps it in its arguments.
  */
-interface LotteryInitialInfoFragmentViewModel {
+interface LotteryInitialInfoFragmentViewModel : Serializable {
     val headlineTopResId: Int
     val headlineBottomResId: Int?
     val sublineResId: Int
