@@ -1,0 +1,151 @@
+package de.zennofen.app.lotteries
+
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import de.zennofen.app.AppTestRunner
+import de.zennofen.app.BootedAppTest
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.R
+import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryOverFragmentViewModel
+import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
+import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
+import de.zennofen.app.lotteries.lottery_hero.HeroLottery
+import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
+import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
+import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepPrizeFragment
+import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
+import de.zennofen.app.lotteries.ui.LotteryPreStartFragment
+import de.zennofen.app.lotteries.ui.end.LotteryOverFragment
+import de.zennofen.app.lotteries.ui.initialInfo.BaseLotteryInitialInfoFragmentViewModel
+import de.zennofen.app.lotteries.ui.initialInfo.LotteryInitialInfoFragment as GenericInitialInfoFragment
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.showsText
+import de.zennofen.app.ui.BaseFragment
+import de.zennofen.app.utils.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Campaign screens shown over LotteryActivity while the device is rotated: the system recreates the activity and its
+ * fragments from their saved state, and each screen shows the same as before.
+ */
+@RunWith(AppTestRunner::class)
+class LotteryOverlaysRestoreTest : BootedAppTest() {
+
+    /** LotteryActivity with [screens] on it, then recreated as a rotation does it. */
+    private fun rotatedWith(screens: (LotteryActivity) -> Unit): LotteryActivity {
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        screens(controller.get())
+        idle()
+        controller.recreate()
+        idle()
+        return controller.get()
+    }
+
+    /** A start dialog's content as a campaign gives it: texts and an image. */
+    private class InfoContent : BaseLotteryInitialInfoFragmentViewModel() {
+        override val headlineTopResId = R.string.lottery_rodeln_initial_info_hdl_top
+        override val headlineBottomResId: Int? = null
+        override val sublineResId = R.string.lottery_rodeln_initial_info_subline
+        override val imageResId: Int? = R.drawable.clear
+        override val lottieFileName: String? = null
+        override val fullscreenLottieFileName: String? = null
+        override val partnerResId = R.drawable.clear
+    }
+
+    private fun LotteryActivity.fragment(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
+
+    /** The generic end screen, of a lottery that LotteryManager knows, with the Rodeln texts. */
+    @Test
+    fun lotteryOver_showsTheSameLotteryAndTexts() {
+        DigitalLotteryTicketLottery.init(RuntimeEnvironment.getApplication())
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction().replace(R.id.fl_container,
+                LotteryOverFragment(DigitalLotteryTicketLottery, RodelnLotteryOverFragmentViewModel(it)), LotteryOverFragment.TAG).commit()
+        }
+
+        assertTrue(activity.fragment(LotteryOverFragment.TAG)!!.isVisible)
+        assertTrue(activity.showsText(DigitalLotteryTicketLottery.toolbarTitle))
+        assertTrue(activity.showsText(activity.getString(R.string.lottery_rodeln_initial_info_hdl_top)))
+    }
+
+    /** The screen before a campaign starts, naming the day it starts. */
+    @Test
+    fun preStartScreen_showsTheSameStartDay() {
+        DigitalLotteryTicketLottery.init(RuntimeEnvironment.getApplication())
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction().replace(R.id.fl_container, LotteryPreStartFragment(DigitalLotteryTicketLottery), "pre").commit()
+        }
+
+        assertTrue(activity.showsText("Es geht bald los! Start ist am 03. Juni."))
+    }
+
+    /** The start dialogs of both generic kinds, with their content and their campaign's page. */
+    @Test
+    fun genericStartDialogs_showTheSameContentForTheirCampaign() {
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, GenericInitialInfoFragment(DigitalLotteryTicketLottery, InfoContent()), "info")
+                .add(R.id.fl_container, LotteryInitialInfoFragment(HeroLottery, LotteryInitialInfoFragment.config {
+                    contentLayoutRes = R.layout.fragment_hero_lottery_initial_info
+                }), "hero").commit()
+        }
+
+        assertEquals(DigitalLotteryTicketLottery.ptpInitialInfo.pageName, (activity.fragment("info") as BaseFragment).pageTrackingParameter!!.pageName)
+        assertTrue(activity.showsText(activity.getString(R.string.lottery_rodeln_initial_info_hdl_top)))
+        assertEquals(HeroLottery.ptpInitialInfo.pageName, (activity.fragment("hero") as BaseFragment).pageTrackingParameter!!.pageName)
+        assertEquals(1, activity.fragment("hero")!!.requireView().findViewById<ViewGroup>(R.id.content_frame_layout)!!.childCount)
+    }
+
+    /** The alarm dialog of a lottery whose alarm is on: it offers to turn it off, and its close button still closes it. */
+    @Test
+    fun notificationAlert_staysShownForItsLottery_andCloses() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        GluecksDrehLottery2024.notificationEnabled = true
+        val activity = rotatedWith {
+            LotteryNotificationAlert(GluecksDrehLottery2024) {}.show(it.supportFragmentManager, LotteryNotificationAlert.TAG)
+        }
+
+        val alert = activity.fragment(LotteryNotificationAlert.TAG) as DialogFragment
+        assertTrue(alert.dialog!!.isShowing)
+        assertTrue(activity.showsText(activity.getString(R.string.notification_deactivate)))
+        tapOn(activity, "close_button")
+        assertNull(activity.fragment(LotteryNotificationAlert.TAG))
+    }
+
+    /** The coupon that a save-and-win code won (seed coupon PROMO-1 of the member). */
+    @Test
+    fun saveAndWinCouponOfACode_showsTheSameCoupon() {
+        JobTestSupport.logIn()
+        SessionManager.userCardNumber = JobTestSupport.CARD
+        JobTestSupport.await(AppRepositories.couponRepository.refreshCouponList(JobTestSupport.CARD))
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, PuepDigitalCouponFragment(PuepWinCode("AB12CD", "NULL", null, "PROMO-1", null)), PuepDigitalCouponFragment.TAG).commit()
+        }
+
+        assertTrue(activity.fragment(PuepDigitalCouponFragment.TAG)!!.isVisible)
+        assertTrue(activity.showsText("10fach Punkte"))
+    }
+
+    /** The prize layer that a save-and-win code opens: its game callback is gone, so it closes as its close icon does. */
+    @Test
+    fun saveAndWinPrizeLayer_closesBackToTheScreenBelow() {
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, PuepPrizeFragment(PuepWinCode("AB12CD", "PKT_5", null, null, null)) {}, PuepPrizeFragment.TAG)
+                .addToBackStack(PuepPrizeFragment.TAG).commit()
+        }
+
+        assertNull(activity.fragment(PuepPrizeFragment.TAG))
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+}
