@@ -21,7 +21,7 @@ class DigitalCardFragmentViewModel : BaseViewModel() {
 
             // Groups the first ten characters 3-3-4, e.g. "1234567890" becomes "Digitale
             // Karten-Nr. 123 456 7890". Any characters after the tenth are dropped.
-            return if (SessionManager.userCardNumber.length < 10) "Digitale Karten-Nr. nicht vorhanden"
+            return if (digitalNumber.length < 10) "Digitale Karten-Nr. nicht vorhanden"
             else "Digitale Karten-Nr. " + digitalNumber.subSequence(0, 3) + " " +
                     digitalNumber.subSequence(3, 6) + " "+ digitalNumber.subSequence(6, 10)
         }

@@ -18,6 +18,7 @@ import de.zennofen.app.R
 import de.zennofen.app.helper.MemberHelper
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.contentpages.ContentPageActivity
+import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +73,16 @@ class DigitalCardActivityTest : BootedAppTest() {
         assertTrue(page.findViewById<TextView>(R.id.tv_txt)!!.let { it.isShown && it.text.isNotBlank() })
         // no location permission yet: the page offers to allow it
         assertEquals(page.getString(R.string.digitalcard_location_btn_1_accept), page.findViewById<Button>(R.id.btn_accept)!!.text)
+    }
+
+    @Test
+    fun cardNumberIsGroupedFromTheNumberItShows() {
+        JobTestSupport.logIn()
+        SessionManager.digitalCardNumber = "12345" // a digital card number too short to group
+        assertEquals("Digitale Karten-Nr. nicht vorhanden", DigitalCardFragmentViewModel().cardNumber)
+
+        SessionManager.digitalCardNumber = "9876543210"
+        SessionManager.userCardNumber = "123"
+        assertEquals("Digitale Karten-Nr. 987 654 3210", DigitalCardFragmentViewModel().cardNumber)
     }
 }
