@@ -3,11 +3,13 @@ package de.zennofen.app.ui.offerista
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcel
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.databinding.DataBindingUtil
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.maps.model.LatLng
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
@@ -22,6 +24,9 @@ import de.zennofen.app.showsText
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.GuestModeActivity
 import de.zennofen.app.ui.offerista.details.OfferistaDetailFragmentCompose
+import de.zennofen.app.ui.offerista.searchResults.OfferistaLocationTerm
+import de.zennofen.app.ui.offerista.searchResults.OfferistaSearchResultFragment
+import de.zennofen.app.ui.shopping.repository.ShoppingToggleState
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,5 +155,18 @@ class OfferistaJobsTest : BootedAppTest() {
         val url = Uri.parse(DataBindingUtil.findBinding<ViewOfferistaLeafletSliderBinding>(cover)!!.viewModel!!.getImageUrl())
         assertEquals("https", url.scheme)
         waitUntil("the cover image") { Fresco.getImagePipeline().isInDiskCacheSync(url) }
+    }
+
+    @Test
+    fun searchResultsArguments_surviveTheSavedState() {
+        val term = OfferistaLocationTerm(LatLng(52.513, 13.3767), "milch", ShoppingToggleState.SHOPS)
+        // the fragment's arguments written to a parcel, as the system keeps a saved state
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(OfferistaSearchResultFragment.newInstance(term).requireArguments())
+        parcel.setDataPosition(0)
+        val saved = parcel.readBundle(javaClass.classLoader)!!
+        parcel.recycle()
+        @Suppress("DEPRECATION")
+        assertEquals(term, saved.getSerializable(OfferistaSearchResultFragment.KEY_LOCATION_TERM))
     }
 }

@@ -11,4 +11,11 @@ data class OfferistaLocationTerm(
     val location: LatLng,
     val term: String,
     val toggleState: ShoppingToggleState,
-) : Serializable
+) : Serializable {
+    // LatLng is not Serializable, so the location is written as its two coordinates.
+    private fun writeReplace(): Any = Written(location.latitude, location.longitude, term, toggleState)
+
+    private class Written(val latitude: Double, val longitude: Double, val term: String, val toggleState: ShoppingToggleState) : Serializable {
+        private fun readResolve(): Any = OfferistaLocationTerm(LatLng(latitude, longitude), term, toggleState)
+    }
+}
