@@ -2,6 +2,7 @@ package de.zennofen.app.ui.storefinder
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import de.zennofen.app.repositories.dc.repositories.stores.models.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,5 +41,14 @@ class StoreFinderDetailViewModelTest {
         )
 
         assertEquals("zennofen.de/filiale", viewModel.getStoreWebSite())
+    }
+
+    @Test
+    fun aLocalGuideStore_showsItsDisplayType() {
+        // a store as the stores call returns it, its local guide info with the partner's id and the display type
+        val store = Gson().fromJson("""{"posId":"S-9","localGuideInfo":{"publicPartnerId":"P-SUN","displayType":"Restaurant"}}""", Store::class.java)
+        val viewModel = StoreFinderDetailFragmentViewModel(ApplicationProvider.getApplicationContext(), store, emptyList())
+
+        assertEquals("Restaurant", viewModel.storeDisplayType)
     }
 }

@@ -13,10 +13,10 @@ class LocalGuideInfo : Serializable {
     @SerializedName("placesId")
     var placesId = ""
 
-    @SerializedName("displayType")
+    @SerializedName("publicPartnerId")
     var publicPartnerId = ""
 
-    @SerializedName("publicPartnerId")
+    @SerializedName("displayType")
     var displayType = ""
 
     @SerializedName("filterKitchen")
