@@ -454,7 +454,7 @@ public class ShoppingListDao_Impl(
 
   protected override fun deleteShoppingListParents(): Unit = performBlocking(__db, false, true) {
       _connection ->
-    val _sql: String = "DELETE FROM ShoppingListEntry"
+    val _sql: String = "DELETE FROM ShoppingListRoot"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.step()
     }
@@ -462,7 +462,7 @@ public class ShoppingListDao_Impl(
 
   protected override fun deleteShoppingListEntries(): Unit = performBlocking(__db, false, true) {
       _connection ->
-    val _sql: String = "DELETE FROM ShoppingListRoot"
+    val _sql: String = "DELETE FROM ShoppingListEntry"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.step()
     }
