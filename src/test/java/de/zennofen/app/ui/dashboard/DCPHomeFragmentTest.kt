@@ -9,8 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
+import de.zennofen.app.repositories.dc.repositories.dcp_home.models.PartnerLogo
+import de.zennofen.app.repositories.dc.repositories.dcp_home.models.PartnerType
+import de.zennofen.app.repositories.dc.repositories.dcp_home.models.Teaser
 import de.zennofen.app.ui.BottomNavigationActivity
 import de.zennofen.app.ui.coupons.CouponCenterFragment
+import de.zennofen.app.ui.dashboard.dcp_views.DCPCouponsView
 import de.zennofen.app.ui.myaccount.MyAccountProfileActivity
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
@@ -73,5 +77,14 @@ class DCPHomeFragmentTest : BootedAppTest() {
         assertTrue(card.isShown && card.height > 0 && card.text.toString() == "10fach Punkte")
         val column = carousel.parent.parent as ViewGroup
         assertEquals(1, (0 until column.childCount).count { (column.getChildAt(it) as? TextView)?.text?.toString() == "Top-Coupons" })
+    }
+
+    @Test
+    fun couponsViewShowsTheIncentiveOfTheTeaserItIsGiven() {
+        JobTestSupport.logIn()
+        val view = DCPCouponsView(RuntimeEnvironment.getApplication())
+        view.couponTeaser = Teaser("10fach Punkte", PartnerLogo("http://127.0.0.1/img/logo.png"), "Supermarkt Sonne", PartnerType.premium, "p1", sortOrder = 0)
+        view.updateViewModel()
+        assertEquals("10fach Punkte", view.viewBinding.tvIncentiveCoupon.text.toString())
     }
 }

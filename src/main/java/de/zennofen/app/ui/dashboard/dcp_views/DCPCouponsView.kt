@@ -34,7 +34,7 @@ class DCPCouponsView : FrameLayout {
                 true)
     }
 
-    private lateinit var couponTeaser: Teaser
+    lateinit var couponTeaser: Teaser
     /**
      * couponTeaser must be initialized before this runs, or reading it throws
      * UninitializedPropertyAccessException.
