@@ -13,6 +13,7 @@ import com.sourcepoint.cmplibrary.model.ActionType
 import com.sourcepoint.cmplibrary.model.PMTab
 import de.zennofen.app.ui.BaseActivity
 import de.zennofen.app.ui.dialogs.SourcepointConsentConfig
+import de.zennofen.app.ui.dialogs.SourcepointConsentDialogFragment
 import de.zennofen.app.ui.restaurants.RestaurantsActivity
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.views.viewpager.dynamicheight.DynamicHeightViewPager
@@ -63,6 +64,20 @@ class OutsideLibrariesTest : BootedAppTest() {
         assertTrue(SessionManager.privacyPolicySettingFirebase)
         assertEquals(consent, SessionManager.privacyPolicySettingAdServer)
         assertTrue(find(next.window.decorView, CheckBox::class.java).isEmpty())
+    }
+
+    @Test
+    fun consentDialogGivesBackTheConsentChosenInTheLayer() {
+        val activity: BaseActivity = restaurants()
+        activity.spConsentLib.loadPrivacyManager(SourcepointConsentConfig.pmId, PMTab.PURPOSES, CampaignType.GDPR)
+        waitUntil("the layer's choices") { find(activity.window.decorView, CheckBox::class.java).isNotEmpty() }
+        find(activity.window.decorView, Button::class.java).single { it.tag == ActionType.ACCEPT_ALL }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        SessionManager.privacyPolicySetting = false
+
+        // the dialog reads the consent of the app's property: Webtrekk and AppsFlyer granted turn the setting on
+        SourcepointConsentDialogFragment.newInstance(true).show(activity.supportFragmentManager, SourcepointConsentDialogFragment.TAG)
+        waitUntil("the consent given back") { SessionManager.privacyPolicySetting }
     }
 
     @Test

@@ -116,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity(), MaintenanceDialogFragment.OnM
     lateinit var taskQueue: PauseableTaskQueue
 
     private val spConfigData: SpConfig = SpConfigDataBuilder()
-        .addAccountId(0)
+        .addAccountId(SourcepointConsentConfig.accountId)
         .addPropertyId(SourcepointConsentConfig.propertyId)
         .addPropertyName(SourcepointConsentConfig.propertyName)
         .addMessageLanguage(MessageLanguage.GERMAN)

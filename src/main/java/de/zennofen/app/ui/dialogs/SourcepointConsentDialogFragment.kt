@@ -55,7 +55,7 @@ class SourcepointConsentDialogFragment : DialogFragment() {
         if (SessionManager.cardNumber.isNotEmpty()) {
             authId = Utils.getSha256Hash(SessionManager.cardNumber).toString()
         }
-        return GDPRConsentLib.newBuilder(0, "YOUR_PROPERTY_NAME", 0, "YOUR_PM_ID", activity)
+        return GDPRConsentLib.newBuilder(SourcepointConsentConfig.accountId, SourcepointConsentConfig.propertyName, SourcepointConsentConfig.propertyId, SourcepointConsentConfig.pmId, activity)
             .setOnConsentUIReady {view ->
                 showView(view)
             }.setOnConsentUIFinished {
