@@ -146,6 +146,20 @@ class ShoppingListJobsTest : BootedAppTest() {
         waitFor("the list gone from the server") { server.shoppingLists(card).none { it.asJsonObject.get("id").asLong == id } }
     }
 
+    /** The sort-order screen, opened from the list's menu, shows its save action by its words; it saves and goes back. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun sortOrderScreensSaveActionIsFoundByItsWords() {
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java, open("dc://openview?name=einkaufsliste")).also { controllers.add(it) }.setup().get()
+        val screen = ComposeScreen(activity)
+        screen.await("Artikel hinzufügen")
+        screen.tap(activity.getString(R.string.sl_list_screen_top_app_bar_action_overflow_more_button_icon_content_desc))
+        screen.tap(activity.getString(R.string.sl_list_screen_dropdown_menu_options_option_change_sort_order))
+        screen.await(activity.getString(R.string.sl_change_sort_order_screen_body))
+        screen.tap(activity.getString(R.string.general_lbl_save))
+        screen.await(activity.getString(R.string.sl_change_sort_order_screen_body), gone = true)
+    }
+
     /** A new list made on the create screen: its server id, once the list screen shows it. */
     private fun createdList(name: String): Pair<Long, ListScreenViewModel> {
         model<CreateListScreenViewModel>().createShoppingList(name)

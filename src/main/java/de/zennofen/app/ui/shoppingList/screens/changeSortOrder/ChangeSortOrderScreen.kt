@@ -210,7 +210,10 @@ fun ChangeSortOrderScreen(
                         viewModel.saveCategoriesOrder()
                         onBack()
                     }) {
-
+                        Icon(
+                            painter = painterResource(R.drawable.ic_check),
+                            contentDescription = stringResource(R.string.general_lbl_save),
+                        )
                     }
                 }
             )
