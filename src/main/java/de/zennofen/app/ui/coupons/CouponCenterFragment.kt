@@ -394,9 +394,9 @@ class CouponCenterFragment :
             DeeplinkHandler.handle(requireActivity(), targetUrl)
             return
         }
-        // The whole string must match the web URL pattern before URL() is built, since URL()
-        // throws on malformed input. Blank targets and in-app deeplinks have already returned
-        // above.
+        // The whole string must match the web URL pattern before URL() is built. A target that
+        // matches but has no scheme (www.example.de) still makes URL() throw, so it opens nothing.
+        // Blank targets and in-app deeplinks have already returned above.
         if (!Regex(Patterns.WEB_URL.pattern()).matches(targetUrl)) return
         val url = runCatching { URL(targetUrl) }.getOrNull() ?: return
         if (url.isActionWebViewUrl() || url.isLotteryWebViewUrl()) {
