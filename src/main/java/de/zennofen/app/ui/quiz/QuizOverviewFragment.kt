@@ -606,7 +606,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
         if (viewModel.quizList.size >= viewModel.position) {
             viewBinding?.toolbar?.setTitle(viewModel.quizList[viewModel.position].navigationTabName)
             checkQuizWins(viewModel.quizList[viewModel.position])
-            viewBinding?.vBackgroundColor?.setBackgroundColor(Color.parseColor(viewModel.quizList[position].onboarding?.backgroundColor))
+            viewBinding?.vBackgroundColor?.setBackgroundColor(viewModel.quizList[position].onboarding?.backgroundColor?.let { Color.parseColor(it) } ?: ContextCompat.getColor(requireContext(), R.color.dc_primary))
             return true
         }
 

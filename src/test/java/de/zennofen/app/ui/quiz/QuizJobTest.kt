@@ -3,8 +3,11 @@ package de.zennofen.app.ui.quiz
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
@@ -13,6 +16,7 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.onScreen
+import de.zennofen.app.repositories.quiz.models.Quiz
 import de.zennofen.app.tapOn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
  * The quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
  * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
- * and to the next question.
+ * and to the next question; a quiz without a background colour shows on its tab.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -110,5 +114,18 @@ class QuizJobTest : BootedAppTest() {
         tapOn(quiz, "btn_next_question")
         // the next game's first question
         waitUntil("the next question") { shown(quiz, "Welche Stadt ist die Hauptstadt Deutschlands?")?.onScreen() == true }
+    }
+
+    @Test
+    fun aQuizTabWithoutBackgroundColour_showsTheQuizOnTheAppsColour() {
+        JobTestSupport.logIn()
+        val quiz = show(QuizActivity::class.java, open("dc://openview?name=quiz"))
+        val overview = QuizOverviewFragment.newInstance()
+        quiz.supportFragmentManager.beginTransaction().replace(R.id.fl_container, overview).commitNow()
+        waitUntil("the overview's quiz") { shown(quiz, "btn_play_now") != null }
+        ViewModelProvider(overview)[QuizOverviewViewModel::class.java].setQuizList(listOf(Quiz().apply { navigationTabName = "Ohne Farbe" }))
+
+        assertTrue(overview.onTabSelected(0, false))
+        assertEquals(quiz.getColor(R.color.dc_primary), (overview.requireView().findViewById<View>(R.id.v_background_color)!!.background as ColorDrawable).color)
     }
 }
