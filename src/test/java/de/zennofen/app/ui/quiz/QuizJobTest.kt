@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
@@ -16,20 +17,29 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.onScreen
+import de.zennofen.app.repositories.architecturecomponents.ApiResponse
+import de.zennofen.app.repositories.quiz.QuizService
 import de.zennofen.app.repositories.quiz.models.Quiz
+import de.zennofen.app.repositories.quiz.models.QuizOverview
+import de.zennofen.app.repositories.quiz.persistance.QuizDatabase
+import de.zennofen.app.repositories.quiz.repositories.QuizOverviewRepository
 import de.zennofen.app.tapOn
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 
 /**
  * The quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
  * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
- * and to the next question; a quiz without a background colour shows on its tab.
+ * and to the next question; a quiz without a background colour shows on its tab; accepting the conditions is stored with the
+ * quiz.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -127,5 +137,22 @@ class QuizJobTest : BootedAppTest() {
 
         assertTrue(overview.onTabSelected(0, false))
         assertEquals(quiz.getColor(R.color.dc_primary), (overview.requireView().findViewById<View>(R.id.v_background_color)!!.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun acceptedConditions_areStoredWithTheQuiz() {
+        JobTestSupport.logIn()
+        // the server's answer to the acceptance as the app reads it
+        val server = Proxy.newProxyInstance(QuizService::class.java.classLoader, arrayOf(QuizService::class.java)) { _, method, _ ->
+            check(method.name == "acceptConditions") { method.name }
+            ApiResponse.fromValue("{\"accepted\":true}".toResponseBody()).asLiveData()
+        } as QuizService
+        val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), QuizDatabase::class.java).allowMainThreadQueries().build()
+        database.quizOverviewDao().insert(QuizOverview().apply { quizzes = listOf(Quiz().apply { id = 7 }) })
+        val repository = QuizOverviewRepository(server, database)
+
+        JobTestSupport.await(repository.acceptQuizConditions(Quiz().apply { id = 7 }, ""))
+        assertTrue(JobTestSupport.await(repository.loadQuizOverview(false)).data!!.quizzes.single().accepted)
+        database.close()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
+import de.zennofen.app.repositories.architecturecomponents.livedata.nullableFirstValue
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.architecturecomponents.resources.mediator.LocalNetworkResourceMediator
 import de.zennofen.app.repositories.architecturecomponents.resources.mediator.NetworkResourceMediator
@@ -17,6 +18,7 @@ import de.zennofen.app.repositories.quiz.models.QuizOverviewResponse
 import de.zennofen.app.repositories.quiz.models.toQuizOverview
 import de.zennofen.app.repositories.quiz.persistance.QuizDatabase
 import de.zennofen.app.utils.SessionManager
+import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -93,9 +95,10 @@ class QuizOverviewRepository(private val quizService: QuizService, private val q
                             val jsonObj = JSONObject(resultJson)
                             val accepted = jsonObj.getBoolean("accepted")
 
-                            // Only the DAO LiveData's current value is read here. When it holds no
-                            // overview, the flag is still returned but nothing is written.
-                            val quizOverview = quizOverviewDao.getQuizOverview(SessionManager.userCardNumber).value
+                            // The stored overview is read by observing the DAO LiveData until its
+                            // first emission. When the card has none, the flag is still returned but
+                            // nothing is written.
+                            val quizOverview = runBlocking { quizOverviewDao.getQuizOverview(SessionManager.userCardNumber).nullableFirstValue() }
                             if (quizOverview != null) {
                                 // singleOrNull yields null when no quiz or several quizzes share
                                 // this id. No quiz changes then, yet the overview is still
