@@ -145,6 +145,7 @@ class QuizInstructionFragment : BaseFragment(), QuizInstructionViewModel.QuizIns
                 return QuizInstructionViewModel(this@QuizInstructionFragment) as T
             }
         })[QuizInstructionViewModel::class.java]
+        viewModel.listener = this
 
         viewModel.quiz.set(quiz)
     }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.repositories.quiz.models.Quiz
 
-class QuizInstructionViewModel(val listener: QuizInstructionFragmentListener) : ViewModel() {
+class QuizInstructionViewModel(var listener: QuizInstructionFragmentListener) : ViewModel() {
 
     //quiz model
     var quiz: ObservableField<Quiz?> = ObservableField()

@@ -510,12 +510,13 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
         super.onCreate(savedInstanceState)
 
         // The factory hands this fragment to the view model as its listener for play and ranking
-        // actions.
+        // actions; a view model kept over a configuration change gets it below.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return QuizOverviewViewModel(this@QuizOverviewFragment) as T
             }
         })[QuizOverviewViewModel::class.java]
+        viewModel.listener = this
 
         // The observer is registered in onCreate with the fragment as lifecycle owner. It
         // therefore stays attached for the fragment's whole lifetime, not just the view's.

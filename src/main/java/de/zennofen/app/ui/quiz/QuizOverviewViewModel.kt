@@ -16,7 +16,7 @@ import de.zennofen.app.repositories.quiz.models.Quiz
 import de.zennofen.app.repositories.quiz.models.QuizOverview
 
 class QuizOverviewViewModel(
-  val listener: QuizOverviewFragmentListener
+  var listener: QuizOverviewFragmentListener
 ) : ViewModel() {
 
   interface QuizOverviewFragmentListener {

@@ -102,6 +102,7 @@ class QuizQuestionFragment : BaseFragment(),
                 }
             }
         ).get(QuizQuestionViewModel::class.java)
+        viewModel.listener = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.repositories.quiz.models.QuizQuestion
 
-class QuizQuestionViewModel(val listener: QuizQuestionFragmentListener, val question: QuizQuestion) : ViewModel()
+class QuizQuestionViewModel(var listener: QuizQuestionFragmentListener, val question: QuizQuestion) : ViewModel()
 {
 	interface QuizQuestionFragmentListener
 	{

@@ -98,6 +98,7 @@ class QuizResultFragment : BaseFragment(), QuizResultViewModel.QuizScoreFragment
           ) as T
         }
       }).get(QuizResultViewModel::class.java)
+    viewModel.listener = this
 
     val quizOverviewObservable = viewModel.quizOverviewObservable
     quizOverviewObservable.observe(this, { booleanDataResource ->

@@ -12,7 +12,7 @@ import de.zennofen.app.repositories.quiz.models.QuizOverview
 import de.zennofen.app.repositories.quiz.models.QuizQuestion
 
 class QuizResultViewModel(
-	private val listener: QuizScoreFragmentListener,
+	var listener: QuizScoreFragmentListener,
 	val quiz: Quiz,
 	val question: QuizQuestion
 	): ViewModel(){

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -18,6 +19,7 @@ import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.onScreen
 import de.zennofen.app.repositories.architecturecomponents.ApiResponse
+import de.zennofen.app.repositories.quiz.QuizRepositories
 import de.zennofen.app.repositories.quiz.QuizService
 import de.zennofen.app.repositories.quiz.models.Quiz
 import de.zennofen.app.repositories.quiz.models.QuizOverview
@@ -30,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
@@ -39,7 +42,7 @@ import java.lang.reflect.Proxy
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
  * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
  * and to the next question; a quiz without a background colour shows on its tab; accepting the conditions is stored with the
- * quiz.
+ * quiz; after a rotation the result still leads on to the next question.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -154,5 +157,38 @@ class QuizJobTest : BootedAppTest() {
         JobTestSupport.await(repository.acceptQuizConditions(Quiz().apply { id = 7 }, ""))
         assertTrue(JobTestSupport.await(repository.loadQuizOverview(false)).data!!.quizzes.single().accepted)
         database.close()
+    }
+
+    /**
+     * [screen] shown in the quiz's question area (the content area gets a new overview when the quiz is made anew), then the
+     * device rotated: the system makes the activity and its fragments anew.
+     */
+    private fun rotatedWith(screen: Fragment, tag: String, waitFor: (QuizActivity) -> Boolean): QuizActivity {
+        val controller = Robolectric.buildActivity(QuizActivity::class.java, open("dc://openview?name=quiz")).also { controllers.add(it) }.setup()
+        controller.get().supportFragmentManager.beginTransaction().add(R.id.fl_question_container, screen, tag).addToBackStack(tag).commit()
+        waitUntil("the screen") { waitFor(controller.get()) }
+        return controller.recreate().get().also { idle() }
+    }
+
+    @Test
+    fun theResultRotated_leadsOnToTheNextQuestion() {
+        JobTestSupport.logIn(CLARA, CLARA_PIN)
+        JobTestSupport.await(QuizRepositories.registrationRepository().registerNickname("Clara"))
+        val quiz = JobTestSupport.await(QuizRepositories.quizRepository().loadQuizOverview()).data!!.quizzes.single()
+        JobTestSupport.await(QuizRepositories.quizRepository().acceptQuizConditions(quiz, ""))
+        val question = JobTestSupport.await(QuizRepositories.questionRepository().loadQuestion(quiz)).data!!
+        val enabled = { activity: QuizActivity -> shown(activity, "btn_next_question")?.let { it.onScreen() && it.isEnabled } == true }
+        val rotated = rotatedWith(QuizResultFragment.newInstance(null, quiz, question), QuizResultFragment.TAG!!, enabled)
+
+        waitUntil("the next question enabled") { enabled(rotated) }
+        tapOn(rotated, "btn_next_question")
+        // the question not yet answered
+        waitUntil("the next question") { shown(rotated, question.question!!)?.onScreen() == true }
+    }
+
+    private companion object {
+        /** a member of its own for the rotated screens: the other tests play the quiz from its start with theirs */
+        const val CLARA = "1000000036"
+        const val CLARA_PIN = "1990-05-17|12345"
     }
 }
