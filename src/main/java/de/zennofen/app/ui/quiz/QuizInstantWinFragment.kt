@@ -63,13 +63,15 @@ class QuizInstantWinFragment : CouponsBaseFragment(), CouponAdapter.CouponAdapte
             }
         }!!
         // The view model takes constructor arguments, so it needs its own factory. The provider
-        // runs this factory only when no instance exists yet for this fragment. trackingViewName
+        // runs this factory only when no instance exists yet for this fragment; an instance kept
+        // over a configuration change gets this fragment as its listener below. trackingViewName
         // is still empty when it is passed.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
 
             override fun <T : ViewModel> create(modelClass: Class<T>) =
                 QuizInstantWinFragmentViewModel(this@QuizInstantWinFragment, quizInstantWin, trackingViewName) as T
         })[QuizInstantWinFragmentViewModel::class.java]
+        viewModel.listener = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

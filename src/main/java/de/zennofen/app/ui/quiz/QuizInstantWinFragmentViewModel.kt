@@ -21,7 +21,7 @@ import de.zennofen.app.utils.loading.LogoProgress
 import de.zennofen.app.views.couponbutton.CouponButton
 
 class QuizInstantWinFragmentViewModel(
-    val listener: QuizInstantWinFragmentListener,
+    var listener: QuizInstantWinFragmentListener,
     val quizInstantWin: QuizInstantWin,
     val trackingViewName: String
 ) : ViewModel(), LogoProgress.OnFinishListener {
@@ -35,6 +35,8 @@ class QuizInstantWinFragmentViewModel(
      */
     fun init(viewBinding: FragmentQuizInstantWinBinding?) {
         this.viewBinding = viewBinding
+        // A new view has no coupon view yet.
+        addedCouponView = false
 
         // The result views are only updated in finishedSuccess and finishedNeutral, which
         // LogoProgress calls once its animation ends.
@@ -42,24 +44,25 @@ class QuizInstantWinFragmentViewModel(
 
         when (quizInstantWin.getInstantWinType()) {
             InstantWinType.COUPON -> {
-                // Inside this observer, viewBinding is init's parameter, which shadows the field.
+                // Inside this observer, this.viewBinding is the field, so the binding of a later
+                // init (a new view) gets the updates and the old one is not kept.
                 AppRepositories.couponRepository
                     .refreshCouponList(SessionManager.userCardNumber, true)
                     .observeForever { resource ->
                         when (resource.status) {
                             DataResource.Status.LOADING -> {
-                                viewBinding?.logoProgress?.start()
-                                viewBinding?.logoProgress?.visibility = View.VISIBLE
+                                this.viewBinding?.logoProgress?.start()
+                                this.viewBinding?.logoProgress?.visibility = View.VISIBLE
                             }
                             DataResource.Status.SUCCESS -> {
                                 // This takes the first coupon whose publicPromotionId matches. It
                                 // is null when the data is null or nothing matches, and
                                 // finishedSuccess then shows the not-found views.
                                 coupon = resource.data?.find { it.publicPromotionId == quizInstantWin.publicPromotionId }
-                                viewBinding?.logoProgress?.success()
+                                this.viewBinding?.logoProgress?.success()
                             }
                             DataResource.Status.ERROR -> {
-                                viewBinding?.logoProgress?.neutral()
+                                this.viewBinding?.logoProgress?.neutral()
                             }
                         }
                     }

@@ -22,6 +22,7 @@ import de.zennofen.app.repositories.architecturecomponents.ApiResponse
 import de.zennofen.app.repositories.quiz.QuizRepositories
 import de.zennofen.app.repositories.quiz.QuizService
 import de.zennofen.app.repositories.quiz.models.Quiz
+import de.zennofen.app.repositories.quiz.models.QuizInstantWin
 import de.zennofen.app.repositories.quiz.models.QuizOverview
 import de.zennofen.app.repositories.quiz.persistance.QuizDatabase
 import de.zennofen.app.repositories.quiz.repositories.QuizOverviewRepository
@@ -42,7 +43,7 @@ import java.lang.reflect.Proxy
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
  * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
  * and to the next question; a quiz without a background colour shows on its tab; accepting the conditions is stored with the
- * quiz; after a rotation the result still leads on to the next question.
+ * quiz; after a rotation the result still leads on to the next question, and the instant win shows its coupon again and closes.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -184,6 +185,18 @@ class QuizJobTest : BootedAppTest() {
         tapOn(rotated, "btn_next_question")
         // the question not yet answered
         waitUntil("the next question") { shown(rotated, question.question!!)?.onScreen() == true }
+    }
+
+    @Test
+    fun theInstantWinRotated_showsItsCouponAgain_andClosesOnTap() {
+        JobTestSupport.logIn(CLARA, CLARA_PIN)
+        val win = QuizInstantWin("COUPON", null, "Gewonnen!", "Ein Coupon für dich", "Weiter", null, "PROMO-1")
+        val coupon = { activity: QuizActivity -> shown(activity, "10fach Punkte")?.onScreen() == true }
+        val rotated = rotatedWith(QuizInstantWinFragment.newInstance(win), QuizInstantWinFragment.TAG!!, coupon)
+
+        waitUntil("the won coupon") { coupon(rotated) }
+        tapOn(rotated, "btn_close")
+        assertNull(rotated.supportFragmentManager.findFragmentByTag(QuizInstantWinFragment.TAG))
     }
 
     private companion object {
