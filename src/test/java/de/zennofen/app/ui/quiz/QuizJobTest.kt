@@ -173,8 +173,8 @@ class QuizJobTest : BootedAppTest() {
 
     @Test
     fun theResultRotated_leadsOnToTheNextQuestion() {
-        JobTestSupport.logIn(CLARA, CLARA_PIN)
-        JobTestSupport.await(QuizRepositories.registrationRepository().registerNickname("Clara"))
+        JobTestSupport.logIn(DORA, DORA_PASSWORD)
+        JobTestSupport.await(QuizRepositories.registrationRepository().registerNickname("Dora"))
         val quiz = JobTestSupport.await(QuizRepositories.quizRepository().loadQuizOverview()).data!!.quizzes.single()
         JobTestSupport.await(QuizRepositories.quizRepository().acceptQuizConditions(quiz, ""))
         val question = JobTestSupport.await(QuizRepositories.questionRepository().loadQuestion(quiz)).data!!
@@ -189,7 +189,7 @@ class QuizJobTest : BootedAppTest() {
 
     @Test
     fun theInstantWinRotated_showsItsCouponAgain_andClosesOnTap() {
-        JobTestSupport.logIn(CLARA, CLARA_PIN)
+        JobTestSupport.logIn(DORA, DORA_PASSWORD)
         val win = QuizInstantWin("COUPON", null, "Gewonnen!", "Ein Coupon für dich", "Weiter", null, "PROMO-1")
         val coupon = { activity: QuizActivity -> shown(activity, "10fach Punkte")?.onScreen() == true }
         val rotated = rotatedWith(QuizInstantWinFragment.newInstance(win), QuizInstantWinFragment.TAG!!, coupon)
@@ -201,7 +201,7 @@ class QuizJobTest : BootedAppTest() {
 
     private companion object {
         /** a member of its own for the rotated screens: the other tests play the quiz from its start with theirs */
-        const val CLARA = "1000000036"
-        const val CLARA_PIN = "1990-05-17|12345"
+        const val DORA = "1000000044"
+        const val DORA_PASSWORD = "quiz789"
     }
 }
