@@ -510,12 +510,13 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
         super.onCreate(savedInstanceState)
 
         // The factory hands this fragment to the view model as its listener for play and ranking
-        // actions.
+        // actions; a view model kept over a configuration change gets it below.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return QuizOverviewViewModel(this@QuizOverviewFragment) as T
             }
         })[QuizOverviewViewModel::class.java]
+        viewModel.listener = this
 
         // The observer is registered in onCreate with the fragment as lifecycle owner. It
         // therefore stays attached for the fragment's whole lifetime, not just the view's.
@@ -606,7 +607,7 @@ class QuizOverviewFragment : BaseFragment(), QuizOverviewViewModel.QuizOverviewF
         if (viewModel.quizList.size >= viewModel.position) {
             viewBinding?.toolbar?.setTitle(viewModel.quizList[viewModel.position].navigationTabName)
             checkQuizWins(viewModel.quizList[viewModel.position])
-            viewBinding?.vBackgroundColor?.setBackgroundColor(Color.parseColor(viewModel.quizList[position].onboarding?.backgroundColor))
+            viewBinding?.vBackgroundColor?.setBackgroundColor(viewModel.quizList[position].onboarding?.backgroundColor?.let { Color.parseColor(it) } ?: ContextCompat.getColor(requireContext(), R.color.dc_primary))
             return true
         }
 

@@ -3,9 +3,14 @@ package de.zennofen.app.ui.quiz
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
@@ -13,19 +18,32 @@ import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.onScreen
+import de.zennofen.app.repositories.architecturecomponents.ApiResponse
+import de.zennofen.app.repositories.quiz.QuizRepositories
+import de.zennofen.app.repositories.quiz.QuizService
+import de.zennofen.app.repositories.quiz.models.Quiz
+import de.zennofen.app.repositories.quiz.models.QuizInstantWin
+import de.zennofen.app.repositories.quiz.models.QuizOverview
+import de.zennofen.app.repositories.quiz.persistance.QuizDatabase
+import de.zennofen.app.repositories.quiz.repositories.QuizOverviewRepository
 import de.zennofen.app.tapOn
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 
 /**
  * The quiz from its link: an empty nickname shows its error, a too short one is refused with the server's reason, a good
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
  * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
- * and to the next question.
+ * and to the next question; a quiz without a background colour shows on its tab; accepting the conditions is stored with the
+ * quiz; after a rotation the result still leads on to the next question, and the instant win shows its coupon again and closes.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -110,5 +128,80 @@ class QuizJobTest : BootedAppTest() {
         tapOn(quiz, "btn_next_question")
         // the next game's first question
         waitUntil("the next question") { shown(quiz, "Welche Stadt ist die Hauptstadt Deutschlands?")?.onScreen() == true }
+    }
+
+    @Test
+    fun aQuizTabWithoutBackgroundColour_showsTheQuizOnTheAppsColour() {
+        JobTestSupport.logIn()
+        val quiz = show(QuizActivity::class.java, open("dc://openview?name=quiz"))
+        val overview = QuizOverviewFragment.newInstance()
+        quiz.supportFragmentManager.beginTransaction().replace(R.id.fl_container, overview).commitNow()
+        waitUntil("the overview's quiz") { shown(quiz, "btn_play_now") != null }
+        ViewModelProvider(overview)[QuizOverviewViewModel::class.java].setQuizList(listOf(Quiz().apply { navigationTabName = "Ohne Farbe" }))
+
+        assertTrue(overview.onTabSelected(0, false))
+        assertEquals(quiz.getColor(R.color.dc_primary), (overview.requireView().findViewById<View>(R.id.v_background_color)!!.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun acceptedConditions_areStoredWithTheQuiz() {
+        JobTestSupport.logIn()
+        // the server's answer to the acceptance as the app reads it
+        val server = Proxy.newProxyInstance(QuizService::class.java.classLoader, arrayOf(QuizService::class.java)) { _, method, _ ->
+            check(method.name == "acceptConditions") { method.name }
+            ApiResponse.fromValue("{\"accepted\":true}".toResponseBody()).asLiveData()
+        } as QuizService
+        val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), QuizDatabase::class.java).allowMainThreadQueries().build()
+        database.quizOverviewDao().insert(QuizOverview().apply { quizzes = listOf(Quiz().apply { id = 7 }) })
+        val repository = QuizOverviewRepository(server, database)
+
+        JobTestSupport.await(repository.acceptQuizConditions(Quiz().apply { id = 7 }, ""))
+        assertTrue(JobTestSupport.await(repository.loadQuizOverview(false)).data!!.quizzes.single().accepted)
+        database.close()
+    }
+
+    /**
+     * [screen] shown in the quiz's question area (the content area gets a new overview when the quiz is made anew), then the
+     * device rotated: the system makes the activity and its fragments anew.
+     */
+    private fun rotatedWith(screen: Fragment, tag: String, waitFor: (QuizActivity) -> Boolean): QuizActivity {
+        val controller = Robolectric.buildActivity(QuizActivity::class.java, open("dc://openview?name=quiz")).also { controllers.add(it) }.setup()
+        controller.get().supportFragmentManager.beginTransaction().add(R.id.fl_question_container, screen, tag).addToBackStack(tag).commit()
+        waitUntil("the screen") { waitFor(controller.get()) }
+        return controller.recreate().get().also { idle() }
+    }
+
+    @Test
+    fun theResultRotated_leadsOnToTheNextQuestion() {
+        JobTestSupport.logIn(DORA, DORA_PASSWORD)
+        JobTestSupport.await(QuizRepositories.registrationRepository().registerNickname("Dora"))
+        val quiz = JobTestSupport.await(QuizRepositories.quizRepository().loadQuizOverview()).data!!.quizzes.single()
+        JobTestSupport.await(QuizRepositories.quizRepository().acceptQuizConditions(quiz, ""))
+        val question = JobTestSupport.await(QuizRepositories.questionRepository().loadQuestion(quiz)).data!!
+        val enabled = { activity: QuizActivity -> shown(activity, "btn_next_question")?.let { it.onScreen() && it.isEnabled } == true }
+        val rotated = rotatedWith(QuizResultFragment.newInstance(null, quiz, question), QuizResultFragment.TAG!!, enabled)
+
+        waitUntil("the next question enabled") { enabled(rotated) }
+        tapOn(rotated, "btn_next_question")
+        // the question not yet answered
+        waitUntil("the next question") { shown(rotated, question.question!!)?.onScreen() == true }
+    }
+
+    @Test
+    fun theInstantWinRotated_showsItsCouponAgain_andClosesOnTap() {
+        JobTestSupport.logIn(DORA, DORA_PASSWORD)
+        val win = QuizInstantWin("COUPON", null, "Gewonnen!", "Ein Coupon für dich", "Weiter", null, "PROMO-1")
+        val coupon = { activity: QuizActivity -> shown(activity, "10fach Punkte")?.onScreen() == true }
+        val rotated = rotatedWith(QuizInstantWinFragment.newInstance(win), QuizInstantWinFragment.TAG!!, coupon)
+
+        waitUntil("the won coupon") { coupon(rotated) }
+        tapOn(rotated, "btn_close")
+        assertNull(rotated.supportFragmentManager.findFragmentByTag(QuizInstantWinFragment.TAG))
+    }
+
+    private companion object {
+        /** a member of its own for the rotated screens: the other tests play the quiz from its start with theirs */
+        const val DORA = "1000000044"
+        const val DORA_PASSWORD = "quiz789"
     }
 }
