@@ -168,7 +168,7 @@ object PunkteFestLottery : Lottery() {
         LotteryRepository.getPunkteFestWinList().loadInBackground()
 
 
-        AppRepositories.pointsRepository.getPointsData(SessionManager.getCardNumber()).observeForever { listResource ->
+        AppRepositories.pointsRepository.getPointsData(SessionManager.getCardNumber()).loadInBackground().observeForever { listResource ->
             listResource.data?.let {
                 val bookingList = it.bookings
 
@@ -207,7 +207,7 @@ object PunkteFestLottery : Lottery() {
                         }
                     }
                 }
-                // Posted on every points update that carries data, even when nothing was flagged.
+                // Posted on every value of this load that carries data, even when nothing was flagged.
                 Utils.postEventOnMainThread(LotteryRefreshedDataEvent(this))
             }
         }

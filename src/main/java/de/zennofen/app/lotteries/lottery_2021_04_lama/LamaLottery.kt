@@ -146,7 +146,7 @@ object LamaLottery : Lottery() {
     public override fun refreshData() {
         LotteryRepository.getStatus(this).loadInBackground()
         firstDataUpdate = true
-        AppRepositories.pointsRepository.getPointsData(SessionManager.cardNumber, false).observeForever {
+        AppRepositories.pointsRepository.getPointsData(SessionManager.cardNumber, false).loadInBackground().observeForever {
             when (it.status) {
                 SUCCESS -> {
                     val data = it.data ?: return@observeForever

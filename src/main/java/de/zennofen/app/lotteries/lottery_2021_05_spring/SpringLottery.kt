@@ -235,7 +235,7 @@ object SpringLottery: Lottery() {
         }
 
         // This will also populate the SessionManager shared pref with purchase data on success
-        AppRepositories.pointsRepository.getPointsData(SessionManager.cardNumber, true).observeForever { resource ->
+        AppRepositories.pointsRepository.getPointsData(SessionManager.cardNumber, true).loadInBackground().observeForever { resource ->
             when (resource.status) {
                 DataResource.Status.SUCCESS -> {
                     val springPointsBookings = resource.data ?: return@observeForever
