@@ -1,9 +1,12 @@
 package de.zennofen.app.lotteries
 
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.R
+import de.zennofen.app.lotteries.lottery_2022_12_esso.ui.EssoScannerFragment
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.WinniDrehtLottery
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.ui.WinniDrehtInitialInfoFragment
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
@@ -16,17 +19,22 @@ import de.zennofen.app.lotteries.lottery_hero.HeroLottery
 import de.zennofen.app.lotteries.lottery_hero.HeroLotteryPrizeListFragment
 import de.zennofen.app.ui.BaseFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.SlotMachineLottery as SlotMachineLottery2024
 import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.ui.initial_info.SlotMachineInitialInfoFragment as SlotMachineInitialInfoFragment2024
 import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.ui.prize.SlotMachinePrizeListFragment as SlotMachinePrizeListFragment2024
 import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.SlotMachineLottery as SlotMachineLottery2411
 import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.prize.SlotMachinePrizeListFragment as SlotMachinePrizeListFragment2411
 
-/** A campaign's screen shown when the device rotates: the system makes the activity and its fragments anew from the saved state. */
+/**
+ * A campaign's screen shown when the device rotates: the system makes the activity and its fragments anew from the saved state;
+ * or left for another screen, its view gone while it waits on the back stack.
+ */
 @RunWith(AppTestRunner::class)
 class LotteryScreensRestoreTest : BootedAppTest() {
 
@@ -62,5 +70,24 @@ class LotteryScreensRestoreTest : BootedAppTest() {
     fun prizeListOfTwoCampaigns_rotated_showsTheOneItWasOpenedFor() {
         WinniDrehtLottery.context = RuntimeEnvironment.getApplication()
         assertEquals(listOf(WinniDrehtLottery.ptpPrizes.pageName), rotatedWith(listOf(GluecksDrehPrizeListFragment.newInstance(WinniDrehtLottery))))
+    }
+
+    @Test
+    fun codeScanner_leftWithAFullCode_itsButtonPulsesNoMore() {
+        val shown = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers += it }.setup().get()
+        val scanner = EssoScannerFragment.newInstance()
+        shown.supportFragmentManager.beginTransaction().add(R.id.fl_container, scanner, "scanner").commitNow()
+        // frames come as time passes, as on a device: a full code pulses the redeem button
+        ShadowChoreographer.setPaused(true)
+        scanner.requireView().findViewById<EditText>(R.id.et_code_one)!!.setText("ABC123")
+        val button = scanner.requireView().findViewById<View>(R.id.btn_redeem_code)!!
+        idle(250, 5)
+        assertTrue(button.scaleX > 1f)
+        // the member goes on to another screen; the scanner waits on the back stack without its view
+        shown.supportFragmentManager.beginTransaction().replace(R.id.fl_container, Fragment()).addToBackStack(null).commit()
+        shown.supportFragmentManager.executePendingTransactions()
+        val scale = button.scaleX
+        idle(250, 5)
+        assertEquals(scale, button.scaleX)
     }
 }

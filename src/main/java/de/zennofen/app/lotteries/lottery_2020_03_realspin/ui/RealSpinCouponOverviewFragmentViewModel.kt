@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_2020_03_realspin.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
@@ -30,6 +31,23 @@ class RealSpinCouponOverviewFragmentViewModel : ViewModel() {
         pulseAnimator = viewBinding?.let { vb ->
             vb.btnRedeemCode.pulseAnimation()
         }
+        viewBinding?.root?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (this@RealSpinCouponOverviewFragmentViewModel.viewBinding == null) {
+                    this@RealSpinCouponOverviewFragmentViewModel.viewBinding = viewBinding
+                    pulseAnimator = viewBinding.btnRedeemCode.pulseAnimation()
+                    if (codeValid.get()) pulseAnimator?.start()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (this@RealSpinCouponOverviewFragmentViewModel.viewBinding === viewBinding) {
+                    pulseAnimator?.cancel()
+                    pulseAnimator = null
+                    this@RealSpinCouponOverviewFragmentViewModel.viewBinding = null
+                }
+            }
+        })
     }
 
     fun onCodeChanged(code: String) {

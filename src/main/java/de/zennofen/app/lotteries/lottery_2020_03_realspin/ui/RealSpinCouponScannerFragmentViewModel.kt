@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_2020_03_realspin.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import de.zennofen.app.databinding.FragmentRealSpinCouponScannerBinding
@@ -17,6 +18,23 @@ class RealSpinCouponScannerFragmentViewModel : ViewModel() {
     fun init(viewBinding: FragmentRealSpinCouponScannerBinding?) {
         this.viewBinding = viewBinding
         pulseAnimator = viewBinding?.btnRedeemCode?.pulseAnimation()
+        viewBinding?.root?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (this@RealSpinCouponScannerFragmentViewModel.viewBinding == null) {
+                    this@RealSpinCouponScannerFragmentViewModel.viewBinding = viewBinding
+                    pulseAnimator = viewBinding.btnRedeemCode.pulseAnimation()
+                    if (codeValid.get()) pulseAnimator?.start()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (this@RealSpinCouponScannerFragmentViewModel.viewBinding === viewBinding) {
+                    pulseAnimator?.cancel()
+                    pulseAnimator = null
+                    this@RealSpinCouponScannerFragmentViewModel.viewBinding = null
+                }
+            }
+        })
     }
 
     fun onCodeChanged(code: String) {

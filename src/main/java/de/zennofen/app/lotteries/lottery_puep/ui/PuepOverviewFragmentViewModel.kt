@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_puep.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 
@@ -23,6 +24,23 @@ class PuepOverviewFragmentViewModel : ViewModel() {
         this.viewBinding = viewBinding
         this.pulseAnimator =
             viewBinding?.overview?.codeEntry?.btnRedeemCode?.run { pulseAnimation() }
+        viewBinding?.root?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (this@PuepOverviewFragmentViewModel.viewBinding == null) {
+                    this@PuepOverviewFragmentViewModel.viewBinding = viewBinding
+                    pulseAnimator = viewBinding.overview.codeEntry.btnRedeemCode.pulseAnimation()
+                    if (codeValid.get()) pulseAnimator?.start()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (this@PuepOverviewFragmentViewModel.viewBinding === viewBinding) {
+                    pulseAnimator?.cancel()
+                    pulseAnimator = null
+                    this@PuepOverviewFragmentViewModel.viewBinding = null
+                }
+            }
+        })
     }
 
     fun onCodeChanged(code: String) {

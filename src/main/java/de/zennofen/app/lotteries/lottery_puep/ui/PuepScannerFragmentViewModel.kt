@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries.lottery_puep.ui
 
 import android.animation.ObjectAnimator
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 
@@ -24,6 +25,23 @@ class PuepScannerFragmentViewModel : ViewModel() {
         this.pulseAnimator = viewBinding?.btnRedeemCode?.run {
             pulseAnimation()
         }
+        viewBinding?.root?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (this@PuepScannerFragmentViewModel.viewBinding == null) {
+                    this@PuepScannerFragmentViewModel.viewBinding = viewBinding
+                    pulseAnimator = viewBinding.btnRedeemCode.pulseAnimation()
+                    if (codeValid.get()) pulseAnimator?.start()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (this@PuepScannerFragmentViewModel.viewBinding === viewBinding) {
+                    pulseAnimator?.cancel()
+                    pulseAnimator = null
+                    this@PuepScannerFragmentViewModel.viewBinding = null
+                }
+            }
+        })
     }
 
     fun onCodeChanged(code: String) {
