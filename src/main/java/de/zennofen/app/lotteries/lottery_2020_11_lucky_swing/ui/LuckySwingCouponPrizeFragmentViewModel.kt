@@ -99,7 +99,7 @@ class LuckySwingCouponPrizeFragmentViewModel(
                         if (userResourceResult.status == DataResource.Status.SUCCESS) {
                             AppRepositories.couponRepository.refreshCouponList(
                                 SessionManager.cardNumber
-                            ).observeForever { couponListResourceResult ->
+                            ).loadInBackground().observeForever { couponListResourceResult ->
                                 val coupon = when (couponListResourceResult.status) {
                                     // Only SUCCESS or ERROR settles the result. Other statuses
                                     // return and wait for the next emission.
@@ -127,7 +127,7 @@ class LuckySwingCouponPrizeFragmentViewModel(
                                     DataResource.Status.SUCCESS -> {
                                         AppRepositories.couponRepository.refreshCouponList(
                                             SessionManager.cardNumber
-                                        ).observeForever { couponListResourceResult ->
+                                        ).loadInBackground().observeForever { couponListResourceResult ->
                                             val coupon = when (couponListResourceResult.status) {
                                                 DataResource.Status.SUCCESS -> AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(
                                                     SessionManager.cardNumber,

@@ -17,6 +17,7 @@ import de.zennofen.app.extensions.getHtmlString
 import de.zennofen.app.lotteries.lottery_bingo.models.BingoWinCode
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
@@ -204,8 +205,8 @@ class BingoPrizeFragmentViewModel(
     fun init(viewBinding: FragmentBingoPrizeBinding?) {
         this.viewBinding = viewBinding
         // The observer lambdas below capture this flag. The observers are registered with
-        // observeForever and have no lifecycle owner, so every later SUCCESS of the same resources
-        // reaches them again. The flag keeps it to one coupon view per init call, across both the
+        // observeForever and have no lifecycle owner; each coupon list is followed only until its
+        // first result. The flag keeps it to one coupon view per init call, across both the
         // refresh path and the re-login path.
         var alreadyWasAdded = false
         when (winCode.type) {
@@ -270,7 +271,7 @@ class BingoPrizeFragmentViewModel(
                         if (res.status == DataResource.Status.SUCCESS) {
                             val couponsResource =
                                 AppRepositories.couponRepository.refreshCouponList(cardNo)
-                            couponsResource.observeForever { netCouponsRes ->
+                            couponsResource.loadInBackground().observeForever { netCouponsRes ->
                                 when (netCouponsRes.status) {
                                     // Intermediate state; the view stays as it is until SUCCESS or
                                     // ERROR.
@@ -315,7 +316,7 @@ class BingoPrizeFragmentViewModel(
                                     DataResource.Status.SUCCESS -> {
                                         val cRes =
                                             AppRepositories.couponRepository.refreshCouponList(login[0])
-                                        cRes.observeForever { couponRes ->
+                                        cRes.loadInBackground().observeForever { couponRes ->
                                             when (couponRes.status) {
                                                 DataResource.Status.LOADING -> {
                                                 }

@@ -11,6 +11,7 @@ import de.zennofen.app.databinding.LotterySafariFragmentPrizeCouponBinding
 import de.zennofen.app.databinding.ViewCouponBinding
 import de.zennofen.app.extensions.getHtmlString
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
@@ -91,7 +92,7 @@ class SafariPrizeCouponFragmentViewModel(
             when (it.status) {
                 DataResource.Status.LOADING -> {}
                 DataResource.Status.SUCCESS -> {
-                    AppRepositories.couponRepository.refreshCouponList(loginData[0]).observeForever {
+                    AppRepositories.couponRepository.refreshCouponList(loginData[0]).loadInBackground().observeForever {
                         when (it.status) {
                             DataResource.Status.LOADING -> {}
                             DataResource.Status.SUCCESS -> {

@@ -16,6 +16,7 @@ import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.models.winType
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.ui.coupons.viewmodel.CouponViewModel
@@ -156,15 +157,14 @@ class SlotMachinePrizeFragmentViewModel(
                             when (it.status) {
                                 DataResource.Status.SUCCESS -> {
                                     AppRepositories.couponRepository.refreshCouponList(SessionManager.getCardNumber())
-                                        .observeForever {
+                                        .loadInBackground().observeForever {
                                             when (it.status) {
                                                 DataResource.Status.SUCCESS -> {
                                                     AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.getCardNumber(), promotionId)
                                                         ?.let {
                                                             // couponAdded is shared by the refresh path and the
-                                                            // re-login path, and observeForever can deliver
-                                                            // SUCCESS more than once, so this keeps the coupon
-                                                            // view from being added twice.
+                                                            // re-login path, so this keeps the coupon view
+                                                            // from being added twice.
                                                             if (!couponAdded) {
                                                                 addCouponView(it)
                                                                 couponAdded = true
@@ -194,7 +194,7 @@ class SlotMachinePrizeFragmentViewModel(
                                             when (it.status) {
                                                 DataResource.Status.SUCCESS -> {
                                                     AppRepositories.couponRepository.refreshCouponList(SessionManager.getCardNumber())
-                                                        .observeForever {
+                                                        .loadInBackground().observeForever {
                                                             when (it.status) {
                                                                 DataResource.Status.SUCCESS -> {
                                                                     AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.getCardNumber(), promotionId)
