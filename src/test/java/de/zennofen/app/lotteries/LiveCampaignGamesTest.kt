@@ -94,6 +94,14 @@ class LiveCampaignGamesTest : BootedAppTest() {
         waitUntil("the prize's coupon") { coupons.childCount > 0 }
         idle(3000)
         assertEquals(1, coupons.childCount)
+        // its view made again, as when it comes back from the back stack: the coupon still once
+        val prize = shown(mystery, MysteryCouponPrizeFragment::class.java)
+        mystery.supportFragmentManager.beginTransaction().detach(prize).commitNow()
+        mystery.supportFragmentManager.beginTransaction().attach(prize).commitNow()
+        val again = prize.requireView().findViewById<ViewGroup>(R.id.ll_coupon)!!
+        waitUntil("the prize's coupon again") { again.childCount > 0 }
+        idle(3000)
+        assertEquals(1, again.childCount)
 
         // one back press leaves the prize for the code entry; the campaign stays open
         tapOn(mystery, "back")

@@ -14,6 +14,7 @@ import de.zennofen.app.databinding.ViewCouponBinding
 import de.zennofen.app.lotteries.lottery_mystery.models.MysteryCouponWinCode
 import de.zennofen.app.lotteries.models.codelottery.WinType
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.Coupon
 import de.zennofen.app.tracking.DCTrackingManager
@@ -78,7 +79,7 @@ class MysteryCouponPrizeFragmentViewModel(
             // Only coupon wins with a promotion ID load anything. Without an ID, neither a coupon
             // nor the not-found warning is shown.
             winCode.publicPromotionId?.let { promoId ->
-                AppRepositories.getCouponRepository().refreshCouponList(SessionManager.getUserCardNumber(), true).observeForever { resource ->
+                AppRepositories.getCouponRepository().refreshCouponList(SessionManager.getUserCardNumber(), true).loadInBackground().observeForever { resource ->
                     when (resource.status) {
                         DataResource.Status.SUCCESS -> {
                             // Select Coupon with given promotion ID
