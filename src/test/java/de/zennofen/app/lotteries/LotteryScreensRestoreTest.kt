@@ -17,6 +17,9 @@ import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.ui.prize.GluecksDre
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeListFragment
 import de.zennofen.app.lotteries.lottery_hero.HeroLottery
 import de.zennofen.app.lotteries.lottery_hero.HeroLotteryPrizeListFragment
+import de.zennofen.app.lotteries.lottery_piggy_bank.PiggyBankLottery
+import de.zennofen.app.lotteries.lottery_piggy_bank.ui.PiggyBankOverviewFragment
+import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +73,17 @@ class LotteryScreensRestoreTest : BootedAppTest() {
     fun prizeListOfTwoCampaigns_rotated_showsTheOneItWasOpenedFor() {
         WinniDrehtLottery.context = RuntimeEnvironment.getApplication()
         assertEquals(listOf(WinniDrehtLottery.ptpPrizes.pageName), rotatedWith(listOf(GluecksDrehPrizeListFragment.newInstance(WinniDrehtLottery))))
+    }
+
+    @Test
+    fun piggyBankOfAMemberWhoTakesPart_rotatedRightAfterOpening_showsAgain() {
+        PiggyBankLottery.context = RuntimeEnvironment.getApplication()
+        PiggyBankLottery.userAcceptedLotteryConditions = true
+        val shown = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers += it }.setup().get()
+        shown.supportFragmentManager.beginTransaction().add(R.id.fl_container, PiggyBankOverviewFragment(), "screen").commitNow()
+        val restored = controllers.last().recreate().get() as LotteryActivity
+        idle()
+        assertEquals(DCTrackingManager.ptpPiggyBank.pageName, (restored.supportFragmentManager.findFragmentByTag("screen") as BaseFragment).pageTrackingParameter?.pageName)
     }
 
     @Test

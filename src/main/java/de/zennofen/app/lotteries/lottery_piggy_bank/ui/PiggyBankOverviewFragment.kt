@@ -96,7 +96,7 @@ class PiggyBankOverviewFragment : BaseFragment(), ForegroundWatcher.Listener {
         // request prize list only when not set and the user has accepted the conditions
         if (viewModel.prizeListToday == null && PiggyBankLottery.userAcceptedLotteryConditions) {
             Handler(dcMainLooper).postDelayed({
-                requestPrizeList()
+                if (view != null) requestPrizeList()
             }, 300)
         }
     }
