@@ -17,17 +17,24 @@ import de.zennofen.app.utils.Utils
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 
 /**
- * dismissListener runs only from the outline button, not from the close button.
+ * dismissListener runs only from the outline button, not from the close button. A sheet that the
+ * system recreates gets the no-op default, as every caller gives; its type and tracking page are
+ * kept in its arguments.
  */
-class GuestModeBottomSheet(private val dismissListener: () -> Unit) : CustomBottomSheet() {
+class GuestModeBottomSheet(private val dismissListener: () -> Unit = {}) : CustomBottomSheet() {
     var bottomSheetType: GuestModeSheetType
-    var pageTrackingParameter: DCTrackingManager.PageTrackingParameter? = null
+        get() = requireArguments().serializable<GuestModeSheetType>(KEY_TYPE)!!
+        set(value) = requireArguments().putSerializable(KEY_TYPE, value)
+    var pageTrackingParameter: DCTrackingManager.PageTrackingParameter?
+        get() = requireArguments().serializable(KEY_PAGE_TRACKING_PARAMETER)
+        set(value) = requireArguments().putSerializable(KEY_PAGE_TRACKING_PARAMETER, value)
 
     private lateinit var viewBinding: BottomSheetGuestModeBinding
 
     init {
         // Set bottomSheetType before the view is created, because onViewCreated reads it once
         // through updateType.
+        arguments = Bundle()
         this.bottomSheetType = GuestModeSheetType.RECEIPT_SCANNER
     }
 
@@ -121,5 +128,7 @@ class GuestModeBottomSheet(private val dismissListener: () -> Unit) : CustomBott
 
     companion object {
         const val TAG = "GuestModeBottomSheet"
+        private const val KEY_TYPE = "KEY_TYPE"
+        private const val KEY_PAGE_TRACKING_PARAMETER = "KEY_PAGE_TRACKING_PARAMETER"
     }
 }

@@ -9,6 +9,9 @@ import de.zennofen.app.ui.dashboard.dcp_models.DCPAdServerItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageDefaultItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPContentPageTermsItem
 import de.zennofen.app.ui.dashboard.dcp_models.DCPLargeTeaserItem
+import de.zennofen.app.showsText
+import de.zennofen.app.tracking.DCTrackingManager
+import de.zennofen.app.ui.onboarding.GuestModeSheetType
 import de.zennofen.app.ui.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +60,17 @@ class DCPHomeGuestFragmentTest : BootedAppTest() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("KEY_SHOW_LOGIN", false))
+    }
+
+    /** The shopping-list teaser's sheet, as the teaser opens it, stays with its texts when the screen turns. */
+    @Test
+    fun shoppingListTeasersSheet_staysWhenTheScreenTurns() {
+        val controller = Robolectric.buildActivity(GuestModeActivity::class.java).also { controllers.add(it) }.setup()
+        controller.get().openGuestModeBottomSheet(GuestModeSheetType.SHOPPING_LIST, DCTrackingManager.ptpDashboard)
+        idle()
+        controller.recreate()
+        idle()
+
+        assertTrue(controller.get().showsText(controller.get().getString(R.string.bottom_sheet_shopping_list_hdl)))
     }
 }
