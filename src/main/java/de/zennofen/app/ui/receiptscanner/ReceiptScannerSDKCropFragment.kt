@@ -31,11 +31,17 @@ import de.zennofen.app.ui.IOnBackPressed
 import de.zennofen.app.utils.SessionManager
 import de.zennofen.app.utils.SessionManager.ReceiptEdgePoint
 
-class ReceiptScannerSDKCropFragment(
-    private val updateImageList: (
-        newImageList: List<Uri>
-    ) -> Unit
-) : BaseFragment(R.layout.fragment_receipt_scanner_crop), IOnBackPressed {
+class ReceiptScannerSDKCropFragment() : BaseFragment(R.layout.fragment_receipt_scanner_crop), IOnBackPressed {
+
+    constructor(updateImageList: (newImageList: List<Uri>) -> Unit) : this() {
+        this.updateImageList = updateImageList
+    }
+
+    /**
+     * Not kept when the system recreates the screen (rotation, process restore); such a screen
+     * closes itself in onCreate.
+     */
+    private lateinit var updateImageList: (newImageList: List<Uri>) -> Unit
 
     private var _binding: FragmentReceiptScannerCropBinding? = null
     private val binding: FragmentReceiptScannerCropBinding
@@ -80,6 +86,12 @@ class ReceiptScannerSDKCropFragment(
 
     override fun onBackPressed(): Boolean {
         return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated without its callback: it closes, as its cancel button does.
+        if (!::updateImageList.isInitialized) activity?.supportFragmentManager?.popBackStack()
     }
 
     override fun onViewCreated(

@@ -41,9 +41,19 @@ import de.zennofen.app.utils.Utils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Uri>, MutableList<Uri>) -> Unit) :
+class ReceiptScannerSDKEditFragment() :
     BaseFragment(R.layout.fragment_receipt_scanner_edit), IOnBackPressed,
     ImageAdapter.ImageAdapterListener {
+
+    constructor(updateImageList: (MutableList<Uri>, MutableList<Uri>) -> Unit) : this() {
+        this.updateImageList = updateImageList
+    }
+
+    /**
+     * Not kept when the system recreates the screen (rotation, process restore); such a screen
+     * closes itself in onCreate.
+     */
+    private var updateImageList: ((MutableList<Uri>, MutableList<Uri>) -> Unit)? = null
 
     private var _binding: FragmentReceiptScannerEditBinding? = null
     private val binding get() = _binding!!
@@ -112,6 +122,12 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
             openFilePicker()
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated without its callback: it closes, as its back arrow does.
+        if (updateImageList == null) activity?.supportFragmentManager?.popBackStack()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -158,7 +174,7 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         updateImageList()
         // The callback receives the original URIs first and the edited list second, then the
         // screen closes.
-        updateImageList.invoke( originalImageList, imageList)
+        updateImageList?.invoke( originalImageList, imageList)
         onBackPressedFragment()
     }
 
@@ -566,8 +582,8 @@ class ReceiptScannerSDKEditFragment(private val updateImageList: (MutableList<Ur
         val TAG = ReceiptScannerSDKEditFragment::class.java.simpleName
 
         /**
-         * Both lists are copied into the arguments. The callback is held only in the constructor
-         * field.
+         * Both lists are copied into the arguments. The callback is held only in a field, which a
+         * recreated screen lacks.
          */
         fun newInstance(originalImageList: List<Uri>, imageList: MutableList<Uri>, updateImageList: (MutableList<Uri>, MutableList<Uri>) -> Unit) =
             ReceiptScannerSDKEditFragment(updateImageList).also {

@@ -3,6 +3,7 @@ package de.zennofen.app.ui.receiptscanner
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.view.View
 import app.backnav.ManualModeSwitchTask
 import com.quadalin.receiptscanner.activities.CustomScanActivity
@@ -17,6 +18,8 @@ import de.zennofen.app.ui.receiptscanner.tutorial.ReceiptScannerTutorialActivity
 import de.zennofen.app.ui.shoppingList.ComposeScreen
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -204,5 +207,28 @@ class ReceiptScanFromTabTest : BootedAppTest() {
 
         sendFromPreview(home)
         assertEquals(before + 1, listedRows(home, "Unbekannt", "10 P"))
+    }
+
+    /** A photographed receipt's edit screen, and its crop screen over it: when the app is restored, they close, as their back arrow and cancel do, instead of crashing. */
+    @Test
+    fun editAndCropScreens_closeWhenTheAppIsRestored() {
+        val home = receiptTab()
+        tapOn(home, home.getString(R.string.receipt_scanner_btn_camera))
+        val scanner = Robolectric.buildActivity(CustomScanActivity::class.java, shadowOf(home).nextStartedActivity).also { controllers += it }.setup().get()
+        repeat(100) { if (scanner.cameraProvider == null) idle(200) }
+        StartApp.Run.photo(scanner, "receipt")
+        val screen = ComposeScreen(home)
+        repeat(60) { if (shown(home, "btn_confirm")?.isEnabled != true) screen.run() } // the preview
+        tapOn(home, home.getString(R.string.receipt_scanner_preview_toolbar_item_edit))
+        tapOn(home, home.getString(R.string.receipt_scanner_edit_toolbar_item_crop))
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(ReceiptScannerSDKCropFragment::class.java.simpleName))
+        // the tab's activity saved and stopped, then a new one made from its saved state, as the system restores it
+        val state = Bundle()
+        controllers.first().saveInstanceState(state).pause().stop().destroy()
+        val restored = Robolectric.buildActivity(BottomNavigationActivity::class.java, home.intent).also { controllers += it }.setup(state).get()
+        idle()
+
+        assertNull(restored.supportFragmentManager.findFragmentByTag(ReceiptScannerSDKEditFragment::class.java.canonicalName))
+        assertNull(restored.supportFragmentManager.findFragmentByTag(ReceiptScannerSDKCropFragment::class.java.simpleName))
     }
 }
