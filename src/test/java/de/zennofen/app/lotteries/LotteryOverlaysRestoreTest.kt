@@ -1,6 +1,7 @@
 package de.zennofen.app.lotteries
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
@@ -10,11 +11,14 @@ import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryOverFragmentViewModel
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
+import de.zennofen.app.lotteries.lottery_2021_07_lucky_balloon.ui.LuckyBalloonPrizeFragment
 import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
+import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
 import de.zennofen.app.lotteries.lottery_hero.HeroLottery
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepPrizeFragment
+import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
 import de.zennofen.app.lotteries.ui.LotteryPreStartFragment
 import de.zennofen.app.lotteries.ui.end.LotteryOverFragment
@@ -34,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Campaign screens shown over LotteryActivity while the device is rotated: the system recreates the activity and its
- * fragments from their saved state, and each screen shows the same as before.
+ * fragments from their saved state, and each screen shows the same as before. Also what a spin's prize layer announces.
  */
 @RunWith(AppTestRunner::class)
 class LotteryOverlaysRestoreTest : BootedAppTest() {
@@ -147,5 +151,23 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
 
         assertNull(activity.fragment(PuepPrizeFragment.TAG))
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    /** The prize layers of a wheel spin (another spin left, so nothing is sent): a win of points announces points, a discount a bonus shop prize. */
+    @Test
+    fun spinPrizeLayers_announcePointsAndBonusShopWins() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(R.id.fl_container, GluecksDrehPrizeFragment.newInstance(GluecksDrehLottery2024, LotteryWin("1", type = "GUTSCHRIFT", description = "50 Extra-Punkte"), 1, true, null), "credit")
+            .add(R.id.fl_container, GluecksDrehPrizeFragment.newInstance(GluecksDrehLottery2024, LotteryWin("2", type = "RABATT", description = "20 % Rabatt"), 1, true, null), "discount")
+            .add(R.id.fl_container, LuckyBalloonPrizeFragment.newInstance(LotteryWin("3", type = "PKT_5", description = "5 Extra-Punkte"), 1, true, null), "balloon").commit()
+        idle()
+
+        fun headline(tag: String) = controller.get().fragment(tag)!!.requireView().findViewById<TextView>(R.id.tv_hdl)!!.text.toString()
+        assertEquals(controller.get().getString(R.string.lottery_gluecksdreh_prize_hdl_points), headline("credit"))
+        assertEquals(controller.get().getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop), headline("discount"))
+        assertEquals(controller.get().getString(R.string.lottery_gluecksdreh_prize_hdl_points), headline("balloon"))
     }
 }

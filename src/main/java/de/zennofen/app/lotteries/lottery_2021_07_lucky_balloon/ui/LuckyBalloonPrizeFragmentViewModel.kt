@@ -22,13 +22,13 @@ class LuckyBalloonPrizeFragmentViewModel(
 ) :
     BaseObservable() {
     /**
-     * Only POINTS, BONUSSHOP and COUPON get their own headline. Every other win type,
-     * COUPON_ONLINE included, shows the chance headline.
+     * Points wins (POINTS and PKT_1 to PKT_5), BONUSSHOP and COUPON get their own headline. Every
+     * other win type, COUPON_ONLINE included, shows the chance headline.
      */
     @get:Bindable
     val hdl: String
         get() = when (lotteryWin.winType) {
-            WinType.POINTS -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_points)
+            WinType.POINTS, WinType.PKT_1, WinType.PKT_2, WinType.PKT_3, WinType.PKT_4, WinType.PKT_5 -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_points)
             WinType.BONUSSHOP -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop)
             WinType.COUPON -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_coupon)
             else -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_chance)

@@ -34,10 +34,10 @@ class GluecksDrehPrizeFragmentViewModel(
             WinType.CHANCE -> {
                 context.getString(R.string.lottery_gluecksdreh_prize_hdl_chance)
             }
-            WinType.POINTS -> {
+            WinType.POINTS, WinType.PKT_2, WinType.PKT_3, WinType.PKT_5, WinType.PKT_10 -> {
                 context.getString(R.string.lottery_gluecksdreh_prize_hdl_points)
             }
-            WinType.BONUSSHOP -> {
+            WinType.BONUSSHOP, WinType.RABATT -> {
                 context.getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop)
             }
             WinType.COUPON -> {

@@ -50,8 +50,8 @@ class GluecksDrehPrizeFragmentViewModel(
         get() =
             when (lotteryWin.winType) {
                 WinType.CHANCE -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_chance)
-                WinType.POINTS -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_points)
-                WinType.BONUSSHOP -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop)
+                WinType.POINTS, WinType.CREDIT, WinType.PKT_2, WinType.PKT_3, WinType.PKT_5, WinType.PKT_10 -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_points)
+                WinType.BONUSSHOP, WinType.RABATT -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop)
                 WinType.COUPON -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_coupon)
                 else -> context.getString(R.string.lottery_gluecksdreh_prize_hdl_chance) // fallback
             }
