@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import de.zennofen.app.BR
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.lottery_2021_09_gluecksdreh.GluecksDrehLottery
 import de.zennofen.app.lotteries.models.LotteryWin
@@ -21,9 +22,10 @@ class GluecksDrehOverviewFragmentViewModel(private val context: Context) : BaseO
     var prizeListToday: List<LotteryWin>? = null
         set(value) {
             field = value
-            // generated binding ids of the dependent properties
-            notifyPropertyChanged(221)
-            notifyPropertyChanged(222)
+            // binding ids of the dependent properties
+            notifyPropertyChanged(BR.canRotate)
+            notifyPropertyChanged(BR.rotationsEnabled)
+            notifyPropertyChanged(BR.rotationsText)
         }
 
     @get:Bindable
