@@ -5,14 +5,23 @@ import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.fragment.app.FragmentActivity
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.logIn
 import de.zennofen.app.onScreen
 import de.zennofen.app.R
+import de.zennofen.app.databinding.FragmentContentPageBinding
+import de.zennofen.app.databinding.FragmentRestaurantsLandingPageBinding
+import de.zennofen.app.repositories.dc.AppRepositories
+import de.zennofen.app.ui.contentpages.ContentPageFragment
 import de.zennofen.app.ui.contentpages.ContentPageActivity
 import de.zennofen.app.ui.rating.RatingActivity
+import de.zennofen.app.ui.restaurants.RestaurantsActivity
+import de.zennofen.app.ui.restaurants.RestaurantsLandingPageFragment
 import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
@@ -77,6 +86,30 @@ class PagesJobsTest : BootedAppTest() {
         waitUntil("the page's modules") { (list!!.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals("Aktion", page.findViewById<Toolbar>(R.id.toolbar)!!.title)
+    }
+
+    /** Closes the page the link opened, then the points page loads the member's points again: counts what still reaches [viewModel]. */
+    private fun updatesAfterClosing(page: Activity, viewModel: Observable): Int {
+        controllers.single { it.get() === page }.also { controllers.remove(it) }.close()
+        var updates = 0
+        viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) { updates++ }
+        })
+        JobTestSupport.await(AppRepositories.pointsRepository.getPointsData(JobTestSupport.CARD, true))
+        idle(1000)
+        return updates
+    }
+
+    @Test
+    fun contentPageAndRestaurantsPage_closed_areNoLongerUpdatedWithThePoints() {
+        val page = show(ContentPageActivity::class.java, open("dc://openview?name=seasonalCampaign&identifier=aktion")) as FragmentActivity
+        val content = page.supportFragmentManager.fragments.filterIsInstance<ContentPageFragment>().single()
+        assertEquals(0, updatesAfterClosing(page, DataBindingUtil.getBinding<FragmentContentPageBinding>(content.requireView())!!.viewModel!!))
+
+        // the restaurants page, as its entry in the menu opens it
+        val restaurants = show(RestaurantsActivity::class.java, Intent(page, RestaurantsActivity::class.java))
+        val landing = restaurants.supportFragmentManager.fragments.filterIsInstance<RestaurantsLandingPageFragment>().single()
+        assertEquals(0, updatesAfterClosing(restaurants, DataBindingUtil.getBinding<FragmentRestaurantsLandingPageBinding>(landing.requireView())!!.viewModel!!))
     }
 
     @Test

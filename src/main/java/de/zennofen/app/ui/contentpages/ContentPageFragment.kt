@@ -594,6 +594,7 @@ class ContentPageFragment : CouponsBaseFragment(), SharedPreferences.OnSharedPre
 
     override fun onDestroy() {
         SessionManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+        viewModel.onCleared()
         super.onDestroy()
     }
 

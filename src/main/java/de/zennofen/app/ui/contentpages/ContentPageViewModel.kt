@@ -1,6 +1,7 @@
 package de.zennofen.app.ui.contentpages
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
@@ -80,14 +81,16 @@ class ContentPageViewModel: BaseViewModel(), IAditionVM {
 
 
 
+    private val pointsLiveData  = AppRepositories.pointsRepository.getPointsData(SessionManager.userCardNumber, false)
+    // Each emission sets both properties and fires their binding notifications. When data is
+    // null, pending points fall back to 0.
+    private val pointsObserver = Observer<DataResource<PointsData>> {
+        pointsData = it.data
+        pendingStatusPoints = it.data?.sumPreBooked ?: 0
+    }
+
     init {
-        val pointsLiveData  = AppRepositories.pointsRepository.getPointsData(SessionManager.userCardNumber, false)
-        // Each emission sets both properties and fires their binding notifications. When data is
-        // null, pending points fall back to 0.
-        pointsLiveData.observeForever {
-            pointsData = it.data
-            pendingStatusPoints = it.data?.sumPreBooked ?: 0
-        }
+        pointsLiveData.observeForever(pointsObserver)
 
         couponsObservable  = AppRepositories.couponRepository.getCouponList(SessionManager.userCardNumber)
         partnerObservable  = AppRepositories.partnerRepository.getPartnerList(false)
@@ -103,4 +106,12 @@ class ContentPageViewModel: BaseViewModel(), IAditionVM {
         get() = aditionVM.aditionRefreshFlow
 
     override fun requestNewAditionBanners() { aditionVM.requestNewAditionBanners() }
+
+    /**
+     * ContentPageFragment makes this view model itself and calls this from its onDestroy, so the
+     * points data stops updating a page that is gone.
+     */
+    public override fun onCleared() {
+        pointsLiveData.removeObserver(pointsObserver)
+    }
 }

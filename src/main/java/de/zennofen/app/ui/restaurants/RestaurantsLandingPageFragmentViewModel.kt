@@ -1,8 +1,11 @@
 package de.zennofen.app.ui.restaurants
 
 import androidx.databinding.Bindable
+import androidx.lifecycle.Observer
+import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
+import de.zennofen.app.repositories.dc.repositories.points.PointsData
 import de.zennofen.app.ui.BaseViewModel
 import de.zennofen.app.utils.SessionManager
 import java.text.NumberFormat
@@ -37,20 +40,31 @@ class RestaurantsLandingPageFragmentViewModel : BaseViewModel() {
 
     private var pendingOrderStatusPoints = 0
 
+    private val pointsLiveData = AppRepositories.pointsRepository.getPointsData(SessionManager.getCardNumber(), false)
+
+    private val pointsObserver = Observer<DataResource<PointsData>> {
+        // A missing response or field counts as 0 points.
+        setBalancePoints(it?.data?.balance ?: 0)
+        setPendingStatusPoints(it?.data?.sumPreBooked ?: 0)
+    }
+
+    private val partnerLiveData = AppRepositories.partnerRepository.getPartnerWithPublicPartnerIdAndSubgroup("190", "VEC")
+
+    private val partnerObserver = Observer<DataResource<Partner>> {
+        setPartner(it.data)
+    }
+
     init {
         // observeForever is not tied to any lifecycle. These observers keep updating this model
-        // until they are removed.
-        AppRepositories.pointsRepository.getPointsData(SessionManager.getCardNumber(), false)
-            .observeForever {
-                // A missing response or field counts as 0 points.
-                setBalancePoints(it?.data?.balance ?: 0)
-                setPendingStatusPoints(it?.data?.sumPreBooked ?: 0)
-            }
+        // until onCleared removes them.
+        pointsLiveData.observeForever(pointsObserver)
 
-        AppRepositories.partnerRepository.getPartnerWithPublicPartnerIdAndSubgroup("190", "VEC")
-            .observeForever {
-                setPartner(it.data)
-            }
+        partnerLiveData.observeForever(partnerObserver)
+    }
+
+    override fun onCleared() {
+        pointsLiveData.removeObserver(pointsObserver)
+        partnerLiveData.removeObserver(partnerObserver)
     }
 
     // Generated binding ids of the bindable properties.
