@@ -153,6 +153,11 @@ class MyAccountProfileFragment : BaseFragment(), MyAccountProfileFragmentViewMod
         viewModel.notifyChange()
     }
 
+    override fun onDestroy() {
+        viewModel.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?

@@ -4,11 +4,13 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.lifecycle.Observer
 import java.text.DateFormat
 import java.text.NumberFormat
 import java.util.Locale
 import de.zennofen.app.BR
 import de.zennofen.app.R
+import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.points.PointsData
 import de.zennofen.app.repositories.dc.repositories.points.formattedExpiringPoints
@@ -126,12 +128,23 @@ class MyAccountProfileFragmentViewModel(private val context: Context, private va
 	val user: User?
 		get() = AppRepositories.userRepository.getLocalUser()
 
+	private val pointsLiveData = AppRepositories.pointsRepository.getPointsData(SessionManager.getUserCardNumber(), false)
+
+	// A resource with null data resets the pending points to 0 and clears pointsData.
+	private val pointsObserver = Observer<DataResource<PointsData>> { pointsDataResource ->
+		pointsData = pointsDataResource.data
+		pendingStatusPoints = pointsDataResource.data?.sumPreBooked ?: 0
+	}
+
 	init {
-		// A resource with null data resets the pending points to 0 and clears pointsData.
-		AppRepositories.pointsRepository.getPointsData(SessionManager.getUserCardNumber(), false).observeForever { pointsDataResource ->
-			pointsData = pointsDataResource.data
-			pendingStatusPoints = pointsDataResource.data?.sumPreBooked ?: 0
-		}
+		pointsLiveData.observeForever(pointsObserver)
+	}
+
+	/**
+	 * Called from the fragment's onDestroy, so the points data stops updating a screen that is gone.
+	 */
+	fun onDestroy() {
+		pointsLiveData.removeObserver(pointsObserver)
 	}
 
 	@Bindable

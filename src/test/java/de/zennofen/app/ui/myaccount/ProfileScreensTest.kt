@@ -8,12 +8,17 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.fragment.app.FragmentActivity
 import de.renrifen.tools.views.HMTEditText
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
+import de.zennofen.app.databinding.FragmentMyAccountProfileBinding
+import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.logIn
 import de.zennofen.app.startLoggedInOn
 import de.zennofen.app.ui.BottomNavigationActivity
@@ -62,6 +67,22 @@ class ProfileScreensTest : BootedAppTest() {
         tap(profile, profile.getString(R.string.fragment_my_account_profile_rating))
 
         assertEquals(RatingActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun profileMenu_closed_isNoLongerUpdatedWithThePoints() {
+        val profile = show(open("dc://openview?name=myProfile")) as FragmentActivity
+        val menu = profile.supportFragmentManager.fragments.filterIsInstance<MyAccountProfileFragment>().single()
+        val viewModel = DataBindingUtil.getBinding<FragmentMyAccountProfileBinding>(menu.requireView())!!.viewModel!!
+        controllers.single { it.get() === profile }.also { controllers.remove(it) }.close()
+        var updates = 0
+        viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) { updates++ }
+        })
+        // the points page loads the member's points again later on
+        JobTestSupport.await(AppRepositories.pointsRepository.getPointsData(JobTestSupport.CARD, true))
+        idle(1000)
+        assertEquals(0, updates)
     }
 
     @Test
