@@ -508,7 +508,11 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
             }
         }
 
-        viewModel.favoritesObservable.observeForever {
+        // Each showing observes again: the earlier observers of this view go first, and all go
+        // with the view.
+        viewModel.favoritesObservable.removeObservers(viewLifecycleOwner)
+        viewModel.pointsObservable.removeObservers(viewLifecycleOwner)
+        viewModel.favoritesObservable.observe(viewLifecycleOwner) {
             when (it.status) {
                 DataResource.Status.SUCCESS -> {
                     baseActivity?.runOnUiThread {
@@ -522,7 +526,7 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
             }
         }
 
-        viewModel.pointsObservable.observeForever {
+        viewModel.pointsObservable.observe(viewLifecycleOwner) {
             // Missing points data counts as 0.
             viewModel.balancePoints = it?.data?.balance ?: 0
             viewModel.pendingStatusPoints = it?.data?.sumPreBooked ?: 0
