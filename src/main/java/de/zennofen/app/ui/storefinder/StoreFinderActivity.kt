@@ -38,6 +38,7 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
     companion object {
         const val KEY_FILTER_PARTNER_SUBGROUPS = "KEY_FILTER_PARTNER_SUBGROUPS"
         const val KEY_FILTER_PARTNER_STORE_GROUP_ID = "KEY_FILTER_PARTNER_STORE_GROUP_ID"
+        private const val KEY_LOCATION_UPDATES = "KEY_LOCATION_UPDATES"
     }
 
     private lateinit var toolbarViewModel: StoreFinderToolbarViewModel
@@ -224,6 +225,10 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
+        } else if (savedInstanceState?.getBoolean(KEY_LOCATION_UPDATES) == true) {
+            // Made again (e.g. rotated) after its location updates were started: onDestroy
+            // stopped them with the old screen, so they start again for this one.
+            enableAndLoadStores()
         } else if (applicationContext.isNetworkConnected() && loadDefaultStores) {
             loadStores(LocationProvider.location, 10000)
         }
@@ -301,6 +306,21 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
     override fun onLocationChanged(location: LatLng) {
         LocationProvider.location = location
         loadStores(LocationProvider.location, 10000)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LOCATION_UPDATES, LocationProvider.locationListener == this)
+    }
+
+    override fun onDestroy() {
+        // The global provider lets go of this screen and stops the updates started for it, unless
+        // another screen has taken them over since (the one below resumes before this goes).
+        if (LocationProvider.locationListener == this) {
+            LocationProvider.locationListener = null
+            LocationProvider.stop()
+        }
+        super.onDestroy()
     }
 
     fun showList(view: View) {

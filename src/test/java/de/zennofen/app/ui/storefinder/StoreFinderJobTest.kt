@@ -7,14 +7,19 @@ import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.StartApp
+import de.zennofen.app.helper.provider.LocationProvider
 import de.zennofen.app.locatedInBerlinMitte
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.coupons.CouponListActivity
 import de.zennofen.app.onScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -59,5 +64,25 @@ class StoreFinderJobTest : BootedAppTest() {
         tapOn(finder, "80331 Muenchen, Deutschland")
         waitUntil("the store in Munich listed") { shown(finder, "Drogerie Mond")?.onScreen() == true }
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun locationAllowedInTheFinder_followsTheTurnedFinder_andEndsWithIt() {
+        JobTestSupport.installPlayServices()
+        JobTestSupport.logIn()
+        val finder = Robolectric.buildActivity(StoreFinderActivity::class.java, open("dc://openview?name=storefinder")).setup()
+        // the member allows the location in the system's question
+        val asked = shadowOf(finder.get()).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        finder.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        idle()
+        assertSame(finder.get(), LocationProvider.locationListener)
+
+        finder.recreate()
+        idle()
+        assertSame(finder.get(), LocationProvider.locationListener)
+
+        finder.close()
+        assertNull(LocationProvider.locationListener)
     }
 }
