@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
 import de.zennofen.app.R
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.partner.Partner
 import de.zennofen.app.repositories.dc.repositories.stores.models.Store
@@ -60,9 +61,10 @@ class StoreViewModel @JvmOverloads constructor(
     val buttonText: String
 
     init {
-        // partner is filled asynchronously; until it arrives, tracking uses store.partnerName.
+        // partner is filled asynchronously from its first load; until it arrives, tracking uses
+        // store.partnerName.
         AppRepositories.partnerRepository.getPartnerWithPublicPartnerId(store.publicPartnerID)
-            .observeForever {
+            .loadInBackground().observeForever {
                 partner = it.data
             }
         storeTitle = store.address.address1 ?: ""
