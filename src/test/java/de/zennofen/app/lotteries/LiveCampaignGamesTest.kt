@@ -1,11 +1,14 @@
 package de.zennofen.app.lotteries
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Point
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fentario.OBSDK.SFWebView.SFWebViewWidget
 import de.zennofen.app.AppTestRunner
@@ -20,14 +23,18 @@ import de.zennofen.app.lotteries.lottery_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_advent.network.getAdventParameters
 import de.zennofen.app.lotteries.lottery_advent.ui.AdventOverviewFragment
 import de.zennofen.app.lotteries.lottery_advent.ui.AdventPrizeBonusshopFragment
+import de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.LuckySwingLottery
+import de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.ui.LuckySwingPrizeListFragment
 import de.zennofen.app.lotteries.lottery_2024_06_win_code.WinCodeLottery
 import de.zennofen.app.lotteries.lottery_esso_omv.ui.EssoOVMOverlayFragment
 import de.zennofen.app.lotteries.lottery_glueckslos.GluecksLosLotteryScratchFragment
 import de.zennofen.app.lotteries.lottery_inspiration.ui.SmartFeedWebViewAdapter
 import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
+import de.zennofen.app.lotteries.models.LotterySingleWinCodes
 import de.zennofen.app.lotteries.network.LotteryRepository
 import de.zennofen.app.ui.scanner.ScannerActivity
+import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.ForegroundWatcher
 import de.zennofen.app.utils.SessionManager
 import org.junit.AfterClass
@@ -40,6 +47,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
@@ -243,5 +251,30 @@ class LiveCampaignGamesTest : BootedAppTest() {
             AdventLottery.lotteryDateStart = dates[0]; AdventLottery.lotteryDateEnd = dates[1]
             AdventLottery.entryDateStart = dates[2]; AdventLottery.entryDateEnd = dates[3]
         }
+    }
+
+    /** [screen] of an earlier campaign, shown in the campaign activity as its overview opens it. */
+    private fun onCampaignScreen(screen: Fragment): LotteryActivity {
+        val campaign = show(LotteryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LotteryActivity::class.java))
+        campaign.supportFragmentManager.beginTransaction().add(R.id.fl_container, screen, "screen").commitNow()
+        idle()
+        return campaign
+    }
+
+    /** The shop offer of a prize tapped on the lucky-codes tab: signed in with a new token, at the prize's page. */
+    @Test
+    fun prizeOnTheLuckyCodesTab_opensItsShopOfferAtThePrizeWithANewToken() {
+        LuckySwingLottery.context = RuntimeEnvironment.getApplication()
+        LuckySwingLottery.lotteryWinList = mutableListOf(LotterySingleWinCodes("AB12CD", "PRAEMIE_1"))
+        val campaign = onCampaignScreen(LuckySwingPrizeListFragment.newInstance())
+        SessionManager.bonusShopTargetUrl = "http://127.0.0.1/an-earlier-offer"
+        SessionManager.newRefreshToken = ""
+        tapOn(campaign, "btn_lucky_codes")
+        tapOn(campaign, "btn_go_to_offer")
+        waitUntil("the offer") { shadowOf(campaign).peekNextStartedActivity() != null }
+        val offer = shadowOf(campaign).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, offer.component?.className)
+        assertEquals(Uri.parse(offer.getStringExtra(WebActivity.KEY_URL_TO_LOAD)).getQueryParameter("url"), SessionManager.bonusShopTargetUrl)
+        assertTrue(SessionManager.newRefreshToken.isNotEmpty())
     }
 }

@@ -93,8 +93,9 @@ class RealSpinPrizeListFragment : BaseFragment() {
             )
         )
 
-        //adapter
-        viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.lotteryWinList.sortedByDescending { it.wincode }) { url ->
+        // A tap on a lucky-code prize, in the initial list and in the one the lucky-codes tab
+        // rebuilds
+        val openOffer: (String) -> Unit = { url ->
             val urlParam = Uri.parse(url).getQueryParameter("url")
             // Only the "url" query parameter is stored as the bonus shop target. If it is absent,
             // an empty string is stored instead of null.
@@ -143,25 +144,18 @@ class RealSpinPrizeListFragment : BaseFragment() {
             }
         }
 
-        // This rebuilds the initial sorted list, but taps open the page directly with no token
-        // refresh and no stored target URL.
+        //adapter
+        viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.lotteryWinList.sortedByDescending { it.wincode }, openOffer)
+
+        // This rebuilds the initial sorted list; its taps refresh the token and store the target
+        // URL as the initial list's do.
         viewBinding?.btnLuckyCodes?.setOnClickListener {
             viewBinding?.btnLuckyCodes?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_corners_purple)
             viewBinding?.btnLuckyCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             viewBinding?.btnGameCodes?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_corners_white)
             viewBinding?.btnGameCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.dc_primary))
 
-            viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.lotteryWinList.sortedByDescending { it.wincode }) { url ->
-                val intent = Intent(activity, WebActivity::class.java)
-                intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))
-                intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)
-                intent.putExtra(WebActivity.KEY_SSO, true)
-                startActivity(intent)
-                activity?.overridePendingTransition(
-                    R.anim.slide_from_right,
-                    R.anim.slide_to_left
-                )
-            }
+            viewBinding?.rvPrizes?.adapter = RealSpinWinItemAdapter(requireContext(), RealSpinLottery.lotteryWinList.sortedByDescending { it.wincode }, openOffer)
         }
 
         // The game-code list is shown in the order the lottery returns it, with no sorting.

@@ -92,11 +92,8 @@ class LuckySwingPrizeListFragment : BaseFragment() {
         // The initial list shows the lottery wins ordered by wincode, highest first. A click
         // stores the link's "url" query parameter in SessionManager.bonusShopTargetUrl, or an
         // empty string if the link has none. It then fetches a new refresh token and opens the
-        // page only after that succeeds.
-        this.viewBinding?.rvPrizes?.adapter = LuckySwingWinItemAdapter(
-            requireContext(),
-            LuckySwingLottery.lotteryWinList.sortedByDescending { it.wincode }
-        ) { url ->
+        // page only after that succeeds. The lucky-codes button's list does the same.
+        val openOffer: (String) -> Unit = { url ->
             SessionManager.bonusShopTargetUrl = Uri.parse(url).getQueryParameter("url") ?: ""
 
             // Refresh the token before opening the offer page
@@ -131,6 +128,11 @@ class LuckySwingPrizeListFragment : BaseFragment() {
                 }
             })
         }
+        this.viewBinding?.rvPrizes?.adapter = LuckySwingWinItemAdapter(
+            requireContext(),
+            LuckySwingLottery.lotteryWinList.sortedByDescending { it.wincode },
+            openOffer
+        )
 
         // The selected button gets the purple background with white text. The other button gets
         // the white background with primary-coloured text.
@@ -141,24 +143,13 @@ class LuckySwingPrizeListFragment : BaseFragment() {
             this.viewBinding?.btnGameCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.dc_primary))
 
             // This rebuilds the same list as the initial adapter, again ordered by wincode with
-            // the highest first, because the arguments to compareValues are swapped. Unlike the
-            // initial handler, this click handler does not set bonusShopTargetUrl and does not
-            // refresh the token. It opens the page straight away.
+            // the highest first, because the arguments to compareValues are swapped. A click sets
+            // bonusShopTargetUrl and refreshes the token as in the initial list.
             this.viewBinding?.rvPrizes?.adapter = LuckySwingWinItemAdapter(
                 requireContext(),
-                LuckySwingLottery.lotteryWinList.let { ls -> ls.sortedWith(Comparator { o, o1 -> compareValues(o1.wincode, o.wincode) }) }
-            ) { url ->
-                startActivity(Intent(activity, WebActivity::class.java).apply {
-                    putExtra(
-                        WebActivity.KEY_PAGE_TITLE,
-                        getString(R.string.lottery_nut_webview_bonusshop_offer_hdl)
-                    )
-                    putExtra(WebActivity.KEY_URL_TO_LOAD, url)
-                    putExtra(WebActivity.KEY_SSO, true)
-                })
-
-                activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
-            }
+                LuckySwingLottery.lotteryWinList.let { ls -> ls.sortedWith(Comparator { o, o1 -> compareValues(o1.wincode, o.wincode) }) },
+                openOffer
+            )
         }
 
         this.viewBinding?.btnGameCodes?.setOnClickListener {

@@ -130,14 +130,16 @@ class LuckyBalloonPrizeListFragment : BaseFragment() {
             )
 
             // Once the bingo button is tapped, this adapter replaces the first one. An item whose
-            // id contains "http" then opens the web view with its id as the URL; every other id
-            // is looked up as a coupon. There is no action tracking.
+            // id contains "http" then opens the web view with its id as the URL, its "url" query
+            // parameter stored as the target as in the first list; every other id is looked up as
+            // a coupon. There is no action tracking.
             viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter(
                 LuckyBalloonLottery.lotteryCampaignName,
                 requireContext(),
                 LuckyBalloonLottery.lotteryWinList.sortedByDescending { it.winDate }
             ) { publicPromotionId: String, trackingViewName: String ->
                 if (publicPromotionId.contains("http", ignoreCase = true)) {
+                    SessionManager.bonusShopTargetUrl = Uri.parse(publicPromotionId).getQueryParameter("url").orEmpty()
                     val intent = Intent(activity, WebActivity::class.java)
                     intent.putExtra(
                         WebActivity.KEY_PAGE_TITLE,
