@@ -23,6 +23,7 @@ import de.zennofen.app.lotteries.lottery_advent.AdventLottery
 import de.zennofen.app.lotteries.lottery_advent.network.getAdventParameters
 import de.zennofen.app.lotteries.lottery_advent.ui.AdventOverviewFragment
 import de.zennofen.app.lotteries.lottery_advent.ui.AdventPrizeBonusshopFragment
+import de.zennofen.app.lotteries.lottery_2020_05_punkte_jagd.PunkteJagdLottery
 import de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.LuckySwingLottery
 import de.zennofen.app.lotteries.lottery_2020_11_lucky_swing.ui.LuckySwingPrizeListFragment
 import de.zennofen.app.lotteries.lottery_2024_06_win_code.WinCodeLottery
@@ -33,6 +34,7 @@ import de.zennofen.app.lotteries.lottery_mystery.ui.MysteryCouponPrizeFragment
 import de.zennofen.app.lotteries.lottery_pixel_puzzle.PixelPuzzleLottery
 import de.zennofen.app.lotteries.models.LotterySingleWinCodes
 import de.zennofen.app.lotteries.network.LotteryRepository
+import de.zennofen.app.lotteries.ui.LotteryTermsDialogFragment
 import de.zennofen.app.ui.scanner.ScannerActivity
 import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.utils.ForegroundWatcher
@@ -276,5 +278,17 @@ class LiveCampaignGamesTest : BootedAppTest() {
         assertEquals(WebActivity::class.java.name, offer.component?.className)
         assertEquals(Uri.parse(offer.getStringExtra(WebActivity.KEY_URL_TO_LOAD)).getQueryParameter("url"), SessionManager.bonusShopTargetUrl)
         assertTrue(SessionManager.newRefreshToken.isNotEmpty())
+    }
+
+    /** The terms of the points hunt, its data refreshed: they name the points hunt's own conditions. */
+    @Test
+    fun pointsHuntTerms_nameItsOwnConditions() {
+        PunkteJagdLottery.context = RuntimeEnvironment.getApplication()
+        PunkteJagdLottery.refreshData()
+        val campaign = show(LotteryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LotteryActivity::class.java))
+        PunkteJagdLottery.showTermsDialog(campaign, { _, _ -> })
+        idle()
+        val terms = campaign.supportFragmentManager.findFragmentByTag(LotteryTermsDialogFragment.TAG) as LotteryTermsDialogFragment
+        assertEquals("Es gelten die Teilnahmebedingungen für „Punktejagd“.", terms.requireDialog().findViewById<TextView>(R.id.tv_txt)!!.text.toString())
     }
 }

@@ -127,8 +127,8 @@ object PunkteJagdLottery : Lottery() {
     override fun refreshData() {
         // These strings need a usable context, and they fill the values that the terms dialog
         // reads.
-        conditionsNameResId = context.getString(R.string.flower_power_conditions_name)
-        conditionsUrlResId = context.getString(R.string.flower_power_conditions_url)
+        conditionsNameResId = context.getString(R.string.lottery_punkte_jagd_conditions_name)
+        conditionsUrlResId = context.getString(R.string.lottery_punkte_jagd_conditions_url)
 
     }
 
