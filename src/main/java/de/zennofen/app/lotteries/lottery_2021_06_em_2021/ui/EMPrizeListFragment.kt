@@ -100,45 +100,47 @@ class EMPrizeListFragment : BaseFragment() {
         viewBinding?.rvPrizes?.isNestedScrollingEnabled = false
         viewBinding?.rvPrizes?.addItemDecoration(
             RecyclerViewDividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider_recyclerview_line)))
+        // A tap on a win, in the default list and in the bingo list alike.
+        val openWin: (String, String) -> Unit = { url, _ ->
+            if (url.contains("http", ignoreCase = true)) {
+                // Any value containing "http" in any letter case is treated as a bonus shop
+                // link; everything else is treated as a coupon id.
+                DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toBonusShopOffer")
+                // the bonus shop target is passed as the "url" query parameter
+                val dcchToken = Uri.parse(url).getQueryParameter("url") ?: ""
+                // When the link has no "url" parameter, an empty string is stored as the
+                // target.
+                SessionManager.setBonusShopTargetUrl(dcchToken)
+                val intent = Intent(activity , WebActivity::class.java)
+                intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))
+                intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)
+                intent.putExtra(WebActivity.KEY_SSO, true)
+                startActivity(intent)
+                activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+            }else{
+                // Here "url" is not a link but a public promotion id, looked up among the
+                // locally stored coupons of the current card number.
+                DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toCoupon")
+                val coupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.getCardNumber(), url)
+                if (coupon != null) {
+                    val couponStatus = coupon.status
+                    val showOnlyToWinners = coupon.isCouponHidden()
+                    val isExpired = coupon.isExpired()
+                    val isVisiblePeriod = coupon.isVisiblePeriod()
+                    // A coupon opens only if it is not redeemed (RDM), not limited to winners,
+                    // not expired and inside its visible period. Otherwise, or when no local
+                    // coupon matches, the tap does nothing.
+                    if (couponStatus != CouponStatus.RDM && !showOnlyToWinners && !isExpired && isVisiblePeriod) {
+                        showCouponDetails(url, DCTrackingManager.ptpEm2021WinListCoupon)
+                    }
+                }
+            }
+        }
         // The default list drops items named "CHANCE" and shows the newest winDate first.
         val gameCodesAdapter = LotteryWinItemAdapter (lotteryName = EM2021Lottery.lotteryCampaignName,
             context = requireContext(),
             lotteryWinList = EM2021Lottery.lotteryWinList.sortedByDescending { it.winDate }.filter { it.name != "CHANCE" },
-            buttonListener = { url, _ ->
-                if (url.contains("http", ignoreCase = true)) {
-                    // Any value containing "http" in any letter case is treated as a bonus shop
-                    // link; everything else is treated as a coupon id.
-                    DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toBonusShopOffer")
-                    // the bonus shop target is passed as the "url" query parameter
-                    val dcchToken = Uri.parse(url).getQueryParameter("url") ?: ""
-                    // When the link has no "url" parameter, an empty string is stored as the
-                    // target.
-                    SessionManager.setBonusShopTargetUrl(dcchToken)
-                    val intent = Intent(activity , WebActivity::class.java)
-                    intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))
-                    intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)
-                    intent.putExtra(WebActivity.KEY_SSO, true)
-                    startActivity(intent)
-                    activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
-                }else{
-                    // Here "url" is not a link but a public promotion id, looked up among the
-                    // locally stored coupons of the current card number.
-                    DCTrackingManager.trackAction(pageTrackingParameter, "buttonClick.toCoupon")
-                    val coupon = AppRepositories.couponRepository.getLocalCouponWithPublicPromotionId(SessionManager.getCardNumber(), url)
-                    if (coupon != null) {
-                        val couponStatus = coupon.status
-                        val showOnlyToWinners = coupon.isCouponHidden()
-                        val isExpired = coupon.isExpired()
-                        val isVisiblePeriod = coupon.isVisiblePeriod()
-                        // A coupon opens only if it is not redeemed (RDM), not limited to winners,
-                        // not expired and inside its visible period. Otherwise, or when no local
-                        // coupon matches, the tap does nothing.
-                        if (couponStatus != CouponStatus.RDM && !showOnlyToWinners && !isExpired && isVisiblePeriod) {
-                            showCouponDetails(url, DCTrackingManager.ptpEm2021WinListCoupon)
-                        }
-                    }
-                }
-            })
+            buttonListener = openWin)
         viewBinding?.rvPrizes?.adapter = gameCodesAdapter
 
         viewBinding?.btnGameCodes?.setOnClickListener {
@@ -156,19 +158,12 @@ class EMPrizeListFragment : BaseFragment() {
             viewBinding?.btnBingoCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             viewBinding?.btnGameCodes?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rounded_corners_white)
             viewBinding?.btnGameCodes?.setTextColor(ContextCompat.getColor(requireContext(), R.color.dc_primary))
-            // This tab rebuilds the adapter with every item, "CHANCE" included, and every click
-            // opens the web view with SSO without checking for "http".
+            // This tab rebuilds the adapter with every item, "CHANCE" included; a click opens a
+            // link or a coupon as in the default list.
             viewBinding?.rvPrizes?.adapter = LotteryWinItemAdapter (lotteryName = EM2021Lottery.lotteryCampaignName,
                 context = requireContext(),
                 lotteryWinList = EM2021Lottery.lotteryWinList.sortedByDescending { it.winDate },
-                buttonListener = { url, _ ->
-                    val intent = Intent(activity , WebActivity::class.java)
-                    intent.putExtra(WebActivity.KEY_PAGE_TITLE, getString(R.string.lottery_nut_webview_bonusshop_offer_hdl))
-                    intent.putExtra(WebActivity.KEY_URL_TO_LOAD, url)
-                    intent.putExtra(WebActivity.KEY_SSO, true)
-                    startActivity(intent)
-                    activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
-                })
+                buttonListener = openWin)
         }
     }
 }
