@@ -9,11 +9,18 @@ import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.EssoFrequenzPrize
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeter
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterLevel
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterStatus
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.ui.EssoFrequenzStatusLayerFragment
 import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryOverFragmentViewModel
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
 import de.zennofen.app.lotteries.lottery_2021_07_lucky_balloon.ui.LuckyBalloonPrizeFragment
+import de.zennofen.app.lotteries.lottery_2024_06_win_code.ui.WinCodePrizeFragment
 import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
 import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
+import de.zennofen.app.lotteries.lottery_mystery.models.MysteryCouponWinCode
 import de.zennofen.app.lotteries.lottery_hero.HeroLottery
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
@@ -123,6 +130,31 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
         assertTrue(activity.showsText(activity.getString(R.string.notification_deactivate)))
         tapOn(activity, "close_button")
         assertNull(activity.fragment(LotteryNotificationAlert.TAG))
+    }
+
+    /** Esso Frequenz's status layer, of the March meter whose first level gives 500 points. */
+    @Test
+    fun essoFrequenzStatusLayer_showsTheSameStatus() {
+        val meter = ProgressMeter("", "", listOf(ProgressMeterLevel("", "", 3, EssoFrequenzPrize(type = "PKT_500"))), 3, 0, "2024-03-05", "2024-03-31")
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, EssoFrequenzStatusLayerFragment(ProgressMeterStatus(3, meter)), "status")
+                .addToBackStack("EssoFrequenzStatusLayerFragment").commit()
+        }
+
+        assertTrue(activity.showsText(activity.getString(R.string.lottery_esso_frequenz_layer_text, "März", 500)))
+    }
+
+    /** The win-code campaign's prize layer, of a code whose win has its own text. */
+    @Test
+    fun winCodePrizeLayer_showsTheSameWin() {
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_fullscreen_container, WinCodePrizeFragment(MysteryCouponWinCode("AB12CD", "PKT_500", null, "500 Extrapunkte", null)), WinCodePrizeFragment.TAG)
+                .addToBackStack(WinCodePrizeFragment.TAG).commit()
+        }
+
+        assertTrue(activity.showsText("500 Extrapunkte"))
     }
 
     /** The coupon that a save-and-win code won (seed coupon PROMO-1 of the member). */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentEssoFrequenzStatusLayerBinding
@@ -14,14 +15,22 @@ import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.ui.IOnBackPressed
 
-class EssoFrequenzStatusLayerFragment(val status: ProgressMeterStatus) :
+class EssoFrequenzStatusLayerFragment() :
     BaseFragment(),
     IOnBackPressed,
     LotteryOverlay {
 
+    constructor(status: ProgressMeterStatus) : this() {
+        arguments = bundleOf(KEY_STATUS to status)
+    }
+
     companion object TAG {
         val TAG: String? = EssoFrequenzStatusLayerFragment::class.java.canonicalName
+        private const val KEY_STATUS = "KEY_STATUS"
     }
+
+    // Read from the arguments, so the layer that the system recreates shows the same status.
+    val status: ProgressMeterStatus by lazy { requireArguments().serializable<ProgressMeterStatus>(KEY_STATUS)!! }
 
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import de.zennofen.app.R
 import de.zennofen.app.databinding.FragmentWinCodePrizeBinding
@@ -14,7 +15,14 @@ import de.zennofen.app.ui.coupons.CouponsBaseFragment
 import de.zennofen.app.utils.deeplinking.DeeplinkHandler
 import java.util.Date
 
-class WinCodePrizeFragment(private val mysteryCouponWin: MysteryCouponWinCode?) : CouponsBaseFragment() {
+class WinCodePrizeFragment() : CouponsBaseFragment() {
+
+    constructor(mysteryCouponWin: MysteryCouponWinCode?) : this() {
+        arguments = bundleOf(KEY_WIN_CODE to mysteryCouponWin)
+    }
+
+    // Read from the arguments, so the layer that the system recreates shows the same prize.
+    private val mysteryCouponWin: MysteryCouponWinCode? by lazy { requireArguments().serializable<MysteryCouponWinCode>(KEY_WIN_CODE) }
 
     override val frameLayoutID = R.id.fl_container
 
@@ -74,5 +82,6 @@ class WinCodePrizeFragment(private val mysteryCouponWin: MysteryCouponWinCode?) 
 
     companion object {
         val TAG: String = WinCodePrizeFragment::class.java.name
+        private const val KEY_WIN_CODE = "KEY_WIN_CODE"
     }
 }
