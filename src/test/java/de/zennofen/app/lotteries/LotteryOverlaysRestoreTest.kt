@@ -1,5 +1,6 @@
 package de.zennofen.app.lotteries
 
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -33,6 +34,7 @@ import de.zennofen.app.lotteries.ui.initialInfo.BaseLotteryInitialInfoFragmentVi
 import de.zennofen.app.lotteries.ui.initialInfo.LotteryInitialInfoFragment as GenericInitialInfoFragment
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
+import de.zennofen.app.tapOn
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
@@ -130,6 +132,43 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
         assertTrue(activity.showsText(activity.getString(R.string.notification_deactivate)))
         tapOn(activity, "close_button")
         assertNull(activity.fragment(LotteryNotificationAlert.TAG))
+    }
+
+    /** The alarm dialog, turned on, and the app sent to the background before the dialog closes itself: it closes, without a crash. */
+    @Test
+    fun notificationAlert_turnedOnThenAppLeft_closes() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        GluecksDrehLottery2024.notificationEnabled = false
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        val activity = controller.get()
+        LotteryNotificationAlert(GluecksDrehLottery2024) {}.show(activity.supportFragmentManager, LotteryNotificationAlert.TAG)
+        idle()
+        activity.tapOn("v_background_orange")
+        waitUntil("the alarm shown on") { activity.showsText(activity.getString(R.string.notification_activated)) }
+        controller.pause().saveInstanceState(Bundle()).stop()
+        idle()
+        controller.restart().resume()
+        idle()
+
+        assertNull(activity.fragment(LotteryNotificationAlert.TAG))
+    }
+
+    /** The alarm dialog, turned on, and the device turned before the dialog closes itself: no crash. */
+    @Test
+    fun notificationAlert_turnedOnThenRotated_staysWithoutCrash() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        GluecksDrehLottery2024.notificationEnabled = false
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        LotteryNotificationAlert(GluecksDrehLottery2024) {}.show(controller.get().supportFragmentManager, LotteryNotificationAlert.TAG)
+        idle()
+        controller.get().tapOn("v_background_orange")
+        waitUntil("the alarm shown on") { controller.get().showsText(controller.get().getString(R.string.notification_activated)) }
+        controller.recreate()
+        idle()
+
+        assertTrue(controller.get().showsText(controller.get().getString(R.string.notification_deactivate)))
     }
 
     /** Esso Frequenz's status layer, of the March meter whose first level gives 500 points. */

@@ -92,9 +92,11 @@ class LotteryNotificationAlert(
                             NotificationEnabledButton.ButtonState.NOT_REGISTERED
                         }
                     ) {
-                        // close after a short delay to show the new state of the button
+                        // close after a short delay to show the new state of the button; by then
+                        // the app may be in the background, or this dialog replaced by its
+                        // recreated copy after a rotation, which stays.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            this.dismiss()
+                            if (isAdded) this.dismissAllowingStateLoss()
                         }, 600L)
                     }
                 }

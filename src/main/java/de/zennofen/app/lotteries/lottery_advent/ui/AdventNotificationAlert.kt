@@ -108,9 +108,11 @@ class AdventNotificationAlert(
                             buttonState.tryEmit(AnimatedLoadingButtonState.INACTIVE)
                         }
 
-                        // auto-close after toggling notifications
+                        // auto-close after toggling notifications; by then the app may be in the
+                        // background, or this dialog replaced by its recreated copy after a
+                        // rotation, which stays.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            dismiss()
+                            if (isAdded) dismissAllowingStateLoss()
                         }, 600)
                     }
                     // The toggle did not go through, so the button goes back to the unchanged
