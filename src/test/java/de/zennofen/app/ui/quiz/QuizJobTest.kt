@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewRootImpl
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -35,7 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewRootImpl
 import java.lang.reflect.Proxy
 
 /**
@@ -43,7 +46,8 @@ import java.lang.reflect.Proxy
  * one opens the quiz; a question shows its answers and its running timer, the tapped answer is judged, and the ranking lists its points
  * and its toplist rows; no loading logo shows before loading; after a game's last answer the result leads on to the ranking
  * and to the next question; a quiz without a background colour shows on its tab; accepting the conditions is stored with the
- * quiz; after a rotation the result still leads on to the next question, and the instant win shows its coupon again and closes.
+ * quiz; after a rotation a question still takes its answer and the result still leads on to the next question, and the instant
+ * win shows its coupon again and closes.
  */
 @RunWith(AppTestRunner::class)
 class QuizJobTest : BootedAppTest() {
@@ -168,7 +172,13 @@ class QuizJobTest : BootedAppTest() {
         val controller = Robolectric.buildActivity(QuizActivity::class.java, open("dc://openview?name=quiz")).also { controllers.add(it) }.setup()
         controller.get().supportFragmentManager.beginTransaction().add(R.id.fl_question_container, screen, tag).addToBackStack(tag).commit()
         waitUntil("the screen") { waitFor(controller.get()) }
-        return controller.recreate().get().also { idle() }
+        return controller.recreate().get().also {
+            // its window shown again, drawn at each frame as a device draws it
+            val window = it.window.decorView.parent as ViewRootImpl
+            window.dispatchAppVisibility(true)
+            Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(true)
+            idle()
+        }
     }
 
     @Test
@@ -185,6 +195,25 @@ class QuizJobTest : BootedAppTest() {
         tapOn(rotated, "btn_next_question")
         // the question not yet answered
         waitUntil("the next question") { shown(rotated, question.question!!)?.onScreen() == true }
+    }
+
+    @Test
+    fun theQuestionRotated_judgesTheAnswer_andLeadsOnToTheNextQuestion() {
+        JobTestSupport.logIn(DORA, DORA_PASSWORD)
+        JobTestSupport.await(QuizRepositories.registrationRepository().registerNickname("Dora"))
+        val quiz = JobTestSupport.await(QuizRepositories.quizRepository().loadQuizOverview()).data!!.quizzes.single()
+        JobTestSupport.await(QuizRepositories.quizRepository().acceptQuizConditions(quiz, ""))
+        val question = JobTestSupport.await(QuizRepositories.questionRepository().loadQuestion(quiz)).data!!
+        val answer = question.answers!!.first().text
+        val rotated = rotatedWith(QuizQuestionFragment.newInstance(null, quiz, question), QuizQuestionFragment.TAG!!) {
+            shown(it, answer)?.onScreen() == true
+        }
+
+        val answered = rotated.supportFragmentManager.findFragmentById(R.id.fl_question_container)
+        waitUntil("the answer judged") { rotated.tapOn(answer); idle(); shown(rotated, "btn_next_question")?.onScreen() == true }
+        tapOn(rotated, "btn_next_question")
+        // the next question (or the game's result) in its place
+        waitUntil("the next question") { rotated.supportFragmentManager.findFragmentById(R.id.fl_question_container).let { it !== answered && it?.isVisible == true } }
     }
 
     @Test
