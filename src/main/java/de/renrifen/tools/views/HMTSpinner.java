@@ -139,7 +139,9 @@ public class HMTSpinner extends AppCompatSpinner implements DataProviderListener
 
         int height = super.getMeasuredHeight();
 
-        // While cachedWidth is 0, measuring is left to the superclass.
+        // The cached width grows to the superclass's measured width; while that is 0, measuring
+        // is left to the superclass.
+        cachedWidth = Math.max(cachedWidth, getMeasuredWidth());
         if (cachedWidth == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;

@@ -163,6 +163,17 @@ class CustomViewsTest {
     }
 
     @Test
+    fun spinnerNarrowerThanItsLabel_growsSoTheLabelAndItsPaddingFit() {
+        // the personal data form's salutation, given half its label's width
+        val binding = FragmentEditAccountBindingImpl(null, inflater.inflate(R.layout.fragment_edit_account, null, false))
+        val spinner = binding.spSalutation
+        val labelWidth = Paint().apply { textSize = spinner.resources.getDimension(R.dimen.input_hint_size) }
+            .measureText(spinner.resources.getString(R.string.fragment_edit_account_sp_salutation))
+        layOut(spinner, (labelWidth / 2).toInt(), 200)
+        assertTrue(spinner.measuredWidth >= labelWidth + spinner.resources.getDimension(R.dimen.input_padding_left))
+    }
+
+    @Test
     fun codeFieldTellsItsListenerAboutEveryChange() {
         val binding = FragmentWinCodeOverviewBindingImpl(null, inflater.inflate(R.layout.fragment_win_code_overview, null, false))
         val codes = mutableListOf<String>()
