@@ -1,10 +1,13 @@
 package de.zennofen.app.lotteries
 
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
+import de.zennofen.app.JobTestSupport
+import de.zennofen.app.logIn
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.lottery_2022_12_esso.ui.EssoScannerFragment
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.WinniDrehtLottery
@@ -19,6 +22,8 @@ import de.zennofen.app.lotteries.lottery_hero.HeroLottery
 import de.zennofen.app.lotteries.lottery_hero.HeroLotteryPrizeListFragment
 import de.zennofen.app.lotteries.lottery_piggy_bank.PiggyBankLottery
 import de.zennofen.app.lotteries.lottery_piggy_bank.ui.PiggyBankOverviewFragment
+import de.zennofen.app.lotteries.lottery_puep_2_2024.PuepSaveAndWinLottery
+import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepSaveAndWinOverviewFragment
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import org.junit.Assert.assertEquals
@@ -28,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.SlotMachineLottery as SlotMachineLottery2024
 import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.ui.initial_info.SlotMachineInitialInfoFragment as SlotMachineInitialInfoFragment2024
 import de.zennofen.app.lotteries.lottery_2024_04_slot_machine.ui.prize.SlotMachinePrizeListFragment as SlotMachinePrizeListFragment2024
@@ -36,7 +43,7 @@ import de.zennofen.app.lotteries.lottery_2024_11_slot_machine.ui.prize.SlotMachi
 
 /**
  * A campaign's screen shown when the device rotates: the system makes the activity and its fragments anew from the saved state;
- * or left for another screen, its view gone while it waits on the back stack.
+ * or left for another screen, its view gone while it waits on the back stack; the save-and-win overview plays its video.
  */
 @RunWith(AppTestRunner::class)
 class LotteryScreensRestoreTest : BootedAppTest() {
@@ -103,5 +110,23 @@ class LotteryScreensRestoreTest : BootedAppTest() {
         val scale = button.scaleX
         idle(250, 5)
         assertEquals(scale, button.scaleX)
+    }
+
+    @Test
+    fun saveAndWinOverview_playsItsVideo() {
+        JobTestSupport.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        PuepSaveAndWinLottery.context = app
+        // a member who has seen the campaign's intro
+        PuepSaveAndWinLottery.lotteryPuepInstructionShowed = true
+        // the device plays the app's raw videos
+        R.raw::class.java.fields.forEach {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${it.getInt(null)}")), ShadowMediaPlayer.MediaInfo(5000, 0))
+        }
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        val shown = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers += it }.setup().get()
+        shown.supportFragmentManager.beginTransaction().add(R.id.fl_container, PuepSaveAndWinOverviewFragment(), "screen").commitNow()
+        waitUntil("the video") { players.any { it.state == ShadowMediaPlayer.State.PREPARED || it.state == ShadowMediaPlayer.State.STARTED } }
     }
 }

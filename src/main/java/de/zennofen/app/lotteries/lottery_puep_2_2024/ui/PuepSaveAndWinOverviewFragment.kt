@@ -91,7 +91,7 @@ class PuepSaveAndWinOverviewFragment : BaseFragment(), IOnBackPressed, TextureVi
 	private var mainLooper: Looper = Looper.getMainLooper()
 	private val mainHandler = Handler(mainLooper)
 	private val ctaVideoUri by lazy {
-		Uri.parse("android.resource://${context?.packageName}/")
+		Uri.parse("android.resource://${context?.packageName}/${R.raw.winni_action_default}")
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
