@@ -50,6 +50,21 @@ public final class UploadPickDialog extends DialogFragment {
     }
 
     /**
+     * For the system, which recreates the dialog (rotation, process restore) without its owner;
+     * such a dialog closes itself in onCreate.
+     */
+    public UploadPickDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated without its owner: it closes, as its close button does.
+        if (owner == null) dismiss();
+    }
+
+    /**
      * Registered in the field initializer because registerForActivityResult must be called before
      * the fragment is started.
      */
