@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import app.backnav.ManualModeSwitchTask
+import app.scanner.ui.ReceiptScannerFragment
+import com.quadalin.receiptscanner.BaseActivity
 import com.quadalin.receiptscanner.activities.CustomScanActivity
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 
 /**
@@ -230,5 +233,23 @@ class ReceiptScanFromTabTest : BootedAppTest() {
 
         assertNull(restored.supportFragmentManager.findFragmentByTag(ReceiptScannerSDKEditFragment::class.java.canonicalName))
         assertNull(restored.supportFragmentManager.findFragmentByTag(ReceiptScannerSDKCropFragment::class.java.simpleName))
+    }
+
+    /** The old flow's start screen with its upload dialog open (its upload button tapped): when the app is restored, the screen comes back and the dialog closes, as its close button does, instead of crashing. */
+    @Test
+    fun oldFlowsUploadDialog_closesWhenTheAppIsRestored() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*ReceiptScannerFragment.STORAGE_PERMISSIONS)
+        ShadowChoreographer.setPaused(true) // frames only as time passes, as on a device (the screen's loader animates)
+        val controller = Robolectric.buildActivity(BaseActivity::class.java).also { controllers += it }.setup()
+        idle()
+        controller.get().findViewById<View>(com.quadalin.receiptscanner.R.id.uploadBtn)!!.performClick()
+        idle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("upload"))
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val restored = Robolectric.buildActivity(BaseActivity::class.java).also { controllers += it }.setup(state).get()
+        idle()
+
+        assertTrue(restored.supportFragmentManager.fragments.single() is ReceiptScannerFragment)
     }
 }
