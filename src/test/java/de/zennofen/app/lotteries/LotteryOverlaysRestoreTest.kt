@@ -1,6 +1,8 @@
 package de.zennofen.app.lotteries
 
+import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import de.zennofen.app.AppTestRunner
@@ -8,13 +10,23 @@ import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
 import de.zennofen.app.R
 import de.zennofen.app.logIn
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.EssoFrequenzPrize
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeter
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterLevel
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.models.ProgressMeterStatus
+import de.zennofen.app.lotteries.lottery_2023_08_esso_frequenz.ui.EssoFrequenzStatusLayerFragment
 import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryOverFragmentViewModel
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
+import de.zennofen.app.lotteries.lottery_2021_07_lucky_balloon.ui.LuckyBalloonPrizeFragment
+import de.zennofen.app.lotteries.lottery_2024_06_win_code.ui.WinCodePrizeFragment
 import de.zennofen.app.lotteries.lottery_2024_07_gluecksdreh.GluecksDrehLottery2024
+import de.zennofen.app.lotteries.lottery_gluecksdreh.ui.GluecksDrehPrizeFragment
+import de.zennofen.app.lotteries.lottery_mystery.models.MysteryCouponWinCode
 import de.zennofen.app.lotteries.lottery_hero.HeroLottery
 import de.zennofen.app.lotteries.lottery_puep_2_2024.models.PuepWinCode
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepDigitalCouponFragment
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepPrizeFragment
+import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.ui.LotteryNotificationAlert
 import de.zennofen.app.lotteries.ui.LotteryPreStartFragment
 import de.zennofen.app.lotteries.ui.end.LotteryOverFragment
@@ -22,6 +34,7 @@ import de.zennofen.app.lotteries.ui.initialInfo.BaseLotteryInitialInfoFragmentVi
 import de.zennofen.app.lotteries.ui.initialInfo.LotteryInitialInfoFragment as GenericInitialInfoFragment
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.showsText
+import de.zennofen.app.tapOn
 import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.utils.SessionManager
 import org.junit.Assert.assertEquals
@@ -34,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Campaign screens shown over LotteryActivity while the device is rotated: the system recreates the activity and its
- * fragments from their saved state, and each screen shows the same as before.
+ * fragments from their saved state, and each screen shows the same as before. Also what a spin's prize layer announces.
  */
 @RunWith(AppTestRunner::class)
 class LotteryOverlaysRestoreTest : BootedAppTest() {
@@ -121,6 +134,68 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
         assertNull(activity.fragment(LotteryNotificationAlert.TAG))
     }
 
+    /** The alarm dialog, turned on, and the app sent to the background before the dialog closes itself: it closes, without a crash. */
+    @Test
+    fun notificationAlert_turnedOnThenAppLeft_closes() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        GluecksDrehLottery2024.notificationEnabled = false
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        val activity = controller.get()
+        LotteryNotificationAlert(GluecksDrehLottery2024) {}.show(activity.supportFragmentManager, LotteryNotificationAlert.TAG)
+        idle()
+        activity.tapOn("v_background_orange")
+        waitUntil("the alarm shown on") { activity.showsText(activity.getString(R.string.notification_activated)) }
+        controller.pause().saveInstanceState(Bundle()).stop()
+        idle()
+        controller.restart().resume()
+        idle()
+
+        assertNull(activity.fragment(LotteryNotificationAlert.TAG))
+    }
+
+    /** The alarm dialog, turned on, and the device turned before the dialog closes itself: no crash. */
+    @Test
+    fun notificationAlert_turnedOnThenRotated_staysWithoutCrash() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        GluecksDrehLottery2024.notificationEnabled = false
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        LotteryNotificationAlert(GluecksDrehLottery2024) {}.show(controller.get().supportFragmentManager, LotteryNotificationAlert.TAG)
+        idle()
+        controller.get().tapOn("v_background_orange")
+        waitUntil("the alarm shown on") { controller.get().showsText(controller.get().getString(R.string.notification_activated)) }
+        controller.recreate()
+        idle()
+
+        assertTrue(controller.get().showsText(controller.get().getString(R.string.notification_deactivate)))
+    }
+
+    /** Esso Frequenz's status layer, of the March meter whose first level gives 500 points. */
+    @Test
+    fun essoFrequenzStatusLayer_showsTheSameStatus() {
+        val meter = ProgressMeter("", "", listOf(ProgressMeterLevel("", "", 3, EssoFrequenzPrize(type = "PKT_500"))), 3, 0, "2024-03-05", "2024-03-31")
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, EssoFrequenzStatusLayerFragment(ProgressMeterStatus(3, meter)), "status")
+                .addToBackStack("EssoFrequenzStatusLayerFragment").commit()
+        }
+
+        assertTrue(activity.showsText(activity.getString(R.string.lottery_esso_frequenz_layer_text, "März", 500)))
+    }
+
+    /** The win-code campaign's prize layer, of a code whose win has its own text. */
+    @Test
+    fun winCodePrizeLayer_showsTheSameWin() {
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction()
+                .add(R.id.fl_fullscreen_container, WinCodePrizeFragment(MysteryCouponWinCode("AB12CD", "PKT_500", null, "500 Extrapunkte", null)), WinCodePrizeFragment.TAG)
+                .addToBackStack(WinCodePrizeFragment.TAG).commit()
+        }
+
+        assertTrue(activity.showsText("500 Extrapunkte"))
+    }
+
     /** The coupon that a save-and-win code won (seed coupon PROMO-1 of the member). */
     @Test
     fun saveAndWinCouponOfACode_showsTheSameCoupon() {
@@ -147,5 +222,23 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
 
         assertNull(activity.fragment(PuepPrizeFragment.TAG))
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    /** The prize layers of a wheel spin (another spin left, so nothing is sent): a win of points announces points, a discount a bonus shop prize. */
+    @Test
+    fun spinPrizeLayers_announcePointsAndBonusShopWins() {
+        JobTestSupport.logIn()
+        GluecksDrehLottery2024.init(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers.add(it) }.setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(R.id.fl_container, GluecksDrehPrizeFragment.newInstance(GluecksDrehLottery2024, LotteryWin("1", type = "GUTSCHRIFT", description = "50 Extra-Punkte"), 1, true, null), "credit")
+            .add(R.id.fl_container, GluecksDrehPrizeFragment.newInstance(GluecksDrehLottery2024, LotteryWin("2", type = "RABATT", description = "20 % Rabatt"), 1, true, null), "discount")
+            .add(R.id.fl_container, LuckyBalloonPrizeFragment.newInstance(LotteryWin("3", type = "PKT_5", description = "5 Extra-Punkte"), 1, true, null), "balloon").commit()
+        idle()
+
+        fun headline(tag: String) = controller.get().fragment(tag)!!.requireView().findViewById<TextView>(R.id.tv_hdl)!!.text.toString()
+        assertEquals(controller.get().getString(R.string.lottery_gluecksdreh_prize_hdl_points), headline("credit"))
+        assertEquals(controller.get().getString(R.string.lottery_gluecksdreh_prize_hdl_bonusshop), headline("discount"))
+        assertEquals(controller.get().getString(R.string.lottery_gluecksdreh_prize_hdl_points), headline("balloon"))
     }
 }
