@@ -100,7 +100,7 @@ fun LotteryRepository.updateHalloweenParameter(answeredQuestion: HalloweenQuesti
             val dailyPrize = HalloweenLottery.dailyPrize
 
             // select the daily prize before posting the answer
-            lotteryService.selectHalloweenPrize(
+            val selectResponse = lotteryService.selectHalloweenPrize(
                 hashMapOf<Any, Any>(
                     Pair("cardNumber", SessionManager.cardNumber),
                     Pair("campaignName", HalloweenLottery.lotteryCampaignName),
@@ -108,6 +108,10 @@ fun LotteryRepository.updateHalloweenParameter(answeredQuestion: HalloweenQuesti
                     Pair("selectionIndex", 0)
                 )
             ).await()
+            if (!selectResponse.isSuccessful) {
+                @Suppress("UNCHECKED_CAST")
+                return selectResponse as ApiResponse<LotteryData>
+            }
 
             val parameterList =
                 listOf<LotteryData.Parameter>(LotteryData.Parameter(answeredQuestion.key, answeredQuestion.myAnswer!!))
