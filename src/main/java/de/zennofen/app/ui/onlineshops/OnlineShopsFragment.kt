@@ -35,6 +35,7 @@ import de.zennofen.app.extensions.updateMenuItem
 import de.zennofen.app.extensions.ToolbarItem
 import de.zennofen.app.helper.provider.FilterProvider
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.banner.Banner
@@ -896,9 +897,9 @@ class OnlineShopsFragment : BaseFragment(), IOnBackPressed {
         hideKeyboard()
         // The text "null" is rejected like an empty name.
         if ((partnerName.isNotEmpty()) && (partnerName != "null")) {
-            // Waits for the partner list. On each SUCCESS with data, the local repository is
-            // searched by name, and details open only when a partner is found.
-            viewModel.onlinePartnerListObservable.observe(viewLifecycleOwner) { it ->
+            // Waits for the partner list until its load settles. On a SUCCESS with data, the local
+            // repository is searched by name, and details open only when a partner is found.
+            viewModel.onlinePartnerListObservable.loadInBackground().observe(viewLifecycleOwner) { it ->
                 when (it.status) {
                     DataResource.Status.SUCCESS -> {
                         if (it.data != null) {

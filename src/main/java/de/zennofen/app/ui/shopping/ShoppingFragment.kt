@@ -799,10 +799,10 @@ class ShoppingFragment : ShoppingBaseFragment(), ShoppingAdapter.ShoppingAdapter
 
     fun showOnlineShopDetails(partnerName: String) {
         hideKeyboard()
-        // Details open only after the partner list reports SUCCESS. The partner is then looked up
-        // locally by name for the current card number.
+        // Details open only after the partner list reports SUCCESS, once its load settles. The
+        // partner is then looked up locally by name for the current card number.
         viewModel.onlinePartnerListObservable.removeObservers(viewLifecycleOwner)
-        viewModel.onlinePartnerListObservable.observe(viewLifecycleOwner) { resource ->
+        viewModel.onlinePartnerListObservable.loadInBackground().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 LOADING, ERROR -> {
                 }

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
 /**
  * Price comparison as the member uses it on the shopping tab: a search with its results and prices, a product's
  * details with its shops, a price alarm set on it (which makes it a favourite), then the alarm and the favourite
- * removed from the favourites list; the member's favourite shop among the favourites.
+ * removed from the favourites list; the member's favourite shop among the favourites; a shop that a link opened by
+ * its name stays closed once left.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // the start command's phone: the details' shops show below the images
@@ -111,5 +112,21 @@ class ShoppingJobsTest : BootedAppTest() {
         tapOn(home, "btn_confirm")
         // the colours chosen, one space after each comma
         assertTrue(shown(home, "schwarz, weiß") != null || shown(home, "weiß, schwarz") != null)
+    }
+
+    @Test
+    fun aShopOpenedByItsName_staysClosedWhenTheShopsChangeLater() {
+        JobTestSupport.installPlayServices()
+        JobTestSupport.logIn()
+        val home = show(BottomNavigationActivity::class.java, open("dc://openview?name=onlineshops&partnerName=Elektro%20Blitz"))
+        shown(home, "ALLE AKZEPTIEREN")?.let { tapOn(home, "ALLE AKZEPTIEREN") }
+        waitUntil("the shop's details") { shown(home, "Elektro Blitz online") != null }
+        tapOn(home, "back")
+        waitUntil("the details closed") { shown(home, "Elektro Blitz online") == null }
+
+        // the shops change later: the member takes her favourite shop off her favourites
+        Thread { AppRepositories.partnerRepository.updatePartnerFavorite(JobTestSupport.CARD, "Schuhshop", 0) }.apply { start(); join() }
+        idle(2000)
+        assertNull(shown(home, "Elektro Blitz online"))
     }
 }
