@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
 import de.zennofen.app.BR
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.loadInBackground
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponListSorterDashboard
 import de.zennofen.app.repositories.dc.repositories.coupons.CouponStatus
@@ -34,11 +35,12 @@ class DashboardCouponsViewModel(
     private var bestCouponIncentivesText = ""
 
     init {
-        // Re-reads the partner by id. Only the favourite state is re-notified when it arrives.
+        // Re-reads the partner by id, until its first load settles. Only the favourite state is
+        // re-notified when it arrives.
         AppRepositories.partnerRepository.getPartnerWithId(
             cardNumber = SessionManager.userCardNumber,
             partnerId = partner.id
-        ).observeForever { resources ->
+        ).loadInBackground().observeForever { resources ->
             val partner = resources.data
             if (partner != null) {
                 this.partner = partner
@@ -55,7 +57,7 @@ class DashboardCouponsViewModel(
         AppRepositories.couponRepository.getCouponsWithPartnerName(
             cardNumber = SessionManager.userCardNumber,
             partnerName = partner.partnerName
-        ).observeForever { resource ->
+        ).loadInBackground().observeForever { resource ->
             val coupons = resource.data
             if (coupons != null && coupons.isNotEmpty()) {
                 // With getFirstCoupon false the unsorted repository list is used instead. Either
