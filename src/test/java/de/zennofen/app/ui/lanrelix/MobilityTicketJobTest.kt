@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.lanrelix
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,6 +13,7 @@ import de.zennofen.app.R
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.lanrelix.network.LanrelixRepository
 import de.zennofen.app.ui.lanrelix.ui.LanrelixActivity
+import de.zennofen.app.ui.lanrelix.ui.LanrelixWebViewFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.After
@@ -20,6 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
@@ -81,6 +84,24 @@ class MobilityTicketJobTest : BootedAppTest() {
         val card = ticket.findViewById<View>(R.id.ll_buttons)!!.parent as View
         val top = card.findViewById<TextView>(R.id.tv_top)!!.text.toString()
         assertTrue(top, top.startsWith("Gültig ab $first, "))
+    }
+
+    /** The checkout page open when the system recreates the screen (rotation, process restore): the page closes, as its back arrow does, the overview shows again instead of crashing. */
+    @Test
+    fun checkoutPage_closesWhenTheScreenIsRecreated() {
+        JobTestSupport.logIn()
+        JobTestSupport.installPlayServices()
+        val ticket = show(LanrelixActivity::class.java, open("dc://openview?name=dticket"))
+        tapOn(ticket, ticket.getString(R.string.lanrelix_tile_intro_btn))
+        waitUntil("the checkout page") { ticket.findViewById<WebView>(R.id.webview) != null }
+
+        val state = Bundle()
+        controllers.last().saveInstanceState(state).pause().stop().destroy()
+        val recreated = Robolectric.buildActivity(LanrelixActivity::class.java, ticket.intent).also { controllers += it }.setup(state).get()
+        idle()
+        assertTrue(recreated.supportFragmentManager.fragments.none { it is LanrelixWebViewFragment })
+        assertEquals(0, recreated.supportFragmentManager.backStackEntryCount)
+        waitUntil("the overview's buy button") { shown(recreated, recreated.getString(R.string.lanrelix_tile_intro_btn)) != null }
     }
 
     @Test

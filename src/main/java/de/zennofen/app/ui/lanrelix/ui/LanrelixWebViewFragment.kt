@@ -27,8 +27,18 @@ import de.renrifen.tools.views.HMTProgressBar
 import java.util.Timer
 import java.util.TimerTask
 
-class LanrelixWebViewFragment(private val updateLanrelixCoupon: () -> Unit):
+class LanrelixWebViewFragment():
     BaseFragment(), WebProgressListener {
+
+    constructor(updateLanrelixCoupon: () -> Unit) : this() {
+        this.updateLanrelixCoupon = updateLanrelixCoupon
+    }
+
+    /**
+     * Not kept when the system recreates the screen (rotation, process restore); such a screen
+     * closes itself in onCreate.
+     */
+    private var updateLanrelixCoupon: (() -> Unit)? = null
 
     companion object {
         val TAG: String? = LanrelixWebViewFragment::class.java.simpleName
@@ -188,6 +198,12 @@ class LanrelixWebViewFragment(private val updateLanrelixCoupon: () -> Unit):
         return viewBinding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated without its callback: it closes, as its back arrow does.
+        if (updateLanrelixCoupon == null) activity?.supportFragmentManager?.popBackStack()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         webView?.destroy()
@@ -204,7 +220,7 @@ class LanrelixWebViewFragment(private val updateLanrelixCoupon: () -> Unit):
         if (!pageFinished && url.startsWith("dc://openview?name=mobilityboxSuccess")) {
             pageFinished = true
             activity?.supportFragmentManager?.popBackStack()
-            updateLanrelixCoupon.invoke()
+            updateLanrelixCoupon?.invoke()
         }
     }
 
