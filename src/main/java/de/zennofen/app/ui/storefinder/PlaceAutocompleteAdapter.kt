@@ -74,16 +74,18 @@ class PlaceAutocompleteAdapter(
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults().apply {
             constraint?.let {
-                // mResultList is replaced on the worker thread before publishResults notifies. A
-                // null constraint leaves it and the results unchanged.
-                mResultList = getAutocomplete(constraint)
-                count = mResultList?.size ?: 0
-                values = mResultList
+                // The predictions go to publishResults, which replaces mResultList on the UI
+                // thread as it notifies. A null constraint leaves it and the results unchanged.
+                val resultList = getAutocomplete(constraint)
+                count = resultList?.size ?: 0
+                values = resultList
             }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             if (constraint != null) {
+                @Suppress("UNCHECKED_CAST")
+                mResultList = results.values as List<PlaceAutocomplete>?
                 notifyDataSetChanged()
             }
         }

@@ -67,6 +67,24 @@ class StoreFinderJobTest : BootedAppTest() {
     }
 
     @Test
+    fun offeredPlace_tappedWhileTheNextTypedSearchRuns_listsItsStores() {
+        JobTestSupport.installPlayServices()
+        JobTestSupport.logIn()
+        JobTestSupport.await(AppRepositories.partnerRepository.getPartnerList())
+        JobTestSupport.locatedInBerlinMitte()
+        val finder = show(StoreFinderActivity::class.java, open("dc://openview?name=storefinder"))
+        tapOn(finder, "Liste")
+        tapOn(finder, "location_text")
+        tapOn(finder, "location_text=Muenchen")
+
+        // typed on to a town with no place: its search has run on the filter's worker, its answer not on the screen yet
+        StartApp.Run.tap(finder, "location_text=Muenchenx")
+        Thread.sleep(1500)
+        assertEquals("tapped row 0 of DropDownListView", StartApp.Run.tap(finder, "80331 Muenchen, Deutschland"))
+        waitUntil("the store in Munich listed") { shown(finder, "Drogerie Mond")?.onScreen() == true }
+    }
+
+    @Test
     fun locationAllowedInTheFinder_followsTheTurnedFinder_andEndsWithIt() {
         JobTestSupport.installPlayServices()
         JobTestSupport.logIn()
