@@ -56,9 +56,9 @@ class StoreFinderActivity : SubActivity(), LocationProvider.LocationListener,
     private val requestPermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        permissions.entries.forEach {
-            // Fine and coarse location are requested together and handled alike; each granted
-            // entry enables location, and each denied entry shows the settings dialog.
+        // Fine and coarse location are requested together and answered once: a granted entry
+        // (either one) enables location, else the first denied entry shows the settings dialog.
+        (permissions.entries.firstOrNull { it.value } ?: permissions.entries.firstOrNull())?.let {
             when (it.key) {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION -> {
                     if (it.value) {

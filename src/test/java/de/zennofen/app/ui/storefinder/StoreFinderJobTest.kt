@@ -1,5 +1,6 @@
 package de.zennofen.app.ui.storefinder
 
+import android.content.pm.PackageManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import de.zennofen.app.AppTestRunner
@@ -13,7 +14,9 @@ import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.logIn
 import de.zennofen.app.ui.coupons.CouponListActivity
 import de.zennofen.app.onScreen
+import de.zennofen.app.showsText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -102,5 +105,22 @@ class StoreFinderJobTest : BootedAppTest() {
 
         finder.close()
         assertNull(LocationProvider.locationListener)
+    }
+
+    @Test
+    fun approximateLocationAllowedInTheFinder_isFollowed_withoutAskingForTheSettings() {
+        JobTestSupport.installPlayServices()
+        JobTestSupport.logIn()
+        val finder = Robolectric.buildActivity(StoreFinderActivity::class.java, open("dc://openview?name=storefinder")).setup().also { controllers += it }.get()
+        // the member allows the approximate location only in the system's question
+        val asked = shadowOf(finder).lastRequestedPermission
+        val coarse = android.Manifest.permission.ACCESS_COARSE_LOCATION
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(coarse)
+        finder.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it == coarse) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+        idle()
+
+        assertSame(finder, LocationProvider.locationListener)
+        assertFalse(finder.showsText(finder.getString(R.string.dialog_location_permission_hdl)))
     }
 }
