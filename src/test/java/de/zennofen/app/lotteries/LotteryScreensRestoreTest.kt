@@ -11,6 +11,7 @@ import de.zennofen.app.logIn
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.lottery_2022_12_esso.ui.EssoScannerFragment
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.WinniDrehtLottery
+import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryTermsFragmentViewModel
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.ui.WinniDrehtInitialInfoFragment
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.ui.initial_info.DigitalLotteryTicketInitialInfoFragment
@@ -24,6 +25,7 @@ import de.zennofen.app.lotteries.lottery_piggy_bank.PiggyBankLottery
 import de.zennofen.app.lotteries.lottery_piggy_bank.ui.PiggyBankOverviewFragment
 import de.zennofen.app.lotteries.lottery_puep_2_2024.PuepSaveAndWinLottery
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepSaveAndWinOverviewFragment
+import de.zennofen.app.lotteries.ui.terms.LotteryTermsFragment
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import org.junit.Assert.assertEquals
@@ -80,6 +82,14 @@ class LotteryScreensRestoreTest : BootedAppTest() {
     fun prizeListOfTwoCampaigns_rotated_showsTheOneItWasOpenedFor() {
         WinniDrehtLottery.context = RuntimeEnvironment.getApplication()
         assertEquals(listOf(WinniDrehtLottery.ptpPrizes.pageName), rotatedWith(listOf(GluecksDrehPrizeListFragment.newInstance(WinniDrehtLottery))))
+    }
+
+    /** The overview that showed them shows them again, with its participate callback. */
+    @Test
+    fun campaignTerms_rotated_closeWithoutTheirOverview() {
+        val app = RuntimeEnvironment.getApplication()
+        WinniDrehtLottery.context = app
+        assertEquals(listOf<String?>(null), rotatedWith(listOf(LotteryTermsFragment(WinniDrehtLottery, RodelnLotteryTermsFragmentViewModel(app)) {})))
     }
 
     @Test

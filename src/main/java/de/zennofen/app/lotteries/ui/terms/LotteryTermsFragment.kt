@@ -19,14 +19,30 @@ import de.zennofen.app.ui.BaseFragment
 import de.zennofen.app.ui.web.WebActivity
 import de.zennofen.app.views.viewutils.LinearLayoutManagerWithSmoothScroller
 
-class LotteryTermsFragment(
-    private val lottery: Lottery,
-    private val viewModel: LotteryTermsFragmentViewModel,
-    val onParticipate: () -> Unit
-) : BaseFragment() {
+class LotteryTermsFragment() : BaseFragment() {
+
+    constructor(lottery: Lottery, viewModel: LotteryTermsFragmentViewModel, onParticipate: () -> Unit) : this() {
+        this.lottery = lottery
+        this.viewModel = viewModel
+        this.onParticipate = onParticipate
+    }
 
     companion object {
         val TAG: String = LotteryTermsFragment::class.java.name
+    }
+
+    /**
+     * Not kept when the system recreates the fragment (rotation, process restore); such a fragment
+     * removes itself in onCreate, and the overview that the system recreates shows the terms again.
+     */
+    private lateinit var lottery: Lottery
+    private lateinit var viewModel: LotteryTermsFragmentViewModel
+    lateinit var onParticipate: () -> Unit
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::onParticipate.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     // What views (if any) should be tracked for this fragment?
