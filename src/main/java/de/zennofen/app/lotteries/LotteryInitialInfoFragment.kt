@@ -18,7 +18,11 @@ class LotteryInitialInfoFragment() : BaseFragment(R.layout.fragment_initial_lott
 
     constructor(lottery: Lottery, config: Config = Config()) : this() {
         arguments = bundleOf(KEY_PAGE_TRACKING_PARAMETER to lottery.ptpInitialInfo, KEY_CONFIG to config)
+        madeByItsHost = true
     }
+
+    // False in an overlay that the system recreates, whose host's listener is lost.
+    private var madeByItsHost = false
 
     // Read from the arguments, so the overlay that the system recreates shows the same content.
     private val config: Config by lazy { requireArguments().serializable<Config>(KEY_CONFIG)!! }
@@ -56,6 +60,8 @@ class LotteryInitialInfoFragment() : BaseFragment(R.layout.fragment_initial_lott
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated without its host's listener: it closes, as its close icon does.
+        if (!madeByItsHost) activity?.supportFragmentManager?.popBackStack()
         pageTrackingParameter = requireArguments().serializable<DCTrackingManager.PageTrackingParameter>(KEY_PAGE_TRACKING_PARAMETER)
         trackingViewName = pageTrackingParameter!!.pageName
         trackingName = trackingViewName

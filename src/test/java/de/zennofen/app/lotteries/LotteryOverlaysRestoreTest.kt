@@ -117,6 +117,19 @@ class LotteryOverlaysRestoreTest : BootedAppTest() {
         assertEquals(1, activity.fragment("hero")!!.requireView().findViewById<ViewGroup>(R.id.content_frame_layout)!!.childCount)
     }
 
+    /** The start dialogs of both kinds as the start page shows them, on the back stack: recreated without its listener, each closes as its close icon does. */
+    @Test
+    fun startDialogsOfTheStartPage_closeWhenRecreated() {
+        val activity = rotatedWith {
+            it.supportFragmentManager.beginTransaction().add(R.id.fl_container, GenericInitialInfoFragment(DigitalLotteryTicketLottery, InfoContent()), "info").addToBackStack("info").commit()
+            it.supportFragmentManager.beginTransaction().add(R.id.fl_container, LotteryInitialInfoFragment(HeroLottery), "hero").addToBackStack("hero").commit()
+        }
+
+        assertNull(activity.fragment("info"))
+        assertNull(activity.fragment("hero"))
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
     /** The alarm dialog of a lottery whose alarm is on: it offers to turn it off, and its close button still closes it. */
     @Test
     fun notificationAlert_staysShownForItsLottery_andCloses() {

@@ -22,7 +22,11 @@ class LotteryInitialInfoFragment() : BaseFragment(), LotteryOverlay {
 
     constructor(lottery: Lottery, viewModel: LotteryInitialInfoFragmentViewModel) : this() {
         arguments = bundleOf(KEY_PAGE_TRACKING_PARAMETER to lottery.ptpInitialInfo, KEY_VIEW_MODEL to viewModel)
+        madeByItsHost = true
     }
+
+    // False in a dialog that the system recreates, whose host's listener is lost.
+    private var madeByItsHost = false
 
     companion object {
         val TAG: String = LotteryInitialInfoFragment::class.java.name
@@ -37,7 +41,8 @@ class LotteryInitialInfoFragment() : BaseFragment(), LotteryOverlay {
 
     private lateinit var viewBinding : LotteryFragmentInitialInfoBinding
     /**
-     * Set by the host; close and confirm clicks do nothing while it is null.
+     * Set by the host; close and confirm clicks do nothing while it is null. Not kept when the
+     * system recreates the dialog, which then closes itself in onCreate.
      */
     override var listener: LotteryOverlay.LotteryOverlayListener? = null
     /**
@@ -50,6 +55,8 @@ class LotteryInitialInfoFragment() : BaseFragment(), LotteryOverlay {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated without its host's listener: it closes, as its close icon does.
+        if (!madeByItsHost) activity?.supportFragmentManager?.popBackStack()
         pageTrackingParameter = requireArguments().serializable<DCTrackingManager.PageTrackingParameter>(KEY_PAGE_TRACKING_PARAMETER)
         trackingViewName = pageTrackingParameter!!.pageName
         trackingName = trackingViewName
