@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -25,6 +26,7 @@ import de.zennofen.app.lotteries.lottery_piggy_bank.PiggyBankLottery
 import de.zennofen.app.lotteries.lottery_piggy_bank.ui.PiggyBankOverviewFragment
 import de.zennofen.app.lotteries.lottery_puep_2_2024.PuepSaveAndWinLottery
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepSaveAndWinOverviewFragment
+import de.zennofen.app.lotteries.models.LotteryWin
 import de.zennofen.app.lotteries.ui.terms.LotteryTermsFragment
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
@@ -76,6 +78,17 @@ class LotteryScreensRestoreTest : BootedAppTest() {
             GluecksDrehLottery2024PrizeListFragment.newInstance(), SlotMachinePrizeListFragment2411.newInstance(SlotMachineLottery2411),
             HeroLotteryPrizeListFragment.newInstance(HeroLottery))
         assertEquals(campaigns.map { it.ptpPrizes.pageName }, rotatedWith(screens))
+    }
+
+    /** A won bonus shop prize of the Hero campaign, with its link, listed on its prize list. */
+    @Test
+    fun heroPrizeList_showsAWonPrize() {
+        HeroLottery.context = RuntimeEnvironment.getApplication()
+        HeroLottery.winList = listOf(LotteryWin("1", type = "PRAEMIE", name = "Prämie", description = "Prämie", url = "dc://openview?name=bonusshop"))
+        val shown = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers += it }.setup().get()
+        shown.supportFragmentManager.beginTransaction().add(R.id.fl_container, HeroLotteryPrizeListFragment.newInstance(HeroLottery), "screen").commitNow()
+        idle()
+        assertEquals(1, shown.findViewById<RecyclerView>(R.id.rv_praemien)!!.childCount)
     }
 
     @Test

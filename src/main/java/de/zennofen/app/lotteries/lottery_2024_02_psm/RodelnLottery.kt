@@ -84,7 +84,7 @@ object RodelnLottery : Lottery() {
 
     override val lotteryCampaignName: String = "2024_Rodeln"
     override val toolbarTitle: String = "Rodeln"
-    override val pageName: String = ptpOverview.pageName
+    override val pageName: String get() = ptpOverview.pageName
     override val formId: String = "202402-rodeln-nl-app"
     override val trackingName: String = "202402-rodeln"
     override val deeplink: String = "rodeln"
