@@ -413,7 +413,8 @@ class RegistrationContainerFragment : BaseFragment() {
                                 // The response's cardNumber is read first as a JSON object. When
                                 // asJsonObject throws, the catch reads the same field as a plain
                                 // string. Either way the value replaces the session card number in
-                                // both the user and SessionManager.
+                                // both the user and SessionManager; a card number that is no plain
+                                // value (an object) leaves the session card number.
                                 try {
                                     val digitalCardObject = result.data.get("cardNumber").asJsonObject
                                     digitalCardObject?.let {
@@ -421,7 +422,7 @@ class RegistrationContainerFragment : BaseFragment() {
                                         SessionManager.setCardNumber(user.cardNumber)
                                     }
                                 } catch (e: java.lang.Exception) {
-                                    val digitalCard = result.data.get("cardNumber").asString
+                                    val digitalCard = result.data.get("cardNumber")?.takeIf { it.isJsonPrimitive }?.asString
                                     digitalCard?.let {
                                         user.cardNumber = it
                                         SessionManager.setCardNumber(user.cardNumber)

@@ -705,7 +705,7 @@ class UserRepository(
                     // Nothing is stored unless the response is successful and contains a string
                     // "cardNumber". Card number, password and local user are only written in that
                     // case.
-                    apiResponse.body?.get("cardNumber")?.asString?.let {
+                    apiResponse.body?.get("cardNumber")?.takeIf { it.isJsonPrimitive }?.asString?.let {
 
                         SessionManager.cardNumber = it
 
