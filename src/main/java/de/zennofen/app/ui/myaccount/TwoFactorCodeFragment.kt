@@ -187,6 +187,13 @@ class TwoFactorCodeFragment : BaseFragment() {
     // endregion
 
     // region over
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without its user, new email and listener: it closes, as its
+        // close button does.
+        if (dismissListener == null) activity?.supportFragmentManager?.popBackStack()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_two_factor_code, container, false)
         return viewBinding.root

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -28,10 +29,12 @@ import de.zennofen.app.views.animationbutton.AnimationButton
 import de.zennofen.app.views.animationbutton.AnimationButtonOutline
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
@@ -153,6 +156,21 @@ class ProfileScreensTest : BootedAppTest() {
 
         assertShows(form, form.getString(R.string.myaccount_two_factor_dialog_success_txt))
         assertEquals("anna.neu@example.org", server.member(JobTestSupport.CARD)!!.get("email").asString)
+    }
+
+    @Test
+    fun loginEmailChange_codeScreen_closesWhenTheAppIsRestored() = onOwnServer { _ ->
+        val form = personalDataForm()
+        tap(form, "et_email=anna.neu@example.org")
+        tap(form, "Speichern")
+        waitUntil("the code's field") { shown(form, "et_code") != null }
+
+        // the screen saved and stopped, then made again from its saved state, as the system restores it
+        val state = Bundle()
+        controllers.last().saveInstanceState(state).pause().stop().destroy()
+        val turned = Robolectric.buildActivity(form.javaClass, form.intent).also { controllers += it }.setup(state).get() as FragmentActivity
+        idle()
+        assertNull(turned.supportFragmentManager.findFragmentByTag(TwoFactorCodeFragment.TAG))
     }
 
     @Test
