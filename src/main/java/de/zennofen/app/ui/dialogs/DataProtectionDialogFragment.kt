@@ -24,7 +24,8 @@ class DataProtectionDialogFragment : DialogFragment() {
 
         /**
          * Values are stored in fields, not in arguments, so a system-recreated instance has no
-         * listener, no document and the default tracking values.
+         * listener, no document and the default tracking values; such an instance closes itself in
+         * onCreate.
          */
         fun newInstance(
             dataProtectionDocument: DataProtectionForm, dialogListener: DialogListener,
@@ -63,6 +64,12 @@ class DataProtectionDialogFragment : DialogFragment() {
         if (null != listener) {
             listener!!.onDeclined(dataProtectionDocument)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated without its listener, which would take the user's choice: it closes.
+        if (listener == null) dismissAllowingStateLoss()
     }
 
     @Override

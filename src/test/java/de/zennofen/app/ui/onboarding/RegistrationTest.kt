@@ -1,6 +1,7 @@
 package de.zennofen.app.ui.onboarding
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -128,6 +129,29 @@ class RegistrationTest : BootedAppTest() {
         assertEquals("D", member.get("genderKey").asString)
         assertEquals("fr", member.get("countryKey").asString)
         assertEquals("75001", member.get("zip").asString)
+    }
+
+    @Test
+    fun dataProtectionDialog_closesWhenTheAppIsRestored() {
+        val (controller, method) = openRegistration()
+        val activity = controller.get()
+        method.type(R.id.et_cardnumber, "1234567891")
+        method.requireViewById<View>(R.id.bt_register_with_card).performClick()
+        activity.personalData1("kim@example.org").requireViewById<View>(R.id.bt_proceed).performClick()
+        val data2 = waitFor { activity.steps().findFragmentByTag(RegistrationPersonalData2Fragment.TAG).shown(R.id.bt_register_now) }
+        data2.type(R.id.et_street, "Hauptstrasse")
+        data2.type(R.id.et_street_number, "2")
+        data2.type(R.id.et_zip, "10115")
+        data2.type(R.id.et_city, "Berlin")
+        data2.requireViewById<View>(R.id.bt_register_now).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag(DataProtectionDialogFragment.TAG)?.view }
+
+        // the screen saved and stopped, then made again from its saved state, as the system restores it
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val turned = Robolectric.buildActivity(OnboardingActivity::class.java, activity.intent).also { controllers.add(it) }.setup(state).get()
+        pass()
+        assertNull(turned.supportFragmentManager.findFragmentByTag(DataProtectionDialogFragment.TAG))
     }
 
     @Test
