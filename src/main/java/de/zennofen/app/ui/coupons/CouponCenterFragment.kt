@@ -457,9 +457,9 @@ class CouponCenterFragment :
 
         viewModel.isNetworkConnected = fragmentContext.isNetworkConnected()
 
-        // Cancels any refresh still waiting from an earlier call, so within 444 ms only the last
-        // call reaches the adapters, with the change forced if a cancelled call forced it. Each
-        // pending block holds the item list read when its call started.
+        // Cancels any refresh (and scroll) still waiting from an earlier call, so within 444 ms only
+        // the last call reaches the adapters, with the change forced if a cancelled call forced it.
+        // Each pending block holds the item list read when its call started.
         pendingNotifyChange = pendingNotifyChange || notifyChange
         couponMainHandler.removeCallbacksAndMessages(null)
         couponMainHandler.postDelayed(
@@ -512,13 +512,16 @@ class CouponCenterFragment :
             val couponPosition = newItemList.indexOfFirst {
                 it is Coupon && it.publicPromotionId == scrollToCouponWithPublicPromotionID
             }
-            // The target is cleared only when found. If the coupon is not in this list yet, the
-            // scroll stays pending for a later refresh.
+            // The target is cleared only when the scroll runs. If the coupon is not in this list
+            // yet, or a later refresh cancels the scroll, it stays pending for a later refresh.
+            // The scroll runs after the pending refresh above has handed this list to the adapter.
             if (couponPosition != -1) {
-                viewBinding?.rvCoupons?.post {
-                    viewBinding?.rvCoupons?.smoothScrollToPosition(couponPosition)
-                }
-                scrollToCouponWithPublicPromotionID = null
+                couponMainHandler.postDelayed({
+                    viewBinding?.rvCoupons?.post {
+                        viewBinding?.rvCoupons?.smoothScrollToPosition(couponPosition)
+                    }
+                    scrollToCouponWithPublicPromotionID = null
+                }, 444)
             }
         }
 
@@ -528,10 +531,12 @@ class CouponCenterFragment :
                 (it is Banner && it.position == scrollToAdvertisementWithPosition?.toIntOrNull())
             }
             if (advertisementPosition != -1) {
-                viewBinding?.rvCoupons?.post {
-                    viewBinding?.rvCoupons?.smoothScrollToPosition(advertisementPosition)
-                }
-                scrollToAdvertisementWithPosition = null
+                couponMainHandler.postDelayed({
+                    viewBinding?.rvCoupons?.post {
+                        viewBinding?.rvCoupons?.smoothScrollToPosition(advertisementPosition)
+                    }
+                    scrollToAdvertisementWithPosition = null
+                }, 444)
             }
         }
 
@@ -697,7 +702,8 @@ class CouponCenterFragment :
 
     fun scrollToCoupon(publicPromotionID: String?,
                        updateData : Boolean = false) {
-        // The partner filter is cleared before the scroll target is set.
+        // The partner filter is cleared before the scroll target is set. The change is forced, so
+        // the adapter gets the cleared list that the scroll position is counted in.
         resetFilter()
         scrollToCouponWithPublicPromotionID = publicPromotionID
         if (updateData) {
@@ -708,12 +714,12 @@ class CouponCenterFragment :
                             DataResource.Status.LOADING -> {
                             }
                             DataResource.Status.SUCCESS, DataResource.Status.ERROR -> {
-                                refreshItemList(false, false)
+                                refreshItemList(true, false)
                             }
                         }
                     }
         } else {
-            refreshItemList(false, false)
+            refreshItemList(true, false)
         }
     }
 
@@ -730,7 +736,7 @@ class CouponCenterFragment :
     fun scrollToAdvertisementPosition(advertisementPosition: String?) {
         resetFilter()
         scrollToAdvertisementWithPosition = advertisementPosition
-        refreshItemList(false, false)
+        refreshItemList(true, false)
     }
 
     fun setCouponFilterState(filterStatus: Boolean) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -121,6 +122,31 @@ class CouponJobsTest : BootedAppTest() {
 
         tap(home, "500 Extra-Punkte") // a row's text opens its details
         waitUntil("the tapped coupon's details") { home.supportFragmentManager.findFragmentById(R.id.fl_container) is CouponDetailsFragment }
+    }
+
+    /** The coupons that the coupon centre's list holds. */
+    private fun listed(activity: FragmentActivity) = (activity.supportFragmentManager.findFragmentByTag(CouponCenterFragment.TAG)!!
+        .requireView().findViewById<RecyclerView>(R.id.rv_coupons)!!.adapter as CouponAdapter).itemList.filterIsInstance<Coupon>()
+
+    /** The link as the app's deeplink handler opens it on the running home screen. */
+    private fun handle(home: FragmentActivity, link: String) {
+        SessionManager.deeplinkTriggered = false
+        DeeplinkHandler.handle(home, link)
+    }
+
+    @Test
+    fun couponLink_scrollsToTheCoupon_alsoAfterAPartnerFilter_whichItResets() {
+        val home = start("dc://openview?name=couponcenter&publicPromotionID=PROMO-3")
+        waitUntil("the linked coupon's button on screen") {
+            shows(home, "5fach Punkte online") && row(home, "5fach Punkte online").findViewById<View>(R.id.v_background_orange)!!.onScreen()
+        }
+
+        handle(home, "dc://openview?name=couponcenter&partnerName=Schuhshop")
+        waitUntil("the partner's coupon only") { listed(home).size == 1 }
+        handle(home, "dc://openview?name=couponcenter&publicPromotionID=PROMO-3")
+        waitUntil("all coupons, the linked one's button on screen") {
+            listed(home).size == 3 && shows(home, "5fach Punkte online") && row(home, "5fach Punkte online").findViewById<View>(R.id.v_background_orange)!!.onScreen()
+        }
     }
 
     @Test
