@@ -33,6 +33,7 @@ import de.zennofen.app.extensions.isLotteryWebViewUrl
 import de.zennofen.app.extensions.isNetworkConnected
 import de.zennofen.app.helper.provider.FilterProvider
 import de.zennofen.app.repositories.architecturecomponents.resources.DataResource
+import de.zennofen.app.repositories.architecturecomponents.resources.livedata.firstLoad
 import de.zennofen.app.repositories.dc.AppRepositories
 import de.zennofen.app.repositories.dc.repositories.BaseListItem
 import de.zennofen.app.repositories.dc.repositories.banner.Banner
@@ -665,7 +666,8 @@ class CouponCenterFragment :
 
     fun filterPartnerId(partnerId: String) {
         resetFilter()
-        viewModel.couponListObservable.observe(viewLifecycleOwner) { dataResource ->
+        // Applied once, when the coupon list has loaded, so a filter the user chooses later stays.
+        viewModel.couponListObservable.firstLoad().observe(viewLifecycleOwner) { dataResource ->
             when (dataResource.status) {
                 DataResource.Status.LOADING -> {
                 }

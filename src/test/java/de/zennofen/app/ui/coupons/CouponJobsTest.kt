@@ -150,6 +150,18 @@ class CouponJobsTest : BootedAppTest() {
     }
 
     @Test
+    fun partnerLink_filtersOnce_theMembersOwnFilterStays_whenTheListIsLoadedAgain() {
+        val home = start("dc://openview?name=couponcenter&partnerID=P-SUN", started = true)
+        waitUntil("the partner's coupon only") { shows(home, "10fach Punkte") && listed(home).size == 1 }
+        tap(home, "Zurücksetzen")
+        waitUntil("all coupons") { listed(home).size == 3 }
+
+        JobTestSupport.await(AppRepositories.couponRepository.refreshCouponList(JobTestSupport.CARD, forceRefresh = true))
+        idle(2000)
+        assertEquals(3, listed(home).size)
+    }
+
+    @Test
     fun activateButton_showsTheCouponActivated_alsoAfterANewStart() {
         val home = start("dc://openview?name=couponcenter")
         waitUntil("the coupons") { shows(home, "10fach Punkte") }
