@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import de.zennofen.app.AppTestRunner
 import de.zennofen.app.BootedAppTest
 import de.zennofen.app.JobTestSupport
@@ -11,6 +12,7 @@ import de.zennofen.app.logIn
 import de.zennofen.app.R
 import de.zennofen.app.lotteries.lottery_2022_12_esso.ui.EssoScannerFragment
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.WinniDrehtLottery
+import de.zennofen.app.lotteries.lottery_2024_02_psm.ui.RodelnLotteryTermsFragmentViewModel
 import de.zennofen.app.lotteries.lottery_2023_09_winni_dreht.ui.WinniDrehtInitialInfoFragment
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.DigitalLotteryTicketLottery
 import de.zennofen.app.lotteries.lottery_2024_06_digital_lottery_ticket.ui.initial_info.DigitalLotteryTicketInitialInfoFragment
@@ -24,6 +26,8 @@ import de.zennofen.app.lotteries.lottery_piggy_bank.PiggyBankLottery
 import de.zennofen.app.lotteries.lottery_piggy_bank.ui.PiggyBankOverviewFragment
 import de.zennofen.app.lotteries.lottery_puep_2_2024.PuepSaveAndWinLottery
 import de.zennofen.app.lotteries.lottery_puep_2_2024.ui.PuepSaveAndWinOverviewFragment
+import de.zennofen.app.lotteries.models.LotteryWin
+import de.zennofen.app.lotteries.ui.terms.LotteryTermsFragment
 import de.zennofen.app.tracking.DCTrackingManager
 import de.zennofen.app.ui.BaseFragment
 import org.junit.Assert.assertEquals
@@ -76,10 +80,29 @@ class LotteryScreensRestoreTest : BootedAppTest() {
         assertEquals(campaigns.map { it.ptpPrizes.pageName }, rotatedWith(screens))
     }
 
+    /** A won bonus shop prize of the Hero campaign, with its link, listed on its prize list. */
+    @Test
+    fun heroPrizeList_showsAWonPrize() {
+        HeroLottery.context = RuntimeEnvironment.getApplication()
+        HeroLottery.winList = listOf(LotteryWin("1", type = "PRAEMIE", name = "Prämie", description = "Prämie", url = "dc://openview?name=bonusshop"))
+        val shown = Robolectric.buildActivity(LotteryActivity::class.java).also { controllers += it }.setup().get()
+        shown.supportFragmentManager.beginTransaction().add(R.id.fl_container, HeroLotteryPrizeListFragment.newInstance(HeroLottery), "screen").commitNow()
+        idle()
+        assertEquals(1, shown.findViewById<RecyclerView>(R.id.rv_praemien)!!.childCount)
+    }
+
     @Test
     fun prizeListOfTwoCampaigns_rotated_showsTheOneItWasOpenedFor() {
         WinniDrehtLottery.context = RuntimeEnvironment.getApplication()
         assertEquals(listOf(WinniDrehtLottery.ptpPrizes.pageName), rotatedWith(listOf(GluecksDrehPrizeListFragment.newInstance(WinniDrehtLottery))))
+    }
+
+    /** The overview that showed them shows them again, with its participate callback. */
+    @Test
+    fun campaignTerms_rotated_closeWithoutTheirOverview() {
+        val app = RuntimeEnvironment.getApplication()
+        WinniDrehtLottery.context = app
+        assertEquals(listOf<String?>(null), rotatedWith(listOf(LotteryTermsFragment(WinniDrehtLottery, RodelnLotteryTermsFragmentViewModel(app)) {})))
     }
 
     @Test
